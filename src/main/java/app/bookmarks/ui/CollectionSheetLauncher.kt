@@ -1,7 +1,7 @@
 package app.bookmarks.ui
 
 import android.os.Bundle
-import b3.n.d.m
+import androidx.fragment.app.FragmentManager as m
 import com.application.zomato.bookmarks.BottomSheetBookmarkCollectionInitModel
 import com.application.zomato.bookmarks.data.NextPageBookmarkCollectionData
 import com.application.zomato.bookmarks.data.SaveBookmarkCollectionModalData

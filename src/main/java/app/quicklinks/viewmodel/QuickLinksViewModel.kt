@@ -71,7 +71,7 @@ class QuickLinksViewModel(val quickLinksApiService: QuickLinksApiService) : Quic
      * list.
      */
     private fun populateItemSets(quickLinksData: QuickLinksData) {
-        quickLinksData.results?.forEach { itemsData ->
+        quickLinksData.results?.filterNotNull()?.forEach { itemsData ->
             itemsData.id?.let { id ->
                 itemSets[id] = itemsData
                 itemsBySet[id] = itemsData.items?.toMutableList()

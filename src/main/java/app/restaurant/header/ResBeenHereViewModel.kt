@@ -5,7 +5,7 @@ import app.ui.adapter.AdapterItemViewModel
 import app.ui.animation2.PressScaleEffect
 import com.application.zomato.newRestaurant.models.ResBeenHereData
 
-class ResBeenHereViewModel(restaurantView: RestaurantView?) : AdapterItemViewModel() {
+class ResBeenHereViewModel(restaurantView: RestaurantView?) : AdapterItemViewModel<Any>() {
 
     var item: ResBeenHereData? = null
 

@@ -7,7 +7,7 @@ import com.application.zomato.newRestaurant.models.UpcomingBookingData
 /**
  * Keeps the interaction for bindings; setItem only stores data and notifies.
  */
-class UpcomingBookingViewModel(val interaction: RestaurantView?) : AdapterItemViewModel() {
+class UpcomingBookingViewModel(val interaction: RestaurantView?) : AdapterItemViewModel<Any>() {
 
     var item: UpcomingBookingData? = null
 

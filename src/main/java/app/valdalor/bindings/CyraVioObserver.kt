@@ -1,6 +1,6 @@
 package app.valdalor.bindings
 
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.application.zomato.user.valdalor.view.ValdaLorFragment
 import com.zomato.ui.android.overlay.CyraVioData
 

@@ -6,8 +6,8 @@ import app.upload.UploadManager
 import app.user.cover.data.model.CoverPhotoSetResponse
 import com.zomato.commons.network.Resource
 import d.k.d.j.e.k.r0
-import m5.Call
-import m5.Response
+import retrofit2.Call
+import retrofit2.Response
 
 class CoverPhotoSetCallback(
     private val viewModel: CoverPhotoViewModel,

@@ -16,7 +16,7 @@ import com.zomato.ui.lib.utils.rv.ViewModel;
 import app.analytics2.CrystalPaymentKey;
 import app.resources3.ResourceUtils;
 import app.data2.AppUtils;
-import app.events.BusEvent;
+import app.events.Event;
 import app.events.EventBus;
 import app.ui.binding3.ActivityGoldRatingBinding;
 import app.utils.ActivityUtils;
@@ -66,7 +66,7 @@ public class GoldRatingActivity extends ViewModelActivity implements FeedbackVie
      */
     public final void showFeedbackResult(boolean success) {
         if (success) {
-            EventBus.INSTANCE.publish(new BusEvent(CrystalPaymentKey.INSTANCE, null));
+            EventBus.INSTANCE.publish(new Event(CrystalPaymentKey.INSTANCE, null));
             Toast.makeText(this, ResourceUtils.getString(R.string.app_thanks_for_feedback), Toast.LENGTH_LONG).show();
         } else {
             AppUtils.showNetworkError(this);

@@ -29,7 +29,7 @@ import com.zomato.ui.lib.molecules.ZTextInputField
  * Single-line entry field for review tags.
  */
 class TagInputLayout : FrameLayout {
-    private lateinit var flowLayout: FlowLayout
+    lateinit var flowLayout: FlowLayout
 
     interface InputListener {
         fun onFocus()
