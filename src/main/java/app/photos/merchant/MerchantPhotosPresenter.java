@@ -62,7 +62,7 @@ public class MerchantPhotosPresenter implements BasePresenter {
             fragmentArgs.putSerializable("photo_fragment_source", PhotoConstants$Source.MERCHANT_PHOTO);
             Fragment fragment = new PhotoFragment();
             fragment.setArguments(fragmentArgs);
-            FragmentHelper.showFragment(fragment, IdResources.merchant_photo_fragment_container,
+            FragmentHelper.addFragment(fragment, IdResources.merchant_photo_fragment_container,
                     activity.getSupportFragmentManager(), "MerchantPhotosActivity");
 
         } else {
@@ -71,7 +71,7 @@ public class MerchantPhotosPresenter implements BasePresenter {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isCancelable() {
         return false;
     }
 }

@@ -43,7 +43,7 @@ public class HygieneActivity extends ZToolBarActivity {
 
     // Every recreation adds the fragment again under the same tag, so a saved state can leave two
     // instances.
-    FragmentHelper.addFragment(HygieneFragment.FACTORY.create(initModel), ViewIds.hygiene_fragment_container,
+    FragmentHelper.addFragment(HygieneFragment.Companion.newInstance(initModel), ViewIds.hygiene_fragment_container,
         getSupportFragmentManager(), "HYGIENE_FRAGMENT");
   }
 }
