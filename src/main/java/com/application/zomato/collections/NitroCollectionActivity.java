@@ -3,8 +3,8 @@ package com.application.zomato.collections;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b3.n.d.m;
-import b3.n.d.u;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.resources3.ResourceUtils;
 
@@ -26,14 +26,14 @@ public class NitroCollectionActivity extends ZToolBarActivityWithZalvoRix {
             Bundle arguments = intent.getExtras();
             // The trailing 2 is the default-arguments bitmask, so the second parameter takes its
             // default.
-            NitroCollectionFragment fragment = NitroCollectionFragment.Companion.newInstance$default(NitroCollectionFragment.Companion, arguments, null, 2);
-            m supportFragmentManager = getSupportFragmentManager();
+            NitroCollectionFragment fragment = NitroCollectionFragment.Companion.newInstance(arguments, null);
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             if (supportFragmentManager == null) {
                 throw null;
             }
-            u transaction = new b3.n.d.a(supportFragmentManager);
-            transaction.b(R.id.fragment_container, fragment);
-            transaction.f();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
     }
 }
