@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.application.zomato.newRestaurant.models.models_v14.actionCardsData.ActionCardItemRendererData
 import com.application.zomato.newRestaurant.models.models_v14.actionCardsData.BaseAdditionalActionCardData
-import ui.outline.ViewUtils2
+import ui.outline.visibleRect
 
 /**
  * Same gating and extras as ActionCardClickListener, but it does not record the clicked view on a
@@ -24,14 +24,14 @@ class AnimatedActionCardClickListener(
             extraData.putBoolean("enable_pull_collapse", false)
             // The tapped view's visible rect is sent so the next screen can expand from where the
             // card was.
-            extraData.putParcelable("expand_from_rect", ViewUtils2.visibleRect(v))
+            extraData.putParcelable("expand_from_rect", v.visibleRect())
 
             holder.adapterInteraction?.onActionClick(
                 additionalData?.actionType,
                 extraData,
                 additionalData,
                 itemData.itemTypeIdentifier,
-                itemData.actionCardData.clickAction
+                itemData.actionCardData?.clickAction
             )
         }
     }

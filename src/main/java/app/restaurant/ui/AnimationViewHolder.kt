@@ -57,16 +57,16 @@ class AnimationViewHolder(view: View, val adapterInteraction: RestaurantCallback
         val image = itemView.findViewById<ZLottieAnimationView>(ViewIds.lottieAnimationView)
         // i() is called before the listener is attached and playback starts, in both start and
         // stop.
-        image.i()
-        image.a(animatorListener)
-        image.h()
+        image.removeAllAnimatorListeners()
+        image.addAnimatorListener(animatorListener)
+        image.playAnimation()
     }
 
     private fun stopAnimation() {
         // The view is looked up on every call, so the layout must contain the lottieAnimationView
         // id or this throws.
         val image = itemView.findViewById<ZLottieAnimationView>(ViewIds.lottieAnimationView)
-        image.i()
-        image.b()
+        image.removeAllAnimatorListeners()
+        image.cancelAnimation()
     }
 }
