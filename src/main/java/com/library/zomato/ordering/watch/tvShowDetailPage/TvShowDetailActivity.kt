@@ -50,7 +50,7 @@ class TvShowDetailActivity : AppCompatActivity() {
     private val viewCache = HashMap<Int, View?>()
 
     /** Cached findViewById, for Java callers (TvShowLayoutRunnable). */
-    fun _`$`_findCachedViewById(id: Int): View? =
+    fun `_$_findCachedViewById`(id: Int): View? =
         viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
 
     override fun onCreate(savedInstanceState: Bundle?) {
