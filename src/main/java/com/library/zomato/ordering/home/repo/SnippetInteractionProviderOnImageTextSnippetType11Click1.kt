@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.home.repo
 
 import androidx.fragment.app.FragmentActivity
-import app.extensions.toOrderPromo
+import app.kit.snippets.actions.handlers.extensions.toOrderPromo
 import com.library.zomato.ordering.menucart.views.PromoDetailsFragment
 import com.zomato.ui.lib.organisms.snippets.imagetext.type11.ImageTextSnippetDataType11
 
@@ -16,7 +16,7 @@ class SnippetInteractionProviderOnImageTextSnippetType11Click1(
         data?.toOrderPromo()?.let {
             PromoDetailsFragment.newInstance(
                 PromoDetailsFragment.InitModel(
-                    order = it
+                    orderPromo = it
                 )
             ).show(
                 activity.supportFragmentManager,
