@@ -14,13 +14,13 @@ class ChangeObserver<T> constructor(private val type: Int, private val fragment:
     override fun onChanged(value: T) {
         when (type) {
             1 -> {
-                triggerRefresh(fragment as HomeListFragment)
+                (fragment as HomeListFragment).refresh()
             }
             2->{
-                triggerRefresh(fragment as HomeListFragment)
+                (fragment as HomeListFragment).refresh()
             }
             0->{
-                triggerRefresh(fragment as HomeListFragment)
+                (fragment as HomeListFragment).refresh()
             }
             else -> throw NullPointerException()
         }

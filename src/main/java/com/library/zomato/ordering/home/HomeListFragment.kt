@@ -563,7 +563,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         return index
     }
 
-    private fun openDeeplink(deeplink: String?) {
+    fun openDeeplink(deeplink: String?) {
         context?.let {
             DeeplinkRouter.openDeeplink(it, deeplink, null)
         }

@@ -7,6 +7,6 @@ import kotlin.jvm.functions.Function1
  */
 class ObserveEventsLambda(private val homeFragment: HomeListFragment) : Function1<String, Unit> {
     override fun invoke(it: String) {
-        openLink(homeFragment,it)
+        homeFragment.openDeeplink(it)
     }
 }
