@@ -2,9 +2,10 @@ package cancelmembership.refund
 
 import android.view.View
 import com.application.zomato.red.screens.cancelmembership.GoldRefundMembershipFragment
+import com.application.zomato.red.screens.cancelmembership.GoldRefundMembershipFragment.Companion.handleActionItem
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.button.ButtonData
-import commons.helpers.sendTrackingEvents
+import app.view.utils.ViewUtils2
 import d.b.b.a.cache.CacheStore
 
 /**
@@ -14,19 +15,19 @@ import d.b.b.a.cache.CacheStore
 class ActionItemClickListener(
     private val actionItem: ActionItemData,
     private val buttonData: ButtonData,
-    private val host: GoldRefundButtonsObserver
+    private val host: GoldRefundButtonsObserver<*>
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // When there is no app communicator or tracking listener, tracking is skipped but the
         // action still runs.
         CacheStore.appCommunicator?.trackingListener?.apply {
-            sendTrackingEvents(
+            ViewUtils2.trackClickEvent(
+                this,
                 buttonData.trackingDataList,
                 buttonData.cleverTapTrackingDataList
             )
         }
-        GoldRefundMembershipFragment.handleActionItem(
-            host.fragment,
+        host.fragment.handleActionItem(
             actionItem
         )
     }

@@ -6,7 +6,7 @@ import com.application.zomato.red.screens.cancelmembership.GoldRefundMembershipF
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.data.button.ButtonData
 import d.k.d.j.e.k.r0
-import kotlinx.android.synthetic.main.fragment_gold_refund_membership.*
+import kotlinx.android.synthetic.main.fragment_cancel_membership.*
 
 class GoldRefundButtonsObserver<T>(val fragment: GoldRefundMembershipFragment) : Observer<T> {
     // Buttons are read by position: index 0 drives the primary button, index 1 the secondary one;
@@ -21,7 +21,7 @@ class GoldRefundButtonsObserver<T>(val fragment: GoldRefundMembershipFragment) :
             fragment.primaryButton.updateVisibility(primaryButtonData)
             primaryButtonData.clickAction?.let {
                 fragment.primaryButton.setOnClickListener(
-                    PrimaryButtonClickListener(
+                    ButtonClickListener(
                         it,
                         primaryButtonData,
                         this
@@ -39,7 +39,7 @@ class GoldRefundButtonsObserver<T>(val fragment: GoldRefundMembershipFragment) :
             // A secondary button without a click action is hidden as well.
             secondaryButtonData.clickAction?.let {
                 fragment.secondaryButton.setOnClickListener(
-                    SecondaryButtonClickListener(
+                    ActionItemClickListener(
                         it,
                         secondaryButtonData,
                         this

@@ -8,6 +8,6 @@ class GoldRefundSubmitClickListener(private val fragment: GoldRefundMembershipFr
     override fun onClick(v: View) {
         // Does nothing when the view model is absent; otherwise starts a fresh request whose
         // result arrives through the repository's LiveData.
-        fragment.goldRefundMembershipVM?.let { it.repository.requestRefund() }
+        fragment.viewModel?.let { it.pageRepository.requestRefund() }
     }
 }

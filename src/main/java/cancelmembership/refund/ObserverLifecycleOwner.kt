@@ -1,7 +1,7 @@
 package cancelmembership.refund
 
 import androidx.lifecycle.Lifecycle
-import b3.p.l
+import androidx.lifecycle.LifecycleOwner as l
 import com.zomato.commons.network.Resource
 
 /**

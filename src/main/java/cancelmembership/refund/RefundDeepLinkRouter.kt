@@ -7,7 +7,6 @@ import com.application.zomato.red.screens.cancelmembership.GoldRefundMembershipA
 import com.application.zomato.red.screens.cancelmembership.GoldRefundSuccessActivity
 import com.application.zomato.red.screens.cancelmembership.data.MembershipRefundPageType
 import com.application.zomato.red.screens.cancelmembership.data.RefundMembershipInitModel
-import commons.helpers.getOrFirst
 
 class RefundDeepLinkRouter {
 
@@ -23,7 +22,7 @@ class RefundDeepLinkRouter {
         ): Intent? {
 
             // A URI with no path segments maps to "", which gives null.
-            val pathSegments: String = uri.pathSegments.getOrFirst(0) ?: ""
+            val pathSegments: String = uri.pathSegments.getOrNull(0) ?: ""
 
             when (pathSegments) {
                 "cancel_page" -> {
@@ -40,7 +39,7 @@ class RefundDeepLinkRouter {
                     val refundId = uri.getQueryParameter("refund_id")
                     val init = RefundMembershipInitModel(
                         type = MembershipRefundPageType.TYPE_REFUND_SUCCESS,
-                        refundId = refundId
+                        id = refundId
                     )
                     return Intent(
                         context, GoldRefundSuccessActivity::class.java

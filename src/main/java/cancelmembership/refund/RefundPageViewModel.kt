@@ -32,8 +32,8 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * page.
  */
 class RefundPageViewModel(
-    private val repository: RefundMembershipSource,
-    private val actionRepo: RefundRepository
+    val pageRepository: RefundMembershipSource,
+    val actionRepository: RefundRepository
 ) : a0() {
 
     /**
@@ -49,7 +49,7 @@ class RefundPageViewModel(
      * which then dereferences it.
      */
     val items: LiveData<Resource<List<UniversalRvData>>> =
-        Transformations.map(repository.getRefundResult()) { resource ->
+        Transformations.map(pageRepository.getRefundResult()) { resource ->
             when (resource?.status) {
                 Resource.Status.SUCCESS -> {
                     // An empty or missing page title leaves the previous title in place rather

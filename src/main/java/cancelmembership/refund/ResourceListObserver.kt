@@ -1,7 +1,10 @@
 package cancelmembership.refund
 
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.application.zomato.red.screens.cancelmembership.GoldRefundMembershipFragment
+import com.application.zomato.red.screens.cancelmembership.GoldRefundMembershipFragment.Companion.hideLoaderAndShowList
+import com.application.zomato.red.screens.cancelmembership.GoldRefundMembershipFragment.Companion.showLoader
+import com.application.zomato.red.screens.cancelmembership.GoldRefundMembershipFragment.Companion.showNoContent
 import com.zomato.commons.network.Resource
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
@@ -15,21 +18,19 @@ class ResourceListObserver<T>(
         val resource = value as Resource<List<UniversalRvData>?>?
         when (resource?.status) {
             Resource.Status.SUCCESS -> {
-                GoldRefundMembershipFragment.hideLoaderAndShowList(
-                    fragment,
+                fragment.hideLoaderAndShowList(
                     resource?.data!!
                 )
             }
             Resource.Status.ERROR -> {
                 // The message may be null, and the fragment decides what text to show in that
                 // case.
-                GoldRefundMembershipFragment.showNoContent(
-                    fragment,
+                fragment.showNoContent(
                     resource?.message
                 )
             }
             Resource.Status.LOADING -> {
-                GoldRefundMembershipFragment.showLoader(fragment)
+                fragment.showLoader()
             }
             else -> {
                 /*no-op*/

@@ -5,10 +5,12 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.lifecycle.LiveData
 import app.events.MembershipRefundedEvent
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import cancelmembership.refund.data.RefundStatusData
 import com.application.zomato.R
 import com.application.zomato.red.screens.cancelmembership.GoldRefundMembershipFragment
+import com.application.zomato.red.screens.cancelmembership.GoldRefundMembershipFragment.Companion.handleActionItem
+import com.application.zomato.red.screens.cancelmembership.GoldRefundMembershipFragment.Companion.showLoader
 import com.zomato.commons.network.Resource
 import app.events.BusEvent
 import app.events.EventBus
@@ -25,11 +27,11 @@ class ResourceStatusObserver<T>(
         when (resource?.status) {
             Resource.Status.SUCCESS -> {
                 resource?.data?.clickAction?.let {
-                    GoldRefundMembershipFragment.handleActionItem(fragment, it)
+                    fragment.handleActionItem(it)
                 }
                 // On success the optional click action runs, the refund event is posted, and then
                 // the activity closes. The order matters because finish comes last.
-                EventBus.post(BusEvent(MembershipRefundedEvent, null))
+                EventBus.publish(BusEvent(MembershipRefundedEvent, null))
 
                 fragment.activity?.finish()
             }
@@ -54,7 +56,7 @@ class ResourceStatusObserver<T>(
                 }
             }
             Resource.Status.LOADING -> {
-                GoldRefundMembershipFragment.showLoader(fragment)
+                fragment.showLoader()
             }
             else -> {
                 /*no-op*/

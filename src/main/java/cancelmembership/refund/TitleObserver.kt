@@ -1,6 +1,6 @@
 package cancelmembership.refund
 
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.application.zomato.red.screens.cancelmembership.GoldRefundMembershipFragment
 
 class TitleObserver<T>(

@@ -26,7 +26,7 @@ import retrofit2.http.QueryMap
 interface RedApiService {
 
     @POST("red/cancel_membership_page")
-    fun getCancelMembershipPage(): Call<RefundMembershipResponse?>
+    fun getCancelMembershipPage(): Call<RefundMembershipResponse>
 
     /**
      * Null city_id or tag_id values are left out of the query by Retrofit. The optional map adds
@@ -63,7 +63,7 @@ interface RedApiService {
      */
     @FormUrlEncoded
     @POST("red/cancel_membership")
-    fun cancelMembership(@Field("refund_amount") refund_amount: Float?): Call<RefundStatusData?>
+    fun cancelMembership(@Field("refund_amount") refund_amount: Float?): Call<RefundStatusData>
 
     /**
      * Email, phone, ISD code and action travel in the form body, but city_id goes in the query
@@ -84,13 +84,13 @@ interface RedApiService {
     @FormUrlEncoded
     @POST("red/submit_membership_cancellation_feedback")
     fun submitCancellationFeedback(
-        @Field("refund_id") refund_id: String,
+        @Field("refund_id") refund_id: String?,
         @Field("reason_id") reason_id: String
-    ): Call<ResponseBody?>
+    ): Call<ResponseBody>
 
     @FormUrlEncoded
     @POST("red/cancellation_status_page")
-    fun getCancellationStatus(@Field("refund_id") refund_id: String): Call<RefundMembershipResponse?>
+    fun getCancellationStatus(@Field("refund_id") refund_id: String?): Call<RefundMembershipResponse>
 
     @FormUrlEncoded
     @POST("red/request_callback.json")

@@ -8,7 +8,7 @@ import com.zomato.commons.network.Resource
 import app.red.network.RedApiService
 import d.b.b.a.cache.CacheStore
 import app.network.call.ApiCallback
-import lib.common.core.network.retrofit.RetrofitHelper
+import app.network.call.RetrofitHelper
 import retrofit2.Call
 import retrofit2.Response
 

@@ -5,7 +5,7 @@ import com.zomato.commons.network.Resource
 import cancelmembership.refund.data.RefundStatusData
 
 interface RefundRepository {
-    fun submitFeedback(reasonId: String, refundId: String)
+    fun submitFeedback(reasonId: String, refundId: String?)
     /**
      * Each call returns a new LiveData that starts in the loading state.
      */

@@ -6,7 +6,7 @@ import com.zomato.commons.network.Resource
 import cancelmembership.refund.data.RefundStatusData
 import app.red.network.RedApiService
 import app.network.call.ApiCallback
-import lib.common.core.network.retrofit.RetrofitHelper
+import app.network.call.RetrofitHelper
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
@@ -17,7 +17,7 @@ class RefundRepositoryImpl : RefundRepository {
     private var amountCall: Call<RefundStatusData>? = null
     private var feedbackCall: Call<ResponseBody>? = null
 
-    override fun submitFeedback(reasonId: String, refundId: String) {
+    override fun submitFeedback(reasonId: String, refundId: String?) {
         // The stored call is replaced on each submission; only the latest one is kept.
         feedbackCall = apiService.submitCancellationFeedback(refundId, reasonId)
         // The outcome is ignored: neither success nor failure updates any state.

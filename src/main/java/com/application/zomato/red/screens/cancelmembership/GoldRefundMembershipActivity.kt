@@ -1,7 +1,7 @@
 package com.application.zomato.red.screens.cancelmembership
 
 import android.os.Bundle
-import app.client.main.utils.fragmentSetup
+import app.fbconnect.FragmentUtils
 import app.resources3.ResourceUtils
 import com.application.zomato.R
 import com.application.zomato.red.screens.cancelmembership.data.RefundMembershipInitModel
@@ -22,9 +22,9 @@ class GoldRefundMembershipActivity : ZToolBarActivity(), GoldRefundMembershipFra
         setToolbarTitleAndIcon(ResourceUtils.getString(R.string.cancel_membership_page_title), true, 0, null)
         // A missing or wrongly typed init model is passed on as null. The fragment is added under
         // a fixed tag in the holder container.
-        GoldRefundMembershipFragment.newInstance(
+        FragmentUtils.addFragment(GoldRefundMembershipFragment.newInstance(
             intent?.getSerializableExtra("init_model") as? RefundMembershipInitModel
-        ).fragmentSetup(
+        ),
             R.id.fragment_holder_container, supportFragmentManager,
             "GoldRefundMembershipFragment")
     }

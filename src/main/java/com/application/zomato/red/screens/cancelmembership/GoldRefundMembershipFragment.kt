@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -81,7 +82,7 @@ class GoldRefundMembershipFragment :
             )
         )
 
-    private var viewModel: RefundPageViewModel? = null
+    var viewModel: RefundPageViewModel? = null
 
     private lateinit var overlay: CyraVio<CyraVioData>
 
@@ -155,7 +156,7 @@ class GoldRefundMembershipFragment :
         viewModel?.actions?.observe(viewLifecycleOwner, GoldRefundButtonsObserver(this))
     }
 
-    override fun onImageTextType16Click(type: ImageTextSnippetDataType16?) {
+    override fun onImageTextType16Click(type: ImageTextSnippetDataType16) {
         type?.clickAction?.let {
             handleAction(it)
         }
@@ -190,7 +191,7 @@ class GoldRefundMembershipFragment :
                         viewModel?.let { viewModel ->
                             val liveData =
                                 Transformations.map(
-                                    viewModel.actionRepository.fetchRefundAmount(data.refundAmount?.toFloat() ?: 0f),
+                                    viewModel.actionRepository.fetchRefundAmount(data.refundAmount?.toFloat() ?: 0f) as LiveData<Any?>,
                                     RefundResponseMapper
                                 )
                             // The observer is given the same LiveData it watches.
@@ -220,7 +221,7 @@ class GoldRefundMembershipFragment :
                         }
                         fragmentActivity.finish()
                     } else {
-                        ActionHandler.handle(fragmentActivity, actionItemData)
+                        ActionHandler.handleAction(fragmentActivity, actionItemData)
                     }
                 }
             }
@@ -240,8 +241,8 @@ class GoldRefundMembershipFragment :
         data?.let { handleAction(it) }
     }
 
-    override fun onActionClick(actionItemData: ActionItemData) {
-        handleAction(actionItemData)
+    override fun onActionClick(actionItemData: ActionItemData?) {
+        actionItemData?.let { handleAction(it) }
     }
 
     override fun onActionItemSelected(actionData: ActionItemData) {
@@ -249,6 +250,11 @@ class GoldRefundMembershipFragment :
     }
 
     companion object {
+        fun newInstance(initModel: RefundMembershipInitModel?) =
+            GoldRefundMembershipFragment().apply {
+                arguments = Bundle().apply { putSerializable("init_model", initModel) }
+            }
+
         /**
          * Shows the loader container and switches the overlay to type 2, the same type the overlay
          * starts with.
