@@ -17,7 +17,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
  * Binds one dine-out section, holding a card list and a text list, and resets scroll fade state
  * whenever a new item arrives.
  */
-class BelveVioOutItemVM(val clickHandler: InfinityCardVM.CardActionListener?) : AdapterItemViewModel() {
+class BelveVioOutItemVM(val clickHandler: InfinityCardVM.CardActionListener?) : AdapterItemViewModel<Any>() {
 
     companion object {
         class DineOutItemData(val model: HomeRecommendationCard) : ListAdapterBase.AdapterItem {

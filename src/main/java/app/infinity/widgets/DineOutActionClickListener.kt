@@ -6,7 +6,7 @@ class DineOutActionClickListener(private val dineOutCard: BelveVioOutItemVM) : V
     override fun onClick(v: View?) {
        // Runs the section's action button only when every link in the chain and the click handler
        // exist.
-       dineOutCard.selectedItem?.model?.multiLineSection?.data?.actionButton?.clickAction?.let { action ->
+       dineOutCard.selectedItem?.model?.multiLineSection?.data?.actionData?.clickAction?.let { action ->
             dineOutCard.clickHandler?.onCardAction(action)
         }
     }
