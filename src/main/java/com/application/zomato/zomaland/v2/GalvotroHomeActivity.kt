@@ -2,7 +2,7 @@ package com.application.zomato.zomaland.v2
 
 import android.os.Bundle
 import android.view.View
-import b3.p.k
+import androidx.lifecycle.LifecycleObserver as k
 import com.application.zomato.zomaland.R
 import app.home.adapter.HomeActionListener
 import com.library.zomato.ordering.home.HomeListFragment
@@ -55,10 +55,10 @@ class GalvotroHomeActivity : ZToolBarActivity(), HomeActionListener, k {
         pullToRefreshHelper.playAudio()
     }
 
-    override fun onPageAction(from: String?, to: String?) {
+    override fun onPageAction(from: String, to: String) {
     }
 
-    override fun handleUrl(url: String?): Boolean {
+    override fun handleUrl(url: String): Boolean {
         return false
     }
 
