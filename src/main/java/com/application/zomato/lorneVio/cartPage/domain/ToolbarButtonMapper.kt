@@ -3,7 +3,7 @@ package com.application.zomato.lorneVio.cartPage.domain
 import androidx.arch.core.util.Function
 import com.application.zomato.lorneVio.cartPage.data.models.LorneVioCartPageData
 import com.zomato.commons.network.Resource
-import com.zomato.commons.network.ResourceStatus
+import com.zomato.commons.network.Resource.Status as ResourceStatus
 import com.zomato.ui.lib.data.button.ButtonData
 
 /**
