@@ -97,7 +97,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
     var starterData: StarterData? = null
     private lateinit var cartHelper: LorneVioCartEventHandler
     var presenter: LorneVioCartViewModelImpl? = null
-    private var listener: CartPageListener? = null
+    internal var listener: CartPageListener? = null
     private var dialog: CustomAlertDialog? = null
 
     override fun onCancelled() {
@@ -380,7 +380,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
          * If the title or message is missing, no dialog is shown and the close-button action runs
          * at once, as a positive click would.
          */
-        private fun showAlertDialog(fragment: LorneVioCartFragment, data: AlertActionData) {
+        internal fun showAlertDialog(fragment: LorneVioCartFragment, data: AlertActionData) {
             val args = Bundle()
             if (fragment.context == null) {
                 return
@@ -492,7 +492,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
         }
 
         /** Shows the dialog to cancel the order */
-        private fun showMakeOrderCancelDialog(fragment: LorneVioCartFragment, makelineCartDialogData: CancelDialogData) {
+        internal fun showMakeOrderCancelDialog(fragment: LorneVioCartFragment, makelineCartDialogData: CancelDialogData) {
 
             val context = fragment.context ?: return
 

@@ -96,7 +96,7 @@ import kotlin.jvm.functions.Function0
 
 class CrystalFragmentVMImpl(
     private val tabId: String,
-    private val repository: CrystalInteractor,
+    internal val repository: CrystalInteractor,
     private val curator: CrystalDataSource,
     private val mqttClient: ZMqttClient,
     private val interactionSource: String,

@@ -138,13 +138,13 @@ class CartFragment : BaseBottomSheetProviderFragment() {
     internal lateinit var recyclerView: RecyclerView
     var cartViewModel: CartFragmentViewModel? = null
     private val sheetHeightRatio = .8
-    private lateinit var cartButton: NewCartButton
+    internal lateinit var cartButton: NewCartButton
     private lateinit var paymentFailureView: PaymentFailureHolder
     private lateinit var cartLocation: LocationChangeVH
-    private lateinit var overlayView: CyraVio<CyraVioData>
+    internal lateinit var overlayView: CyraVio<CyraVioData>
     private var serviceClient: PaymentKitClient? = null
     private lateinit var communicator: CartCommunicator
-    private var goldSnackBarHelper: GoldSnackBarViewHolder? = null
+    internal var goldSnackBarHelper: GoldSnackBarViewHolder? = null
     private var closeActionsListener: CloseCartFragmentActions? = null
     internal lateinit var adapter: UniversalAdapter
     private var audioPlayerViewModel: AudioPlayerViewModel? = null
@@ -184,7 +184,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
     /**
      * A null value leaves the current location view unchanged.
      */
-    private fun bindCartLocation(data: CartLocationData?) {
+    internal fun bindCartLocation(data: CartLocationData?) {
         data ?: return
         cartLocation.run {
             titleView.text = data.title
@@ -245,7 +245,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
         }
     }
 
-    private fun showBillItemPopup(data: CartBillItemPopupData) {
+    internal fun showBillItemPopup(data: CartBillItemPopupData) {
         // Bold right text selects the cost layout; otherwise the plain item list is used. Both
         // take the same items.
         val dialog: PermissionDialog.Builder = if (data.showBoldRightText) {
@@ -874,7 +874,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
     }
     
 
-    private fun showProUnlockPopup(it: ProUnlockingPopupData?) {
+    internal fun showProUnlockPopup(it: ProUnlockingPopupData?) {
         // The popup is shown only while the activity is not finishing and the fragment is visible.
         // Only then is it recorded as shown, so a skipped popup is not marked as shown.
         context?.takeIf {

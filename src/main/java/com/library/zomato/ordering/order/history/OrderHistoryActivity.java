@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -12,7 +11,7 @@ import com.zomato.ui.android.baseClasses.ZToolBarActivity;
 
 import app.view.ids.LayoutIds;
 import app.view.ids.ViewIds;
-import app.toolkit.bundle.helpers.args.common.ViewUtils2;
+import d.k.d.j.e.k.r0;
 
 public class OrderHistoryActivity extends ZToolBarActivity {
     /**
@@ -21,7 +20,7 @@ public class OrderHistoryActivity extends ZToolBarActivity {
      */
     public static Intent newIntent(Context context, OrderHistoryType orderHistoryType){
         Intent intent = new Intent(context,OrderHistoryActivity.class);
-        intent.putExtras(ViewUtils2.buildOrderHistoryArgs(orderHistoryType,false,false));
+        intent.putExtras(r0.P0(orderHistoryType,false,false));
         return intent;
     }
 
@@ -37,13 +36,13 @@ public class OrderHistoryActivity extends ZToolBarActivity {
             if (intent != null) {
                 // The fragment gets its arguments parsed back from the same extras that newIntent
                 // wrote.
-                OrderHistoryFragment orderHistoryFragment = OrderHistoryFragment.Companion.newInstance(ViewUtils2.parseOrderHistoryArgs(intent.getExtras()));
+                OrderHistoryFragment orderHistoryFragment = OrderHistoryFragment.Companion.newInstance(r0.y1(intent.getExtras()));
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-                transaction.b(ViewIds.fragment_container, orderHistoryFragment);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(ViewIds.fragment_container, orderHistoryFragment);
                 // The transaction is committed right away; without this commit the fragment never
                 // appears.
-                transaction.f();
+                transaction.commit();
             }
         }
     }

@@ -235,5 +235,8 @@ class OrderHistoryFragment : LazyStubFragment(), TopLevelNavigator, OrderHistory
             fragment.arguments = args
             return fragment
         }
+
+        /** The tab for the arguments that r0.y1 read back from an intent's extras (OrderHistoryActivity). */
+        fun newInstance(args: app.orderhistory.OrderHistoryArgs) = newInstance(OrderHistoryConfig(args.historyType, withFilter = args.withFilter, withSearch = args.withSearch))
     }
 }
