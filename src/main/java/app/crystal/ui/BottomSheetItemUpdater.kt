@@ -7,7 +7,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Replaces the adapter item at the given position when run; does nothing if the adapter is null.
  */
 class BottomSheetItemUpdater(private val fragment: CrystalBottomSheetFragment,
-                             private val position: Int?, private val item: UniversalRvData)
+                             private val position: Int, private val item: UniversalRvData)
     : Runnable {
 
     override fun run() {

@@ -7,7 +7,7 @@ class CartItemsListener (private val fragment: CartFragment) : (List<UniversalRv
         val adapter = fragment.adapter
         // Existing order rows are removed first so the new list replaces them at their old
         // position.
-        var firstStartIndexToInsert = fragment.removeCartOrderItems(adapter, recursive = false)
+        var firstStartIndexToInsert = fragment.removeCartOrderItems(adapter, removeFromAdapter = false)
         // if no order items are found, insert the list from the top
         if (firstStartIndexToInsert == -1) {
             firstStartIndexToInsert = 0

@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.menucart.views
 
-import app.menu.offers.CartHelper
+import app.menu.offers.CartItemsUtils
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
 
 class CartOrderItemUpdateListener(private val fragment: CartFragment) :
@@ -24,7 +24,7 @@ class CartOrderItemUpdateListener(private val fragment: CartFragment) :
             val payload = if(data.isDisableStepper == true) CartOrderItemData.DisableStepperTapPayload else
                 CartOrderItemData.EnableStepperTapPayload
             adapter.notifyItemChanged(index, payload)
-            if(!hasDispatched && CartHelper.CartItemsUtils.isSameItem(data.orderItem, orderItem)) {
+            if(!hasDispatched && CartItemsUtils.isSameItem(data.orderItem, orderItem)) {
                 item.orderItem = data.orderItem
                 // A zero quantity removes the row unless the item must always show on checkout, in
                 // which case it stays with quantity 0.

@@ -6,6 +6,6 @@ class MenuFragmentServerFabLambda(private val fragment: MenuFragment) : Function
     override fun invoke(p1: Pair<String, Boolean>) {
         // The pair's first value is the label text and its second is the flag, passed in that
         // order.
-        fragment.getBinding().serverFab.setData(p1.first, p1.second)
+        fragment.binding.serverFab.setState(p1.first, p1.second)
     }
 }

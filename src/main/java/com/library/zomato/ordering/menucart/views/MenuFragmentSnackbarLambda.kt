@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 
 class MenuFragmentSnackbarLambda(private val fragment: MenuFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.getBinding().proSnackBarContainer.apply {
+        fragment.binding.proSnackBarContainer.apply {
             // Alpha must be zero before the view is shown, or it flashes fully opaque before the
             // 500 ms fade-in.
             alpha = 0f
