@@ -1,7 +1,7 @@
 package app.cart.observers2
 
 import androidx.lifecycle.Observer
-import app.client.main.restaurant.help.info.cards.PayData
+import app.restaurant.help.cards.ZPayData as PayData
 import com.application.zomato.lorneVio.cartPage.view.LorneVioCartFragment
 
 /**

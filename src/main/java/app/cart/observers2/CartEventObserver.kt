@@ -8,6 +8,6 @@ class CartEventObserver<T>(val fragment: LorneVioCartFragment) : Observer<T> {
     override fun onChanged(t: T) {
         // A value that is not a ZomatoPayBreakupItem throws ClassCastException; null is ignored.
         val item = t as ZomatoPayBreakupItem?
-        item?.let { fragment.showInfoDialog(it) }
+        item?.let { LorneVioCartFragment.showInfoDialog(fragment, it) }
     }
 }

@@ -1,7 +1,7 @@
 package app.cart.observers2
 
 import androidx.lifecycle.Observer
-import app.client.main.pay.cart.data.PayCartParams
+import com.application.zomato.lorneVio.cartPage.data.PaymentFailure as PayCartParams
 import com.application.zomato.lorneVio.cartPage.view.LorneVioCartFragment
 
 /**

@@ -1,7 +1,7 @@
 package app.cart.observers2
 
 import androidx.lifecycle.Observer
-import app.client.main.pay.cart.data.model.PayFeedbackResponse
+import cart.pay.data.model.LorneVioFeedbackResponse as PayFeedbackResponse
 import com.application.zomato.lorneVio.cartPage.view.LorneVioCartFragment
 
 /**

@@ -2,7 +2,7 @@ package app.cart.observers2
 
 import android.content.Context
 import app.ui.dialog.PermissionDialog
-import app.client.main.pay.cart.data.model.PayFeedbackResponse
+import cart.pay.data.model.LorneVioFeedbackResponse as PayFeedbackResponse
 import com.application.zomato.lorneVio.cartPage.data.models.LorneVioFirstTimeVisitAction
 import com.application.zomato.lorneVio.cartPage.view.LorneVioCartFragment
 

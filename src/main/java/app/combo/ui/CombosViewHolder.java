@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.library.zomato.ordering.nitro.menu.MenuButton;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 
-import app.resources.text.OverlayViewHolder;
+import app.platform.ui.widgets.overlay.OverlayViewHolder;
 import app.resources2.ColorRes;
 import app.resources3.ResourceUtils;
 import app.view.ids.ViewIds;

@@ -422,7 +422,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
             builder.show().setCancelable(true)
         }
 
-        private fun showInfoDialog(fragment: LorneVioCartFragment, data: ZomatoPayBreakupItem) {
+        internal fun showInfoDialog(fragment: LorneVioCartFragment, data: ZomatoPayBreakupItem) {
             val builder = CustomAlertDialog.Builder(fragment.context)
             builder.message = data.message
             builder.positiveText = if (TextUtils.isEmpty(data.confirmButtonText)) ResourceUtils.getString(R.string.ok) else data.confirmButtonText
@@ -446,7 +446,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
         }
 
         /** shows an error dialog*/
-        private fun showErrorDialog(fragment: LorneVioCartFragment, resultData: ZPayData?, message: String) {
+        internal fun showErrorDialog(fragment: LorneVioCartFragment, resultData: ZPayData?, message: String) {
 
             // Nothing is shown without a context.
             val builder = CustomAlertDialog.Builder(fragment.context ?: return)
@@ -472,7 +472,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
          * A null failureData hides the overlay and clears its texts and actions. The touch
          * listener stops touches from reaching the cart beneath.
          */
-        private fun showPaymentGatewayFailure(fragment: LorneVioCartFragment, failureData: PaymentFailure?) {
+        internal fun showPaymentGatewayFailure(fragment: LorneVioCartFragment, failureData: PaymentFailure?) {
 
             val view = fragment.pg_failure
             view.visibility = if (null == failureData) View.GONE else View.VISIBLE
@@ -510,7 +510,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
             dialog.show()
         }
 
-        private fun showFirstTimeVisitDialog(fragment: LorneVioCartFragment, firstTimeVisitData: LorneVioFeedbackResponse) {
+        internal fun showFirstTimeVisitDialog(fragment: LorneVioCartFragment, firstTimeVisitData: LorneVioFeedbackResponse) {
             // The dismiss listener is cleared before dismissing. Otherwise the dismiss would
             // report a second DISMISS action for the same close. Clearing fragment.dialog
             // afterwards lets onBack reopen the keyboard again.
@@ -561,7 +561,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
          * Only shouldUseDeeplink 1 opens the deeplink. onCartLoaded is always reported, even for null
          * data or other types.
          */
-        private fun handleActionResult(fragment: LorneVioCartFragment, resultData: ZPayData?) {
+        internal fun handleActionResult(fragment: LorneVioCartFragment, resultData: ZPayData?) {
 
             if (resultData != null && resultData.shouldUseDeeplink == 1) {
                 fragment.context?.let {
