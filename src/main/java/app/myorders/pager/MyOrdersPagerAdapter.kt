@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import d.b.b.b.g1.card.CardData
-import b3.n.d.q
+import androidx.fragment.app.FragmentPagerAdapter as q
 import com.library.tonguestun.faworderingsdk.myorders.MyOrderFragment
 import com.library.tonguestun.faworderingsdk.myorders.MyOrderType
 

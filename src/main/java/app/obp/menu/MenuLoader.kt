@@ -18,7 +18,7 @@ class MenuLoader : PhotoDataFetcher {
         resId: Long,
         pageIndex: Int,
         pageSize: Int,
-        callback: ResultCallback<in PhotoAlbumResponse?>
+        callback: ResultCallback<in PhotoAlbumResponse>
     ) {
         val networkRestaurant = ApiClients.create(
             RestaurantApi::class.java
@@ -35,7 +35,7 @@ class MenuLoader : PhotoDataFetcher {
         call.enqueue(MenuResponseCallback(callback))
     }
 
-    class MenuResponseCallback(private val callback: ResultCallback<in PhotoAlbumResponse?>) :
+    class MenuResponseCallback(private val callback: ResultCallback<in PhotoAlbumResponse>) :
         Callback<PhotoAlbumResponse> {
         override fun onFailure(call: Call<PhotoAlbumResponse>, t: Throwable) {
             // The original throwable is dropped, so callers only ever see this fixed message.
