@@ -7,6 +7,6 @@ import com.library.zomato.ordering.menucart.views.CartFragment
 class CartNextActionObserver(private val fragment: CartFragment) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         val actionData = data as CartNextActionData?
-        actionData?.let { fragment.communicator.onCartNextAction(it) }
+        actionData?.let { fragment.communicator.handleNextAction(it) }
     }
 }

@@ -11,13 +11,13 @@ import d.k.d.j.e.k.r0
  */
 class CartOverlayRunnable(private val fragment: CartFragment, private val view: View) : Runnable {
     override fun run() {
-        val h = fragment.getMaxSheetHeight()
+        val h = fragment.maxSheetHeight
         r0.E3(fragment.overlayView, h)
         // The view's parent is assumed to be the bottom sheet; the cast throws if it is not a
         // View.
         val parent = view.parent as View
         val behavior = BottomSheetBehavior.from(parent)
-        behavior?.H(h)
+        behavior?.setPeekHeight(h)
         ViewUtils.setViewHeight(view, h)
     }
 }

@@ -8,6 +8,6 @@ class CartPopupObserver(private val cartFragment: CartFragment) :
     Observer<CustomCartPopupData> {
     override fun onChanged(customCartPopupData: CustomCartPopupData) {
         // Every emitted value opens a popup, and the type here does not allow null.
-        CartFragment.showCustomCartPopup(cartFragment, customCartPopupData)
+        cartFragment.showCustomCartPopup(customCartPopupData)
     }
 }

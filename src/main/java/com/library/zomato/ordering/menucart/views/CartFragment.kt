@@ -143,7 +143,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
     private lateinit var cartLocation: LocationChangeVH
     internal lateinit var overlayView: CyraVio<CyraVioData>
     private var serviceClient: PaymentKitClient? = null
-    private lateinit var communicator: CartCommunicator
+    internal lateinit var communicator: CartCommunicator
     internal var goldSnackBarHelper: GoldSnackBarViewHolder? = null
     private var closeActionsListener: CloseCartFragmentActions? = null
     internal lateinit var adapter: UniversalAdapter
@@ -153,14 +153,14 @@ class CartFragment : BaseBottomSheetProviderFragment() {
     /**
      * Caps the sheet at 80% of the screen height. For example, a 2000 px screen gives 1600 px.
      */
-    private val maxSheetHeight: Int
+    internal val maxSheetHeight: Int
         get() = (ViewUtils.getScreenHeight() * sheetHeightRatio).toInt()
 
     private fun createServiceClient(context: Context, countryId: String, serviceType: String): PaymentKitClient {
         return PaymentKitClient(context, PaymentTokenRequest(serviceType, countryId))
     }
 
-    private fun handleGoldAction(data: GoldActionWithTrackingData) {
+    internal fun handleGoldAction(data: GoldActionWithTrackingData) {
         GoldActionHandler.handleGoldAction(context, cartViewModel, data)
     }
 
@@ -297,7 +297,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
         return firstPosition
     }
 
-    private fun showCancelView(data: CancelDialogData) {
+    internal fun showCancelView(data: CancelDialogData) {
         context?.let {
             CancelOrderDialog(it).apply {
                 setCancelData(
@@ -311,7 +311,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
         }
     }
 
-    private fun showCustomCartPopup(data: CustomCartPopupData) {
+    internal fun showCustomCartPopup(data: CustomCartPopupData) {
         context?.let { context ->
             val builder = AlertDialog.Builder(context)
             val inflater = LayoutInflater.from(context)
@@ -660,7 +660,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
     }
 
 
-    private fun updatePaymentFailure(show: Boolean, data: PaymentFailureData?) {
+    internal fun updatePaymentFailure(show: Boolean, data: PaymentFailureData?) {
         paymentFailureView.setViewVisible(show)
         data?.run {
             paymentFailureView.bind(this)
@@ -886,7 +886,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
         }
     }
     
-    private fun showDeliveryClosedDialog(closedType: Int, message: String?) {
+    internal fun showDeliveryClosedDialog(closedType: Int, message: String?) {
         // Nothing is shown when the fragment is not attached to an activity.
         val newFragment = DeliveryClosedDialogFragment.newInstance(0, closedType, message)
         val fragmentManager = activity?.supportFragmentManager
@@ -895,7 +895,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
         }
     }
 
-    private fun showOrderChangedDialog(errorType: Int, orderId: String?, message: String?) {
+    internal fun showOrderChangedDialog(errorType: Int, orderId: String?, message: String?) {
 
         // The tag check avoids stacking a second order-changed dialog. Any exception from showing
         // it is logged instead of crashing the cart.

@@ -5,6 +5,6 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CancelDialogData
 class CartFragmentSetupObservers38 (private val fragment: CartFragment): Function1<CancelDialogData, Unit> {
     override fun invoke(dialogData: CancelDialogData) {
         // Passes the dialog data unchanged, so the fragment decides how the cancel view looks.
-        CartFragment.showCancelView(fragment, dialogData)
+        fragment.showCancelView(dialogData)
      }
 }

@@ -5,6 +5,6 @@ import com.library.zomato.ordering.menucart.rv.data.PaymentFailureData
 class CartFragmentSetupObservers42 (private val fragment: CartFragment): Function1<Pair<Boolean, PaymentFailureData>, Unit> {
     override fun invoke(pair: Pair<Boolean, PaymentFailureData>) {
          // The flag and the failure data are passed in pair order, and neither is inspected here.
-         CartFragment.updatePaymentFailure(fragment, pair.first, pair.second)
+         fragment.updatePaymentFailure(pair.first, pair.second)
     }
 }

@@ -5,6 +5,6 @@ class DeliveryInstructionsListener(private val fragment: CartFragment) : (String
      * Passes the delivery instruction text on; ignored when the fragment has no view model.
      */
     override fun invoke(result: String) {
-        fragment.cartViewModel?.onInstructionsResult(result)
+        fragment.cartViewModel?.applyDeliveryInstructions(result)
     }
 }
