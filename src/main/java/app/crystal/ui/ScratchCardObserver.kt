@@ -12,8 +12,8 @@ class ScratchCardObserver(private val fragment: CrystalFragment) : Observer<Bool
      */
     override fun onChanged(it: Boolean?) {
         fragment.apply {
-            if (scratchCardManager?.fragmentManager?.K("ScratchCardTopFragment") == null) {
-                OrderSDK.getInstance().sdkInterface.onScratchCardNotShown(activity, viewModel?.getSubtitle())
+            if (scratchCardManager?.fragmentManager?.findFragmentByTag("ScratchCardTopFragment") == null) {
+                OrderSDK.getInstance().sdkInterface.onScratchCardNotShown(activity, viewModel?.subtitle)
             }
         }
     }

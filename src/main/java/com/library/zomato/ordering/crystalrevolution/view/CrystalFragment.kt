@@ -91,7 +91,7 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
     private var snippetInteractionProvider: CrystalSnippetInteractionProvider? = null
     internal var isAnimating: Boolean = false
     private var availableHeight: Int = 0
-    private var scratchCardManager: ScratchCardController? = null
+    internal var scratchCardManager: ScratchCardController? = null
 
     /**
      * Exceptions thrown by the handler are caught so that a failing handler does not propagate out
