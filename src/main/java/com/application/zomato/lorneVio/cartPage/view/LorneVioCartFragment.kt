@@ -97,7 +97,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
     var starterData: StarterData? = null
     private lateinit var cartHelper: LorneVioCartEventHandler
     var presenter: LorneVioCartViewModelImpl? = null
-    private var listener: CartPageListener? = null
+    internal var listener: CartPageListener? = null
     private var dialog: CustomAlertDialog? = null
 
     override fun onCancelled() {
@@ -380,7 +380,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
          * If the title or message is missing, no dialog is shown and the close-button action runs
          * at once, as a positive click would.
          */
-        private fun showAlertDialog(fragment: LorneVioCartFragment, data: AlertActionData) {
+        internal fun showAlertDialog(fragment: LorneVioCartFragment, data: AlertActionData) {
             val args = Bundle()
             if (fragment.context == null) {
                 return
@@ -422,7 +422,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
             builder.show().setCancelable(true)
         }
 
-        private fun showInfoDialog(fragment: LorneVioCartFragment, data: ZomatoPayBreakupItem) {
+        internal fun showInfoDialog(fragment: LorneVioCartFragment, data: ZomatoPayBreakupItem) {
             val builder = CustomAlertDialog.Builder(fragment.context)
             builder.message = data.message
             builder.positiveText = if (TextUtils.isEmpty(data.confirmButtonText)) ResourceUtils.getString(R.string.ok) else data.confirmButtonText
@@ -446,7 +446,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
         }
 
         /** shows an error dialog*/
-        private fun showErrorDialog(fragment: LorneVioCartFragment, resultData: ZPayData?, message: String) {
+        internal fun showErrorDialog(fragment: LorneVioCartFragment, resultData: ZPayData?, message: String) {
 
             // Nothing is shown without a context.
             val builder = CustomAlertDialog.Builder(fragment.context ?: return)
@@ -472,7 +472,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
          * A null failureData hides the overlay and clears its texts and actions. The touch
          * listener stops touches from reaching the cart beneath.
          */
-        private fun showPaymentGatewayFailure(fragment: LorneVioCartFragment, failureData: PaymentFailure?) {
+        internal fun showPaymentGatewayFailure(fragment: LorneVioCartFragment, failureData: PaymentFailure?) {
 
             val view = fragment.pg_failure
             view.visibility = if (null == failureData) View.GONE else View.VISIBLE
@@ -492,7 +492,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
         }
 
         /** Shows the dialog to cancel the order */
-        private fun showMakeOrderCancelDialog(fragment: LorneVioCartFragment, makelineCartDialogData: CancelDialogData) {
+        internal fun showMakeOrderCancelDialog(fragment: LorneVioCartFragment, makelineCartDialogData: CancelDialogData) {
 
             val context = fragment.context ?: return
 
@@ -510,7 +510,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
             dialog.show()
         }
 
-        private fun showFirstTimeVisitDialog(fragment: LorneVioCartFragment, firstTimeVisitData: LorneVioFeedbackResponse) {
+        internal fun showFirstTimeVisitDialog(fragment: LorneVioCartFragment, firstTimeVisitData: LorneVioFeedbackResponse) {
             // The dismiss listener is cleared before dismissing. Otherwise the dismiss would
             // report a second DISMISS action for the same close. Clearing fragment.dialog
             // afterwards lets onBack reopen the keyboard again.
@@ -561,7 +561,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
          * Only shouldUseDeeplink 1 opens the deeplink. onCartLoaded is always reported, even for null
          * data or other types.
          */
-        private fun handleActionResult(fragment: LorneVioCartFragment, resultData: ZPayData?) {
+        internal fun handleActionResult(fragment: LorneVioCartFragment, resultData: ZPayData?) {
 
             if (resultData != null && resultData.shouldUseDeeplink == 1) {
                 fragment.context?.let {

@@ -138,13 +138,13 @@ class CartFragment : BaseBottomSheetProviderFragment() {
     internal lateinit var recyclerView: RecyclerView
     var cartViewModel: CartFragmentViewModel? = null
     private val sheetHeightRatio = .8
-    private lateinit var cartButton: NewCartButton
+    internal lateinit var cartButton: NewCartButton
     private lateinit var paymentFailureView: PaymentFailureHolder
     private lateinit var cartLocation: LocationChangeVH
-    private lateinit var overlayView: CyraVio<CyraVioData>
+    internal lateinit var overlayView: CyraVio<CyraVioData>
     private var serviceClient: PaymentKitClient? = null
-    private lateinit var communicator: CartCommunicator
-    private var goldSnackBarHelper: GoldSnackBarViewHolder? = null
+    internal lateinit var communicator: CartCommunicator
+    internal var goldSnackBarHelper: GoldSnackBarViewHolder? = null
     private var closeActionsListener: CloseCartFragmentActions? = null
     internal lateinit var adapter: UniversalAdapter
     private var audioPlayerViewModel: AudioPlayerViewModel? = null
@@ -153,14 +153,14 @@ class CartFragment : BaseBottomSheetProviderFragment() {
     /**
      * Caps the sheet at 80% of the screen height. For example, a 2000 px screen gives 1600 px.
      */
-    private val maxSheetHeight: Int
+    internal val maxSheetHeight: Int
         get() = (ViewUtils.getScreenHeight() * sheetHeightRatio).toInt()
 
     private fun createServiceClient(context: Context, countryId: String, serviceType: String): PaymentKitClient {
         return PaymentKitClient(context, PaymentTokenRequest(serviceType, countryId))
     }
 
-    private fun handleGoldAction(data: GoldActionWithTrackingData) {
+    internal fun handleGoldAction(data: GoldActionWithTrackingData) {
         GoldActionHandler.handleGoldAction(context, cartViewModel, data)
     }
 
@@ -184,7 +184,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
     /**
      * A null value leaves the current location view unchanged.
      */
-    private fun bindCartLocation(data: CartLocationData?) {
+    internal fun bindCartLocation(data: CartLocationData?) {
         data ?: return
         cartLocation.run {
             titleView.text = data.title
@@ -245,7 +245,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
         }
     }
 
-    private fun showBillItemPopup(data: CartBillItemPopupData) {
+    internal fun showBillItemPopup(data: CartBillItemPopupData) {
         // Bold right text selects the cost layout; otherwise the plain item list is used. Both
         // take the same items.
         val dialog: PermissionDialog.Builder = if (data.showBoldRightText) {
@@ -297,7 +297,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
         return firstPosition
     }
 
-    private fun showCancelView(data: CancelDialogData) {
+    internal fun showCancelView(data: CancelDialogData) {
         context?.let {
             CancelOrderDialog(it).apply {
                 setCancelData(
@@ -311,7 +311,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
         }
     }
 
-    private fun showCustomCartPopup(data: CustomCartPopupData) {
+    internal fun showCustomCartPopup(data: CustomCartPopupData) {
         context?.let { context ->
             val builder = AlertDialog.Builder(context)
             val inflater = LayoutInflater.from(context)
@@ -660,7 +660,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
     }
 
 
-    private fun updatePaymentFailure(show: Boolean, data: PaymentFailureData?) {
+    internal fun updatePaymentFailure(show: Boolean, data: PaymentFailureData?) {
         paymentFailureView.setViewVisible(show)
         data?.run {
             paymentFailureView.bind(this)
@@ -874,7 +874,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
     }
     
 
-    private fun showProUnlockPopup(it: ProUnlockingPopupData?) {
+    internal fun showProUnlockPopup(it: ProUnlockingPopupData?) {
         // The popup is shown only while the activity is not finishing and the fragment is visible.
         // Only then is it recorded as shown, so a skipped popup is not marked as shown.
         context?.takeIf {
@@ -886,7 +886,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
         }
     }
     
-    private fun showDeliveryClosedDialog(closedType: Int, message: String?) {
+    internal fun showDeliveryClosedDialog(closedType: Int, message: String?) {
         // Nothing is shown when the fragment is not attached to an activity.
         val newFragment = DeliveryClosedDialogFragment.newInstance(0, closedType, message)
         val fragmentManager = activity?.supportFragmentManager
@@ -895,7 +895,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
         }
     }
 
-    private fun showOrderChangedDialog(errorType: Int, orderId: String?, message: String?) {
+    internal fun showOrderChangedDialog(errorType: Int, orderId: String?, message: String?) {
 
         // The tag check avoids stacking a second order-changed dialog. Any exception from showing
         // it is logged instead of crashing the cart.
