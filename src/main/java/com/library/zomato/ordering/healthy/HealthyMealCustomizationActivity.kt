@@ -66,7 +66,7 @@ class HealthyMealCustomizationActivity :BaseAppCompactActivity(),ComponentProvid
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(null)
+        // No layout of its own: the fragment goes into android.R.id.content below (a null content view throws).
         try {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View
                     .SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN

@@ -1,0 +1,60 @@
+package com.library.zomato.ordering.newpromos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SynchronousExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.ref.WeakReference;
+import android.view.View;
+
+import com.library.zomato.ordering.menucart.helpers.MenuCartNavigatorImpl;
+
+/** The promos page, opened by the cart's navigator: it asks for the promos and, the network being closed here, shows its empty state. */
+@RunWith(RobolectricTestRunner.class)
+public class PromoStartTest {
+
+    @Before
+    public void startWorkManager() {
+        // As in the launcher test: WorkManager on an in-memory database (on a device its content provider starts it).
+        Configuration configuration = new Configuration.Builder().setExecutor(new SynchronousExecutor()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+    }
+
+    @Test
+    public void cartNavigatorOpensThePromosWhichEndInTheEmptyState() throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MenuCartNavigatorImpl navigator = new MenuCartNavigatorImpl();
+        navigator.setActivityRef(new WeakReference<>(host));
+        navigator.openPromoActivity(new Bundle());
+        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
+
+        PromoActivity promos = Robolectric.buildActivity(PromoActivity.class, started).setup().get();
+        // The request's failure comes back on the main thread once the base URL fails to resolve.
+        for (int i = 0; i < 100 && promos.noPromosView.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(View.VISIBLE, promos.noPromosView.getVisibility());
+        assertEquals(View.GONE, promos.overlayView.getVisibility());
+    }
+}
