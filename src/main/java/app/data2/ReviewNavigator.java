@@ -13,13 +13,15 @@ import com.zomato.library.garsario.reviews.display.network.ReviewServiceImpl;
 import com.zomato.zdatakit.restaurantModals.ReviewTag;
 
 import app.binding.reviews.navigation.ReviewIntentFactory;
+import app.analytics.event.AnalyticsEvent;
+import app.garsario.GarsaRioCommunicator;
 import app.review.network.ReviewService;
 import app.bootstrap.AppPrefs;
 
 /**
  * Supplies review-related screens, services and drafts to shared review code, backed by this app.
  */
-public class ReviewNavigator implements ReviewIntentFactory {
+public class ReviewNavigator implements ReviewIntentFactory, GarsaRioCommunicator {
 
     public final ZomatoApp app;
 
@@ -56,5 +58,26 @@ public class ReviewNavigator implements ReviewIntentFactory {
     public void openReviewPage(Activity context) {
         // Opens ReviewPage without asking for a result.
         AppUtils.openZomatoActivity(false, context, "ReviewPage");
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return AppUtils.isLoggedIn();
+    }
+
+    @Override
+    public void openLoginPage(Activity activity, String source) {
+        AppUtils.openZomatoActivity(false, activity, source);
+    }
+
+    /** Sends the media-selected event of the write-review page: restaurant, media count and entry identifier. */
+    @Override
+    public void trackReviewPageMediaSelect(int resId, int count, String identifier) {
+        AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
+        builder.eventName = "ReviewPageMediaSelected";
+        builder.variable1 = String.valueOf(resId);
+        builder.variable2 = String.valueOf(count);
+        builder.variable3 = identifier;
+        builder.send();
     }
 }

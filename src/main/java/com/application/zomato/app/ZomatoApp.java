@@ -92,6 +92,15 @@ public class ZomatoApp extends Application implements TextProvider {
         // and the API base URL setting is read from it. The static resource helpers get this context.
         SharedPrefs.prefs = getSharedPreferences("application_settings", MODE_PRIVATE);
         ResourceUtils.context = this;
+        // The analytics manager's and the order actions' contexts, which their callers expect assigned (the
+        // in-app update helper of every screen's resume, the order tracking page's spacing).
+        analytics.AnalyticsManager.getInstance().context = this;
+        app.order.actions.OrderActions.appContext = this;
+        // The review kit's link to the app (GarsaRio): its intent factory and its communicator, which its callers
+        // read as the app's ReviewNavigator.
+        app.data2.ReviewNavigator reviewNavigator = new app.data2.ReviewNavigator(this);
+        app.garsario.GarsaRio.reviewIntentFactory = reviewNavigator;
+        app.garsario.GarsaRio.garsaRioCommunicator = reviewNavigator;
         // The app's navigation handler, through which the SDK's and the kit's screens open the app's own
         // (setting it also makes the location controller over it).
         GalvotroActionHolder.INSTANCE.setHandler(new NavigatorImpl(this));
