@@ -6,8 +6,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Makes the Retrofit services of the canteen-ordering kit. Bodies are read and written by Gson,
- * fields only where they carry @Expose, as in the kit's models. The host app sets [baseUrl]
- * before the first service is made.
+ * fields only where they carry @Expose, as in the kit's models. The host app may set [baseUrl]
+ * before the first service is made; unset, the kit uses the app's own API root.
  */
 object FwRetrofitHelper {
 
@@ -28,7 +28,7 @@ object FwRetrofitHelper {
     @Synchronized
     private fun getRetrofit(): Retrofit {
         retrofit?.let { return it }
-        val url = baseUrl ?: throw IllegalStateException("FwRetrofitHelper.baseUrl is not set")
+        val url = baseUrl ?: app.callback3.ApiClient.config.baseUrl
         val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
         return Retrofit.Builder()
                 .baseUrl(url)
