@@ -23,11 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.resources3.SharedPrefs;
 import com.application.zomato.app.ZomatoApp;
 import com.library.tonguestun.faworderingsdk.feedback.FeedbackActivity;
 import com.library.tonguestun.faworderingsdk.garvonor.view.GarvoNorActivity;
 import com.library.tonguestun.faworderingsdk.myorders.FwOrderHistoryActivity;
+import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK;
 import com.library.tonguestun.faworderingsdk.orderstatus.OrderStatusActivity;
+import com.library.tonguestun.faworderingsdk.pendingInfo.FwVerificationInfoActivity;
 import com.library.tonguestun.faworderingsdk.personalinfo.view.CapturePersonalInfoActivity;
 import com.library.tonguestun.faworderingsdk.pin.SetPinActivity;
 import com.library.tonguestun.faworderingsdk.qrcode.activity.GenerateQRActivity;
@@ -111,5 +114,18 @@ public class PrivoLiaScreensStartTest {
     @Test
     public void personalInfoLinkOpensTheInfoForm() {
         shown(open("zomato://faw/pi", CapturePersonalInfoActivity.class), "CapturePersonalInfoFragment");
+    }
+
+    @Test
+    public void aUserStillFillingPersonalInfoIsRoutedToTheVerificationInfo() {
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SharedPrefs.putStringPref("fw_user_current_state", "PERSONAL_INFO");
+        PrivoLiaSDK.INSTANCE.navigateByUserState(host);
+        Intent started = shadowOf(host).getNextStartedActivity();
+
+        FwVerificationInfoActivity page = Robolectric.buildActivity(FwVerificationInfoActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shown(page, "FwVerificationInfoFragment");
     }
 }
