@@ -1,6 +1,7 @@
 package com.application.zomato.deals.dealsListing.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,9 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.ref.WeakReference;
 
 import com.application.zomato.R;
+import com.application.zomato.deals.dealsHistory.view.DealsHistoryActivity;
+import com.application.zomato.deals.dealsHistory.view.DealsHistoryPageFragment;
 import app.restaurant.navigation.RestaurantNavigatorImpl;
 
-/** The deals page, opened by the restaurant page's navigator when its deals tab is chosen. */
+/** The deals page, opened by the restaurant page's navigator when its deals tab is chosen, and the deals history. */
 @RunWith(RobolectricTestRunner.class)
 public class DealsPageStartTest {
 
@@ -51,5 +54,19 @@ public class DealsPageStartTest {
         Bundle arguments = page.getSupportFragmentManager().findFragmentById(R.id.fragmentHolder).getArguments();
         assertEquals(42, arguments.getInt("res_id"));
         assertEquals("source_res_page", arguments.getString("source"));
+    }
+
+    @Test
+    public void backFromADealOpenedFromTheHistoryReturnsToTheHistory() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Intent deal = DealsPageActivity.Launcher.buildIntent(host, 42, "d1", false, true, 0, "source_deal_history");
+        DealsPageActivity page = Robolectric.buildActivity(DealsPageActivity.class, deal).setup().get();
+        page.onBackPressed();
+        Intent started = shadowOf(page).getNextStartedActivity();
+
+        DealsHistoryActivity history = Robolectric.buildActivity(DealsHistoryActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(history.getSupportFragmentManager().findFragmentById(R.id.fragmentHistoryHolder) instanceof DealsHistoryPageFragment);
     }
 }
