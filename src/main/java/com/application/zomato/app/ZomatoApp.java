@@ -95,6 +95,8 @@ public class ZomatoApp extends Application implements TextProvider {
         // The app's navigation handler, through which the SDK's and the kit's screens open the app's own
         // (setting it also makes the location controller over it).
         GalvotroActionHolder.INSTANCE.setHandler(new NavigatorImpl(this));
+        // The edition screens' link to the app (address picker results, action items).
+        EditionSdkInit.initializeEditionSdk(this);
         // The deep-link session that the launcher opens (Branch.sessionBuilder) runs on the app-wide instance.
         Branch.getAutoInstance(this);
     }
