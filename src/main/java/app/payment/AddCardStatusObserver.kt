@@ -13,19 +13,19 @@ import app.payments.PaymentStrings
 import app.payments.common.PaymentUtils
 import app.payments.listeners.SelectAllActivityHolder
 import app.resources3.ResourceUtils
-import b3.p.s
+import androidx.lifecycle.Observer as s
 import com.library.zomato.zcardkit.models.ZomatoCard
 import com.library.zomato.zcardkit.models.ZomatoTransaction
 import com.zomato.library.payments.cards.ZCard
 import com.zomato.library.payments.webview.PaymentWebviewActivity
 
 class AddCardStatusObserver(private val paymentViewModel: PaymentViewModel, private val view: CardHandler) :
-    s {
+    s<CardAddLiveDataModel> {
     /**
      * The responseCode picks the branch: 200 and 210 return a saved card, 300 opens web
      * verification, and 400 and 410 show a message. Any other code is ignored.
      */
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: CardAddLiveDataModel?) {
         val cardAddLiveDataModel = value as CardAddLiveDataModel?
         if (cardAddLiveDataModel != null) {
             when (cardAddLiveDataModel.responseCode) {

@@ -7,11 +7,11 @@ import app.payment.PaymentViewModel.Companion.removeObserverSafely
 import card.callback.CardTrigger
 import card.model.livedata.CardAnalyticsLiveDataModel
 import app.payments.common.PaymentsBundleHolder
-import b3.p.s
+import androidx.lifecycle.Observer as s
 
 class CvvEventObserver(private val paymentViewModel: PaymentViewModel, private val view: CardTrigger) :
-    s {
-    override fun onChanged(value: Any?) {
+    s<CardAnalyticsLiveDataModel> {
+    override fun onChanged(value: CardAnalyticsLiveDataModel?) {
         val analyticsLiveDataModel = value as CardAnalyticsLiveDataModel?
         if (analyticsLiveDataModel != null) {
             when (analyticsLiveDataModel.requestCode) {
@@ -19,8 +19,8 @@ class CvvEventObserver(private val paymentViewModel: PaymentViewModel, private v
                 // key gives null through the null default.
                 300 -> run {
                     val bundleExtender = view as PaymentsBundleHolder
-                    val eventOrigin = bundleExtender.bundle.getString("source", null)
-                    val amount = bundleExtender.bundle.getString("amount", null)
+                    val eventOrigin = bundleExtender.extras.getString("source", null)
+                    val amount = bundleExtender.extras.getString("amount", null)
                     if (eventOrigin != null && amount != null) {
                         val analyticsBuilder: AnalyticsEvent.AnalyticsEventBuilder =
                             AnalyticsEvent.newBuilder()
@@ -34,7 +34,7 @@ class CvvEventObserver(private val paymentViewModel: PaymentViewModel, private v
                 // This event needs only amount. Without it, nothing is posted.
                 400 -> run {
                     val analyticsWrapper = view as PaymentsBundleHolder
-                    val amount = analyticsWrapper.bundle.getString("amount", null)
+                    val amount = analyticsWrapper.extras.getString("amount", null)
                     if (amount != null) {
                         val analyticsEventBuilder: AnalyticsEvent.AnalyticsEventBuilder =
                             AnalyticsEvent.newBuilder()
@@ -47,7 +47,7 @@ class CvvEventObserver(private val paymentViewModel: PaymentViewModel, private v
                 500 ->                 //when back button is clicked on enter cvv screen
                     run {
                         val analyticsWrapper = view as PaymentsBundleHolder
-                        val amount = analyticsWrapper.bundle.getString("amount", null)
+                        val amount = analyticsWrapper.extras.getString("amount", null)
                         if (amount != null) {
                             val analyticsEventBuilder2: AnalyticsEvent.AnalyticsEventBuilder =
                                 AnalyticsEvent.newBuilder()

@@ -11,8 +11,8 @@ import app.payments.listeners.SelectAllActivityWrapper
 import androidx.lifecycle.Observer as s
 
 class PaymentDetailsObserver(private val paymentViewModel: PaymentViewModel, private val view: CardReceiver) :
-    s {
-    override fun onChanged(value: Any?) {
+    s<CardAnalyticsLiveDataModel> {
+    override fun onChanged(value: CardAnalyticsLiveDataModel?) {
         val analyticsLiveDataModel = value as CardAnalyticsLiveDataModel?
         if (analyticsLiveDataModel != null) {
             // Each requestCode maps to one analytics event. Codes without a branch are ignored.
@@ -63,7 +63,7 @@ class PaymentDetailsObserver(private val paymentViewModel: PaymentViewModel, pri
                 1400 -> run {
                     val analyticsWrapper = view as SelectAllActivityWrapper
                     // The event carries the activity's source as variable6.
-                    val source = analyticsWrapper.activity.source
+                    val source = analyticsWrapper.activity.trackingData
                     val builder2: AnalyticsEvent.AnalyticsEventBuilder = AnalyticsEvent.newBuilder()
                     builder2.eventName = "O2AddCardScreenOpened"
                     builder2.variable6 = source

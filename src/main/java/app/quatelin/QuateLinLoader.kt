@@ -29,19 +29,17 @@ class QuateLinLoader(bundle: Bundle?) : BaseFollowModel(bundle) {
         api = ApiClients.create(SocialApi::class.java)
     }
 
-    override fun isFollowing(): Boolean {
+    override fun hasMorePages(): Boolean {
         return following
     }
 
 
     override fun loadNextPage() {
         // Continues from the offset stored by PostStatusCallback, which is 0 before any response.
-        fetchPage(totalCount2)
+        loadPage(totalCount2)
     }
 
-    override fun fetchPage(start: Int) {
-
-        var call: m5.d_2<*>? = null
+    override fun loadPage(start: Int) {
 
         // type 4 loads follow suggestions for the city, type 5 loads the likes of the post
         if (type == 4) {
@@ -49,15 +47,15 @@ class QuateLinLoader(bundle: Bundle?) : BaseFollowModel(bundle) {
             val versionMap = NetworkUtils.getVersionMap()
 
             // Suggestions ignore start and always request pageSize items for the city.
-            call = api?.getFollowSuggestions(pageSize, cityId, versionMap)
+            val call = api?.getFollowSuggestions(pageSize, cityId, versionMap)
 
-            call?.a0(
+            call?.enqueue(
                 FollowListCallback(
                     this
                 )
             )
             // Keeps the last call so it can be referenced later; it stays null when api is null.
-            currentCall = call
+            this.call = call
         } else if (type == 5) {
 
             // Local copy, so the prefix never alters the stored postId.
@@ -73,14 +71,14 @@ class QuateLinLoader(bundle: Bundle?) : BaseFollowModel(bundle) {
 
             val versionMap = NetworkUtils.getVersionMap()
 
-            call = api?.getPostLikes(start, postId, versionMap)
+            val call = api?.getPostLikes(start, postId, versionMap)
 
-            call?.a0(
+            call?.enqueue(
                 PostStatusCallback(
                     this
                 )
             )
-            currentCall = call
+            this.call = call
         }
     }
 

@@ -9,8 +9,8 @@ import app.network.util.NetworkUtils
 import app.order.actions.OrderApi
 import app.resources3.SharedPrefs
 import com.library.zomato.ordering.common.OrderSDK
-import m5.Call
-import m5.Response
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * The version map is built once per instance, so the network type recorded is the one seen at
@@ -23,13 +23,13 @@ class ChatVersionFetcherImpl : ChatVersionFetcher {
 
     init {
         val sdkConfig = OrderSDK.getInstance()
-        val networkType = NetworkUtils.getNetworkTypeName(sdkConfig.mainApplicationContext)
+        val networkType = NetworkUtils.getNetworkTypeName(sdkConfig.context)
         versionMap["network_type"] = networkType
     }
 
     override fun fetchChatVersion(callback: Callback<in AppConfigResponse>) {
         // A stored over-the-air chat version takes precedence over the default from ChatPrefs.
-        val versionString = SharedPrefs.getString("ota_chat_version", ChatPrefs.chatVersion)
+        val versionString = SharedPrefs.getString("ota_chat_version", ChatPrefs.getChatVersion())
         service.getAppConfig(versionString, versionMap).enqueue(ChatVersionCallback(callback))
     }
 
@@ -43,8 +43,9 @@ class ChatVersionFetcherImpl : ChatVersionFetcher {
          * call itself succeeded.
          */
         override fun onResponseImpl(call: Call<AppConfigResponse>, response: Response<AppConfigResponse>) {
-            if (response.b != null) {
-                callback.onSuccess(response.b)
+            val body = response.body()
+            if (body != null) {
+                callback.onSuccess(body)
             } else {
                 callback.onFailure(null)
             }

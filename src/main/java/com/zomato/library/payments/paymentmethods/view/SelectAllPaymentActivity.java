@@ -31,6 +31,8 @@ public class SelectAllPaymentActivity extends AppCompatActivity {
     public int trackingId;
     public String trackingData;
     public boolean subtypeConfirmed;
+    /** The launch's remove_promo flag, handed back with a card added here. */
+    public boolean removePromo;
     public PaymentPageViewModel mViewModel;
 
     @Override
@@ -39,6 +41,7 @@ public class SelectAllPaymentActivity extends AppCompatActivity {
         extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         trackingId = extras.getInt("res_id");
         trackingData = extras.getString("source", "");
+        removePromo = extras.getBoolean("remove_promo", false);
         mViewModel = new PaymentPageViewModel(new SelectAllPaymentClickListener(this), null, extras);
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
