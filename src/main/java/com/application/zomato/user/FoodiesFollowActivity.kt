@@ -44,14 +44,11 @@ class FoodiesFollowActivity : ZToolBarActivity() {
 
             // Looking up the fragment by tag first lets one restored after recreation be reused
             // rather than duplicated.
-            var followFragment = supportFragmentManager.findFragmentByTag(UserFollowFragment.TAG) as? UserFollowFragment
-            if (followFragment == null) {
-                followFragment = UserFollowFragment.newInstance(bundle, FoodiesFollowListener())
-            }
-            b3.n.d.a(supportFragmentManager).apply {
-                n(R.id.container, followFragment, UserFollowFragment.TAG)
-                g()
-            }
+            val followFragment = supportFragmentManager.findFragmentByTag(UserFollowFragment.TAG) as? UserFollowFragment
+                ?: UserFollowFragment.newInstance(bundle, FoodiesFollowListener())
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, followFragment, UserFollowFragment.TAG)
+                .commit()
 
         } else {
             // Without extras there is no type or bundle to hand the fragment, so the screen

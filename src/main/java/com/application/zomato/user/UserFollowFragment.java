@@ -32,6 +32,8 @@ import app.quatelin.UserFollowScrollListener;
  * rows, paged as the list scrolls, or an empty / no-network state.
  */
 public class UserFollowFragment extends Fragment implements FollowMarker {
+    /** The tag the hosting screen adds this fragment under (and finds it by after recreation). */
+    public static final String TAG = "UserFollowFragment";
 
     /** The host's reactions: a new count for the tab title, and the two empty-state buttons. */
     public interface Listener {
