@@ -1,6 +1,6 @@
 package app.settings.changepassword.callback;
 
-import a5.t.a.l;
+import kotlin.jvm.functions.Function1;
 
 import com.application.zomato.data.User;
 import com.application.zomato.settings.account.changePassword.activities.ChangePasswordActivity;
@@ -9,7 +9,7 @@ import com.application.zomato.user.usermanager.UserManager;
 /**
  * Applies the given login type to a fetched user and caches that user.
  */
-public class ChangePasswordLoginTypeUpdater implements l {
+public class ChangePasswordLoginTypeUpdater implements Function1 {
 
     public final ChangePasswordActivity activity;
 

@@ -15,8 +15,8 @@ import app.settings.dialog.ResultDialog;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Handles the change-password result: success shows the result dialog and later closes the screen,
@@ -31,16 +31,16 @@ public class ChangePasswordResponseCallback extends ApiCallback<ChangePasswordRe
     }
 
     @Override
-    public void onResponseImpl(d_2<ChangePasswordResponse> call, z<ChangePasswordResponse> response) {
-        if (response.c() && response.b != null) {
-            ChangePasswordResponse changePasswordResponse = response.b;
+    public void onResponseImpl(Call<ChangePasswordResponse> call, Response<ChangePasswordResponse> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            ChangePasswordResponse changePasswordResponse = response.body();
             // A null status throws here.
             if (changePasswordResponse.status.equalsIgnoreCase("success")) {
                 ResultDialogZToolbarActivity resultActivity = activity;
                 ResultDialog resultDialog = resultActivity.resultDialog;
-                resultDialog.successView.setVisibility(View.VISIBLE);
-                resultDialog.failureView.setVisibility(View.GONE);
-                resultDialog.progressView.setVisibility(View.GONE);
+                resultDialog.successLayout.setVisibility(View.VISIBLE);
+                resultDialog.failureLayout.setVisibility(View.GONE);
+                resultDialog.loadingLayout.setVisibility(View.GONE);
                 // The success view is made visible and the others hidden before the dialog is
                 // shown.
                 resultDialog.show();
@@ -56,7 +56,7 @@ public class ChangePasswordResponseCallback extends ApiCallback<ChangePasswordRe
             } else {
                 ResultDialogZToolbarActivity resultActivity = activity;
                 // The server message is shown as the failure subtitle even when it is null.
-                resultActivity.resultDialog.failureSubtitleText.setText(changePasswordResponse.message);
+                resultActivity.resultDialog.failureSubtitle.setText(changePasswordResponse.message);
                 activity.showFailure();
             }
         } else {
@@ -66,7 +66,7 @@ public class ChangePasswordResponseCallback extends ApiCallback<ChangePasswordRe
     }
 
     @Override
-    public void onFailureImpl(d_2<ChangePasswordResponse> call, Throwable t) {
+    public void onFailureImpl(Call<ChangePasswordResponse> call, Throwable t) {
         //failure
         activity.showFailure();
     }

@@ -64,7 +64,9 @@ object UserManager : ActivityCallback, LoginListener {
 
     }
 
-    fun fetchUser() {
+    /** [onFetched] (the change password screen's login type update) sees the fetched user before it is cached. */
+    @JvmOverloads
+    fun fetchUser(onFetched: ((User) -> Unit)? = null) {
         val uid = AppPrefs.getUid2()
         // A uid of zero or less means no logged-in user, so nothing is fetched.
         if (uid > 0) {
@@ -72,6 +74,7 @@ object UserManager : ActivityCallback, LoginListener {
                 // A failed or empty fetch ends here, leaving the cache, the live data and the
                 // preferences untouched.
                 val user = fetcher.getUser(uid) ?:return@launch
+                onFetched?.invoke(user)
                 cacheUser(user)
                 delay(1000)
                 // The preference writes and shortcut update run on the main thread, a second after

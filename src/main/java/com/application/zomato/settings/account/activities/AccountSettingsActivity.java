@@ -3,7 +3,7 @@ package com.application.zomato.settings.account.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b3.p.s;
+import androidx.lifecycle.Observer;
 
 import com.application.zomato.R;
 import com.application.zomato.data.PrivacyPreferences;
@@ -93,7 +93,7 @@ public class AccountSettingsActivity extends ListFragmentActivity {
         JumboFacade.trackUserAction("Account settings load", triggerPage, "", "", "");
         // Cached user updates overwrite the login type taken from the intent; a null user keeps
         // the previous value.
-        UserManager.INSTANCE.getCachedUserLiveData().observe(this, new s() {
+        UserManager.INSTANCE.getCachedUserLiveData().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 User user = (User) o;

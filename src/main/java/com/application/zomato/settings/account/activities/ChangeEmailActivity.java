@@ -29,13 +29,13 @@ public class ChangeEmailActivity extends ListFragmentActivity {
 
     public TextClickCallback emailClickListener = new TextClickCallback() {
         @Override
-        public void onHelpEmailClicked() {
+        public void onTextClicked() {
             JumboFacade.trackUserAction("Change email", "Account settings change email", "email_click", "", "");
             AppUtils.sendEmail(ChangeEmailActivity.this, new String[]{ResourceUtils.getString2(R.string.help_email)}, getString(R.string.change_email_subject), "", 0);
         }
 
         @Override
-        public void onDismissed() {
+        public void onTextDismissed() {
         }
     };
 

@@ -19,9 +19,9 @@ public abstract class ResultDialogZToolbarActivity extends ZToolBarActivity {
 
     public void showSuccessAndDismiss() {
         ResultDialog resultDialog = this.resultDialog;
-        resultDialog.progressView.setVisibility(View.GONE);
-        resultDialog.failureView.setVisibility(View.GONE);
-        resultDialog.successView.setVisibility(View.VISIBLE);
+        resultDialog.loadingLayout.setVisibility(View.GONE);
+        resultDialog.failureLayout.setVisibility(View.GONE);
+        resultDialog.successLayout.setVisibility(View.VISIBLE);
         resultDialog.show();
 
         Runnable successTimeoutRunnable = new Runnable() {
@@ -34,6 +34,14 @@ public abstract class ResultDialogZToolbarActivity extends ZToolBarActivity {
         // The dismiss runs on a scheduler thread two seconds later, with no check that the
         // activity is still alive.
         Executors.newSingleThreadScheduledExecutor().schedule(successTimeoutRunnable, 2000, TimeUnit.MILLISECONDS);
+    }
+
+    /** Shows the dialog's failure state; it stays until something dismisses it. */
+    public void showFailure() {
+        resultDialog.loadingLayout.setVisibility(View.GONE);
+        resultDialog.successLayout.setVisibility(View.GONE);
+        resultDialog.failureLayout.setVisibility(View.VISIBLE);
+        resultDialog.show();
     }
 
     @Override

@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b3.n.d.a;
-import b3.n.d.m;
-import b3.n.d.u;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.application.zomato.R;
 import com.application.zomato.settings.generic.activities.ResultDialogZToolbarActivity;
@@ -27,7 +26,7 @@ import app.network.call.ApiClients;
 import app.network.util.NetworkUtils;
 import app.resources3.ResourceUtils;
 
-import m5.d_2;
+import retrofit2.Call;
 
 import okhttp3.FormBody;
 
@@ -51,7 +50,7 @@ public class ChangePasswordActivity extends ResultDialogZToolbarActivity {
     public String oldPassword;
     public String newPassword;
     public String confirmPassword;
-    public d_2<ChangePasswordResponse> passwordRequest;
+    public Call<ChangePasswordResponse> passwordRequest;
     public ChangePasswordViews views;
 
     /**
@@ -74,20 +73,20 @@ public class ChangePasswordActivity extends ResultDialogZToolbarActivity {
         ViewUtils.hideKeyboard(ChangePasswordActivity.this);
         // With zero or one entries on the back stack there is nothing to pop back to, so the
         // activity closes.
-        if(getSupportFragmentManager().N() == 0 || getSupportFragmentManager().N() == 1) {
+        if(getSupportFragmentManager().getBackStackEntryCount() == 0 || getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
         } else {
-            m fm = getSupportFragmentManager();
-            int count = getSupportFragmentManager().N();
+            FragmentManager fm = getSupportFragmentManager();
+            int count = getSupportFragmentManager().getBackStackEntryCount();
             // Takes the tag of the top back-stack entry and removes that fragment with a slide-out
             // animation, then pops the stack.
-            String tag = ((m.e) fm.d_5.get(count - 1)).getName();
-            Fragment fragment = getSupportFragmentManager().K(tag);
-            u transaction = new a(getSupportFragmentManager());
-            transaction.o(0, R.anim.slide_out_right);
-            transaction.l(fragment);
-            transaction.f();
-            getSupportFragmentManager().c0();
+            String tag = fm.getBackStackEntryAt(count - 1).getName();
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(0, R.anim.slide_out_right);
+            transaction.remove(fragment);
+            transaction.commit();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -154,9 +153,9 @@ public class ChangePasswordActivity extends ResultDialogZToolbarActivity {
                 switch (error) {
                     case NO_ERROR:
                         //call api for trigger on click
-                        resultDialog.resultView.setVisibility(View.GONE);
-                        resultDialog.progressView.setVisibility(View.VISIBLE);
-                        resultDialog.actionView.setVisibility(View.GONE);
+                        resultDialog.successLayout.setVisibility(View.GONE);
+                        resultDialog.loadingLayout.setVisibility(View.VISIBLE);
+                        resultDialog.failureLayout.setVisibility(View.GONE);
                         resultDialog.show();
                         // Without a login type no request is sent and success is shown directly.
                         // Otherwise the form sends new_password and repeat_password, plus
@@ -173,7 +172,7 @@ public class ChangePasswordActivity extends ResultDialogZToolbarActivity {
                             }
                             ChangePasswordApi passApi = ApiClients.create(ChangePasswordApi.class);
                             passwordRequest = passApi.changePassword(formBody.build(), NetworkUtils.getLanguageParams());
-                            passwordRequest.a0(new ChangePasswordResponseCallback(ChangePasswordActivity.this));
+                            passwordRequest.enqueue(new ChangePasswordResponseCallback(ChangePasswordActivity.this));
                         } else {
                             showSuccessAndDismiss();
                         }
@@ -200,7 +199,7 @@ public class ChangePasswordActivity extends ResultDialogZToolbarActivity {
         if (!views.editable) {
             views.rootView.findViewById(R.id.et_old_password).setVisibility(View.GONE);
         }
-        views.header.setData(headingData);
+        views.header.bindData(headingData);
         views.submitButton.setButtonPrimaryText(buttonData);
         views.submitButton.setOnClickListener(onButtonClick);
         views.oldPasswordField.setTextWatcher(new OldPasswordWatcher(views));
