@@ -54,19 +54,19 @@ public class SavedMethodsViewModel extends BaseObservable {
             }
 
             @Override
-            public void showLoading() {
+            public void onCancel() {
                 updateLoadingState(SavedMethodsViewModel.this, true, false);
             }
 
             @Override
-            public void hideLoading() {
+            public void onComplete() {
                 updateLoadingState(SavedMethodsViewModel.this, false, true);
             }
         };
         PaymentMethodsPresenter methodsPresenter = new PaymentMethodsPresenter("", this.listener, extras);
         // Registers this presenter as the shared instance. Any later view model overwrites it.
         PaymentMethodsPresenter.instance = methodsPresenter;
-        methodsPresenter.loading = true;
+        methodsPresenter.isLoading = true;
         viewModel = methodsPresenter;
     }
 
