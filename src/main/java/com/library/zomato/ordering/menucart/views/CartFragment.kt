@@ -667,7 +667,7 @@ class CartFragment : BaseBottomSheetProviderFragment() {
         }
     }
 
-    private fun showPaymentMethodNotApplicableDialog(data: CartPaymentMethodNotApplicableDialogData) {
+    fun showPaymentMethodNotApplicableDialog(data: CartPaymentMethodNotApplicableDialogData) {
         val dialogBuilder = PermissionDialog.Builder(activity)
         dialogBuilder.message = data.message
         // An empty or null button text falls back to the OK string.
