@@ -22,9 +22,9 @@ data class ZDinePaymentPendingSnippetData(
     val buttonData: ButtonData? = null,
     val bgColor: ZColorData? = null,
     val items: List<ZDineUserItem>? = null,
-    override val spacingConfiguration: SpacingConfiguration? = DineUtils.getSpacingConfiguration(
-        pageStart = DimenRes.sushi_spacing_page_side,
-        pageEnd = DimenRes.sushi_spacing_page_side,
+    override val spacingConfiguration: SpacingConfiguration? = DineUtils.createSpacingConfiguration(
+        left = DimenRes.sushi_spacing_page_side,
+        right = DimenRes.sushi_spacing_page_side,
         top = DimenRes.sushi_spacing_macro,
         bottom = DimenRes.sushi_spacing_macro
     )
