@@ -8,7 +8,7 @@ import okhttp3.FormBody
 import paysdk.core.kit.R
 import payments.ui.PaymentsSdk as PaymentsApiClient
 import app.sections.paymentoption.PaymentOption
-import paysdk.core.kit.util.form.FormBodyUtils
+import app.payments.kit.utils.network.FormBodyUtils
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.common.PaymentsFragmentContainerActivity
 import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsActivity
@@ -31,7 +31,7 @@ class WalletMenuListener(
                 val repository = activity.viewModel.repository
                 val walletId = paymentOption.id.toString()
                 val body = FormBody.Builder().also {
-                    FormBodyUtils.addIfNotEmpty(it, "wallet_id", walletId)
+                    FormBodyUtils.addParam(it, "wallet_id", walletId)
                 }.build()
                 // Loading is posted before the request is enqueued, so the callback's result
                 // always comes after it.
