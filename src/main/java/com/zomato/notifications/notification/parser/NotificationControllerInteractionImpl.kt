@@ -24,6 +24,7 @@ import app.notification.util.JsonMapUtils
 import app.data2.NotificationChannelManager
 import app.tracking2.TrackingHelper
 import app.shared.core.utils.android.extensions.ViewUtils
+import com.zomato.commons.helpers.Strings
 
 import com.application.zomato.R
 import com.application.zomato.routers.DeepLinkRouter
@@ -45,7 +46,7 @@ class NotificationControllerInteractionImpl(private val context: Context, privat
 		// here.
 		val manager = config as NotificationChannelManager
 		val keyValues = ArrayList<KeyValue>()
-		val rawData = payload.rawData
+		val rawData = payload.rawData.orEmpty()
 		// Every raw payload key except "source" is sent as an impression key/value pair.
 		for (key in rawData.keys) {
 			if (key != "source") {
@@ -205,7 +206,7 @@ class NotificationControllerInteractionImpl(private val context: Context, privat
 	 */
 	fun addActionButton(builder: NotificationCompat.Builder, action: NotificationAction?, notificationId: Int, requestCode: Int) {
 		if (action != null) {
-			val text = ViewUtils.toPlainText(action.title)
+			val text = Strings.htmlToText(action.title)
 			val extras = Bundle().apply {
 				putSerializable("notif_action", action)
 				putInt("notification_id", notificationId)
