@@ -74,7 +74,7 @@ class NotificationPrefsFragment : BaseFragment(), CloseListener {
             )
         ).apply {
             val config = NotificationPrefsPageConfig()
-            setFooterListener(config)
+            footerListener = config
             registerRenderer(UniversalFooterViewRenderer(config))
         }
         requireView()

@@ -44,7 +44,8 @@ open class UniversalAdapter(
     }
 
     private var loadMoreListener: LoadMoreListener? = null
-    private var footerListener: FooterListener? = null
+    var footerListener: FooterListener? = null
+        @JvmName("assignFooterListener") set
 
     private var loadMoreState: LoadMoreRequestState? = null
     private var prefetchThreshold: Int = DEFAULT_PREFETCH_THRESHOLD
