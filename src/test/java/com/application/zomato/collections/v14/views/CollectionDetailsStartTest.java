@@ -31,9 +31,6 @@ public class CollectionDetailsStartTest {
         Configuration configuration = new Configuration.Builder().setExecutor(new SynchronousExecutor()).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
-        // The analytics manager's context, read by the in-app update helper of every screen's resume: the Application
-        // sets it on branch s22-jB (not merged into this branch's base yet).
-        analytics.AnalyticsManager.getInstance().context = RuntimeEnvironment.getApplication();
     }
 
     @Test
