@@ -7,17 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.SynchronousExecutor;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import androidx.work.impl.WorkManagerInitializer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -32,11 +28,9 @@ public class SplashStartTest {
 
     @Before
     public void startWorkManager() {
-        // On a device WorkManager starts through its content provider; here it runs on an in-memory database, as the
-        // WorkManager test helper (not served here) sets it up. The launcher schedules the analytics sync on it.
-        Configuration configuration = new Configuration.Builder().setExecutor(new SynchronousExecutor()).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+        // On a device WorkManager starts through the content provider that the manifest declares; Robolectric installs no
+        // manifest providers by itself, so the test sets that provider up. The launcher schedules the analytics sync on it.
+        Robolectric.setupContentProvider(WorkManagerInitializer.class, "com.application.zomato.workmanager-init");
     }
 
     @Test
