@@ -3,9 +3,8 @@ package app.ui.binding3;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
-
 import app.phoneverification.contract.PhoneVerificationViewState;
+import core.app.main.otp.view.contract.OtpScreenContract;
 
 import com.zomato.ui.android.buttons.ZUKButton;
 import com.zomato.ui.lib.atom.ZOtpEditText;
@@ -14,9 +13,10 @@ import com.zomato.ui.lib.atom.ZTextView;
 
 /**
  * Base of the otp_verification_fragment binding (VerificationBinding): the views of the phone
- * entry screen that the binding writes to, and its view state.
+ * entry screen that the binding writes to, and its view state. The OTP fragment reads the same layout's
+ * binding as a PhoneVerificationBinding (the same ten views in the same order), so it is one.
  */
-public abstract class VerificationBindingBase extends ViewDataBinding {
+public abstract class VerificationBindingBase extends PhoneVerificationBinding {
 
     public final ZTextView titleText;
     public final LinearLayout resendContainer;
@@ -35,7 +35,8 @@ public abstract class VerificationBindingBase extends ViewDataBinding {
                                    LinearLayout resendContainer, ZTextView subtitleText, ZOtpEditText zOtpEditText,
                                    ZTextView hintText, ZTextView timerText, ZProgressBar progressBar, ZTextView errorText,
                                    ZUKButton countryButton, ZTextView verificationMsgText) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, titleText, resendContainer, subtitleText, zOtpEditText, hintText, timerText,
+                progressBar, errorText, countryButton, verificationMsgText);
         this.titleText = titleText;
         this.resendContainer = resendContainer;
         this.subtitleText = subtitleText;
@@ -49,4 +50,10 @@ public abstract class VerificationBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PhoneVerificationViewState viewModel);
+
+    /** The OTP page binds its own state (OtpScreenContract) through the same layout; it is kept, not bound here. */
+    @Override
+    public void setViewModel(OtpScreenContract viewModel) {
+        super.viewModel = viewModel;
+    }
 }
