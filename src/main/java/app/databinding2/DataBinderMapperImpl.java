@@ -16,10 +16,10 @@ import app.databinding.generated.ItemOtherFoodZoneBindingImpl;
 import app.databinding.generated.LayoutPaymentFailureBindingImpl;
 import app.databinding.generated.TimelineHeaderBindingImpl;
 import app.resources2.LayoutDataBinderMapper;
-import app.ResourcesDataBinderMapper;
-import app.databinding.payment.PaymentDataBinderMapper;
-import app.databinding.mapper.AppDataBinderMapper;
-import app.payments.databinding2.PaymentsDataBinderMapper;
+// (not built yet) import app.ResourcesDataBinderMapper;
+// (not built yet) import app.databinding.payment.PaymentDataBinderMapper;
+// (not built yet) import app.databinding.mapper.AppDataBinderMapper;
+// (not built yet) import app.payments.databinding2.PaymentsDataBinderMapper;
 
 /**
  * Maps the four layouts of this module to their bindings and lists the other mappers that cover
@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         LAYOUT_IDS.put(R_Layout.item_iconfont_textview, 1);
         LAYOUT_IDS.put(R_Layout.item_other_food_zone, 2);
-        LAYOUT_IDS.put(R_Layout.layout_payment_failure, 3);
+        // (not built yet) LAYOUT_IDS.put(R_Layout.layout_payment_failure, 3);
         LAYOUT_IDS.put(R_Layout.layout_timeline_header, 4);
     }
 
@@ -46,12 +46,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.view.ids.DataBinderMapperImpl());
-        result.add(new PaymentDataBinderMapper());
-        result.add(new AppDataBinderMapper());
+        // (not built yet) result.add(new PaymentDataBinderMapper());
+        // (not built yet) result.add(new AppDataBinderMapper());
         result.add(new LayoutDataBinderMapper());
-        result.add(new ResourcesDataBinderMapper());
-        result.add(new PaymentsDataBinderMapper());
-        result.add(new app.layouts.binding.DataBinderMapperImpl());
+        // (not built yet) result.add(new ResourcesDataBinderMapper());
+        // (not built yet) result.add(new PaymentsDataBinderMapper());
+        // (not built yet) result.add(new app.layouts.binding.DataBinderMapperImpl());
         return result;
     }
 
@@ -82,12 +82,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(app.ui.util.CommonUtils.concatObject("The tag for item_other_food_zone is invalid. Received: ", tag));
                 }
-                case  3: {
-                    if("layout/layout_payment_failure_0".equals(tag)) {
-                        return new LayoutPaymentFailureBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(app.ui.util.CommonUtils.concatObject("The tag for layout_payment_failure is invalid. Received: ", tag));
-                }
+                // (not built yet) case  3: {
+                    // (not built yet) if("layout/layout_payment_failure_0".equals(tag)) {
+                        // (not built yet) return new LayoutPaymentFailureBindingImpl(bindingComponent, view);
+                    // (not built yet) }
+                    // (not built yet) throw new IllegalArgumentException(app.ui.util.CommonUtils.concatObject("The tag for layout_payment_failure is invalid. Received: ", tag));
+                // (not built yet) }
                 case  4: {
                     if("layout/layout_timeline_header_0".equals(tag)) {
                         return new TimelineHeaderBindingImpl(bindingComponent, view);
@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             layoutIdsByTag.put("layout/item_iconfont_textview_0", R_Layout.item_iconfont_textview);
             layoutIdsByTag.put("layout/item_other_food_zone_0", R_Layout.item_other_food_zone);
-            layoutIdsByTag.put("layout/layout_payment_failure_0", R_Layout.layout_payment_failure);
+            // (not built yet) layoutIdsByTag.put("layout/layout_payment_failure_0", R_Layout.layout_payment_failure);
             layoutIdsByTag.put("layout/layout_timeline_header_0", R_Layout.layout_timeline_header);
         }
     }

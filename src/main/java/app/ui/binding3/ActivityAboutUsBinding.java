@@ -10,8 +10,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.lib.ui.kit.databinding.PageHeaderBinding;
 import app.pageheader.PageHeaderViewModel;
-import b3.l.DataBindingComponent;
-import b3.p.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.application.zomato.R;
 import com.application.zomato.activities.AboutUsActivity;

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import a5.Lazy;
 import a5.x.KProperty;
 import app.view.click.ClickForwarder;
-import b3.l.DataBindingComponent;
-import b3.l.q.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.application.zomato.R;
 import com.application.zomato.infinity.confirmation.viewmodels.PaymentInfoViewModel;
@@ -135,7 +135,7 @@ public class BottomSheetPaymentInfoBinding extends PaymentInfoBottomSheetBinding
         long dirtyFlags;
         String text;
         UniversalAdapter bindingAdapter;
-        b3.v.d.h itemAnimator;
+        androidx.recyclerview.widget.DefaultItemAnimator itemAnimator;
         synchronized (this) {
             // The flags are copied and cleared under the lock. Changes that arrive during the pass
             // set fresh bits for the next one.
@@ -149,7 +149,7 @@ public class BottomSheetPaymentInfoBinding extends PaymentInfoBottomSheetBinding
                 KProperty adapterProperty = PaymentInfoViewModel.delegatedProperties[0];
                 bindingAdapter = (UniversalAdapter) adapterLazy.getValue();
                 // A new animator is created whenever the adapter is rebound.
-                itemAnimator = new b3.v.d.h();
+                itemAnimator = new androidx.recyclerview.widget.DefaultItemAnimator();
             } else {
                 bindingAdapter = null;
                 itemAnimator = null;

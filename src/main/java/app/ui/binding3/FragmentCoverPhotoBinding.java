@@ -162,7 +162,7 @@ public class FragmentCoverPhotoBinding extends CoverPhotosBinding implements Cli
         if (localFieldId != 0) {
             return false;
         }
-        final b3.p.r changedLiveData = (b3.p.r) object;
+        final androidx.lifecycle.LiveData changedLiveData = (androidx.lifecycle.LiveData) object;
         return this.onResourceChanged(fieldId);
     }
 

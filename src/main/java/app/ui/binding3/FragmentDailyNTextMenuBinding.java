@@ -40,7 +40,7 @@ public class FragmentDailyNTextMenuBinding extends FragmentDailyMenuBinding {
     @Override
     public void setMenuData(DailyMenuPageViewModel data) {
         updateRegistration(0, data);
-        this.menuData = data;
+        this.mMenuData = data;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -73,7 +73,7 @@ public class FragmentDailyNTextMenuBinding extends FragmentDailyMenuBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DailyMenuPageViewModel vm = this.menuData;
+        DailyMenuPageViewModel vm = this.mMenuData;
         // Dirty bits: 1 is the view model set or changed as a whole, 2 is a change of property
         // 637, and 4 is a full invalidation.
         long menuDataIsEmpty = 7 & dirtyFlags2;

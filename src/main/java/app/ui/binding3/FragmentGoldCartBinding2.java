@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cart.payment.view.CartPaymentViewModel;
-import b3.l.DataBindingComponent;
-import b3.p.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import com.application.zomato.R;
 import com.library.zomato.ordering.databinding.LayoutPgFailureBinding;
 import com.library.zomato.ordering.menucart.NewCartButton;

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.databinding.HeaderIncludeBinding;
 import app.ui.binding.ViewBindings;
 import app.restaurant.header.RestaurantHeaderViewModel;
-import b3.l.DataBindingComponent;
-import b3.p.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.application.zomato.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -63,7 +63,7 @@ public class FragmentRestaurantBinding extends RestaurantFragmentBinding {
     }
 
     @Override
-    public void setHeaderData(RestaurantHeaderViewModel restaurantHeaderViewModel) {
+    public void setRestaurantViewModel(RestaurantHeaderViewModel restaurantHeaderViewModel) {
         updateRegistration(1, restaurantHeaderViewModel);
         this.restaurantViewModel = restaurantHeaderViewModel;
         synchronized (this) {
@@ -122,7 +122,7 @@ public class FragmentRestaurantBinding extends RestaurantFragmentBinding {
         if (835 != variableId) {
             return false;
         }
-        setHeaderData((RestaurantHeaderViewModel) variable);
+        setRestaurantViewModel((RestaurantHeaderViewModel) variable);
         return true;
     }
 
@@ -180,14 +180,14 @@ public class FragmentRestaurantBinding extends RestaurantFragmentBinding {
             if ((dirtyFlags & 42) == 0 || headerData == null) {
                 scrollProgress = 0.0f;
             } else {
-                scrollProgress = headerData.scrollProgress;
+                scrollProgress = headerData.getScrollProgress();
             }
             if ((dirtyFlags & 50) == 0 || headerData == null) {
                 isSticky = false;
             } else {
-                isSticky = headerData.isSticky;
+                isSticky = headerData.isSticky();
             }
-            imageWidth = (dirtyFlags & 38) != 0 && headerData != null ? headerData.imageWidth : 0;
+            imageWidth = (dirtyFlags & 38) != 0 && headerData != null ? headerData.getImageWidth() : 0;
             if ((dirtyFlags & 50) != 0) {
                 if (isSticky) {
                     dirtyFlags |= 128;

@@ -39,12 +39,12 @@ public class ImageCardItemBinding extends ImageCardBaseBinding {
         VIEW_IDS.put(R.id.iconfont, 9);
     }
 
-    public ImageCardItemBinding(b3.l.f component, View view) {
+    public ImageCardItemBinding(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 10, null, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ImageCardItemBinding(b3.l.f component, View view, Object[] bindings) {
+    private ImageCardItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (FrameLayout) bindings[1], (IconFont) bindings[9]);
         // All bits are set until invalidateAll narrows them to bit 1024.
         this.dirtyFlags = -1L;
@@ -265,16 +265,16 @@ public class ImageCardItemBinding extends ImageCardBaseBinding {
             this.subtitleText.setVisibility(subtitleVisibility);
         }
         if ((1089 & flags) != 0) {
-            b3.l.q.c.b(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((1153 & flags) != 0) {
-            b3.l.q.c.b(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((1281 & flags) != 0) {
             this.actionLayout.setVisibility(actionVisibility);
         }
         if ((flags & 1537) != 0) {
-            b3.l.q.c.b(this.actionText, placesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, placesText);
         }
     }
 

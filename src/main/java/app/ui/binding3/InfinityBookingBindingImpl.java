@@ -126,7 +126,7 @@ public class InfinityBookingBindingImpl extends InfinityBookingBinding {
         LoaderErrorVM loaderErrorVM;
         int i;
         UniversalAdapter universalAdapter;
-        b3.v.d.h hVar;
+        androidx.recyclerview.widget.DefaultItemAnimator hVar;
         ActionClickListener actionClickListener;
         String str;
         long j;
@@ -149,7 +149,7 @@ public class InfinityBookingBindingImpl extends InfinityBookingBinding {
                 actionClickListener = null;
             } else {
                 universalAdapter = infinityBookingViewModel.getAdapter5();
-                hVar = new b3.v.d.h();
+                hVar = new androidx.recyclerview.widget.DefaultItemAnimator();
                 // A new animator each time the model changes. The 700 value and false flag are
                 // passed through unexplained.
                 hVar.c = 700;
@@ -188,7 +188,7 @@ public class InfinityBookingBindingImpl extends InfinityBookingBinding {
             this.mboundView0.setViewModel(loaderErrorVM);
         }
         if ((j & 14) != 0) {
-            b3.l.q.c.b(this.titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
         }
         // Always pushes pending changes into the include, even if this binding had none.
         ViewDataBinding.executeBindingsOn(this.mboundView0);

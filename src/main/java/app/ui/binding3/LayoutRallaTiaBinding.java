@@ -327,11 +327,11 @@ public class LayoutRallaTiaBinding extends RallaTiaLayoutBinding implements Clic
             this.mboundView0.setVisibility(rootVisibility);
             this.subtitleView.setVisibility(subtitleVisibility);
             this.subtitleView.setTextColor(subtitleColor);
-            b3.l.q.c.b(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             Tag.setTagBackgroundColor(this.tag, tagBgColor);
             this.tag.setTagText(tagTitle);
             this.tag.setTagTextColor(tagTextColor);
-            b3.l.q.d_2.c(this.contentContainer, contentPaddingStart);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.contentContainer, contentPaddingStart);
             this.contentContainer.setVisibility(contentVisibility);
         }
         if ((flags & 8) != 0) {
@@ -341,7 +341,7 @@ public class LayoutRallaTiaBinding extends RallaTiaLayoutBinding implements Clic
         }
         if ((flags & 11) != 0) {
             this.actionContainer.setVisibility(actionVisibility);
-            b3.l.q.c.b(this.actionView, actionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionView, actionText);
         }
         if ((flags & 13) != 0) {
             this.actionView.setTextColor(actionTextColor);

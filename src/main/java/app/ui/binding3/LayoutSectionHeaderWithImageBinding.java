@@ -26,12 +26,12 @@ public class LayoutSectionHeaderWithImageBinding extends SectionHeaderBinding2 {
     public final RelativeLayout mboundView0;
     public final NitroTextView mboundView3;
 
-    public LayoutSectionHeaderWithImageBinding(b3.l.f dataBindingComponent, View view) {
+    public LayoutSectionHeaderWithImageBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
     }
 
     // bindings holds the views found in the layout, indexed by binding position.
-    private LayoutSectionHeaderWithImageBinding(b3.l.f dataBindingComponent, View view, Object[] bindings) {
+    private LayoutSectionHeaderWithImageBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 1, (RoundedImageView) bindings[1], (NitroTextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);
@@ -134,13 +134,13 @@ public class LayoutSectionHeaderWithImageBinding extends SectionHeaderBinding2 {
             ImageUtils.loadImage(this.imageView, str2);
         }
         if ((j & 81) != 0) {
-            b3.l.q.c.b(this.mboundView3, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, str3);
         }
         if ((j & 97) != 0) {
             this.mboundView3.setTextColor(i);
         }
         if ((j & 69) != 0) {
-            b3.l.q.c.b(this.titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
         }
         if ((j & 73) != 0) {
             this.titleText.setTextColor(i3);

@@ -178,7 +178,7 @@ public class RatingSubmitBinding extends ActionBarBinding {
     }
 
     @Override
-    public void setLifecycleOwner(b3.p.l lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.loaderErrorLayout.setLifecycleOwner(lifecycleOwner);
     }

@@ -14,30 +14,30 @@ import com.library.zomato.ordering.databinding.FragmentFilterListDialogFilterInn
 import com.library.zomato.ordering.databinding.FragmentFilterListDialogFilterInnerCuisineItemBindingImpl;
 import com.library.zomato.ordering.databinding.FragmentFilterListDialogFilterInnerItemBindingImpl;
 import com.library.zomato.ordering.databinding.FragmentFilterListDialogFilterInnerQuickItemBindingImpl;
-import com.library.zomato.ordering.databinding.FragmentFullScreenVideoBindingImpl;
-import com.library.zomato.ordering.databinding.FragmentFullScreenVideoBindingLandImpl;
+// (not built yet) import com.library.zomato.ordering.databinding.FragmentFullScreenVideoBindingImpl;
+// (not built yet) import com.library.zomato.ordering.databinding.FragmentFullScreenVideoBindingLandImpl;
 import com.library.zomato.ordering.databinding.FragmentLocationSearchBindingImpl;
 import com.library.zomato.ordering.databinding.FragmentMenuBindingImpl;
 import com.library.zomato.ordering.databinding.FragmentMenuToolbarBindingImpl;
 import com.library.zomato.ordering.databinding.FragmentOrderMenuBindingImpl;
 import com.library.zomato.ordering.databinding.FragmentSearchMapNewBindingImpl;
 import com.library.zomato.ordering.databinding.ItemAddressFieldBindingImpl;
-import com.library.zomato.ordering.databinding.ItemCartRecommendationBindingImpl;
-import com.library.zomato.ordering.databinding.ItemHomeBrandItemBindingImpl;
+// (not built yet) import com.library.zomato.ordering.databinding.ItemCartRecommendationBindingImpl;
+// (not built yet) import com.library.zomato.ordering.databinding.ItemHomeBrandItemBindingImpl;
 import com.library.zomato.ordering.databinding.ItemHygieneRatingBindingImpl;
-import com.library.zomato.ordering.databinding.ItemOrderResTileHomeV2BindingImpl;
+// (not built yet) import com.library.zomato.ordering.databinding.ItemOrderResTileHomeV2BindingImpl;
 import com.library.zomato.ordering.databinding.ItemResFeaturesBindingImpl;
 import com.library.zomato.ordering.databinding.ItemResFeaturesMenuBindingImpl;
 import com.library.zomato.ordering.databinding.ItemResFeaturesObpBindingImpl;
 import com.library.zomato.ordering.databinding.ItemResSeparatorBindingImpl;
 import com.library.zomato.ordering.databinding.ItemResTimingPopupBindingImpl;
-import com.library.zomato.ordering.databinding.ItemSponsoredResBindingImpl;
+// (not built yet) import com.library.zomato.ordering.databinding.ItemSponsoredResBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutAddAddressBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutAudioPlayerBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutConfirmLocationBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutCrystalToolbarBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutFoodIngredientsHeaderBindingImpl;
-import com.library.zomato.ordering.databinding.LayoutFullScreenVideoPlayer1BindingImpl;
+// (not built yet) import com.library.zomato.ordering.databinding.LayoutFullScreenVideoPlayer1BindingImpl;
 import com.library.zomato.ordering.databinding.LayoutHygieneDescriptionBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutHygieneExperienceBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutHygieneRatingBindingImpl;
@@ -46,14 +46,14 @@ import com.library.zomato.ordering.databinding.LayoutElsavoHeaderBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutInstructionBottomSheetBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutLocationAudioBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutLocationHeaderBindingImpl;
-import com.library.zomato.ordering.databinding.LayoutLocationHeaderV2BindingImpl;
+// (not built yet) import com.library.zomato.ordering.databinding.LayoutLocationHeaderV2BindingImpl;
 import com.library.zomato.ordering.databinding.LayoutLocationMapBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutLocationTagBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutLocationTagItemBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutLocationTagItemWithTextBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutNoZomatoLocationBindingImpl;
-import com.library.zomato.ordering.databinding.LayoutOrderTrackingMapBindingImpl;
-import com.library.zomato.ordering.databinding.LayoutOrderTrackingMapV2BindingImpl;
+// (not built yet) import com.library.zomato.ordering.databinding.LayoutOrderTrackingMapBindingImpl;
+// (not built yet) import com.library.zomato.ordering.databinding.LayoutOrderTrackingMapV2BindingImpl;
 import com.library.zomato.ordering.databinding.LayoutPgFailureBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutPostOrderHeaderBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutPostOrderIconTextBindingImpl;
@@ -63,7 +63,7 @@ import com.library.zomato.ordering.databinding.LayoutPostOrderTagsBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutPostOrderTextBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutPostOrderValetBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutRvDialogBindingImpl;
-import com.library.zomato.ordering.databinding.LayoutSaveAddressBindingImpl;
+// (not built yet) import com.library.zomato.ordering.databinding.LayoutSaveAddressBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutStickyCtaBindingImpl;
 import com.library.zomato.ordering.databinding.LocationItemAddAddressBindingImpl;
 import com.library.zomato.ordering.databinding.LocationItemCurrentLocationBindingImpl;
@@ -74,13 +74,13 @@ import com.library.zomato.ordering.databinding.TamperDetailSectionItemBindingImp
 import com.library.zomato.ordering.databinding.VelveRoDetailsBindingImpl;
 import com.library.zomato.ordering.databinding.VelveRoFragmentLayoutBindingImpl;
 
-import app.modules.base.binding.BaseBinderMapper;
-import app.modules.base.views.BaseViewsBinderMapper;
-import app.modules.core.binding.CoreBinderMapper;
-import app.modules.core.extras.CoreExtrasBinderMapper;
-import app.modules.core.views.CoreViewsBinderMapper;
-import lib.kit.binding.KitBinderMapper;
-import lib.kit.extras.binding.KitExtrasBinderMapper;
+// (not built yet) import app.modules.base.binding.BaseBinderMapper;
+// (not built yet) import app.modules.base.views.BaseViewsBinderMapper;
+// (not built yet) import app.modules.core.binding.CoreBinderMapper;
+// (not built yet) import app.modules.core.extras.CoreExtrasBinderMapper;
+// (not built yet) import app.modules.core.views.CoreViewsBinderMapper;
+// (not built yet) import lib.kit.binding.KitBinderMapper;
+// (not built yet) import lib.kit.extras.binding.KitExtrasBinderMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -243,29 +243,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_filter_list_dialog_filter_inner_cuisine_item, LAYOUT_FRAGMENTFILTERLISTDIALOGFILTERINNERCUISINEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_filter_list_dialog_filter_inner_item, LAYOUT_FRAGMENTFILTERLISTDIALOGFILTERINNERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_filter_list_dialog_filter_inner_quick_item, LAYOUT_FRAGMENTFILTERLISTDIALOGFILTERINNERQUICKITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_full_screen_video, LAYOUT_FRAGMENTFULLSCREENVIDEO);
+    // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_full_screen_video, LAYOUT_FRAGMENTFULLSCREENVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_location_search, LAYOUT_FRAGMENTLOCATIONSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_toolbar, LAYOUT_FRAGMENTMENUTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_menu, LAYOUT_FRAGMENTORDERMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_map_new, LAYOUT_FRAGMENTSEARCHMAPNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_field, LAYOUT_ITEMADDRESSFIELD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_recommendation, LAYOUT_ITEMCARTRECOMMENDATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_brand_item, LAYOUT_ITEMHOMEBRANDITEM);
+    // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_recommendation, LAYOUT_ITEMCARTRECOMMENDATION);
+    // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_brand_item, LAYOUT_ITEMHOMEBRANDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hygiene_rating, LAYOUT_ITEMHYGIENERATING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_res_tile_home_v2, LAYOUT_ITEMORDERRESTILEHOMEV2);
+    // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_res_tile_home_v2, LAYOUT_ITEMORDERRESTILEHOMEV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_res_features, LAYOUT_ITEMRESFEATURES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_res_features_menu, LAYOUT_ITEMRESFEATURESMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_res_features_obp, LAYOUT_ITEMRESFEATURESOBP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_res_separator, LAYOUT_ITEMRESSEPARATOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_res_timing_popup, LAYOUT_ITEMRESTIMINGPOPUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sponsored_res, LAYOUT_ITEMSPONSOREDRES);
+    // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sponsored_res, LAYOUT_ITEMSPONSOREDRES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_add_address, LAYOUT_LAYOUTADDADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_audio_player, LAYOUT_LAYOUTAUDIOPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_location, LAYOUT_LAYOUTCONFIRMLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_crystal_toolbar, LAYOUT_LAYOUTCRYSTALTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_food_ingredients_header, LAYOUT_LAYOUTFOODINGREDIENTSHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_full_screen_video_player1, LAYOUT_LAYOUTFULLSCREENVIDEOPLAYER1);
+    // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_full_screen_video_player1, LAYOUT_LAYOUTFULLSCREENVIDEOPLAYER1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hygiene_description, LAYOUT_LAYOUTHYGIENEDESCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hygiene_experience, LAYOUT_LAYOUTHYGIENEEXPERIENCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hygiene_rating, LAYOUT_LAYOUTHYGIENERATING);
@@ -274,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_instruction_bottom_sheet, LAYOUT_LAYOUTINSTRUCTIONBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_location_audio, LAYOUT_LAYOUTLOCATIONAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_location_header, LAYOUT_LAYOUTLOCATIONHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_location_header_v2, LAYOUT_LAYOUTLOCATIONHEADERV2);
+    // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_location_header_v2, LAYOUT_LAYOUTLOCATIONHEADERV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_location_map, LAYOUT_LAYOUTLOCATIONMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_location_tag, LAYOUT_LAYOUTLOCATIONTAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_location_tag_item, LAYOUT_LAYOUTLOCATIONTAGITEM);
@@ -282,8 +282,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The constant's name differs from the resource name. The pairing is made by this put and the
     // matching case in getDataBinder, not by naming, so both must change together.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_no_zomato_location, LAYOUT_LAYOUTUNSERVICEDLOCATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_tracking_map, LAYOUT_LAYOUTORDERTRACKINGMAP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_tracking_map_v2, LAYOUT_LAYOUTORDERTRACKINGMAPV2);
+    // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_tracking_map, LAYOUT_LAYOUTORDERTRACKINGMAP);
+    // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_tracking_map_v2, LAYOUT_LAYOUTORDERTRACKINGMAPV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pg_failure, LAYOUT_LAYOUTPGFAILURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_post_order_header, LAYOUT_LAYOUTPOSTORDERHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_post_order_icon_text, LAYOUT_LAYOUTPOSTORDERICONTEXT);
@@ -293,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_post_order_text, LAYOUT_LAYOUTPOSTORDERTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_post_order_valet, LAYOUT_LAYOUTPOSTORDERVALET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_dialog, LAYOUT_LAYOUTRVDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_save_address, LAYOUT_LAYOUTSAVEADDRESS);
+    // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_save_address, LAYOUT_LAYOUTSAVEADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_sticky_cta, LAYOUT_LAYOUTSTICKYCTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_item_add_address, LAYOUT_LOCATIONITEMADDADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_item_current_location, LAYOUT_LOCATIONITEMCURRENTLOCATION);
@@ -313,13 +313,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The fully qualified name keeps this class apart from the one in this file, which has the
     // same simple name.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new CoreBinderMapper());
-    result.add(new CoreViewsBinderMapper());
-    result.add(new CoreExtrasBinderMapper());
-    result.add(new BaseBinderMapper());
-    result.add(new BaseViewsBinderMapper());
-    result.add(new KitBinderMapper());
-    result.add(new KitExtrasBinderMapper());
+    // (not built yet) result.add(new CoreBinderMapper());
+    // (not built yet) result.add(new CoreViewsBinderMapper());
+    // (not built yet) result.add(new CoreExtrasBinderMapper());
+    // (not built yet) result.add(new BaseBinderMapper());
+    // (not built yet) result.add(new BaseViewsBinderMapper());
+    // (not built yet) result.add(new KitBinderMapper());
+    // (not built yet) result.add(new KitExtrasBinderMapper());
     return result;
   }
 
@@ -398,15 +398,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // FragmentFullScreenVideoBindingLandImpl, and the portrait tag gets
         // FragmentFullScreenVideoBindingImpl. Any other tag, even one naming the same layout,
         // falls through to the exception.
-        case  LAYOUT_FRAGMENTFULLSCREENVIDEO: {
-          if ("layout-land/fragment_full_screen_video_0".equals(tag)) {
-            return new FragmentFullScreenVideoBindingLandImpl(bindingComponent, view);
-          }
-          if ("layout/fragment_full_screen_video_0".equals(tag)) {
-            return new FragmentFullScreenVideoBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_full_screen_video is invalid. Received: " + tag);
-        }
+        // (not built yet) case  LAYOUT_FRAGMENTFULLSCREENVIDEO: {
+          // (not built yet) if ("layout-land/fragment_full_screen_video_0".equals(tag)) {
+            // (not built yet) return new FragmentFullScreenVideoBindingLandImpl(bindingComponent, view);
+          // (not built yet) }
+          // (not built yet) if ("layout/fragment_full_screen_video_0".equals(tag)) {
+            // (not built yet) return new FragmentFullScreenVideoBindingImpl(bindingComponent, view);
+          // (not built yet) }
+          // (not built yet) throw new IllegalArgumentException("The tag for fragment_full_screen_video is invalid. Received: " + tag);
+        // (not built yet) }
         case  LAYOUT_FRAGMENTLOCATIONSEARCH: {
           if ("layout/fragment_location_search_0".equals(tag)) {
             return new FragmentLocationSearchBindingImpl(bindingComponent, view);
@@ -443,30 +443,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_address_field is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMCARTRECOMMENDATION: {
-          if ("layout/item_cart_recommendation_0".equals(tag)) {
-            return new ItemCartRecommendationBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_cart_recommendation is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMHOMEBRANDITEM: {
-          if ("layout/item_home_brand_item_0".equals(tag)) {
-            return new ItemHomeBrandItemBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_home_brand_item is invalid. Received: " + tag);
-        }
+        // (not built yet) case  LAYOUT_ITEMCARTRECOMMENDATION: {
+          // (not built yet) if ("layout/item_cart_recommendation_0".equals(tag)) {
+            // (not built yet) return new ItemCartRecommendationBindingImpl(bindingComponent, view);
+          // (not built yet) }
+          // (not built yet) throw new IllegalArgumentException("The tag for item_cart_recommendation is invalid. Received: " + tag);
+        // (not built yet) }
+        // (not built yet) case  LAYOUT_ITEMHOMEBRANDITEM: {
+          // (not built yet) if ("layout/item_home_brand_item_0".equals(tag)) {
+            // (not built yet) return new ItemHomeBrandItemBindingImpl(bindingComponent, view);
+          // (not built yet) }
+          // (not built yet) throw new IllegalArgumentException("The tag for item_home_brand_item is invalid. Received: " + tag);
+        // (not built yet) }
         case  LAYOUT_ITEMHYGIENERATING: {
           if ("layout/item_hygiene_rating_0".equals(tag)) {
             return new ItemHygieneRatingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_hygiene_rating is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMORDERRESTILEHOMEV2: {
-          if ("layout/item_order_res_tile_home_v2_0".equals(tag)) {
-            return new ItemOrderResTileHomeV2BindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_order_res_tile_home_v2 is invalid. Received: " + tag);
-        }
+        // (not built yet) case  LAYOUT_ITEMORDERRESTILEHOMEV2: {
+          // (not built yet) if ("layout/item_order_res_tile_home_v2_0".equals(tag)) {
+            // (not built yet) return new ItemOrderResTileHomeV2BindingImpl(bindingComponent, view);
+          // (not built yet) }
+          // (not built yet) throw new IllegalArgumentException("The tag for item_order_res_tile_home_v2 is invalid. Received: " + tag);
+        // (not built yet) }
         case  LAYOUT_ITEMRESFEATURES: {
           if ("layout/item_res_features_0".equals(tag)) {
             return new ItemResFeaturesBindingImpl(bindingComponent, view);
@@ -497,12 +497,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_res_timing_popup is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMSPONSOREDRES: {
-          if ("layout/item_sponsored_res_0".equals(tag)) {
-            return new ItemSponsoredResBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for item_sponsored_res is invalid. Received: " + tag);
-        }
+        // (not built yet) case  LAYOUT_ITEMSPONSOREDRES: {
+          // (not built yet) if ("layout/item_sponsored_res_0".equals(tag)) {
+            // (not built yet) return new ItemSponsoredResBindingImpl(bindingComponent, view);
+          // (not built yet) }
+          // (not built yet) throw new IllegalArgumentException("The tag for item_sponsored_res is invalid. Received: " + tag);
+        // (not built yet) }
         case  LAYOUT_LAYOUTADDADDRESS: {
           if ("layout/layout_add_address_0".equals(tag)) {
             return new LayoutAddAddressBindingImpl(bindingComponent, view);
@@ -533,12 +533,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_food_ingredients_header is invalid. Received: " + tag);
         }
-        case  LAYOUT_LAYOUTFULLSCREENVIDEOPLAYER1: {
-          if ("layout/layout_full_screen_video_player1_0".equals(tag)) {
-            return new LayoutFullScreenVideoPlayer1BindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_full_screen_video_player1 is invalid. Received: " + tag);
-        }
+        // (not built yet) case  LAYOUT_LAYOUTFULLSCREENVIDEOPLAYER1: {
+          // (not built yet) if ("layout/layout_full_screen_video_player1_0".equals(tag)) {
+            // (not built yet) return new LayoutFullScreenVideoPlayer1BindingImpl(bindingComponent, view);
+          // (not built yet) }
+          // (not built yet) throw new IllegalArgumentException("The tag for layout_full_screen_video_player1 is invalid. Received: " + tag);
+        // (not built yet) }
         case  LAYOUT_LAYOUTHYGIENEDESCRIPTION: {
           if ("layout/layout_hygiene_description_0".equals(tag)) {
             return new LayoutHygieneDescriptionBindingImpl(bindingComponent, view);
@@ -587,12 +587,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_location_header is invalid. Received: " + tag);
         }
-        case  LAYOUT_LAYOUTLOCATIONHEADERV2: {
-          if ("layout/layout_location_header_v2_0".equals(tag)) {
-            return new LayoutLocationHeaderV2BindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_location_header_v2 is invalid. Received: " + tag);
-        }
+        // (not built yet) case  LAYOUT_LAYOUTLOCATIONHEADERV2: {
+          // (not built yet) if ("layout/layout_location_header_v2_0".equals(tag)) {
+            // (not built yet) return new LayoutLocationHeaderV2BindingImpl(bindingComponent, view);
+          // (not built yet) }
+          // (not built yet) throw new IllegalArgumentException("The tag for layout_location_header_v2 is invalid. Received: " + tag);
+        // (not built yet) }
         case  LAYOUT_LAYOUTLOCATIONMAP: {
           if ("layout/layout_location_map_0".equals(tag)) {
             return new LayoutLocationMapBindingImpl(bindingComponent, view);
@@ -625,18 +625,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_no_zomato_location is invalid. Received: " + tag);
         }
-        case  LAYOUT_LAYOUTORDERTRACKINGMAP: {
-          if ("layout/layout_order_tracking_map_0".equals(tag)) {
-            return new LayoutOrderTrackingMapBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_order_tracking_map is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTORDERTRACKINGMAPV2: {
-          if ("layout/layout_order_tracking_map_v2_0".equals(tag)) {
-            return new LayoutOrderTrackingMapV2BindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_order_tracking_map_v2 is invalid. Received: " + tag);
-        }
+        // (not built yet) case  LAYOUT_LAYOUTORDERTRACKINGMAP: {
+          // (not built yet) if ("layout/layout_order_tracking_map_0".equals(tag)) {
+            // (not built yet) return new LayoutOrderTrackingMapBindingImpl(bindingComponent, view);
+          // (not built yet) }
+          // (not built yet) throw new IllegalArgumentException("The tag for layout_order_tracking_map is invalid. Received: " + tag);
+        // (not built yet) }
+        // (not built yet) case  LAYOUT_LAYOUTORDERTRACKINGMAPV2: {
+          // (not built yet) if ("layout/layout_order_tracking_map_v2_0".equals(tag)) {
+            // (not built yet) return new LayoutOrderTrackingMapV2BindingImpl(bindingComponent, view);
+          // (not built yet) }
+          // (not built yet) throw new IllegalArgumentException("The tag for layout_order_tracking_map_v2 is invalid. Received: " + tag);
+        // (not built yet) }
         case  LAYOUT_LAYOUTPGFAILURE: {
           if ("layout/layout_pg_failure_0".equals(tag)) {
             return new LayoutPgFailureBindingImpl(bindingComponent, view);
@@ -691,12 +691,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_rv_dialog is invalid. Received: " + tag);
         }
-        case  LAYOUT_LAYOUTSAVEADDRESS: {
-          if ("layout/layout_save_address_0".equals(tag)) {
-            return new LayoutSaveAddressBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_save_address is invalid. Received: " + tag);
-        }
+        // (not built yet) case  LAYOUT_LAYOUTSAVEADDRESS: {
+          // (not built yet) if ("layout/layout_save_address_0".equals(tag)) {
+            // (not built yet) return new LayoutSaveAddressBindingImpl(bindingComponent, view);
+          // (not built yet) }
+          // (not built yet) throw new IllegalArgumentException("The tag for layout_save_address is invalid. Received: " + tag);
+        // (not built yet) }
         case  LAYOUT_LAYOUTSTICKYCTA: {
           if ("layout/layout_sticky_cta_0".equals(tag)) {
             return new LayoutStickyCtaBindingImpl(bindingComponent, view);
@@ -761,7 +761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * array and for any layout this mapper does not own.
    */
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below is always present.
     if(views == null || views.length == 0) {
@@ -820,30 +820,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/fragment_filter_list_dialog_filter_inner_quick_item_0", R.layout.fragment_filter_list_dialog_filter_inner_quick_item);
       // Both full-screen-video tags resolve to R.layout.fragment_full_screen_video. getDataBinder
       // then chooses the binding class by comparing the tag again.
-      tagToLayoutId.put("layout-land/fragment_full_screen_video_0", R.layout.fragment_full_screen_video);
-      tagToLayoutId.put("layout/fragment_full_screen_video_0", R.layout.fragment_full_screen_video);
+      // (not built yet) tagToLayoutId.put("layout-land/fragment_full_screen_video_0", R.layout.fragment_full_screen_video);
+      // (not built yet) tagToLayoutId.put("layout/fragment_full_screen_video_0", R.layout.fragment_full_screen_video);
       tagToLayoutId.put("layout/fragment_location_search_0", R.layout.fragment_location_search);
       tagToLayoutId.put("layout/fragment_menu_0", R.layout.fragment_menu);
       tagToLayoutId.put("layout/fragment_menu_toolbar_0", R.layout.fragment_menu_toolbar);
       tagToLayoutId.put("layout/fragment_order_menu_0", R.layout.fragment_order_menu);
       tagToLayoutId.put("layout/fragment_search_map_new_0", R.layout.fragment_search_map_new);
       tagToLayoutId.put("layout/item_address_field_0", R.layout.item_address_field);
-      tagToLayoutId.put("layout/item_cart_recommendation_0", R.layout.item_cart_recommendation);
-      tagToLayoutId.put("layout/item_home_brand_item_0", R.layout.item_home_brand_item);
+      // (not built yet) tagToLayoutId.put("layout/item_cart_recommendation_0", R.layout.item_cart_recommendation);
+      // (not built yet) tagToLayoutId.put("layout/item_home_brand_item_0", R.layout.item_home_brand_item);
       tagToLayoutId.put("layout/item_hygiene_rating_0", R.layout.item_hygiene_rating);
-      tagToLayoutId.put("layout/item_order_res_tile_home_v2_0", R.layout.item_order_res_tile_home_v2);
+      // (not built yet) tagToLayoutId.put("layout/item_order_res_tile_home_v2_0", R.layout.item_order_res_tile_home_v2);
       tagToLayoutId.put("layout/item_res_features_0", R.layout.item_res_features);
       tagToLayoutId.put("layout/item_res_features_menu_0", R.layout.item_res_features_menu);
       tagToLayoutId.put("layout/item_res_features_obp_0", R.layout.item_res_features_obp);
       tagToLayoutId.put("layout/item_res_separator_0", R.layout.item_res_separator);
       tagToLayoutId.put("layout/item_res_timing_popup_0", R.layout.item_res_timing_popup);
-      tagToLayoutId.put("layout/item_sponsored_res_0", R.layout.item_sponsored_res);
+      // (not built yet) tagToLayoutId.put("layout/item_sponsored_res_0", R.layout.item_sponsored_res);
       tagToLayoutId.put("layout/layout_add_address_0", R.layout.layout_add_address);
       tagToLayoutId.put("layout/layout_audio_player_0", R.layout.layout_audio_player);
       tagToLayoutId.put("layout/layout_confirm_location_0", R.layout.layout_confirm_location);
       tagToLayoutId.put("layout/layout_crystal_toolbar_0", R.layout.layout_crystal_toolbar);
       tagToLayoutId.put("layout/layout_food_ingredients_header_0", R.layout.layout_food_ingredients_header);
-      tagToLayoutId.put("layout/layout_full_screen_video_player1_0", R.layout.layout_full_screen_video_player1);
+      // (not built yet) tagToLayoutId.put("layout/layout_full_screen_video_player1_0", R.layout.layout_full_screen_video_player1);
       tagToLayoutId.put("layout/layout_hygiene_description_0", R.layout.layout_hygiene_description);
       tagToLayoutId.put("layout/layout_hygiene_experience_0", R.layout.layout_hygiene_experience);
       tagToLayoutId.put("layout/layout_hygiene_rating_0", R.layout.layout_hygiene_rating);
@@ -852,14 +852,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_instruction_bottom_sheet_0", R.layout.layout_instruction_bottom_sheet);
       tagToLayoutId.put("layout/layout_location_audio_0", R.layout.layout_location_audio);
       tagToLayoutId.put("layout/layout_location_header_0", R.layout.layout_location_header);
-      tagToLayoutId.put("layout/layout_location_header_v2_0", R.layout.layout_location_header_v2);
+      // (not built yet) tagToLayoutId.put("layout/layout_location_header_v2_0", R.layout.layout_location_header_v2);
       tagToLayoutId.put("layout/layout_location_map_0", R.layout.layout_location_map);
       tagToLayoutId.put("layout/layout_location_tag_0", R.layout.layout_location_tag);
       tagToLayoutId.put("layout/layout_location_tag_item_0", R.layout.layout_location_tag_item);
       tagToLayoutId.put("layout/layout_location_tag_item_with_text_0", R.layout.layout_location_tag_item_with_text);
       tagToLayoutId.put("layout/layout_no_zomato_location_0", R.layout.layout_no_zomato_location);
-      tagToLayoutId.put("layout/layout_order_tracking_map_0", R.layout.layout_order_tracking_map);
-      tagToLayoutId.put("layout/layout_order_tracking_map_v2_0", R.layout.layout_order_tracking_map_v2);
+      // (not built yet) tagToLayoutId.put("layout/layout_order_tracking_map_0", R.layout.layout_order_tracking_map);
+      // (not built yet) tagToLayoutId.put("layout/layout_order_tracking_map_v2_0", R.layout.layout_order_tracking_map_v2);
       tagToLayoutId.put("layout/layout_pg_failure_0", R.layout.layout_pg_failure);
       tagToLayoutId.put("layout/layout_post_order_header_0", R.layout.layout_post_order_header);
       tagToLayoutId.put("layout/layout_post_order_icon_text_0", R.layout.layout_post_order_icon_text);
@@ -869,7 +869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_post_order_text_0", R.layout.layout_post_order_text);
       tagToLayoutId.put("layout/layout_post_order_valet_0", R.layout.layout_post_order_valet);
       tagToLayoutId.put("layout/layout_rv_dialog_0", R.layout.layout_rv_dialog);
-      tagToLayoutId.put("layout/layout_save_address_0", R.layout.layout_save_address);
+      // (not built yet) tagToLayoutId.put("layout/layout_save_address_0", R.layout.layout_save_address);
       tagToLayoutId.put("layout/layout_sticky_cta_0", R.layout.layout_sticky_cta);
       tagToLayoutId.put("layout/location_item_add_address_0", R.layout.location_item_add_address);
       tagToLayoutId.put("layout/location_item_current_location_0", R.layout.location_item_current_location);

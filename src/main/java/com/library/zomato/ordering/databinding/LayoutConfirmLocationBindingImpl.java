@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b3.l.f;
-import b3.l.q.c;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.library.zomato.ordering.R;
 import app.address.listeners.ItemClickListener;
@@ -35,12 +35,12 @@ public class LayoutConfirmLocationBindingImpl extends LayoutConfirmLocationBindi
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
     public final android.view.View.OnClickListener mCallback2;
 
-    public LayoutConfirmLocationBindingImpl(f bindingComponent, View view) {
+    public LayoutConfirmLocationBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 11 binding slots: 0 to 5 are tagged views, 6 and 8 to 10 come from ids, and 7 is the
         // include.
         this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
-    public LayoutConfirmLocationBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    public LayoutConfirmLocationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 local fields: six LiveData values, the included binding at slot 6, and
         // showButtonLoader at slot 7.
         super(bindingComponent, root, 8
@@ -118,7 +118,7 @@ public class LayoutConfirmLocationBindingImpl extends LayoutConfirmLocationBindi
     }
 
     @Override
-    public void setLifecycleOwner(b3.p.l lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner so that its own LiveData observers respect the
         // lifecycle.
@@ -431,7 +431,7 @@ public class LayoutConfirmLocationBindingImpl extends LayoutConfirmLocationBindi
         }
         if ((dirtyFlags & 0x382L) != 0) {
 
-            c.b(this.buttonSaveAddress, viewmodelButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.buttonSaveAddress, viewmodelButtonTextGetValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
