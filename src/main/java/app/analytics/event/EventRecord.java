@@ -100,7 +100,7 @@ public class EventRecord {
 
         public EventRecord build() {
             if (name.isEmpty() && eventName != null) name = eventName;
-            if (category.isEmpty() && triggerPage != null) category = triggerPage;
+            if ((category == null || category.isEmpty()) && triggerPage != null) category = triggerPage;
             if (action.isEmpty() && triggerIdentifier != null) action = triggerIdentifier;
             if (value.isEmpty() && eventType != null) value = eventType;
             if (optionalB.isEmpty() && metadata != null) optionalB = metadata;

@@ -413,7 +413,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.shimmer_restaurant_reviews_tab, 180);
     // (not built yet) layoutCodes.put(layout.sneakpeek_header, 181);
     // (not built yet) layoutCodes.put(layout.tile_profile_header_businessaction, 182);
-    // (not built yet) layoutCodes.put(layout.tile_profile_header_expertise_pill, 183);
+    layoutCodes.put(layout.tile_profile_header_expertise_pill, 183);
     // (not built yet) layoutCodes.put(layout.user_been_here_item, 184);
     layoutCodes.put(layout.user_collection_detail_empty_layout, 185);
     // (not built yet) layoutCodes.put(layout.user_profile_header, 186);
@@ -1679,12 +1679,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) }
         // (not built yet) throw new IllegalArgumentException("The tag for tile_profile_header_businessaction is invalid. Received: " + tag);
       // (not built yet) }
-      // (not built yet) case  183: {
-        // (not built yet) if ("layout/tile_profile_header_expertise_pill_0".equals(tag)) {
-          // (not built yet) return new TileProfileHeaderExpertisePillBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for tile_profile_header_expertise_pill is invalid. Received: " + tag);
-      // (not built yet) }
+      case  183: {
+        if ("layout/tile_profile_header_expertise_pill_0".equals(tag)) {
+          return new TileProfileHeaderExpertisePillBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tile_profile_header_expertise_pill is invalid. Received: " + tag);
+      }
       // (not built yet) case  184: {
         // (not built yet) if ("layout/user_been_here_item_0".equals(tag)) {
           // (not built yet) return new RestaurantSnippetBinding(component, view);
@@ -1909,7 +1909,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/shimmer_restaurant_reviews_tab_0", layout.shimmer_restaurant_reviews_tab);
       // (not built yet) tagToLayoutId.put("layout/sneakpeek_header_0", layout.sneakpeek_header);
       // (not built yet) tagToLayoutId.put("layout/tile_profile_header_businessaction_0", layout.tile_profile_header_businessaction);
-      // (not built yet) tagToLayoutId.put("layout/tile_profile_header_expertise_pill_0", layout.tile_profile_header_expertise_pill);
+      tagToLayoutId.put("layout/tile_profile_header_expertise_pill_0", layout.tile_profile_header_expertise_pill);
       // (not built yet) tagToLayoutId.put("layout/user_been_here_item_0", layout.user_been_here_item);
       tagToLayoutId.put("layout/user_collection_detail_empty_layout_0", layout.user_collection_detail_empty_layout);
       // (not built yet) tagToLayoutId.put("layout/user_profile_header_0", layout.user_profile_header);

@@ -26,13 +26,12 @@ import com.zomato.ui.lib.atom.ZTextView;
 import app.feed.items.ProfileActionInfo;
 import app.feed.items.ProfileActionViewModel;
 import app.feed.items.UserHeaderItem;
-import app.image.ImageLoader;
 import app.resources3.ListUtils;
 import app.resources3.ResourceUtils;
-import app.ui.flexbox.FlexboxBindings;
-import app.ui.toolbar.ToolbarBindings;
 import app.ui.util.CommonUtils;
-import app.util.ColorUtils;
+import app.ui.binding.ViewBindings;
+import app.ui.kit.android.view.common.layout.spacing.SpacingUtils;
+import app.ui.view.ViewUtils2;
 import app.view.click.ClickForwarder;
 
 import java.util.List;
@@ -264,7 +263,7 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
                     thirdActionInfo = userHeaderItem.thirdActionInfo;
                     coverUrl = userHeaderItem.coverUrl;
                     // A missing or unparsable tag colour falls back to the grey resource.
-                    tagColor = ColorUtils.parseColor(userHeaderItem.tagColor, ResourceUtils.getColor(com.application.zomato.R.color.sushi_grey_500));
+                    tagColor = com.zomato.ui.lib.utils.ViewUtils.parseColor(userHeaderItem.tagColor, ResourceUtils.getColor(com.application.zomato.R.color.sushi_grey_500));
                     statusBarHeight = ViewUtils.getStatusBarHeight();
                     primaryCount = NumberUtils.formatCount(userHeaderItem.primaryCount);
                     extraInfoVisibility = TextUtils.isEmpty(userHeaderItem.extraInfo) ? 8 : 0;
@@ -525,15 +524,15 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
             TextViewBindingAdapter.setText(this.extraInfoText, extraInfo);
             this.extraInfoText.setVisibility(extraInfoVisibility);
             this.divider.setVisibility(dividerVisibility);
-            ImageLoader.loadWithPlaceholder(this.profileImage, imageUrl, placeholderColor);
-            ImageLoader.load(this.coverImageView, coverUrl, null, 0.0F);
+            ViewBindings.loadImage(this.profileImage, imageUrl, placeholderColor);
+            ViewUtils2.loadResizedImage(this.coverImageView, coverUrl, null, 0.0F);
             TextViewBindingAdapter.setText(this.primaryCountText, primaryCount);
             TextViewBindingAdapter.setText(this.secondaryCountText, secondaryCount);
             this.extraButtonContainer.setVisibility(actionButtonsVisibility);
             this.profileButton.setVisibility(profileButtonVisibility);
             this.tagView.setTagColor(tagColor);
             this.followButton.setOnClickListener(followListener);
-            ToolbarBindings.setTopPadding(this.toolbar, statusBarHeight);
+            SpacingUtils.setTopPadding(this.toolbar, statusBarHeight);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             this.firstActionButton.getRoot().setVisibility(actionButtonsVisibility);
             this.firstActionButton.setActionInfo(firstActionInfo);
@@ -570,13 +569,13 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
             this.expertiseLayout.setVisibility(expertiseVisibility);
         }
         if ((j & 8650760) != 0) {
-            FlexboxBindings.setItems(this.expertiseLayout, expertiseItems, com.application.zomato.R.layout.tile_profile_header_expertise_pill);
+            ViewBindings.bindItemViews(this.expertiseLayout, expertiseItems, com.application.zomato.R.layout.tile_profile_header_expertise_pill);
         }
         if ((j & 12582920) != 0) {
             this.businessActionsLayout.setVisibility(businessActionsVisibility);
         }
         if ((j & 10485768) != 0) {
-            FlexboxBindings.setItems(this.businessActionsLayout, businessActions, com.application.zomato.R.layout.tile_profile_header_businessaction);
+            ViewBindings.bindItemViews(this.businessActionsLayout, businessActions, com.application.zomato.R.layout.tile_profile_header_businessaction);
         }
         if ((j & 8388648) != 0) {
             this.photoHintText.setVisibility(photoHintVisibility);
