@@ -24,7 +24,7 @@ import app.binding.reviews.ReviewsDataBinderMapper;
 // (not built yet) import app.main.resources.mapper.DataBinderMapperImpl;
 
 // (not built yet) import app.ui.binding3.ActivityAboutUsBinding;
-// (not built yet) import app.ui.binding3.ActivityDailyNTextMenuBinding;
+import app.ui.binding3.ActivityDailyNTextMenuBinding;
 // (not built yet) import app.ui.binding3.ActivityEditorialReviewBinding;
 // (not built yet) import app.ui.binding3.ActivityGoldRatingBinding;
 // (not built yet) import app.ui.binding3.ActivityGoldUnlockBinding;
@@ -51,7 +51,7 @@ import app.ui.binding3.FaqSectionItemBinding;
 // (not built yet) import app.ui.binding3.FeedPostBinding;
 import app.ui.binding3.FeedRatingBinding;
 import app.ui.binding3.FeedReviewBinding;
-// (not built yet) import app.ui.binding3.FragmentCoverPhotoBinding;
+import app.ui.binding3.FragmentCoverPhotoBinding;
 import app.ui.binding3.FragmentDailyNTextMenuBinding;
 import app.ui.binding3.FragmentEventListBinding;
 import app.ui.binding3.FragmentFeedListBinding;
@@ -70,7 +70,7 @@ import app.ui.binding3.HorizontalDeeplinkButtonListLayoutBinding;
 import app.ui.binding3.ImageCardItemBinding;
 import app.ui.binding3.ImageOverlayBinding;
 // (not built yet) import app.ui.binding3.ImageTextBinding;
-// (not built yet) import app.ui.binding3.InfinityBookingBindingImpl;
+import app.ui.binding3.InfinityBookingBindingImpl;
 import app.ui.binding3.InfinityCardItemBinding;
 import app.ui.binding3.InfinityFooterBinding;
 import app.ui.binding3.ItemBulletTvBinding;
@@ -233,13 +233,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     // a layout of this module" in both `getDataBinder` overloads.
     // (not built yet) layoutCodes.put(layout.activity_about_us, 1);
     layoutCodes.put(layout.activity_choose_restaurant, 2);
-    // (not built yet) layoutCodes.put(layout.activity_daily_n_text_menu, 3);
+    layoutCodes.put(layout.activity_daily_n_text_menu, 3);
     layoutCodes.put(layout.activity_edit_profile, 4);
     // (not built yet) layoutCodes.put(layout.activity_editorial_review, 5);
     // (not built yet) layoutCodes.put(layout.activity_gold_rating, 6);
     // (not built yet) layoutCodes.put(layout.activity_gold_unlock, 7);
     layoutCodes.put(layout.activity_home, 8);
-    // (not built yet) layoutCodes.put(layout.activity_infinity_booking, 9);
+    layoutCodes.put(layout.activity_infinity_booking, 9);
     layoutCodes.put(layout.activity_infinity_confirmation, 10);
     layoutCodes.put(layout.activity_infinity_history, 11);
     // (not built yet) layoutCodes.put(layout.activity_infinity_rating, 12);
@@ -259,7 +259,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     // (not built yet) layoutCodes.put(layout.editorial_button, 26);
     layoutCodes.put(layout.editorial_photos_view_pager, 27);
     layoutCodes.put(layout.faq_section_item, 28);
-    // (not built yet) layoutCodes.put(layout.fragment_cover_photo, 29);
+    layoutCodes.put(layout.fragment_cover_photo, 29);
     layoutCodes.put(layout.fragment_daily_n_text_menu, 30);
     layoutCodes.put(layout.fragment_event_list, 31);
     layoutCodes.put(layout.fragment_feed_list, 32);
@@ -492,12 +492,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_choose_restaurant is invalid. Received: " + tag);
           }
-          // (not built yet) case  3: {
-            // (not built yet) if ("layout/activity_daily_n_text_menu_0".equals(tag)) {
-              // (not built yet) return new ActivityDailyNTextMenuBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for activity_daily_n_text_menu is invalid. Received: " + tag);
-          // (not built yet) }
+          case  3: {
+            if ("layout/activity_daily_n_text_menu_0".equals(tag)) {
+              return new ActivityDailyNTextMenuBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_daily_n_text_menu is invalid. Received: " + tag);
+          }
           case  4: {
             if ("layout/activity_edit_profile_0".equals(tag)) {
               return new EditProfileBinding(component, view);
@@ -528,12 +528,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
           }
-          // (not built yet) case  9: {
-            // (not built yet) if ("layout/activity_infinity_booking_0".equals(tag)) {
-              // (not built yet) return new InfinityBookingBindingImpl(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for activity_infinity_booking is invalid. Received: " + tag);
-          // (not built yet) }
+          case  9: {
+            if ("layout/activity_infinity_booking_0".equals(tag)) {
+              return new InfinityBookingBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_infinity_booking is invalid. Received: " + tag);
+          }
           // `activity_infinity_confirmation` builds `MealBookingBinding`, not a class named after
           // the layout.
           case  10: {
@@ -650,12 +650,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for faq_section_item is invalid. Received: " + tag);
           }
-          // (not built yet) case  29: {
-            // (not built yet) if ("layout/fragment_cover_photo_0".equals(tag)) {
-              // (not built yet) return new FragmentCoverPhotoBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for fragment_cover_photo is invalid. Received: " + tag);
-          // (not built yet) }
+          case  29: {
+            if ("layout/fragment_cover_photo_0".equals(tag)) {
+              return new FragmentCoverPhotoBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_cover_photo is invalid. Received: " + tag);
+          }
           case  30: {
             if ("layout/fragment_daily_n_text_menu_0".equals(tag)) {
               return new FragmentDailyNTextMenuBinding(component, view);
@@ -1729,13 +1729,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     static {
       // (not built yet) tagToLayoutId.put("layout/activity_about_us_0", layout.activity_about_us);
       tagToLayoutId.put("layout/activity_choose_restaurant_0", layout.activity_choose_restaurant);
-      // (not built yet) tagToLayoutId.put("layout/activity_daily_n_text_menu_0", layout.activity_daily_n_text_menu);
+      tagToLayoutId.put("layout/activity_daily_n_text_menu_0", layout.activity_daily_n_text_menu);
       tagToLayoutId.put("layout/activity_edit_profile_0", layout.activity_edit_profile);
       // (not built yet) tagToLayoutId.put("layout/activity_editorial_review_0", layout.activity_editorial_review);
       // (not built yet) tagToLayoutId.put("layout/activity_gold_rating_0", layout.activity_gold_rating);
       // (not built yet) tagToLayoutId.put("layout/activity_gold_unlock_0", layout.activity_gold_unlock);
       tagToLayoutId.put("layout/activity_home_0", layout.activity_home);
-      // (not built yet) tagToLayoutId.put("layout/activity_infinity_booking_0", layout.activity_infinity_booking);
+      tagToLayoutId.put("layout/activity_infinity_booking_0", layout.activity_infinity_booking);
       tagToLayoutId.put("layout/activity_infinity_confirmation_0", layout.activity_infinity_confirmation);
       tagToLayoutId.put("layout/activity_infinity_history_0", layout.activity_infinity_history);
       // (not built yet) tagToLayoutId.put("layout/activity_infinity_rating_0", layout.activity_infinity_rating);
@@ -1755,7 +1755,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // (not built yet) tagToLayoutId.put("layout/editorial_button_0", layout.editorial_button);
       tagToLayoutId.put("layout/editorial_photos_view_pager_0", layout.editorial_photos_view_pager);
       tagToLayoutId.put("layout/faq_section_item_0", layout.faq_section_item);
-      // (not built yet) tagToLayoutId.put("layout/fragment_cover_photo_0", layout.fragment_cover_photo);
+      tagToLayoutId.put("layout/fragment_cover_photo_0", layout.fragment_cover_photo);
       tagToLayoutId.put("layout/fragment_daily_n_text_menu_0", layout.fragment_daily_n_text_menu);
       tagToLayoutId.put("layout/fragment_event_list_0", layout.fragment_event_list);
       tagToLayoutId.put("layout/fragment_feed_list_0", layout.fragment_feed_list);

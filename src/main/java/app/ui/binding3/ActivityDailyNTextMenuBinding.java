@@ -117,7 +117,7 @@ public class ActivityDailyNTextMenuBinding extends ViewPagerTabBinding {
             if ((dirtyFlags & 0xBL) != 0x0L) {
                 if (viewModel != null) {
                     String s;
-                    if (viewModel.initData.isTextMenu) {
+                    if (viewModel.repository.isTextMenu) {
                         s = ResourceUtils.getString(R.string.text_menu);
                     }
                     else {

@@ -70,10 +70,10 @@ public class FragmentCoverPhotoBinding extends CoverPhotosBinding implements Cli
         final CoverPhotosViewModel viewModel = this.mViewModel;
         final boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
-            final String id = viewModel.selectedImage.getId();
+            final String id = viewModel.getSelectedImage().getId();
             if (id != null) {
-                final CoverPhotoViewModel repository = viewModel.repository;
-                final Resource<CoverPhotosResponse> value = repository.coverPhotoLiveData.getValue();
+                final CoverPhotoViewModel repository = viewModel.getRepository();
+                final Resource<CoverPhotosResponse> value = repository.getCoverPhotoLiveData().getValue();
                 Resource.Status status;
                 if (value != null) {
                     status = value.status;
@@ -85,13 +85,13 @@ public class FragmentCoverPhotoBinding extends CoverPhotosBinding implements Cli
                 if (status != Resource.Status.LOADING) {
                     // The loading state carries the current data forward, or null when no value
                     // exists yet.
-                    final Resource<CoverPhotosResponse> current = repository.coverPhotoLiveData.getValue();
-                    repository.coverPhotoLiveData.postValue(Resource.factory.loading(current != null ? current.data : null));
+                    final Resource<CoverPhotosResponse> current = repository.getCoverPhotoLiveData().getValue();
+                    repository.getCoverPhotoLiveData().postValue(Resource.factory.loading(current != null ? current.data : null));
                     // The callback gets the same repository and id that the request used.
-                    ApiClients.create(CoverPhotoApi.class).setCoverPhoto(id).a0(new CoverPhotoSetCallback(repository, id));
+                    ApiClients.create(CoverPhotoApi.class).setCoverPhoto(id).enqueue(new CoverPhotoSetCallback(repository, id));
                 }
             }
-            final CoverPhotosViewModel.CloseListener listener = viewModel.listener;
+            final CoverPhotosViewModel.CloseListener listener = viewModel.getListener();
             if (listener != null) {
                 listener.onClose();
             }
@@ -118,7 +118,7 @@ public class FragmentCoverPhotoBinding extends CoverPhotosBinding implements Cli
             }
             LiveData<CyraVioData> overlayData = null;
             if (viewModel != null) {
-                overlayData = viewModel.overlayData;
+                overlayData = viewModel.getOverlayData();
             }
             // Slot 0 follows the current view model's overlayData. A null view model removes the
             // observer.

@@ -148,25 +148,25 @@ public class InfinityBookingBindingImpl extends InfinityBookingBinding {
                 hVar = null;
                 actionClickListener = null;
             } else {
-                universalAdapter = infinityBookingViewModel.getAdapter5();
+                universalAdapter = infinityBookingViewModel.getAdapter();
                 hVar = new androidx.recyclerview.widget.DefaultItemAnimator();
                 // A new animator each time the model changes. The 700 value and false flag are
                 // passed through unexplained.
-                hVar.c = 700;
-                hVar.g = false;
+                hVar.setAddDuration(700);
+                hVar.setSupportsChangeAnimations(false);
                 actionClickListener = new ActionClickListener(infinityBookingViewModel);
                 // Toolbar top margin equals the status bar height, so the toolbar sits below it.
                 i = ViewUtils.getStatusBarHeight();
             }
             if ((j & 11) != 0) {
-                loaderErrorVM = infinityBookingViewModel != null ? infinityBookingViewModel.observableVisibility : null;
+                loaderErrorVM = infinityBookingViewModel != null ? infinityBookingViewModel.getObservableVisibility() : null;
                 // Re-subscribes slot 0 to the current loader object. A null model unsubscribes it.
                 updateRegistration(0, loaderErrorVM);
             } else {
                 loaderErrorVM = null;
             }
             if ((j & 14) != 0 && infinityBookingViewModel != null) {
-                str = infinityBookingViewModel.currentText;
+                str = infinityBookingViewModel.getCurrentText();
             } else {
                 str = null;
             }

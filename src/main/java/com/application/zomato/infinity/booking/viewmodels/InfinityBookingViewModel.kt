@@ -192,7 +192,7 @@ class InfinityBookingViewModel(val liveDataViewInteraction: MutableLiveData<Inte
         }
     }
 
-    private var observableVisibility = LoaderErrorVM(
+    var observableVisibility = LoaderErrorVM(
         LoaderErrorVM.Companion.LoaderErrorModel()
     )
 

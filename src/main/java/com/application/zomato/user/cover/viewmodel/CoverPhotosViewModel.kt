@@ -18,10 +18,10 @@ import com.zomato.ui.android.overlay.CyraVioData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 
 class CoverPhotosViewModel(val repository: CoverPhotoViewModel,
-    private val listener: CloseListener
+    val listener: CloseListener
 ) : ViewModel(), ImageSelectionItem.ImageSelectionListener {
 
-    private val adapter: UniversalAdapter by lazy {
+    val adapter: UniversalAdapter by lazy {
         UniversalAdapter(arrayListOf(ImageSelectionDelegate(this)))
     }
     /**
