@@ -40,8 +40,8 @@ import app.ui.databinding.LazyViewStubFrameBinding;
 // (not built yet) import app.ui.databinding.ListItemBindingImpl;
 // (not built yet) import app.ui.databinding.NitroGuideSnippetBinding;
 // (not built yet) import app.ui.databinding.NitroUserSnippetBinding;
-// (not built yet) import app.ui.databinding.PageHeaderLayoutBinding;
-// (not built yet) import app.ui.databinding.PageHeaderLayoutUikitBinding;
+import app.ui.databinding.PageHeaderLayoutBinding;
+import app.ui.databinding.PageHeaderLayoutUikitBinding;
 // (not built yet) import app.ui.databinding.PhotoTextViewBinding;
 import app.ui.databinding.ProgressFooterBindingImpl;
 import app.ui.databinding.QuitDialogLayoutBindingImpl;
@@ -182,12 +182,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.nitro_user_snippet,
             // (not built yet) 38);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.page_header_layout,
-            // (not built yet) 39);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.page_header_layout_uikit,
-            // (not built yet) 40);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.page_header_layout,
+            39);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.page_header_layout_uikit,
+            40);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.photo_text_view, 41);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.quit_dialog_layout,
@@ -501,18 +501,18 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for nitro_user_snippet is invalid. Received: ", tag));
                 // (not built yet) }
-                // (not built yet) case 39: {
-                    // (not built yet) if ("layout/page_header_layout_0".equals(tag)) {
-                        // (not built yet) return new PageHeaderLayoutBinding(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for page_header_layout is invalid. Received: ", tag));
-                // (not built yet) }
-                // (not built yet) case 40: {
-                    // (not built yet) if ("layout/page_header_layout_uikit_0".equals(tag)) {
-                        // (not built yet) return new PageHeaderLayoutUikitBinding(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for page_header_layout_uikit is invalid. Received: ", tag));
-                // (not built yet) }
+                case 39: {
+                    if ("layout/page_header_layout_0".equals(tag)) {
+                        return new PageHeaderLayoutBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for page_header_layout is invalid. Received: ", tag));
+                }
+                case 40: {
+                    if ("layout/page_header_layout_uikit_0".equals(tag)) {
+                        return new PageHeaderLayoutUikitBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for page_header_layout_uikit is invalid. Received: ", tag));
+                }
                 // (not built yet) case 41: {
                     // (not built yet) if ("layout/photo_text_view_0".equals(tag)) {
                         // (not built yet) return new PhotoTextViewBinding(bindingComponent, view);
@@ -734,8 +734,8 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) idsByTag.put("layout/nitro_guide_snippet_0", LayoutRes.nitro_guide_snippet);
             // (not built yet) idsByTag.put("layout/nitro_restaurant_snippet_0", LayoutRes.nitro_restaurant_snippet);
             // (not built yet) idsByTag.put("layout/nitro_user_snippet_0", LayoutRes.nitro_user_snippet);
-            // (not built yet) idsByTag.put("layout/page_header_layout_0", LayoutRes.page_header_layout);
-            // (not built yet) idsByTag.put("layout/page_header_layout_uikit_0", LayoutRes.page_header_layout_uikit);
+            idsByTag.put("layout/page_header_layout_0", LayoutRes.page_header_layout);
+            idsByTag.put("layout/page_header_layout_uikit_0", LayoutRes.page_header_layout_uikit);
             // (not built yet) idsByTag.put("layout/photo_text_view_0", LayoutRes.photo_text_view);
             idsByTag.put("layout/quit_dialog_layout_0", LayoutRes.quit_dialog_layout);
             idsByTag.put("layout/recycler_view_fragment_0", LayoutRes.recycler_view_fragment);
