@@ -55,7 +55,7 @@ import app.ui.databinding.ReviewSummaryBindingImpl;
 import app.ui.databinding.SeparatorBindingImpl;
 import app.ui.databinding.TableCellBinding;
 import app.ui.databinding.ToolbarRecyclerBindingImpl;
-// (not built yet) import app.ui.databinding.WideButtonBinding2;
+import app.ui.databinding.WideButtonBinding2;
 import app.ui.databinding.ZactionviewBinding;
 import app.ui.databinding.ZlabelcellverticalBinding;
 import app.ui.databinding.ZlistitemBinding;
@@ -207,9 +207,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.v2_review_translation_view,
             // (not built yet) 47);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.wide_button,
-            // (not built yet) 48);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.wide_button,
+            48);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.zactionview,
             49);
@@ -559,12 +559,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for v2_review_translation_view is invalid. Received: ", tag));
                 // (not built yet) }
-                // (not built yet) case 48: {
-                    // (not built yet) if ("layout/wide_button_0".equals(tag)) {
-                        // (not built yet) return new WideButtonBinding2(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for wide_button is invalid. Received: ", tag));
-                // (not built yet) }
+                case 48: {
+                    if ("layout/wide_button_0".equals(tag)) {
+                        return new WideButtonBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for wide_button is invalid. Received: ", tag));
+                }
                 case 49: {
                     if ("layout/zactionview_0".equals(tag)) {
                         // Takes an array of root views like cases 8, 32, 50, 51 and 52. The
@@ -743,7 +743,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             idsByTag.put("layout/review_loader_item_0", LayoutRes.review_loader_item);
             // (not built yet) idsByTag.put("layout/review_translation_view_0", LayoutRes.review_translation_view);
             // (not built yet) idsByTag.put("layout/v2_review_translation_view_0", LayoutRes.v2_review_translation_view);
-            // (not built yet) idsByTag.put("layout/wide_button_0", LayoutRes.wide_button);
+            idsByTag.put("layout/wide_button_0", LayoutRes.wide_button);
             idsByTag.put("layout/zactionview_0", LayoutRes.zactionview);
             idsByTag.put("layout/zlabelcell_0", LayoutRes.zlabelcell);
             idsByTag.put("layout/zlabelcellvertical_0", LayoutRes.zlabelcellvertical);

@@ -82,19 +82,19 @@ public class WideButtonBinding2 extends WideButtonBinding {
         String subtitle;
         if (dirty != 0L && wideButtonViewModel != null) {
             // buttonData is dereferenced without a null check.
-            WideButton.WideButtonData wideButtonData = wideButtonViewModel.buttonData;
-            title = wideButtonData.title;
-            // the data's own colors win over the view model's defaults when requested
-            subtitleColor = wideButtonData.useCustomColors ? wideButtonData.subtitleColor : wideButtonViewModel.textColor;
-            WideButton.WideButtonData wideButtonData2 = wideButtonViewModel.buttonData;
-            subtitle = wideButtonData2.subtitle;
+            WideButton.WideButtonData wideButtonData = wideButtonViewModel.getData();
+            title = wideButtonData.getTitle();
+            // The data carries its own colors (white by default), which the button shows.
+            subtitleColor = wideButtonData.getSubtitleColor();
+            WideButton.WideButtonData wideButtonData2 = wideButtonViewModel.getData();
+            subtitle = wideButtonData2.getSubtitle();
             // The title is gone when it is null or empty; the subtitle has no visibility rule.
-            titleVisibility = TextUtils.isEmpty(wideButtonData2.title) ? 8 : 0;
-            WideButton.WideButtonData wideButtonData3 = wideButtonViewModel.buttonData;
-            iconFont = wideButtonData3.iconFont;
-            iconColor = wideButtonData3.useCustomColors ? wideButtonData3.iconColor : wideButtonViewModel.iconColor;
-            WideButton.WideButtonData wideButtonData4 = wideButtonViewModel.buttonData;
-            titleColor = wideButtonData4.useCustomColors ? wideButtonData4.titleColor : wideButtonViewModel.textColor;
+            titleVisibility = TextUtils.isEmpty(wideButtonData2.getTitle()) ? 8 : 0;
+            WideButton.WideButtonData wideButtonData3 = wideButtonViewModel.getData();
+            iconFont = wideButtonData3.getIconfont();
+            iconColor = wideButtonData3.getIconColor();
+            WideButton.WideButtonData wideButtonData4 = wideButtonViewModel.getData();
+            titleColor = wideButtonData4.getTitleColor();
         } else {
             title = null;
             subtitle = null;
