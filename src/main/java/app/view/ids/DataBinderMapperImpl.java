@@ -14,8 +14,8 @@ import com.library.zomato.ordering.databinding.FragmentFilterListDialogFilterInn
 import com.library.zomato.ordering.databinding.FragmentFilterListDialogFilterInnerCuisineItemBindingImpl;
 import com.library.zomato.ordering.databinding.FragmentFilterListDialogFilterInnerItemBindingImpl;
 import com.library.zomato.ordering.databinding.FragmentFilterListDialogFilterInnerQuickItemBindingImpl;
-// (not built yet) import com.library.zomato.ordering.databinding.FragmentFullScreenVideoBindingImpl;
-// (not built yet) import com.library.zomato.ordering.databinding.FragmentFullScreenVideoBindingLandImpl;
+import com.library.zomato.ordering.databinding.FragmentFullScreenVideoBindingImpl;
+import com.library.zomato.ordering.databinding.FragmentFullScreenVideoBindingLandImpl;
 import com.library.zomato.ordering.databinding.FragmentLocationSearchBindingImpl;
 import com.library.zomato.ordering.databinding.FragmentMenuBindingImpl;
 import com.library.zomato.ordering.databinding.FragmentMenuToolbarBindingImpl;
@@ -243,7 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_filter_list_dialog_filter_inner_cuisine_item, LAYOUT_FRAGMENTFILTERLISTDIALOGFILTERINNERCUISINEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_filter_list_dialog_filter_inner_item, LAYOUT_FRAGMENTFILTERLISTDIALOGFILTERINNERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_filter_list_dialog_filter_inner_quick_item, LAYOUT_FRAGMENTFILTERLISTDIALOGFILTERINNERQUICKITEM);
-    // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_full_screen_video, LAYOUT_FRAGMENTFULLSCREENVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_full_screen_video, LAYOUT_FRAGMENTFULLSCREENVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_location_search, LAYOUT_FRAGMENTLOCATIONSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_toolbar, LAYOUT_FRAGMENTMENUTOOLBAR);
@@ -398,15 +398,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // FragmentFullScreenVideoBindingLandImpl, and the portrait tag gets
         // FragmentFullScreenVideoBindingImpl. Any other tag, even one naming the same layout,
         // falls through to the exception.
-        // (not built yet) case  LAYOUT_FRAGMENTFULLSCREENVIDEO: {
-          // (not built yet) if ("layout-land/fragment_full_screen_video_0".equals(tag)) {
-            // (not built yet) return new FragmentFullScreenVideoBindingLandImpl(bindingComponent, view);
-          // (not built yet) }
-          // (not built yet) if ("layout/fragment_full_screen_video_0".equals(tag)) {
-            // (not built yet) return new FragmentFullScreenVideoBindingImpl(bindingComponent, view);
-          // (not built yet) }
-          // (not built yet) throw new IllegalArgumentException("The tag for fragment_full_screen_video is invalid. Received: " + tag);
-        // (not built yet) }
+        case  LAYOUT_FRAGMENTFULLSCREENVIDEO: {
+          if ("layout-land/fragment_full_screen_video_0".equals(tag)) {
+            return new FragmentFullScreenVideoBindingLandImpl(bindingComponent, view);
+          }
+          if ("layout/fragment_full_screen_video_0".equals(tag)) {
+            return new FragmentFullScreenVideoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_full_screen_video is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTLOCATIONSEARCH: {
           if ("layout/fragment_location_search_0".equals(tag)) {
             return new FragmentLocationSearchBindingImpl(bindingComponent, view);
@@ -820,8 +820,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/fragment_filter_list_dialog_filter_inner_quick_item_0", R.layout.fragment_filter_list_dialog_filter_inner_quick_item);
       // Both full-screen-video tags resolve to R.layout.fragment_full_screen_video. getDataBinder
       // then chooses the binding class by comparing the tag again.
-      // (not built yet) tagToLayoutId.put("layout-land/fragment_full_screen_video_0", R.layout.fragment_full_screen_video);
-      // (not built yet) tagToLayoutId.put("layout/fragment_full_screen_video_0", R.layout.fragment_full_screen_video);
+      tagToLayoutId.put("layout-land/fragment_full_screen_video_0", R.layout.fragment_full_screen_video);
+      tagToLayoutId.put("layout/fragment_full_screen_video_0", R.layout.fragment_full_screen_video);
       tagToLayoutId.put("layout/fragment_location_search_0", R.layout.fragment_location_search);
       tagToLayoutId.put("layout/fragment_menu_0", R.layout.fragment_menu);
       tagToLayoutId.put("layout/fragment_menu_toolbar_0", R.layout.fragment_menu_toolbar);

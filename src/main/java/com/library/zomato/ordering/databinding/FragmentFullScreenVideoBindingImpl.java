@@ -203,7 +203,7 @@ public class FragmentFullScreenVideoBindingImpl extends FragmentFullScreenVideoB
 
 
                     // read viewModel.overlayData
-                    viewModelOverlayData = ((viewModel != null) ? viewModel.overlayData : null);
+                    viewModelOverlayData = ((viewModel != null) ? viewModel.getOverlayLiveData() : null);
                     // Re-registering on each read moves the observation onto whichever LiveData
                     // the current view model holds. A null view model unregisters it.
                     updateLiveDataRegistration(2, viewModelOverlayData);
@@ -214,11 +214,11 @@ public class FragmentFullScreenVideoBindingImpl extends FragmentFullScreenVideoB
             if ((dirtyFlags & 0x38L) != 0) {
 
                     // read viewModel.videoSnippetVM
-                    viewModelVideoSnippetVM = ((viewModel != null) ? viewModel.videoSnippetVM : null);
+                    viewModelVideoSnippetVM = ((viewModel != null) ? viewModel.getSnippetVM() : null);
                     updateRegistration(3, viewModelVideoSnippetVM);
 
                     // read viewModel::videoSnippetVM.getFullscreenVisibility()
-                    viewModelVideoSnippetVMFullscreenVisibility = ((viewModelVideoSnippetVM != null) ? viewModelVideoSnippetVM.getFullscreenVisibility() : 0);
+                    viewModelVideoSnippetVMFullscreenVisibility = ((viewModelVideoSnippetVM != null) ? viewModelVideoSnippetVM.getFullScreenVisibility() : 0);
             }
         }
         if ((dirtyFlags & 0x20L) != 0) {
@@ -248,9 +248,9 @@ public class FragmentFullScreenVideoBindingImpl extends FragmentFullScreenVideoB
         if (viewModelJavaLangObjectNull) {
             // Read at click time, so a later view model swap takes effect without rebinding. A
             // null snippet VM makes the click a no-op.
-            VideoAllControlsType1VM viewModelVideoSnippetVM = viewModel.videoSnippetVM;
+            VideoAllControlsType1VM viewModelVideoSnippetVM = viewModel.getSnippetVM();
             if (viewModelVideoSnippetVM != null) {
-                viewModelVideoSnippetVM.backPressListener.invoke();
+                viewModelVideoSnippetVM.getBackPressListener().invoke();
             }
         }
     }

@@ -166,7 +166,7 @@ public class FragmentFullScreenVideoBindingLandImpl extends FragmentFullScreenVi
 
 
                     // read viewModel.overlayData
-                    viewModelOverlayData = ((viewModel != null) ? viewModel.overlayData : null);
+                    viewModelOverlayData = ((viewModel != null) ? viewModel.getOverlayLiveData() : null);
                     updateLiveDataRegistration(2, viewModelOverlayData);
 
                     // read viewModel::overlayData.getValue()
