@@ -40,8 +40,8 @@ import app.ui.databinding.LazyViewStubFrameBinding;
 // (not built yet) import app.ui.databinding.ListItemBindingImpl;
 // (not built yet) import app.ui.databinding.NitroGuideSnippetBinding;
 // (not built yet) import app.ui.databinding.NitroUserSnippetBinding;
-// (not built yet) import app.ui.databinding.PageHeaderLayoutBinding;
-// (not built yet) import app.ui.databinding.PageHeaderLayoutUikitBinding;
+import app.ui.databinding.PageHeaderLayoutBinding;
+import app.ui.databinding.PageHeaderLayoutUikitBinding;
 // (not built yet) import app.ui.databinding.PhotoTextViewBinding;
 import app.ui.databinding.ProgressFooterBindingImpl;
 import app.ui.databinding.QuitDialogLayoutBindingImpl;
@@ -55,7 +55,7 @@ import app.ui.databinding.ReviewSummaryBindingImpl;
 import app.ui.databinding.SeparatorBindingImpl;
 import app.ui.databinding.TableCellBinding;
 import app.ui.databinding.ToolbarRecyclerBindingImpl;
-// (not built yet) import app.ui.databinding.WideButtonBinding2;
+import app.ui.databinding.WideButtonBinding2;
 import app.ui.databinding.ZactionviewBinding;
 import app.ui.databinding.ZlabelcellverticalBinding;
 import app.ui.databinding.ZlistitemBinding;
@@ -182,12 +182,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.nitro_user_snippet,
             // (not built yet) 38);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.page_header_layout,
-            // (not built yet) 39);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.page_header_layout_uikit,
-            // (not built yet) 40);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.page_header_layout,
+            39);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.page_header_layout_uikit,
+            40);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.photo_text_view, 41);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.quit_dialog_layout,
@@ -207,9 +207,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.v2_review_translation_view,
             // (not built yet) 47);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.wide_button,
-            // (not built yet) 48);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.wide_button,
+            48);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.zactionview,
             49);
@@ -501,18 +501,18 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for nitro_user_snippet is invalid. Received: ", tag));
                 // (not built yet) }
-                // (not built yet) case 39: {
-                    // (not built yet) if ("layout/page_header_layout_0".equals(tag)) {
-                        // (not built yet) return new PageHeaderLayoutBinding(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for page_header_layout is invalid. Received: ", tag));
-                // (not built yet) }
-                // (not built yet) case 40: {
-                    // (not built yet) if ("layout/page_header_layout_uikit_0".equals(tag)) {
-                        // (not built yet) return new PageHeaderLayoutUikitBinding(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for page_header_layout_uikit is invalid. Received: ", tag));
-                // (not built yet) }
+                case 39: {
+                    if ("layout/page_header_layout_0".equals(tag)) {
+                        return new PageHeaderLayoutBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for page_header_layout is invalid. Received: ", tag));
+                }
+                case 40: {
+                    if ("layout/page_header_layout_uikit_0".equals(tag)) {
+                        return new PageHeaderLayoutUikitBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for page_header_layout_uikit is invalid. Received: ", tag));
+                }
                 // (not built yet) case 41: {
                     // (not built yet) if ("layout/photo_text_view_0".equals(tag)) {
                         // (not built yet) return new PhotoTextViewBinding(bindingComponent, view);
@@ -559,12 +559,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for v2_review_translation_view is invalid. Received: ", tag));
                 // (not built yet) }
-                // (not built yet) case 48: {
-                    // (not built yet) if ("layout/wide_button_0".equals(tag)) {
-                        // (not built yet) return new WideButtonBinding2(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for wide_button is invalid. Received: ", tag));
-                // (not built yet) }
+                case 48: {
+                    if ("layout/wide_button_0".equals(tag)) {
+                        return new WideButtonBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for wide_button is invalid. Received: ", tag));
+                }
                 case 49: {
                     if ("layout/zactionview_0".equals(tag)) {
                         // Takes an array of root views like cases 8, 32, 50, 51 and 52. The
@@ -734,8 +734,8 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) idsByTag.put("layout/nitro_guide_snippet_0", LayoutRes.nitro_guide_snippet);
             // (not built yet) idsByTag.put("layout/nitro_restaurant_snippet_0", LayoutRes.nitro_restaurant_snippet);
             // (not built yet) idsByTag.put("layout/nitro_user_snippet_0", LayoutRes.nitro_user_snippet);
-            // (not built yet) idsByTag.put("layout/page_header_layout_0", LayoutRes.page_header_layout);
-            // (not built yet) idsByTag.put("layout/page_header_layout_uikit_0", LayoutRes.page_header_layout_uikit);
+            idsByTag.put("layout/page_header_layout_0", LayoutRes.page_header_layout);
+            idsByTag.put("layout/page_header_layout_uikit_0", LayoutRes.page_header_layout_uikit);
             // (not built yet) idsByTag.put("layout/photo_text_view_0", LayoutRes.photo_text_view);
             idsByTag.put("layout/quit_dialog_layout_0", LayoutRes.quit_dialog_layout);
             idsByTag.put("layout/recycler_view_fragment_0", LayoutRes.recycler_view_fragment);
@@ -743,7 +743,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             idsByTag.put("layout/review_loader_item_0", LayoutRes.review_loader_item);
             // (not built yet) idsByTag.put("layout/review_translation_view_0", LayoutRes.review_translation_view);
             // (not built yet) idsByTag.put("layout/v2_review_translation_view_0", LayoutRes.v2_review_translation_view);
-            // (not built yet) idsByTag.put("layout/wide_button_0", LayoutRes.wide_button);
+            idsByTag.put("layout/wide_button_0", LayoutRes.wide_button);
             idsByTag.put("layout/zactionview_0", LayoutRes.zactionview);
             idsByTag.put("layout/zlabelcell_0", LayoutRes.zlabelcell);
             idsByTag.put("layout/zlabelcellvertical_0", LayoutRes.zlabelcellvertical);
