@@ -43,7 +43,7 @@ class GoldThankYouActivity : BaseAppCompactActivity(), ContentClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(null)
+        // No layout of its own: the fragment goes into android.R.id.content below (a null content view throws).
         val intent = intent.extras
         // A missing plan id is reported as -1 rather than 0.
         val planID = intent?.getInt("Plan_Id")?:-1

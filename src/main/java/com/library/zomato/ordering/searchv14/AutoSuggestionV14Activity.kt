@@ -26,7 +26,7 @@ class AutoSuggestionV14Activity : BaseAppCompactActivity(), ChildDismissable {
         // views exist.
         supportPostponeEnterTransition()
         super.onCreate(savedInstanceState)
-        setContentView(null)
+        // No layout of its own: the fragment goes into android.R.id.content below (a null content view throws).
         val arguments = intent.extras!!
         // Only intents built by createIntent carry KEY_CONFIG, so any other launch fails here.
         if (!arguments.containsKey("KEY_CONFIG")) throw IllegalAccessException(
