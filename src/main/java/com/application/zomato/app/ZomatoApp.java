@@ -96,6 +96,8 @@ public class ZomatoApp extends Application implements TextProvider {
         // in-app update helper of every screen's resume, the order tracking page's spacing).
         analytics.AnalyticsManager.getInstance().context = this;
         app.order.actions.OrderActions.appContext = this;
+        // The booking flow's context, with which its launcher and its add-booking observers build the summary intent.
+        app.global.AppContext.app = this;
         // The review kit's link to the app (GarsaRio): its intent factory and its communicator, which its callers
         // read as the app's ReviewNavigator.
         app.data2.ReviewNavigator reviewNavigator = new app.data2.ReviewNavigator(this);

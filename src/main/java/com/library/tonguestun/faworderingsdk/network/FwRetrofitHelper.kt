@@ -33,6 +33,9 @@ object FwRetrofitHelper {
         return Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create(gson))
+                // Results come back on the main thread, as Retrofit's Android platform delivers them on a device
+                // (it picks that platform by the VM's name, so a JVM host would run them on OkHttp's threads).
+                .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                 .build()
                 .also { retrofit = it }
     }

@@ -1,0 +1,96 @@
+package com.zomato.android.book.checkavailability.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SynchronousExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.booking.launcher.BookingNavigator;
+import app.resources3.SharedPrefs;
+import com.zomato.android.book.R;
+import com.zomato.android.book.activities.AddBookingDetails;
+import com.zomato.android.book.checkavailability.fragments.ZBookCheckAvailabilityFragment;
+import com.zomato.android.book.data.BookingItemModelData;
+import com.zomato.ui.android.nitro.editText.ZEditTextFinal;
+import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
+
+/**
+ * The table booking flow of a signed-in user, launched as a restaurant's booking entry launches it: the availability
+ * page of the restaurant's booking provider, whose slots request fails here (the network is closed) to its retry
+ * view; its next step opens the booking details with the stored diner details filled in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookingFlowStartTest {
+
+    @Before
+    public void startWorkManager() {
+        // As in the launcher test: WorkManager on an in-memory database (on a device its content provider starts it).
+        Configuration configuration = new Configuration.Builder().setExecutor(new SynchronousExecutor()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+    }
+
+    private CheckAvailabilityActivity openAvailability() {
+        SharedPrefs.putString("access_token", "token-1");
+        SharedPrefs.putInt("uid", 7);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RestaurantCompact restaurant = new RestaurantCompact();
+        restaurant.setId(42);
+        restaurant.setMezzoProvider("ZOMATO_BOOK");
+        BookingItemModelData booking = new BookingItemModelData().init(restaurant);
+        booking.setName("Cafe Blue");
+        BookingNavigator.launchBookingFlow(host, booking, "editorialReview");
+        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(CheckAvailabilityActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void bookingEntryOpensTheAvailabilityWhichEndsInItsRetryView() throws InterruptedException {
+        CheckAvailabilityActivity page = openAvailability();
+        View noContent = page.findViewById(R.id.no_content_container);
+        // The request's failure comes back on the main thread once the base URL fails to resolve.
+        for (int i = 0; i < 100 && noContent.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(page.checkAvailabilityFragment instanceof ZBookCheckAvailabilityFragment);
+        assertEquals(View.VISIBLE, noContent.getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.refresh_button).getVisibility());
+    }
+
+    @Test
+    public void nextStepOpensTheDetailsWithTheStoredDiner() {
+        SharedPrefs.putString("book_user_name", "Ann Marie Lee");
+        SharedPrefs.putString("book_user_phone", "9876543210");
+        SharedPrefs.putString("book_user_email", "ann@example.com");
+        CheckAvailabilityActivity page = openAvailability();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.checkAvailabilityFragment.proceedToNextStep(false);
+        Intent started = shadowOf(page).getNextStartedActivity();
+
+        AddBookingDetails details = Robolectric.buildActivity(AddBookingDetails.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Ann Marie", ((ZEditTextFinal) details.findViewById(R.id.first_name)).getText());
+        assertEquals("Lee", ((ZEditTextFinal) details.findViewById(R.id.last_name)).getText());
+        assertEquals("ann@example.com", ((ZEditTextFinal) details.findViewById(R.id.email)).getText());
+    }
+}
