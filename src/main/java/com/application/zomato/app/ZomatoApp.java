@@ -98,6 +98,8 @@ public class ZomatoApp extends Application implements TextProvider {
         app.order.actions.OrderActions.appContext = this;
         // The booking flow's context, with which its launcher and its add-booking observers build the summary intent.
         app.global.AppContext.app = this;
+        // The booking flow's callbacks (a signed-out user's booking entry reads them); signing in sets them again.
+        app.bootstrap.CacheInitializer.initSettings(this);
         // The review kit's link to the app (GarsaRio): its intent factory and its communicator, which its callers
         // read as the app's ReviewNavigator.
         app.data2.ReviewNavigator reviewNavigator = new app.data2.ReviewNavigator(this);

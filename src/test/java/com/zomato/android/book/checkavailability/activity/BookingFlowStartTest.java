@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.booking.launcher.BookingNavigator;
 import app.resources3.SharedPrefs;
+import com.application.zomato.login.ZomatoActivity;
 import com.zomato.android.book.R;
 import com.zomato.android.book.activities.AddBookingDetails;
 import com.zomato.android.book.checkavailability.fragments.ZBookCheckAvailabilityFragment;
@@ -32,9 +33,10 @@ import com.zomato.ui.android.nitro.editText.ZEditTextFinal;
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 
 /**
- * The table booking flow of a signed-in user, launched as a restaurant's booking entry launches it: the availability
+ * The table booking flow, launched as a restaurant's booking entry launches it: for a signed-in user the availability
  * page of the restaurant's booking provider, whose slots request fails here (the network is closed) to its retry
- * view; its next step opens the booking details with the stored diner details filled in.
+ * view; its next step opens the booking details with the stored diner details filled in. A signed-out user is sent
+ * to the login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingFlowStartTest {
@@ -47,16 +49,20 @@ public class BookingFlowStartTest {
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
     }
 
-    private CheckAvailabilityActivity openAvailability() {
-        SharedPrefs.putString("access_token", "token-1");
-        SharedPrefs.putInt("uid", 7);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    private static BookingItemModelData cafeBlue() {
         RestaurantCompact restaurant = new RestaurantCompact();
         restaurant.setId(42);
         restaurant.setMezzoProvider("ZOMATO_BOOK");
         BookingItemModelData booking = new BookingItemModelData().init(restaurant);
         booking.setName("Cafe Blue");
-        BookingNavigator.launchBookingFlow(host, booking, "editorialReview");
+        return booking;
+    }
+
+    private CheckAvailabilityActivity openAvailability() {
+        SharedPrefs.putString("access_token", "token-1");
+        SharedPrefs.putInt("uid", 7);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BookingNavigator.launchBookingFlow(host, cafeBlue(), "editorialReview");
         Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(CheckAvailabilityActivity.class, started).setup().get();
     }
@@ -92,5 +98,29 @@ public class BookingFlowStartTest {
         assertEquals("Ann Marie", ((ZEditTextFinal) details.findViewById(R.id.first_name)).getText());
         assertEquals("Lee", ((ZEditTextFinal) details.findViewById(R.id.last_name)).getText());
         assertEquals("ann@example.com", ((ZEditTextFinal) details.findViewById(R.id.email)).getText());
+    }
+
+    @Test
+    public void withoutTheDinerEmailTheDetailsAskToMakeTheBooking() {
+        SharedPrefs.putString("book_user_name", "Ann Lee");
+        SharedPrefs.putString("book_user_phone", "9876543210");
+        CheckAvailabilityActivity page = openAvailability();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.checkAvailabilityFragment.proceedToNextStep(false);
+
+        AddBookingDetails details = Robolectric.buildActivity(AddBookingDetails.class, shadowOf(page).getNextStartedActivity()).setup().get();
+
+        TextView title = details.findViewById(R.id.add_booking_details_section_header).findViewById(R.id.section_title);
+        assertEquals(details.getString(R.string.title_activity_make_booking), title.getText().toString());
+    }
+
+    @Test
+    public void signedOutBookingEntryOpensTheLogin() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BookingNavigator.launchBookingFlow(host, cafeBlue(), "editorialReview");
+
+        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(ZomatoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("SelectBooking", started.getStringExtra("source_key"));
     }
 }
