@@ -24,8 +24,15 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.ref.WeakReference;
 
 import com.library.zomato.ordering.menucart.helpers.MenuCartNavigatorImpl;
+import com.library.zomato.ordering.searchv14.data.AutoSuggestData;
+import com.library.zomato.ordering.searchv14.renderers.RecommendedSearchViewRenderer;
+import com.library.zomato.ordering.searchv14.viewmodels.AutoSuggestViewModel;
+import com.zomato.ui.lib.data.text.TextData;
 
-/** The restaurant search, opened by the menu's navigator: the suggestion page takes the window's content. */
+/**
+ * The restaurant search, opened by the menu's navigator: the suggestion page takes the window's content; a search it
+ * stores in its recent searches leads its blank state.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AutoSuggestionStartTest {
 
@@ -37,8 +44,7 @@ public class AutoSuggestionStartTest {
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
     }
 
-    @Test
-    public void menuSearchOpensTheSuggestionPage() {
+    private static AutoSuggestionV14Activity openFromTheMenu() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MenuCartNavigatorImpl navigator = new MenuCartNavigatorImpl();
         navigator.setActivityRef(new WeakReference<>(host));
@@ -47,10 +53,35 @@ public class AutoSuggestionStartTest {
 
         AutoSuggestionV14Activity page = Robolectric.buildActivity(AutoSuggestionV14Activity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    @Test
+    public void menuSearchOpensTheSuggestionPage() {
+        AutoSuggestionV14Activity page = openFromTheMenu();
 
         Fragment shown = page.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(shown instanceof AutoSuggestionV14Fragment);
         assertEquals(page.getParentDismissable(), shown);
         assertTrue(shown.getView() != null);
+    }
+
+    @Test
+    public void aStoredSearchLeadsTheBlankState() throws InterruptedException {
+        AutoSuggestionV14Activity page = openFromTheMenu();
+        AutoSuggestViewModel viewModel = ((AutoSuggestionV14Fragment) page.getParentDismissable()).autoSuggestViewModel;
+
+        viewModel.addRecentSearchToDB("zomato://r/42", new AutoSuggestData.RecentSearchData(new TextData("Cafe Blue"), null));
+        // Stored and read back on the database's thread; the blank state is rebuilt on the main thread.
+        for (int i = 0; i < 100 && viewModel.getBlankStateDataProvider().getValue() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        RecommendedSearchViewRenderer.Data recent =
+                (RecommendedSearchViewRenderer.Data) viewModel.getBlankStateDataProvider().getValue().getData().get(0);
+        AutoSuggestData.RecommendedSearchDataItem item = recent.getData().getData().get(0);
+        assertEquals("Cafe Blue", item.getRecentSearchData().getTitle().getText());
+        assertEquals("zomato://r/42", item.getClickAction().getActionData());
     }
 }
