@@ -27,7 +27,8 @@ import com.zomato.ui.android.nitro.editText.SecondarySearchEditText;
 
 /**
  * Find friends, opened from the follow page: the suggested users' request fails (the network is closed here), so
- * the error overlay takes the loading row; its search row opens the user search, whose search fails to "no results".
+ * the error overlay takes the loading row; its search row opens the user search, whose search fails to "no results"
+ * (cleared again with the query).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindFriendsStartTest {
@@ -63,22 +64,38 @@ public class FindFriendsStartTest {
         assertEquals(page.getString(R.string.find_foodies_to_follow), title.getText().toString());
     }
 
-    @Test
-    public void searchRowOpensTheUserSearchWhoseFailedSearchShowsNoResults() throws InterruptedException {
+    private SearchUser searchFromTheSearchRow(String query) throws InterruptedException {
         NitroFindFriendsActivity page = openFromTheFollowPage();
         page.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent started = shadowOf(page).getNextStartedActivity();
 
         SearchUser search = Robolectric.buildActivity(SearchUser.class, started).setup().get();
-        ((SecondarySearchEditText) search.findViewById(R.id.search_edit_text)).setText("an");
+        ((SecondarySearchEditText) search.findViewById(R.id.search_edit_text)).setText(query);
         TextView failText = search.findViewById(R.id.search_fail_text);
         for (int i = 0; i < 100 && failText.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return search;
+    }
+
+    @Test
+    public void searchRowOpensTheUserSearchWhoseFailedSearchShowsNoResults() throws InterruptedException {
+        SearchUser search = searchFromTheSearchRow("an");
+        TextView failText = search.findViewById(R.id.search_fail_text);
 
         assertEquals(View.VISIBLE, failText.getVisibility());
         assertEquals(search.getString(R.string.no_results_user, "an"), failText.getText().toString());
         assertEquals(View.GONE, search.findViewById(R.id.user_search_list).getVisibility());
+    }
+
+    @Test
+    public void clearingTheQueryHidesTheFailedSearch() throws InterruptedException {
+        SearchUser search = searchFromTheSearchRow("an");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.search_fail_text).getVisibility());
+        ((SecondarySearchEditText) search.findViewById(R.id.search_edit_text)).setText("");
+
+        assertEquals(View.GONE, search.findViewById(R.id.search_fail_text).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.no_content_view).getVisibility());
     }
 }
