@@ -24,10 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.application.zomato.R;
 import com.application.zomato.tabbed.home.HomeActivity;
+import com.zomato.ui.android.recyclerViews.universalRV.models.UniversalOverlayData;
+import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter;
 
 /**
  * The gold thank-you page, opened by its start helper with the purchase's page model: the header and the content rows
- * are shown at once, and the cross (no cross deep link) goes home and closes the page.
+ * are shown at once, and the cross (no cross deep link) goes home and closes the page. Without a model it shows its
+ * loader while it asks for the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoldThankYouStartTest {
@@ -59,5 +62,19 @@ public class GoldThankYouStartTest {
         shown.getView().findViewById(R.id.backIcon).performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void withoutAPageModelItShowsItsLoaderWhileItAsksForThePage() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GoldThankYouActivity.Companion.start(host, null, "plan_id=3", null);
+
+        GoldThankYouActivity page = Robolectric.buildActivity(GoldThankYouActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        GoldThankYouFragment shown = (GoldThankYouFragment) page.getSupportFragmentManager().findFragmentByTag("GoldThankYouFragment");
+        UniversalAdapter adapter = (UniversalAdapter) ((RecyclerView) shown.getView().findViewById(R.id.recyclerView)).getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(2, ((UniversalOverlayData) adapter.getItems().get(0)).getOverlayType());
     }
 }
