@@ -1,0 +1,53 @@
+package com.application.zomato.login;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SynchronousExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import com.application.zomato.R;
+import com.application.zomato.activities.Splash;
+
+/** The login screen as the launcher opens it on a fresh install. */
+@RunWith(RobolectricTestRunner.class)
+public class ZomatoActivityStartTest {
+
+    @Before
+    public void startWorkManager() {
+        // As in the launcher test: WorkManager on an in-memory database (on a device its content provider starts it).
+        Configuration configuration = new Configuration.Builder().setExecutor(new SynchronousExecutor()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+    }
+
+    @Test
+    public void splashOpensTheSocialLoginPage() {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent started = shadowOf(splash).getNextStartedActivity();
+
+        ZomatoActivity login = Robolectric.buildActivity(ZomatoActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Phone login is not among the allowed logins of a fresh install: the social buttons page, its logos set.
+        assertNotNull(login.findViewById(R.id.main_root));
+        assertNotNull(((ImageView) login.findViewById(R.id.fb_logo_cta)).getDrawable());
+        assertNotNull(((ImageView) login.findViewById(R.id.google_logo_cta)).getDrawable());
+    }
+}
