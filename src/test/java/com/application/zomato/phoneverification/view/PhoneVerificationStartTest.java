@@ -1,0 +1,56 @@
+package com.application.zomato.phoneverification.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SynchronousExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.application.zomato.R;
+import com.zomato.ui.android.toolbar.ZToolBar;
+import com.application.zomato.privolia.home.PrivoLiaLinkingIntroActivity;
+
+/** The phone verification page, opened by the food at work linking intro's button. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneVerificationStartTest {
+
+    @Before
+    public void startWorkManager() {
+        // As in the launcher test: WorkManager on an in-memory database (on a device its content provider starts it).
+        Configuration configuration = new Configuration.Builder().setExecutor(new SynchronousExecutor()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+    }
+
+    @Test
+    public void linkingIntroOpensTheVerificationForm() {
+        PrivoLiaLinkingIntroActivity intro = Robolectric.buildActivity(PrivoLiaLinkingIntroActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        intro.findViewById(R.id.linking_intro_button).performClick();
+        Intent started = shadowOf(intro).getNextStartedActivityForResult().intent;
+
+        PhoneVerificationActivity page = Robolectric.buildActivity(PhoneVerificationActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PhoneVerificationFragment form = (PhoneVerificationFragment)
+                page.getSupportFragmentManager().findFragmentByTag("PhoneVerificationFragment");
+        assertNotNull(form);
+        // No type given: the food at work verification (type 1).
+        assertEquals(Integer.valueOf(1), form.getPhoneVerificationType());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.verify_phone_number), 
+                ((ZToolBar) page.getSupportActionBar().getCustomView()).getTitleView().getText().toString());
+    }
+}
