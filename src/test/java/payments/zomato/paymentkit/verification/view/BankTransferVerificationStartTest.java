@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.payments.sdk.PaymentFactories;
+import app.payments.sdk.PaymentSdk;
+import com.zomato.library.paymentskit.utils.PaymentTokenFetcher;
 import com.application.zomato.R;
 import payments.checkout.model.transaction.TransactionData;
 import payments.zomato.paymentkit.paymentmethods.model.data.BankTransferDetails;
@@ -37,6 +39,8 @@ public class BankTransferVerificationStartTest {
         Configuration configuration = new Configuration.Builder().setExecutor(new SynchronousExecutor()).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+        // The cart that pays sets the payments kit up first (its service, country and token).
+        new PaymentSdk(RuntimeEnvironment.getApplication(), "ORDER", "1", "token", PaymentTokenFetcher.INSTANCE, null, null);
     }
 
     @Test
