@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Puts the AndroidX/Material AARs on the class path and generates R with Debian's aapt.
 #  - each AAR's classes.jar and libs/*.jar, and each plain jar they need, are unzipped into target/classes;
-#  - the app's res (src/main/res) and every AAR's res are packaged by aapt into target/resources.ap_,
+#  - the app's res (src/main/res) and assets (src/main/assets) and every AAR's res are packaged by aapt into target/resources.ap_,
 #    with R.java for the app package, for each AAR package and for every package listed in r-packages.txt;
 #  - the numbers that the code's id holders give resources are pinned through a generated public.xml;
 #  - the R-like holders of r-holders.txt are generated from R (r_holders.py);
@@ -52,13 +52,13 @@ extra=$(printf '%s\n' "${packages[@]}" | grep -vx 'com.application.zomato' | sor
 #    since the last run (the resources, the manifest, this folder's files, the holders that public_ids read).
 stamp="$t/r.stamp"
 if [ -f "$stamp" ] && [ -f "$t/holder-files.txt" ] && [ -f "$t/resources.ap_" ] && \
-   [ -z "$(find "$root/src/main/res" "$manifest" "$here" -maxdepth 99 -path "$t" -prune -o -newer "$stamp" -print | head -1)" ] && \
+   [ -z "$(find "$root/src/main/res" "$root/src/main/assets" "$manifest" "$here" -maxdepth 99 -path "$t" -prune -o -newer "$stamp" -print | head -1)" ] && \
    [ -z "$(xargs -r -a "$t/holder-files.txt" -I{} find {} -newer "$stamp" 2>/dev/null | head -1)" ] && \
    [ -z "$(find "$t/aars" -newer "$stamp" | head -1)" ]; then
   echo "make-r: resources unchanged"
 else
 touch "$t/r.stamp.new"
-app_res=(-S "$root/src/main/res")
+app_res=(-S "$root/src/main/res" -A "$root/src/main/assets")
 echo '<resources/>' > "$t/public/values/public.xml"
 aapt package -f --auto-add-overlay -M "$manifest" -I "$fw" "${app_res[@]}" -S "$t/public" "${resdirs[@]}" -F "$t/first.ap_"
 aapt dump resources "$t/first.ap_" > "$t/first-dump.txt"
