@@ -58,7 +58,6 @@ public class NitroBookPersonalDetailsFragment extends BasePersonalDetailsFragmen
 
     @Override
     public void initPresenter() {
-        presenter = new BookingPhoneVerificationPresenter(this);
     }
 
     @Override
@@ -119,5 +118,7 @@ public class NitroBookPersonalDetailsFragment extends BasePersonalDetailsFragmen
 
     @Override
     public void initViews() {
+        // The base reads the presenter right after this call (createDetailsModel), as the other detail screens set it here.
+        presenter = new BookingPhoneVerificationPresenter(this);
     }
 }
