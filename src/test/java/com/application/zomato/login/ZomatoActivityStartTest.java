@@ -1,10 +1,12 @@
 package com.application.zomato.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.work.Configuration;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import app.resources3.SharedPrefs;
 import com.application.zomato.R;
 import com.application.zomato.activities.Splash;
 
@@ -36,18 +39,32 @@ public class ZomatoActivityStartTest {
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
     }
 
-    @Test
-    public void splashOpensTheSocialLoginPage() {
+    /** The login screen's intent, as the launcher starts it on a fresh install. */
+    private static Intent fromSplash() {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent started = shadowOf(splash).getNextStartedActivity();
+        return shadowOf(splash).getNextStartedActivity();
+    }
 
-        ZomatoActivity login = Robolectric.buildActivity(ZomatoActivity.class, started).setup().get();
+    @Test
+    public void splashOpensTheSocialLoginPage() {
+        ZomatoActivity login = Robolectric.buildActivity(ZomatoActivity.class, fromSplash()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         // Phone login is not among the allowed logins of a fresh install: the social buttons page, its logos set.
         assertNotNull(login.findViewById(R.id.main_root));
         assertNotNull(((ImageView) login.findViewById(R.id.fb_logo_cta)).getDrawable());
         assertNotNull(((ImageView) login.findViewById(R.id.google_logo_cta)).getDrawable());
+    }
+
+    @Test
+    public void loginConfigsHideTheSignInsTheyDoNotAllow() {
+        // The login configs (stored by the launcher from the server's answer) allow Google sign-in but not Facebook.
+        SharedPrefs.putString("allowed_logins", "{\"facebook\":false,\"google\":true}");
+        ZomatoActivity login = Robolectric.buildActivity(ZomatoActivity.class, fromSplash()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.GONE, login.loginViews.facebookButton.getVisibility());
+        assertEquals(View.VISIBLE, login.loginViews.googleButton.getVisibility());
     }
 }
