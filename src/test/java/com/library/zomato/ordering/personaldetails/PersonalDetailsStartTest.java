@@ -1,8 +1,10 @@
 package com.library.zomato.ordering.personaldetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.cart.payments.PersonalDetailsNavigator;
+import app.resources3.SharedPrefs;
 
 /** The personal details page as the cart's payment flow opens it to verify the phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +37,8 @@ public class PersonalDetailsStartTest {
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
     }
 
-    @Test
-    public void cartOpensTheFormWithTheNumberFilledIn() {
+    /** The page as the cart's navigator opens it for the number 9876543210. */
+    private static PersonalDetailsActivity openFromCart() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment cart = new Fragment();
         host.getSupportFragmentManager().beginTransaction().add(cart, "cart").commitNow();
@@ -44,9 +47,29 @@ public class PersonalDetailsStartTest {
 
         PersonalDetailsActivity page = Robolectric.buildActivity(PersonalDetailsActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    @Test
+    public void cartOpensTheFormWithTheNumberFilledIn() {
+        PersonalDetailsActivity page = openFromCart();
 
         PersonalDetailsFragment form = (PersonalDetailsFragment)
                 page.getSupportFragmentManager().findFragmentByTag("PersonalDetails");
         assertEquals("9876543210", String.valueOf(form.views.mobileEditText.getText()));
+    }
+
+    @Test
+    public void verifiedNumberIsKeptAndHandedBackToTheCart() {
+        PersonalDetailsActivity page = openFromCart();
+
+        // Not the step-by-step checkout (request 102): the page closes with the verification done.
+        page.onPhoneVerified("9876543210", "1");
+
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertTrue(shadowOf(page).getResultIntent().getBooleanExtra("phone_verification_complete", false));
+        assertEquals("9876543210", SharedPrefs.getString("phone", ""));
+        assertTrue(SharedPrefs.getBoolean("is_phone_verified", false));
     }
 }
