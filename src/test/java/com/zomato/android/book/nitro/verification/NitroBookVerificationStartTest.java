@@ -1,8 +1,10 @@
 package com.zomato.android.book.nitro.verification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.resources3.SharedPrefs;
 import com.zomato.android.book.activities.AddBookingDetails;
 import com.zomato.android.book.data.BookingItemModelData;
 
@@ -34,8 +37,8 @@ public class NitroBookVerificationStartTest {
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
     }
 
-    @Test
-    public void bookingDetailsOpenTheFormWithTheGuestsNumber() {
+    /** The verification page as the booking details page opens it for the guest's number 9876543210. */
+    private static NitroBookVerificationActivity openFromBookingDetails() {
         BookingItemModelData restaurant = new BookingItemModelData();
         restaurant.setId(18);
         restaurant.setName("Cafe");
@@ -49,9 +52,30 @@ public class NitroBookVerificationStartTest {
 
         NitroBookVerificationActivity page = Robolectric.buildActivity(NitroBookVerificationActivity.class, started.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    @Test
+    public void bookingDetailsOpenTheFormWithTheGuestsNumber() {
+        NitroBookVerificationActivity page = openFromBookingDetails();
 
         NitroBookPersonalDetailsFragment form = (NitroBookPersonalDetailsFragment)
                 page.getSupportFragmentManager().findFragmentByTag("PersonalDetails");
         assertEquals("9876543210", String.valueOf(form.views.mobileEditText.getText()));
+    }
+
+    @Test
+    public void verifiedNumberIsKeptForBookingsAndHandedBack() {
+        NitroBookVerificationActivity page = openFromBookingDetails();
+
+        page.onPhoneVerified("9876543210", "1");
+
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        Intent result = shadowOf(page).getResultIntent();
+        assertEquals("9876543210", result.getStringExtra("book_user_phone"));
+        assertEquals("1", result.getStringExtra("country_id"));
+        assertEquals("9876543210", SharedPrefs.getString("book_user_phone", ""));
+        assertEquals(1, SharedPrefs.getInt("pk_book_country_id", 0));
     }
 }
