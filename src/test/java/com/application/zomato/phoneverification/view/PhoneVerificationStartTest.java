@@ -2,8 +2,10 @@ package com.application.zomato.phoneverification.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -52,5 +54,28 @@ public class PhoneVerificationStartTest {
         assertEquals(Integer.valueOf(1), form.getPhoneVerificationType());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.verify_phone_number), 
                 ((ZToolBar) page.getSupportActionBar().getCustomView()).getTitleView().getText().toString());
+    }
+
+    @Test
+    public void verifiedOtpEndsTheVerificationAndTheLinkingIntro() {
+        PrivoLiaLinkingIntroActivity intro = Robolectric.buildActivity(PrivoLiaLinkingIntroActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        intro.findViewById(R.id.linking_intro_button).performClick();
+        Intent verification = shadowOf(intro).getNextStartedActivityForResult().intent;
+        PhoneVerificationActivity page = Robolectric.buildActivity(PhoneVerificationActivity.class, verification).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The number was sent: the OTP page opens for a result; it answers with the verified number.
+        OTPVerificationActivity.Companion.start(page, "9876543210", 42, 1, "+91", 1);
+        Intent otp = shadowOf(page).getNextStartedActivityForResult().intent;
+        Intent verified = new Intent().putExtra("PHONE_NUMBER_BUNDLE_KEY", "9876543210");
+        shadowOf(page).receiveResult(otp, Activity.RESULT_OK, verified);
+
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals("9876543210", shadowOf(page).getResultIntent().getStringExtra("PHONE_NUMBER_BUNDLE_KEY"));
+        shadowOf(intro).receiveResult(verification, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        assertTrue(intro.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(intro).getResultCode());
     }
 }
