@@ -7,11 +7,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ResourcesDataBinderMapper;
+// (not built yet) import app.ResourcesDataBinderMapper;
 import app.booking.ui.BookingSummaryBinding;
-import app.booking.ui.ContentBindingImpl;
+// (not built yet) import app.booking.ui.ContentBindingImpl;
 import app.booking.ui.ListButtonBinding;
-import app.booking.ui.ReasonQaBinding;
+// (not built yet) import app.booking.ui.ReasonQaBinding;
 import app.resources2.LayoutDataBinderMapper;
 import app.ui.util.CommonUtils;
 
@@ -40,8 +40,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rate_booking, LAYOUT_ACTIVITYRATEBOOKING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_seated_flow, LAYOUT_ACTIVITYSEATEDFLOW);
+    // (not built yet: no layout) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rate_booking, LAYOUT_ACTIVITYRATEBOOKING);
+    // (not built yet: no layout) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_seated_flow, LAYOUT_ACTIVITYSEATEDFLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dining_pref_layout, LAYOUT_DININGPREFLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nitro_booking_summary, LAYOUT_NITROBOOKINGSUMMARY);
   }
@@ -61,15 +61,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYRATEBOOKING: {
           // Each layout accepts only its "_0" tag; any other tag throws instead of building the
           // wrong binding.
-          if("layout/activity_rate_booking_0".equals(tag)) {
-            return new ContentBindingImpl(component, view);
-          }
+          // (not built yet: ContentBindingImpl is out of step with RateBookingViewModel; no job needs it)
+          // if("layout/activity_rate_booking_0".equals(tag)) {
+          //   return new ContentBindingImpl(component, view);
+          // }
           throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_rate_booking is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSEATEDFLOW: {
-          if("layout/activity_seated_flow_0".equals(tag)) {
-            return new ReasonQaBinding(component, view);
-          }
+          // (not built yet: ReasonQaBinding misses its item bindings and view models; no job needs it)
+          // if("layout/activity_seated_flow_0".equals(tag)) {
+          //   return new ReasonQaBinding(component, view);
+          // }
           throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_seated_flow is invalid. Received: ", tag));
         }
         case  LAYOUT_DININGPREFLAYOUT: {
@@ -124,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new LayoutDataBinderMapper());
-    result.add(new ResourcesDataBinderMapper());
+    // (not built yet) result.add(new ResourcesDataBinderMapper());
     return result;
   }
 
@@ -135,8 +137,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> LAYOUT_ID_MAP = new HashMap<String, Integer>(4);
 
     static {
-      LAYOUT_ID_MAP.put("layout/activity_rate_booking_0", R.layout.activity_rate_booking);
-      LAYOUT_ID_MAP.put("layout/activity_seated_flow_0", R.layout.activity_seated_flow);
+      // (not built yet: no layout) LAYOUT_ID_MAP.put("layout/activity_rate_booking_0", R.layout.activity_rate_booking);
+      // (not built yet: no layout) LAYOUT_ID_MAP.put("layout/activity_seated_flow_0", R.layout.activity_seated_flow);
       LAYOUT_ID_MAP.put("layout/dining_pref_layout_0", R.layout.dining_pref_layout);
       LAYOUT_ID_MAP.put("layout/nitro_booking_summary_0", R.layout.nitro_booking_summary);
     }

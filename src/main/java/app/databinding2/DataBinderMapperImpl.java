@@ -19,7 +19,7 @@ import app.resources2.LayoutDataBinderMapper;
 // (not built yet) import app.ResourcesDataBinderMapper;
 // (not built yet) import app.databinding.payment.PaymentDataBinderMapper;
 // (not built yet) import app.databinding.mapper.AppDataBinderMapper;
-// (not built yet) import app.payments.databinding2.PaymentsDataBinderMapper;
+import app.payments.databinding2.PaymentsDataBinderMapper;
 
 /**
  * Maps the four layouts of this module to their bindings and lists the other mappers that cover
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // (not built yet) result.add(new AppDataBinderMapper());
         result.add(new LayoutDataBinderMapper());
         // (not built yet) result.add(new ResourcesDataBinderMapper());
-        // (not built yet) result.add(new PaymentsDataBinderMapper());
+        result.add(new PaymentsDataBinderMapper());
         // (not built yet) result.add(new app.layouts.binding.DataBinderMapperImpl());
         return result;
     }

@@ -196,7 +196,7 @@ public class ListButtonBinding extends AbstractItemBinding {
         if ((dirtyFlags & 0x3fL) != 0L) {
             // A null model or an unmarked bit leaves the button disabled.
             if ((dirtyFlags & 0x32L) != 0L && viewModel != null) {
-                viewModelButtonEnabled = viewModel.buttonEnabled;
+                viewModelButtonEnabled = viewModel.expanded;
             } else {
                 viewModelButtonEnabled = false;
             }
@@ -224,7 +224,7 @@ public class ListButtonBinding extends AbstractItemBinding {
             headerHeader = null;
         }
         if ((dirtyFlags & 0x23L) != 0L) {
-            this.headerBinding.setHeaderData(headerHeader);
+            this.headerBinding.setViewModel(headerHeader);
         }
         if ((dirtyFlags & 0x26L) != 0L) {
             // A null model passes a null adapter, which clears the list.

@@ -79,7 +79,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
                 TopUpWalletViewModel currentViewModel = TopUpPaymentMethodBindingImpl.this.mViewModel;
                 boolean hasField = true;
                 if (currentViewModel != null) {
-                    MutableLiveData<String> mutableLiveData = currentViewModel.amountField;
+                    MutableLiveData<String> mutableLiveData = currentViewModel.getAmountField();
                     if (mutableLiveData == null) {
                         hasField = false;
                     }
@@ -308,7 +308,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
             case 6: {
                 TopUpWalletViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    SubmitButtonState value = viewModel.submitButtonStateData.getValue();
+                    SubmitButtonState value = viewModel.getSubmitButtonStateData().getValue();
                     if (value != null) {
                         int ordinal = value.ordinal();
                         if (ordinal != 0) {
@@ -325,7 +325,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
                     }
                     // A null state does not return normally, because the throw that follows ends
                     // the call.
-                    a5.t.b.o.j();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 return;
@@ -334,7 +334,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
             case 7: {
                 TopUpWalletViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.inputEnabled.setValue(true);
+                    viewModel.getInputEnabled().setValue(true);
                     return;
                 }
                 return;
@@ -446,7 +446,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
         // 1.
         if ((16383 & dirtyFlags) != 0) {
             if ((dirtyFlags & 12289) != 0) {
-                LiveData<Boolean> requestActiveData = topUpWalletViewModel != null ? topUpWalletViewModel.walletRequestActive : null;
+                LiveData<Boolean> requestActiveData = topUpWalletViewModel != null ? topUpWalletViewModel.getWalletRequestActive() : null;
                 // Re-registering on each pass moves the observer to the current view model's
                 // LiveData. A null argument removes the observer in that slot.
                 updateLiveDataRegistration(0, requestActiveData);
@@ -458,8 +458,8 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
             // Subtitle text (bit 32) and colour (bit 2) share one mask, 12322, because both feed a
             // single call on instrumentSubtitleView.
             if ((dirtyFlags & 12322) != 0) {
-                LiveData<String> subtitleColorData = topUpWalletViewModel != null ? topUpWalletViewModel.subtitleColor : null;
-                LiveData<String> subtitleData = topUpWalletViewModel != null ? topUpWalletViewModel.instrumentSubtitle : null;
+                LiveData<String> subtitleColorData = topUpWalletViewModel != null ? topUpWalletViewModel.getSubtitleColor() : null;
+                LiveData<String> subtitleData = topUpWalletViewModel != null ? topUpWalletViewModel.getInstrumentSubtitle() : null;
                 updateLiveDataRegistration(1, subtitleColorData);
                 updateLiveDataRegistration(5, subtitleData);
                 subtitleColor = subtitleColorData != null ? subtitleColorData.getValue() : null;
@@ -473,7 +473,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
                 subtitleText = null;
             }
             if ((dirtyFlags & 12292) != 0) {
-                LiveData<String> submitTextData = topUpWalletViewModel != null ? topUpWalletViewModel.submitButtonText : null;
+                LiveData<String> submitTextData = topUpWalletViewModel != null ? topUpWalletViewModel.getSubmitButtonText() : null;
                 updateLiveDataRegistration(2, submitTextData);
                 if (submitTextData != null) {
                     submitText = submitTextData.getValue();
@@ -484,7 +484,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
                 submitText = null;
             }
             if ((dirtyFlags & 12296) != 0) {
-                LiveData<Integer> progressStateData = topUpWalletViewModel != null ? topUpWalletViewModel.progressStateLive : null;
+                LiveData<Integer> progressStateData = topUpWalletViewModel != null ? topUpWalletViewModel.getProgressStateLive() : null;
                 updateLiveDataRegistration(3, progressStateData);
                 if (progressStateData != null) {
                     progressState = progressStateData.getValue();
@@ -495,7 +495,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
                 progressState = null;
             }
             if ((dirtyFlags & 12304) != 0) {
-                LiveData<String> amountData = topUpWalletViewModel != null ? topUpWalletViewModel.amountField : null;
+                LiveData<String> amountData = topUpWalletViewModel != null ? topUpWalletViewModel.getAmountField() : null;
                 updateLiveDataRegistration(4, amountData);
                 if (amountData != null) {
                     amountText = amountData.getValue();
@@ -506,7 +506,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
                 amountText = null;
             }
             if ((dirtyFlags & 12352) != 0) {
-                LiveData<String> minRechargeData = topUpWalletViewModel != null ? topUpWalletViewModel.minRechargeMessageLive : null;
+                LiveData<String> minRechargeData = topUpWalletViewModel != null ? topUpWalletViewModel.getMinRechargeMessageLive() : null;
                 updateLiveDataRegistration(6, minRechargeData);
                 if (minRechargeData != null) {
                     minRechargeText = minRechargeData.getValue();
@@ -517,7 +517,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
                 minRechargeText = null;
             }
             if ((12416 & dirtyFlags) != 0) {
-                LiveData<Boolean> instrumentSelectedData = topUpWalletViewModel != null ? topUpWalletViewModel.instrumentSelectedLive : null;
+                LiveData<Boolean> instrumentSelectedData = topUpWalletViewModel != null ? topUpWalletViewModel.getInstrumentSelectedLive() : null;
                 updateLiveDataRegistration(7, instrumentSelectedData);
                 instrumentSelected = ViewDataBinding.safeUnbox(instrumentSelectedData != null ? instrumentSelectedData.getValue() : null);
             }
@@ -526,7 +526,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
                 instrumentSelected = false;
             }
             if ((12544 & dirtyFlags) != 0) {
-                LiveData<String> displayData = topUpWalletViewModel != null ? topUpWalletViewModel.instrumentDisplay : null;
+                LiveData<String> displayData = topUpWalletViewModel != null ? topUpWalletViewModel.getInstrumentDisplay() : null;
                 updateLiveDataRegistration(8, displayData);
                 if (displayData != null) {
                     displayText = displayData.getValue();
@@ -537,7 +537,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
                 displayText = null;
             }
             if ((12800 & dirtyFlags) != 0) {
-                LiveData<Boolean> submitEnabledData = topUpWalletViewModel != null ? topUpWalletViewModel.submitEnabled : null;
+                LiveData<Boolean> submitEnabledData = topUpWalletViewModel != null ? topUpWalletViewModel.getSubmitEnabled() : null;
                 updateLiveDataRegistration(9, submitEnabledData);
                 submitEnabled = ViewDataBinding.safeUnbox(submitEnabledData != null ? submitEnabledData.getValue() : null);
             }
@@ -546,7 +546,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
                 submitEnabled = false;
             }
             if ((13312 & dirtyFlags) != 0) {
-                LiveData<String> descriptionData = topUpWalletViewModel != null ? topUpWalletViewModel.description : null;
+                LiveData<String> descriptionData = topUpWalletViewModel != null ? topUpWalletViewModel.getDescription() : null;
                 updateLiveDataRegistration(10, descriptionData);
                 if (descriptionData != null) {
                     descriptionText = descriptionData.getValue();
@@ -557,7 +557,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
                 descriptionText = null;
             }
             if ((14336 & dirtyFlags) != 0) {
-                LiveData<String> imageData = topUpWalletViewModel != null ? topUpWalletViewModel.instrumentImage : null;
+                LiveData<String> imageData = topUpWalletViewModel != null ? topUpWalletViewModel.getInstrumentImage() : null;
                 updateLiveDataRegistration(11, imageData);
                 if (imageData != null) {
                     imageUrl = imageData.getValue();
@@ -585,7 +585,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
             r0.m4(this.descriptionView, descriptionText, null);
         }
         if ((dirtyFlags & 12296) != 0) {
-            r0.F4(this.errorView, progressState);
+            app.ui.util2.r0.F4(this.errorView, ViewDataBinding.safeUnbox(progressState));
         }
         // Listeners are attached only on a full rebind. A view model change alone never reattaches
         // them.
@@ -601,7 +601,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
             this.tertiaryOptionButton.setOnClickListener(this.mCallback9);
         }
         if ((dirtyFlags & 12416) != 0) {
-            r0.x4(this.selectedInstrumentGroup, instrumentSelected);
+            this.selectedInstrumentGroup.setVisibility(instrumentSelected ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 12322) != 0) {
             r0.m4(this.instrumentSubtitleView, subtitleText, subtitleColor);
@@ -624,7 +624,7 @@ public class TopUpPaymentMethodBindingImpl extends TopUpPaymentMethodBinding imp
             if (paymentsButtonWithLoader != null) {
                 paymentsButtonWithLoader.setLoading(requestActive);
             } else {
-                a5.t.b.o.k("$this$buttonLoader");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("$this$buttonLoader");
                 throw null;
             }
         }

@@ -3,14 +3,14 @@ package app.payments.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import app.cardform.ui.BankOptionsBinding;
+// (not built yet) import app.cardform.ui.BankOptionsBinding;
 import app.cardform.ui.CardInputBinding;
 import app.cardform.ui.PaymentOptionsBinding;
 import app.cardform.ui.TopUpPaymentMethodBindingImpl;
-import app.layouts.binding.DataBinderMapperImpl;
-import b3.l.d_2;
+// (not built yet) import app.layouts.binding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingComponent;
 import app.ui.util.CommonUtils;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class PaymentsDataBinderMapper extends d_2 {
+public class PaymentsDataBinderMapper extends DataBinderMapper {
 
   /**
    * Internal case numbers start at 1 because 0 is what the lookup returns for an unregistered
@@ -34,21 +34,21 @@ public class PaymentsDataBinderMapper extends d_2 {
   public static final SparseIntArray layoutIds = new SparseIntArray(4);
 
   static {
-    layoutIds.put(LayoutIds.payments_activity_bank_options, LAYOUT_PAYMENTSACTIVITYBANKOPTIONS);
+    // (not built yet: no layout) layoutIds.put(LayoutIds.payments_activity_bank_options, LAYOUT_PAYMENTSACTIVITYBANKOPTIONS);
     layoutIds.put(LayoutIds.payments_activity_payment_options, LAYOUT_PAYMENTSACTIVITYPAYMENTOPTIONS);
     layoutIds.put(LayoutIds.payments_activity_top_up_wallet, LAYOUT_PAYMENTSACTIVITYTOPUPWALLET);
-    layoutIds.put(LayoutIds.payments_card_cvv_fragment, LAYOUT_PAYMENTSCARDCVVFRAGMENT);
+    // (not built yet: no layout) layoutIds.put(LayoutIds.payments_card_cvv_fragment, LAYOUT_PAYMENTSCARDCVVFRAGMENT);
   }
   @Override
-  public List<d_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Returned mappers are consulted for layouts this one does not register.
-    ArrayList<d_2> result = new ArrayList<d_2>(2);
-    result.add(new b3.l.r.b.a());
-    result.add(new DataBinderMapperImpl());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    // (not built yet) result.add(new DataBinderMapperImpl());
     return result;
   }
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for an unknown id, so any layout not registered here falls
     // through and yields null.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -61,9 +61,10 @@ public class PaymentsDataBinderMapper extends d_2 {
       // variant fails here rather than binding to the wrong class.
       switch(localizedLayoutId) {
         case  LAYOUT_PAYMENTSACTIVITYBANKOPTIONS: {
-          if("layout/payments_activity_bank_options_0".equals(tag)) {
-            return new BankOptionsBinding(component, view);
-          }
+          // (not built yet: BankOptionsBinding needs the bank selection view model; no job needs it)
+          // if("layout/payments_activity_bank_options_0".equals(tag)) {
+          //   return new BankOptionsBinding(component, view);
+          // }
           throw new IllegalArgumentException(CommonUtils.concatObject("The tag for payments_activity_bank_options is invalid. Received: ", tag));
         }
         case  LAYOUT_PAYMENTSACTIVITYPAYMENTOPTIONS: {
@@ -90,7 +91,7 @@ public class PaymentsDataBinderMapper extends d_2 {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below is never read out of
     // bounds.
     if(views == null || views.length == 0) {
@@ -108,7 +109,7 @@ public class PaymentsDataBinderMapper extends d_2 {
     return null;
   }
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -120,10 +121,10 @@ public class PaymentsDataBinderMapper extends d_2 {
   public static class LayoutIdLookup {
     public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(4);
     static {
-      layoutIdsByTag.put("layout/payments_activity_bank_options_0", LayoutIds.payments_activity_bank_options);
+      // (not built yet: no layout) layoutIdsByTag.put("layout/payments_activity_bank_options_0", LayoutIds.payments_activity_bank_options);
       layoutIdsByTag.put("layout/payments_activity_payment_options_0", LayoutIds.payments_activity_payment_options);
       layoutIdsByTag.put("layout/payments_activity_top_up_wallet_0", LayoutIds.payments_activity_top_up_wallet);
-      layoutIdsByTag.put("layout/payments_card_cvv_fragment_0", LayoutIds.payments_card_cvv_fragment);
+      // (not built yet: no layout) layoutIdsByTag.put("layout/payments_card_cvv_fragment_0", LayoutIds.payments_card_cvv_fragment);
     }
   }
 }

@@ -23,8 +23,8 @@ public class PageHeaderLayoutBinding extends PageHeaderBinding2 {
 
     static {
         VIEWS_WITH_IDS.put(R.id.image, 1);
-        VIEWS_WITH_IDS.put(R.id.subtitle, 2);
-        VIEWS_WITH_IDS.put(R.id.title, 3);
+        VIEWS_WITH_IDS.put(R.id.page_header_subtitle, 2);
+        VIEWS_WITH_IDS.put(R.id.page_header_title, 3);
     }
 
     private long dirtyFlags = -1L;
