@@ -362,7 +362,12 @@ public abstract class ViewDataBinding extends BaseObservable {
             View child = group.getChildAt(i);
             if (includeRow >= 0 && includes.layouts[includeRow] != null && child.getTag() instanceof String) {
                 String childTag = (String) child.getTag();
-                int k = includedLayoutIndex(childTag, includes.layouts[includeRow]);
+                int k = includedLayoutIndex(childTag, includes.layouts[includeRow], 0);
+                // The same layout included twice in one parent fills its slots in order.
+                while (k >= 0 && bindings[includes.indexes[includeRow][k]] != null
+                        && includedLayoutIndex(childTag, includes.layouts[includeRow], k + 1) >= 0) {
+                    k = includedLayoutIndex(childTag, includes.layouts[includeRow], k + 1);
+                }
                 if (k >= 0) {
                     int includeSlot = includes.indexes[includeRow][k];
                     if (bindings[includeSlot] == null) {
@@ -375,8 +380,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** Which of layouts the tag "layout/name_0" names, or -1. */
-    private static int includedLayoutIndex(String tag, String[] layouts) {
+    /** Which of layouts, from index from on, the tag "layout/name_0" names, or -1. */
+    private static int includedLayoutIndex(String tag, String[] layouts, int from) {
         if (!tag.startsWith("layout") || !tag.endsWith("_0")) {
             return -1;
         }
@@ -385,7 +390,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             return -1;
         }
         String name = tag.substring(slash + 1, tag.length() - 2);
-        for (int k = 0; k < layouts.length; k++) {
+        for (int k = from; k < layouts.length; k++) {
             if (name.equals(layouts[k])) {
                 return k;
             }

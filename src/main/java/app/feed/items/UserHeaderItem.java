@@ -58,6 +58,8 @@ public class UserHeaderItem extends AdapterItemViewModel<UserHeaderData> impleme
     public ArrayList<ExpertSubzone> expertises;
     public boolean showProfileRedDot;
     public boolean hasProfileThumb = false;
+    // The header's divider shows only when set (ProfileHeaderBinding reads it).
+    public boolean showDivider;
 
     {
         // looked up on creation, the result is not kept

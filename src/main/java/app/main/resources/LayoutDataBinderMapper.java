@@ -178,7 +178,7 @@ import app.ui.binding3.ParagraphItemLayoutBinding;
 // (not built yet) import app.ui.binding3.PhotoItemBinding;
 // (not built yet) import app.ui.binding3.PinMapBinding;
 import app.ui.binding3.PlanListBinding;
-// (not built yet) import app.ui.binding3.ProfileHeaderBinding;
+import app.ui.binding3.ProfileHeaderBinding;
 // (not built yet) import app.ui.binding3.RatingButtonItemBinding;
 // (not built yet) import app.ui.binding3.RatingScaleItemViewBinding;
 import app.ui.binding3.RatingSubmitBinding;
@@ -416,7 +416,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.tile_profile_header_expertise_pill, 183);
     // (not built yet) layoutCodes.put(layout.user_been_here_item, 184);
     layoutCodes.put(layout.user_collection_detail_empty_layout, 185);
-    // (not built yet) layoutCodes.put(layout.user_profile_header, 186);
+    layoutCodes.put(layout.user_profile_header, 186);
     layoutCodes.put(layout.user_review_snippet, 187);
   }
 
@@ -1697,12 +1697,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for user_collection_detail_empty_layout is invalid. Received: " + tag);
       }
-      // (not built yet) case  186: {
-        // (not built yet) if ("layout/user_profile_header_0".equals(tag)) {
-          // (not built yet) return new ProfileHeaderBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for user_profile_header is invalid. Received: " + tag);
-      // (not built yet) }
+      case  186: {
+        if ("layout/user_profile_header_0".equals(tag)) {
+          return new ProfileHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for user_profile_header is invalid. Received: " + tag);
+      }
       case  187: {
         if ("layout/user_review_snippet_0".equals(tag)) {
           return new UserReviewSnippetBinding(component, view);
@@ -1912,7 +1912,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/tile_profile_header_expertise_pill_0", layout.tile_profile_header_expertise_pill);
       // (not built yet) tagToLayoutId.put("layout/user_been_here_item_0", layout.user_been_here_item);
       tagToLayoutId.put("layout/user_collection_detail_empty_layout_0", layout.user_collection_detail_empty_layout);
-      // (not built yet) tagToLayoutId.put("layout/user_profile_header_0", layout.user_profile_header);
+      tagToLayoutId.put("layout/user_profile_header_0", layout.user_profile_header);
       tagToLayoutId.put("layout/user_review_snippet_0", layout.user_review_snippet);
     }
   }

@@ -101,88 +101,88 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
         boolean z = false;
         switch (i) {
             case 1:
-                UserHeaderItem userHeaderItem = this.mPageViewModel;
+                UserHeaderItem userHeaderItem = this.pageViewModel;
                 if (userHeaderItem != null) {
                     z = true;
                 }
                 if (z) {
                     // This is the only case that does not check listener for null, so a model with
                     // a null listener throws here.
-                    userHeaderItem.listener.onProfileButtonClicked();
+                    userHeaderItem.listener.onEditProfileClick();
                     return;
                 }
                 return;
             case 2:
-                UserHeaderItem userHeaderItem2 = this.mPageViewModel;
+                UserHeaderItem userHeaderItem2 = this.pageViewModel;
                 if (userHeaderItem2 != null ? true : z) {
                     z = true;
                 }
                 // Opening the image is allowed only on the user's own profile while no photo is
                 // set. This matches profileImageClickable in executeBindings.
-                if (z && userHeaderItem2.isOwnProfile() && !userHeaderItem2.hasProfilePhoto && userHeaderItem2.listener != null) {
-                    userHeaderItem2.listener.onProfileImageClicked();
+                if (z && userHeaderItem2.isCurrentUser() && !userHeaderItem2.hasProfileThumb && userHeaderItem2.listener != null) {
+                    userHeaderItem2.listener.onEditProfileClick();
                     return;
                 }
                 return;
             case 3:
-                UserHeaderItem userHeaderItem3 = this.mPageViewModel;
+                UserHeaderItem userHeaderItem3 = this.pageViewModel;
                 if (userHeaderItem3 != null) {
                     z = true;
                 }
                 if (z && userHeaderItem3.listener != null) {
-                    userHeaderItem3.listener.onTagClicked();
+                    userHeaderItem3.listener.onShowJourney();
                     return;
                 }
                 return;
             case 4:
-                UserHeaderItem userHeaderItem4 = this.mPageViewModel;
+                UserHeaderItem userHeaderItem4 = this.pageViewModel;
                 if (userHeaderItem4 != null) {
                     z = true;
                 }
                 if (z && userHeaderItem4.listener != null) {
-                    userHeaderItem4.listener.onPrimaryStatClicked();
+                    userHeaderItem4.listener.onShowFollowers();
                     return;
                 }
                 return;
             case 5:
-                UserHeaderItem userHeaderItem5 = this.mPageViewModel;
+                UserHeaderItem userHeaderItem5 = this.pageViewModel;
                 if (userHeaderItem5 != null) {
                     z = true;
                 }
                 if (z && userHeaderItem5.listener != null) {
-                    userHeaderItem5.listener.onSecondaryStatClicked();
+                    userHeaderItem5.listener.onShowFollowing();
                     return;
                 }
                 return;
             case 6:
-                UserHeaderItem userHeaderItem6 = this.mPageViewModel;
+                UserHeaderItem userHeaderItem6 = this.pageViewModel;
                 if (userHeaderItem6 != null) {
                     z = true;
                 }
                 if (z && userHeaderItem6.listener != null) {
-                    userHeaderItem6.listener.onExpertiseClicked();
+                    userHeaderItem6.listener.onShowExpertise();
                     return;
                 }
                 return;
             case 7:
-                UserHeaderItem userHeaderItem7 = this.mPageViewModel;
+                UserHeaderItem userHeaderItem7 = this.pageViewModel;
                 if (userHeaderItem7 != null ? true : z) {
                     z = true;
                 }
                 // An empty or null link suppresses the callback, so onLinkClicked never receives
                 // an empty string.
-                if (!z || userHeaderItem7.listener == null || TextUtils.isEmpty(userHeaderItem7.link)) {
+                if (!z || userHeaderItem7.listener == null || TextUtils.isEmpty(userHeaderItem7.websiteLink)) {
                     return;
                 }
-                userHeaderItem7.listener.onLinkClicked(userHeaderItem7.link);
+                userHeaderItem7.listener.onShareProfile(userHeaderItem7.websiteLink);
                 return;
             case 8:
-                UserHeaderItem userHeaderItem8 = this.mPageViewModel;
+                UserHeaderItem userHeaderItem8 = this.pageViewModel;
                 if (userHeaderItem8 != null) {
                     z = true;
                 }
                 if (z && userHeaderItem8.listener != null) {
-                    userHeaderItem8.listener.onExtraInfoClicked();
+                    userHeaderItem8.listener.onShowFollowers();
                     return;
                 }
                 return;
@@ -205,7 +205,7 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        UserHeaderItem userHeaderItem = this.mPageViewModel;
+        UserHeaderItem userHeaderItem = this.pageViewModel;
         String bio;
         int businessActionsVisibility;
         int actionButtonsVisibility;
@@ -252,25 +252,25 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
                 if (userHeaderItem != null) {
                     // This is inverted on purpose: the extra action buttons are hidden when the
                     // follow button is shown.
-                    actionButtonsVisibility = userHeaderItem.showFollowButton ? 8 : 0;
+                    actionButtonsVisibility = userHeaderItem.isNotBrowser ? 8 : 0;
                     // An empty URL on the user's own profile without a photo makes the loader show
                     // only the placeholder colour.
-                    imageUrl = userHeaderItem.isOwnProfile() && !userHeaderItem.hasProfilePhoto ? "" : userHeaderItem.imageUrl;
-                    secondActionInfo = userHeaderItem.secondActionInfo;
-                    firstActionInfo = userHeaderItem.firstActionInfo;
-                    subtitle = userHeaderItem.subtitle;
-                    isOwnProfile = userHeaderItem.isOwnProfile();
-                    thirdActionInfo = userHeaderItem.thirdActionInfo;
-                    coverUrl = userHeaderItem.coverUrl;
+                    imageUrl = userHeaderItem.isCurrentUser() && !userHeaderItem.hasProfileThumb ? "" : userHeaderItem.thumbImage;
+                    secondActionInfo = userHeaderItem.addPhotoItem;
+                    firstActionInfo = userHeaderItem.addReviewItem;
+                    subtitle = userHeaderItem.city;
+                    isOwnProfile = userHeaderItem.isCurrentUser();
+                    thirdActionInfo = userHeaderItem.editProfileItem;
+                    coverUrl = userHeaderItem.coverPhoto;
                     // A missing or unparsable tag colour falls back to the grey resource.
-                    tagColor = com.zomato.ui.lib.utils.ViewUtils.parseColor(userHeaderItem.tagColor, ResourceUtils.getColor(com.application.zomato.R.color.sushi_grey_500));
+                    tagColor = com.zomato.ui.lib.utils.ViewUtils.parseColor(userHeaderItem.levelColor, ResourceUtils.getColor(com.application.zomato.R.color.sushi_grey_500));
                     statusBarHeight = ViewUtils.getStatusBarHeight();
-                    primaryCount = NumberUtils.formatCount(userHeaderItem.primaryCount);
-                    extraInfoVisibility = TextUtils.isEmpty(userHeaderItem.extraInfo) ? 8 : 0;
+                    primaryCount = NumberUtils.formatCount(userHeaderItem.followersCount);
+                    extraInfoVisibility = TextUtils.isEmpty(userHeaderItem.mutualFollowersInfo) ? 8 : 0;
                     dividerVisibility = userHeaderItem.showDivider ? 0 : 8;
-                    followListener = userHeaderItem.followClickListener;
-                    extraInfo = userHeaderItem.extraInfo;
-                    secondaryCount = NumberUtils.formatCount(userHeaderItem.secondaryCount);
+                    followListener = userHeaderItem.toggleClickListener;
+                    extraInfo = userHeaderItem.mutualFollowersInfo;
+                    secondaryCount = NumberUtils.formatCount(userHeaderItem.followingCount);
                     placeholderColor = com.application.zomato.R.color.color_absolute_black;
                 } else {
                     followListener = null;
@@ -319,7 +319,7 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
             }
             // Hidden only when the model exists and the handle is empty. A null model leaves the
             // handle visible.
-            if ((j & 8388872) != 0 && userHeaderItem != null && TextUtils.isEmpty(userHeaderItem.handle)) {
+            if ((j & 8388872) != 0 && userHeaderItem != null && TextUtils.isEmpty(userHeaderItem.vanityUrl)) {
                 handleVisibility = 8;
             } else {
                 handleVisibility = 0;
@@ -327,12 +327,12 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
             if ((j & 8388744) != 0 && userHeaderItem != null) {
                 // With a null handle, the result depends on what append does with null. The
                 // visibility check above hides that text anyway.
-                handle = CommonUtils.newBuilder("@").append(userHeaderItem.handle).toString();
+                handle = CommonUtils.newBuilder("@").append(userHeaderItem.vanityUrl).toString();
             } else {
                 handle = null;
             }
             if ((j & 10485768) != 0 && userHeaderItem != null) {
-                businessActions = userHeaderItem.businessActions;
+                businessActions = userHeaderItem.journeyItems;
             } else {
                 businessActions = null;
             }
@@ -341,7 +341,7 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
             } else {
                 name = null;
             }
-            if ((j & 8519688) != 0 && userHeaderItem != null && ListUtils.isEmpty(userHeaderItem.expertise)) {
+            if ((j & 8519688) != 0 && userHeaderItem != null && ListUtils.isNullOrEmpty(userHeaderItem.expertises)) {
                 expertiseVisibility = 8;
             } else {
                 expertiseVisibility = 0;
@@ -350,10 +350,10 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
                 String tagValue;
                 String tagLabel;
                 if (userHeaderItem != null) {
-                    tagLabel = userHeaderItem.tagLabel;
+                    tagLabel = userHeaderItem.level;
                     // A null tagValue yields "" here, so the concatenation below always starts
                     // with a string.
-                    tagValue = CommonUtils.appendAll(new StringBuilder(), userHeaderItem.tagValue, "");
+                    tagValue = CommonUtils.appendAll(new StringBuilder(), userHeaderItem.levelNum, "");
                 } else {
                     tagValue = null;
                     tagLabel = null;
@@ -364,12 +364,12 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
             } else {
                 tagText = null;
             }
-            if ((j & 9437192) != 0 && userHeaderItem != null && TextUtils.isEmpty(userHeaderItem.link)) {
+            if ((j & 9437192) != 0 && userHeaderItem != null && TextUtils.isEmpty(userHeaderItem.websiteLink)) {
                 linkVisibility = 8;
             } else {
                 linkVisibility = 0;
             }
-            if ((j & 8388632) != 0 && userHeaderItem != null && userHeaderItem.isOwnProfile() && !userHeaderItem.hasProfilePhoto) {
+            if ((j & 8388632) != 0 && userHeaderItem != null && userHeaderItem.isCurrentUser() && !userHeaderItem.hasProfileThumb) {
                 profileImageClickable = true;
             } else {
                 profileImageClickable = false;
@@ -377,17 +377,17 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
             // Example: one item gives the one_expertise string with 1, followed by ":". Five items
             // give many_expertise with 5, followed by ":". An empty list gives "".
             if ((j & 8454152) != 0 && userHeaderItem != null) {
-                if (ListUtils.isEmpty(userHeaderItem.expertise)) {
+                if (ListUtils.isNullOrEmpty(userHeaderItem.expertises)) {
                     expertiseTitle = "";
                 } else {
                     int titleRes;
                     int expertiseCount;
-                    if (userHeaderItem.expertise.size() == 1) {
+                    if (userHeaderItem.expertises.size() == 1) {
                         titleRes = com.application.zomato.R.string.one_expertise;
                         expertiseCount = 1;
                     } else {
                         titleRes = com.application.zomato.R.string.many_expertise;
-                        expertiseCount = userHeaderItem.expertise.size();
+                        expertiseCount = userHeaderItem.expertises.size();
                     }
                     expertiseTitle = CommonUtils.concat(ResourceUtils.getString(titleRes, expertiseCount), ":");
                 }
@@ -406,15 +406,15 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
             } else {
                 bio = null;
             }
-            if ((j & 8389640) != 0 && userHeaderItem != null && TextUtils.isEmpty(userHeaderItem.tagLabel)) {
+            if ((j & 8389640) != 0 && userHeaderItem != null && TextUtils.isEmpty(userHeaderItem.level)) {
                 tagVisibility = 8;
             } else {
                 tagVisibility = 0;
             }
-            expertiseItems = (j & 8650760) != 0 && userHeaderItem != null ? userHeaderItem.expertiseItems : null;
+            expertiseItems = (j & 8650760) != 0 && userHeaderItem != null ? userHeaderItem.expertSubzoneItems : null;
             // The hint is hidden unless this is the user's own profile without a photo. It is the
             // inverse of profileImageClickable.
-            if ((j & 8388648) != 0 && userHeaderItem != null && (!userHeaderItem.isOwnProfile() || userHeaderItem.hasProfilePhoto)) {
+            if ((j & 8388648) != 0 && userHeaderItem != null && (!userHeaderItem.isCurrentUser() || userHeaderItem.hasProfileThumb)) {
                 photoHintVisibility = 8;
             } else {
                 photoHintVisibility = 0;
@@ -423,7 +423,7 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
             if (followFlag != 0) {
                 boolean showFollowButton;
                 if (userHeaderItem != null) {
-                    showFollowButton = userHeaderItem.showFollowButton;
+                    showFollowButton = userHeaderItem.isNotBrowser;
                 } else {
                     showFollowButton = false;
                 }
@@ -440,7 +440,7 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
             } else {
                 followButtonVisibility = 0;
             }
-            if ((j & 8421384) != 0 && userHeaderItem != null && TextUtils.isEmpty(userHeaderItem.subtitle)) {
+            if ((j & 8421384) != 0 && userHeaderItem != null && TextUtils.isEmpty(userHeaderItem.city)) {
                 subtitleVisibility = 8;
             } else {
                 subtitleVisibility = 0;
@@ -455,7 +455,7 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
             if ((j & 8405000) != 0) {
                 boolean notFollowing;
                 if (userHeaderItem != null) {
-                    notFollowing = !userHeaderItem.isFollowing;
+                    notFollowing = !userHeaderItem.followedByBrowser;
                 } else {
                     notFollowing = false;
                 }
@@ -466,7 +466,7 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
             // businessActionsVisibility starts at 8 (GONE) at the top of the block. It turns
             // VISIBLE only for a non-empty list, or when this mask is not dirty.
             if ((j & 12582920) != 0 && userHeaderItem != null) {
-                List<ProfileActionViewModel> actions = userHeaderItem.businessActions;
+                List<ProfileActionViewModel> actions = userHeaderItem.journeyItems;
                 if (actions != null && actions.size() != 0) {
                     businessActionsVisibility = 0;
                 }
@@ -475,7 +475,7 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
             }
             // An empty link is bound as "". Null is used only when the mask is clean or the model
             // is absent.
-            link = (j & 8912904) != 0 && userHeaderItem != null ? !TextUtils.isEmpty(userHeaderItem.link) ? userHeaderItem.link : "" : null;
+            link = (j & 8912904) != 0 && userHeaderItem != null ? !TextUtils.isEmpty(userHeaderItem.websiteLink) ? userHeaderItem.websiteLink : "" : null;
         } else {
             expertiseItems = null;
             expertiseVisibility = 0;
@@ -518,8 +518,8 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
         // change alone does not refresh them.
         if ((j & 8388616) != 0) {
             this.secondActionButton.getRoot().setVisibility(actionButtonsVisibility);
-            this.secondActionButton.setActionInfo(secondActionInfo);
-            this.thirdActionButton.setActionInfo(thirdActionInfo);
+            this.secondActionButton.setIconData(secondActionInfo);
+            this.thirdActionButton.setIconData(thirdActionInfo);
             this.extraInfoLabel.setVisibility(extraInfoVisibility);
             TextViewBindingAdapter.setText(this.extraInfoText, extraInfo);
             this.extraInfoText.setVisibility(extraInfoVisibility);
@@ -535,7 +535,7 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
             SpacingUtils.setTopPadding(this.toolbar, statusBarHeight);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             this.firstActionButton.getRoot().setVisibility(actionButtonsVisibility);
-            this.firstActionButton.setActionInfo(firstActionInfo);
+            this.firstActionButton.setIconData(firstActionInfo);
         }
         // This runs only on a full invalidate. Listeners and sizing are set once, because they
         // never depend on model values.
@@ -594,7 +594,7 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
             // The state is compared before it is set, so an unchanged value does not reset the
             // button. The false argument is passed to skip the setter's secondary behaviour.
             if (toggleButton.getSelectedState() != isFollowing) {
-                toggleButton.setSelectedState(isFollowing, false);
+                toggleButton.setSelectedWithAnimation(isFollowing, false);
             }
         }
         if ((j & 8390664) != 0) {
@@ -692,7 +692,7 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
         if (835 != i) {
             return false;
         }
-        setViewModel((UserHeaderItem) obj);
+        setPageViewModel((UserHeaderItem) obj);
         return true;
     }
 
@@ -901,9 +901,9 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
      * no longer mark this binding dirty. Passing null unregisters, and binds as an empty model.
      */
     @Override // app.ui.binding3.UserProfileHeaderBinding
-    public void setViewModel(UserHeaderItem userHeaderItem) {
+    public void setPageViewModel(UserHeaderItem userHeaderItem) {
         updateRegistration(3, userHeaderItem);
-        this.mPageViewModel = userHeaderItem;
+        this.pageViewModel = userHeaderItem;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }

@@ -22,27 +22,27 @@ import app.feed.items.UserHeaderItem;
  */
 public abstract class UserProfileHeaderBinding extends ViewDataBinding {
 
-    public final RoundedImageView avatar;
+    public final RoundedImageView profileImage;
     public final FrameLayout avatarContainer;
     public final AppBarLayout appBar;
-    public final ZTextView bioText;
-    public final ZTextView countText;
+    public final ZTextView handleText;
+    public final ZTextView linkText;
     public final View divider;
-    public final ZTextView followers;
-    public final ZUKToggleButton followToggle;
-    public final LinearLayout actionsLayout;
+    public final ZTextView extraInfoText;
+    public final ZUKToggleButton followButton;
+    public final LinearLayout secondaryStatLayout;
     public final FrameLayout headerContainer;
-    public final IconButtonBinding headerLayout;
-    public final ZTextView locationText;
-    public final ZTextView name;
-    public final View separator;
-    public final LinearLayout statsLayout;
+    public final IconButtonBinding secondActionButton;
     public final ZTextView subtitleText;
+    public final ZTextView extraInfoLabel;
+    public final View separator;
+    public final LinearLayout primaryStatLayout;
+    public final ZTextView nameText;
     public final ZTextView titleText;
     public final Toolbar toolbar;
-    public final IconButtonBinding toolbarHeader;
-    public final ZTextView websiteText;
-    public final IconButtonBinding footerHeader;
+    public final IconButtonBinding thirdActionButton;
+    public final ZTextView bioText;
+    public final IconButtonBinding firstActionButton;
     public UserHeaderItem pageViewModel;
 
     public UserProfileHeaderBinding(Object obj, View view, int i,
@@ -66,33 +66,33 @@ public abstract class UserProfileHeaderBinding extends ViewDataBinding {
         super(obj, view, i);
         // Each nested binding is registered with setContainedBinding straight after assignment so
         // it shares this binding's lifecycle and rebinds.
-        this.headerLayout = iconButtonBinding;
-        setContainedBinding(this.headerLayout);
+        this.secondActionButton = iconButtonBinding;
+        setContainedBinding(this.secondActionButton);
         this.appBar = appBarLayout;
         this.headerContainer = frameLayout;
-        this.toolbarHeader = iconButtonBinding2;
+        this.thirdActionButton = iconButtonBinding2;
         // The second included header gets the same registration; leaving it out stops that layout
         // from rebinding with this one.
-        setContainedBinding(this.toolbarHeader);
-        this.name = zTextView;
-        this.statsLayout = linearLayout;
-        this.followers = zTextView2;
-        this.actionsLayout = linearLayout2;
+        setContainedBinding(this.thirdActionButton);
+        this.extraInfoLabel = zTextView;
+        this.primaryStatLayout = linearLayout;
+        this.extraInfoText = zTextView2;
+        this.secondaryStatLayout = linearLayout2;
         this.divider = view2;
-        this.avatar = roundedImageView;
+        this.profileImage = roundedImageView;
         this.avatarContainer = frameLayout2;
-        this.followToggle = zUKToggleButton;
+        this.followButton = zUKToggleButton;
         this.toolbar = toolbar;
         this.titleText = zTextView3;
-        this.subtitleText = zTextView4;
-        this.bioText = zTextView5;
-        this.locationText = zTextView6;
-        this.websiteText = zTextView7;
+        this.nameText = zTextView4;
+        this.handleText = zTextView5;
+        this.subtitleText = zTextView6;
+        this.bioText = zTextView7;
         this.separator = view3;
-        this.countText = zTextView8;
-        this.footerHeader = iconButtonBinding3;
+        this.linkText = zTextView8;
+        this.firstActionButton = iconButtonBinding3;
         // The footer header is the third included binding and is registered last.
-        setContainedBinding(this.footerHeader);
+        setContainedBinding(this.firstActionButton);
     }
 
     public abstract void setPageViewModel(UserHeaderItem userHeaderItem);
