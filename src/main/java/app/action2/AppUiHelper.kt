@@ -38,7 +38,7 @@ import com.application.zomato.newRestaurant.models.data.v14.action.TooltipAction
 import com.application.zomato.pro.common.data.ProApplyActivationCodeActionData
 import com.application.zomato.pro.common.data.ProOrderBuyProResult
 import com.application.zomato.red.screens.cancelmembership.data.GoldRefundInfoNextPageActionData
-import com.application.zomato.galvotro.v2.data.TicketCancelActionData
+import com.application.zomato.zomaland.v2.data.TicketCancelActionData
 import com.application.zomato.lorneVio.success.models.LorneVioGoldRatingActionData
 import com.google.gson.reflect.TypeToken
 import com.library.zomato.ordering.crystal.v4.response.NextPageDataSelectPaymentMethod
@@ -118,6 +118,8 @@ import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import com.google.gson.Gson as j
 import java.lang.reflect.Type
 import java.util.Locale
+import app.callback3.ApiClient
+import app.analytics3.JumboFacade
 
 /**
  * Single app-wide implementation of AppCommunicator. It routes resource, preference, markup,
@@ -133,7 +135,7 @@ object AppUiHelper : AppCommunicator {
         return ResourceUtils.getOptionalColor(colorId)
     }
 
-    override fun getFollowSelectedText(): String {
+    fun getFollowSelectedText(): String {
         return ResourceUtils.getString(R.string.toggle_text_follow_selected)
     }
 
@@ -148,7 +150,7 @@ object AppUiHelper : AppCommunicator {
         return SharedPrefs.getBoolean(key, defaultValue)
     }
 
-    override fun getGenericErrorText(): String {
+    fun getGenericErrorText(): String {
         return ResourceUtils.getString(R.string.something_went_wrong_generic)
     }
 
@@ -157,7 +159,7 @@ object AppUiHelper : AppCommunicator {
     }
 
     override fun buildSpannable(
-        string: String?,
+        string: String,
         clickable: Boolean?,
         context: Context?,
         parserVersion: Int?
@@ -196,7 +198,7 @@ object AppUiHelper : AppCommunicator {
     }
 
     // Appends the viewport size to the url only when both dimensions are set
-    override fun getFormattedText(url: String?, viewport: Viewport?): String? {
+    override fun getFormattedText(url: String, viewport: Viewport?): String {
         // A null or empty url is returned as is, so null stays null and "" stays "".
         if (url == null || url.isEmpty()) {
             return url
@@ -214,11 +216,10 @@ object AppUiHelper : AppCommunicator {
     }
 
     /**
-     * The JSON engine handed out is the JsonUtils object itself, so all callers share one
-     * instance.
+     * The JSON engine handed out is JsonUtils' own Gson, so all callers share one instance.
      */
-    override fun getJsonEngine(): j {
-        return JsonUtils
+    override fun getGson(): j {
+        return JsonUtils.gson
     }
 
     /**
@@ -240,9 +241,9 @@ object AppUiHelper : AppCommunicator {
     }
 
     override fun logEvent(
-        origin: String?,
-        source: String?,
-        cardId: String?,
+        origin: String,
+        source: String,
+        cardId: String,
         position: Int,
     ) {
         // The event name is fixed for every call. Only origin, source, card id and the page type
@@ -256,7 +257,7 @@ object AppUiHelper : AppCommunicator {
         )
     }
 
-    override fun logEvents(eventType: String?, events: List<String>) {
+    override fun logEvents(eventType: String, events: List<String>) {
         val builder = AnalyticsEvent.newBuilder()
         builder.eventName = eventType
         // The first five values fill the fixed variable slots. Any further value is stored by its
@@ -277,7 +278,7 @@ object AppUiHelper : AppCommunicator {
     }
 
     // Maps a snippet type key to the type its data is parsed into
-    override fun resolveSnippetType(typeName: String): Type? {
+    override fun resolveTypeOf(typeName: String): Type? {
         // Each anonymous TypeToken subclass keeps its generic arguments at runtime, so
         // SnippetItemListResponse<DeliveryOrderItemData> is not erased to a raw type. An unknown
         // key yields null, which leaves the caller with no type to parse into. Two keys share
@@ -301,7 +302,7 @@ object AppUiHelper : AppCommunicator {
         }
     }
 
-    override fun getRetryText(): String {
+    fun getRetryText(): String {
         return ResourceUtils.getString(R.string.retry)
     }
 
@@ -310,7 +311,7 @@ object AppUiHelper : AppCommunicator {
         return Locale.getDefault().language
     }
 
-    override fun getFollowUnselectedText(): String {
+    fun getFollowUnselectedText(): String {
         return ResourceUtils.getString(R.string.toggle_text_follow_unselected)
     }
 
@@ -449,10 +450,20 @@ object AppUiHelper : AppCommunicator {
         }
     }
 
-    override fun getVariableKey(): String {
+    fun getVariableKey(): String {
         // A constant key, the same on every call.
         return "var1"
     }
 
     override fun log(string: String) {}
+
+    override fun getDeviceId(): String = ApiClient.getDeviceId()
+
+    override fun getToken(): String = SharedPrefs.getString("access_token", "")
+
+    override fun getAppVersion(): String = ApiClient.appVersion
+
+    override fun getSessionId(): String = JumboFacade.getSessionId() ?: ""
+
+    override fun getUserId(): String = SharedPrefs.getInt("uid", 0).toString()
 }

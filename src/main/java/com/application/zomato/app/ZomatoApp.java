@@ -101,6 +101,8 @@ public class ZomatoApp extends Application implements TextProvider {
         app.data2.ReviewNavigator reviewNavigator = new app.data2.ReviewNavigator(this);
         app.garsario.GarsaRio.reviewIntentFactory = reviewNavigator;
         app.garsario.GarsaRio.garsaRioCommunicator = reviewNavigator;
+        // The cache layer's and the UI kit's link to the app (flags, colors, strings, JSON types, tracking).
+        d.b.b.a.cache.CacheStore.appCommunicator = app.action2.AppUiHelper.INSTANCE;
         // The app's navigation handler, through which the SDK's and the kit's screens open the app's own
         // (setting it also makes the location controller over it).
         GalvotroActionHolder.INSTANCE.setHandler(new NavigatorImpl(this));

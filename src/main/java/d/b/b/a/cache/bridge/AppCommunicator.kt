@@ -44,6 +44,6 @@ interface AppCommunicator:
     fun getFlag(key: String, default: Boolean): Boolean
     fun trackView(view: View)
     
-    fun resolveTypeOf(type: String): Type
+    fun resolveTypeOf(type: String): Type?
     
 }

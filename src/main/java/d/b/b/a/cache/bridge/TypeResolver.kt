@@ -7,6 +7,6 @@ import java.lang.reflect.Type
  */
 interface TypeResolver {
 
-    fun resolveType(json: String): Type
+    fun resolveType(json: String): Type?
     
 }
