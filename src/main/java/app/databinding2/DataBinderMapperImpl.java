@@ -16,7 +16,7 @@ import app.databinding.generated.ItemOtherFoodZoneBindingImpl;
 import app.databinding.generated.LayoutPaymentFailureBindingImpl;
 import app.databinding.generated.TimelineHeaderBindingImpl;
 import app.resources2.LayoutDataBinderMapper;
-// (not built yet) import app.ResourcesDataBinderMapper;
+import app.ResourcesDataBinderMapper;
 // (not built yet) import app.databinding.payment.PaymentDataBinderMapper;
 // (not built yet) import app.databinding.mapper.AppDataBinderMapper;
 // (not built yet) import app.payments.databinding2.PaymentsDataBinderMapper;
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // (not built yet) result.add(new PaymentDataBinderMapper());
         // (not built yet) result.add(new AppDataBinderMapper());
         result.add(new LayoutDataBinderMapper());
-        // (not built yet) result.add(new ResourcesDataBinderMapper());
+        result.add(new ResourcesDataBinderMapper());
         // (not built yet) result.add(new PaymentsDataBinderMapper());
         // (not built yet) result.add(new app.layouts.binding.DataBinderMapperImpl());
         return result;
