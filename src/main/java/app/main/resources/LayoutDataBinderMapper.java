@@ -56,7 +56,7 @@ import app.ui.binding3.FragmentDailyNTextMenuBinding;
 import app.ui.binding3.FragmentEventListBinding;
 import app.ui.binding3.FragmentFeedListBinding;
 import app.ui.binding3.FragmentPrivoLiaContentBinding;
-// (not built yet) import app.ui.binding3.FragmentGoldCartBinding2;
+import app.ui.binding3.FragmentGoldCartBinding2;
 import app.ui.binding3.FragmentRestaurantBinding;
 // (not built yet) import app.ui.binding3.GoldCardBinding2;
 // (not built yet) import app.ui.binding3.GoldGradientBinding;
@@ -264,7 +264,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.fragment_event_list, 31);
     layoutCodes.put(layout.fragment_feed_list, 32);
     layoutCodes.put(layout.fragment_food_at_work_content, 33);
-    // (not built yet) layoutCodes.put(layout.fragment_gold_cart, 34);
+    layoutCodes.put(layout.fragment_gold_cart, 34);
     layoutCodes.put(layout.fragment_restaurant, 35);
     layoutCodes.put(layout.fragment_video_recycler_view, 36);
     layoutCodes.put(layout.gold_plan_fragment, 37);
@@ -680,12 +680,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_food_at_work_content is invalid. Received: " + tag);
           }
-          // (not built yet) case  34: {
-            // (not built yet) if ("layout/fragment_gold_cart_0".equals(tag)) {
-              // (not built yet) return new FragmentGoldCartBinding2(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for fragment_gold_cart is invalid. Received: " + tag);
-          // (not built yet) }
+          case  34: {
+            if ("layout/fragment_gold_cart_0".equals(tag)) {
+              return new FragmentGoldCartBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_gold_cart is invalid. Received: " + tag);
+          }
           case  35: {
             if ("layout/fragment_restaurant_0".equals(tag)) {
               return new FragmentRestaurantBinding(component, view);
@@ -1760,7 +1760,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/fragment_event_list_0", layout.fragment_event_list);
       tagToLayoutId.put("layout/fragment_feed_list_0", layout.fragment_feed_list);
       tagToLayoutId.put("layout/fragment_food_at_work_content_0", layout.fragment_food_at_work_content);
-      // (not built yet) tagToLayoutId.put("layout/fragment_gold_cart_0", layout.fragment_gold_cart);
+      tagToLayoutId.put("layout/fragment_gold_cart_0", layout.fragment_gold_cart);
       tagToLayoutId.put("layout/fragment_restaurant_0", layout.fragment_restaurant);
       tagToLayoutId.put("layout/fragment_video_recycler_view_0", layout.fragment_video_recycler_view);
       tagToLayoutId.put("layout/gold_plan_fragment_0", layout.gold_plan_fragment);

@@ -94,7 +94,7 @@ public class FragmentGoldCartBinding2 extends FragmentGoldCartBinding {
   public void setVm(CartPaymentViewModel vm) {
     // Slot 1 follows the view model, so its property changes arrive in onChangeVm.
     updateRegistration(1, vm);
-    this.mVm = vm;
+    this.vm = vm;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -178,7 +178,7 @@ public class FragmentGoldCartBinding2 extends FragmentGoldCartBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    CartPaymentViewModel vm = mVm;
+    CartPaymentViewModel vm = this.vm;
     String vmErrorSubTitle = null;
     int vmRetryAttempt = 0;
     String vmErrorTitle;
@@ -197,7 +197,7 @@ public class FragmentGoldCartBinding2 extends FragmentGoldCartBinding {
       // list and footer are hidden unless the status is 300, 200 or 600
       if ((dirtyFlags & 0x206L) != 0
           && vm != null
-          && (vmStatusCode = vm.statusCode) != 300
+          && (vmStatusCode = vm.getStatusCode()) != 300
           && vmStatusCode != 200
           && vmStatusCode != 600) {
         contentVisibility = 8;
@@ -206,9 +206,9 @@ public class FragmentGoldCartBinding2 extends FragmentGoldCartBinding {
       }
 
       if ((dirtyFlags & 0x2e2L) != 0 && vm != null) {
-        vmErrorSubTitle = vm.errorSubTitle;
-        vmErrorTitle = vm.errorTitle;
-        vmRetryAttempt = vm.retryAttempt;
+        vmErrorSubTitle = vm.getErrorSubTitle();
+        vmErrorTitle = vm.getErrorTitle();
+        vmRetryAttempt = vm.getRetryAttempt();
       } else {
         vmErrorTitle = null;
       }
@@ -216,15 +216,15 @@ public class FragmentGoldCartBinding2 extends FragmentGoldCartBinding {
       // The remaining sections follow the same pattern: the empty view shows only for status 400,
       // the failure layout only for 500, and the loader only for 100.
       emptyViewVisibility =
-          (dirtyFlags & 0x212L) != 0 && vm != null && vm.statusCode != 400 ? 8 : 0;
+          (dirtyFlags & 0x212L) != 0 && vm != null && vm.getStatusCode() != 400 ? 8 : 0;
 
-      if ((dirtyFlags & 0x302L) != 0 && vm != null && vm.statusCode != 500) {
+      if ((dirtyFlags & 0x302L) != 0 && vm != null && vm.getStatusCode() != 500) {
         failureVisibility = 8;
       } else {
         failureVisibility = 0;
       }
 
-      if ((dirtyFlags & 0x20aL) != 0 && vm != null && vm.statusCode != 100) {
+      if ((dirtyFlags & 0x20aL) != 0 && vm != null && vm.getStatusCode() != 100) {
         loaderVisibility = 8;
       } else {
         loaderVisibility = 0;
@@ -252,7 +252,7 @@ public class FragmentGoldCartBinding2 extends FragmentGoldCartBinding {
         if (vmErrorTitle != null) Integer0NonnullIntegerVal.setTitle(vmErrorTitle);
         if (vmErrorSubTitle != null) Integer0NonnullIntegerVal.setMessage(vmErrorSubTitle);
         if (BooleanFALSE != null) {
-          Integer0NonnullIntegerVal.showRefreshButton();
+          Integer0NonnullIntegerVal.setRefreshButtonVisibility(BooleanFALSE);
         }
       }
     }
@@ -265,11 +265,11 @@ public class FragmentGoldCartBinding2 extends FragmentGoldCartBinding {
     }
     if ((dirtyFlags & 0x302L) != 0) {
       // The failure visibility goes on the root view of the included layout.
-      this.mboundView2.getRoot().setVisibility(failureVisibility);
+      this.failureLayout.getRoot().setVisibility(failureVisibility);
     }
     // The included failure layout runs its own pending bindings after this binding's, on every
     // pass.
-    ViewDataBinding.executeBindingsOn(mboundView2);
+    ViewDataBinding.executeBindingsOn(failureLayout);
   }
 
   @Override
@@ -280,7 +280,7 @@ public class FragmentGoldCartBinding2 extends FragmentGoldCartBinding {
       }
     }
     // Pending work in the included layout also counts as pending here.
-    if (mboundView2.hasPendingBindings()) {
+    if (failureLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -293,7 +293,7 @@ public class FragmentGoldCartBinding2 extends FragmentGoldCartBinding {
       // all views. The included binding is invalidated as well.
       dirtyFlags = 0x200L;
     }
-    mboundView2.invalidateAll();
+    failureLayout.invalidateAll();
     requestRebind();
   }
 
@@ -301,7 +301,7 @@ public class FragmentGoldCartBinding2 extends FragmentGoldCartBinding {
   public void setLifecycleOwner(LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
     // Kept in step with the included binding so both use the same owner.
-    mboundView2.setLifecycleOwner(owner);
+    failureLayout.setLifecycleOwner(owner);
   }
 
   @Override

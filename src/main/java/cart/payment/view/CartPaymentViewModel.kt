@@ -61,10 +61,10 @@ class CartPaymentViewModel(
     }
 
     private var canProceed = true
-    private var statusCode: Int = DEFAULT
-    private var errorTitle: String = ""
-    private var errorSubTitle: String = ""
-    private var retryAttempt = 1
+    var statusCode: Int = DEFAULT
+    var errorTitle: String = ""
+    var errorSubTitle: String = ""
+    var retryAttempt = 1
     var nextActionType: NextActionType = NextActionType.NONE
 
     val universalAdapter: UniversalAdapter
