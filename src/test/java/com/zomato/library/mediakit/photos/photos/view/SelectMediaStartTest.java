@@ -3,6 +3,7 @@ package com.zomato.library.mediakit.photos.photos.view;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -64,5 +65,27 @@ public class SelectMediaStartTest {
         // Both storage permissions are asked for at once.
         assertArrayEquals(new String[] {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 shadowOf(picker).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test
+    public void folderRowOpensTheAlbumListOnTheRecycler() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RestaurantNavigatorImpl navigator = new RestaurantNavigatorImpl();
+        navigator.activityRef = new WeakReference<>(host);
+        Bundle args = new Bundle();
+        args.putSerializable("source", SelectMediaSource.PHOTO_UPLOAD);
+        navigator.openFilters(args);
+        SelectMediaActivity picker = Robolectric.buildActivity(SelectMediaActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The folder-name row opens the album list.
+        picker.binding.mboundView2.performClick();
+        Intent started = shadowOf(picker).getNextStartedActivity();
+        SelectAlbumActivity albums = Robolectric.buildActivity(SelectAlbumActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertSame(albums.viewModel.adapter, albums.binding.recyclerView.getAdapter());
+        assertEquals(0, albums.viewModel.adapter.getItemCount());
     }
 }
