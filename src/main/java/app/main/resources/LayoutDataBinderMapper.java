@@ -181,7 +181,7 @@ import app.ui.binding3.PlanListBinding;
 // (not built yet) import app.ui.binding3.ProfileHeaderBinding;
 // (not built yet) import app.ui.binding3.RatingButtonItemBinding;
 // (not built yet) import app.ui.binding3.RatingScaleItemViewBinding;
-// (not built yet) import app.ui.binding3.RatingSubmitBinding;
+import app.ui.binding3.RatingSubmitBinding;
 import app.ui.binding3.RedUnlockBottomSheetBinding;
 import app.ui.binding3.RestaurantCartType3Binding;
 // (not built yet) import app.ui.binding3.RestaurantRatingBinding;
@@ -242,7 +242,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.activity_infinity_booking, 9);
     layoutCodes.put(layout.activity_infinity_confirmation, 10);
     layoutCodes.put(layout.activity_infinity_history, 11);
-    // (not built yet) layoutCodes.put(layout.activity_infinity_rating, 12);
+    layoutCodes.put(layout.activity_infinity_rating, 12);
     layoutCodes.put(layout.activity_nitro_bookmarks, 13);
     // (not built yet) layoutCodes.put(layout.activity_nps_review, 14);
     layoutCodes.put(layout.activity_review_display, 15);
@@ -548,12 +548,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_infinity_history is invalid. Received: " + tag);
           }
-          // (not built yet) case  12: {
-            // (not built yet) if ("layout/activity_infinity_rating_0".equals(tag)) {
-              // (not built yet) return new RatingSubmitBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for activity_infinity_rating is invalid. Received: " + tag);
-          // (not built yet) }
+          case  12: {
+            if ("layout/activity_infinity_rating_0".equals(tag)) {
+              return new RatingSubmitBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_infinity_rating is invalid. Received: " + tag);
+          }
           case  13: {
             if ("layout/activity_nitro_bookmarks_0".equals(tag)) {
               return new ActivityNitroBookmarksBinding(component, view);
@@ -1738,7 +1738,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_infinity_booking_0", layout.activity_infinity_booking);
       tagToLayoutId.put("layout/activity_infinity_confirmation_0", layout.activity_infinity_confirmation);
       tagToLayoutId.put("layout/activity_infinity_history_0", layout.activity_infinity_history);
-      // (not built yet) tagToLayoutId.put("layout/activity_infinity_rating_0", layout.activity_infinity_rating);
+      tagToLayoutId.put("layout/activity_infinity_rating_0", layout.activity_infinity_rating);
       tagToLayoutId.put("layout/activity_nitro_bookmarks_0", layout.activity_nitro_bookmarks);
       // (not built yet) tagToLayoutId.put("layout/activity_nps_review_0", layout.activity_nps_review);
       tagToLayoutId.put("layout/activity_review_display_0", layout.activity_review_display);

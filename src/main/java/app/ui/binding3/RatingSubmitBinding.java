@@ -25,14 +25,14 @@ public class RatingSubmitBinding extends ActionBarBinding {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
-    public final LoaderErrorBinding loaderErrorLayout;
+    public final LayoutLoaderErrorBinding loaderErrorLayout;
     public final RecyclerView ratingList;
 
     static {
         // There are six mapped views. Index 0 is the root and includes layout_loader_error, whose
         // binding is stored at index 2.
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
-        INCLUDES.a(0, new String[] {"layout_loader_error"}, new int[] {2}, new int[] {R.layout.layout_loader_error});
+        INCLUDES.setIncludes(0, new String[] {"layout_loader_error"}, new int[] {2}, new int[] {R.layout.layout_loader_error});
         VIEW_IDS = new SparseIntArray();
         // These ids map the toolbar, back icon and submit button to indexes 3, 4 and 5, which the
         // constructor passes to the base class.
@@ -52,7 +52,7 @@ public class RatingSubmitBinding extends ActionBarBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loaderErrorLayout = (LoaderErrorBinding) bindings[2];
+        this.loaderErrorLayout = (LayoutLoaderErrorBinding) bindings[2];
         // Registering the included binding lets its pending state and lifecycle follow this one.
         setContainedBinding(this.loaderErrorLayout);
         this.ratingList = (RecyclerView) bindings[1];
@@ -121,12 +121,12 @@ public class RatingSubmitBinding extends ActionBarBinding {
                 adapter = null;
                 itemAnimationAdapter = null;
             } else {
-                adapter = infinityRatingViewModel.adapter;
+                adapter = infinityRatingViewModel.getAdapter();
                 // A new animator is created on each rebind of the list.
-                itemAnimationAdapter = new ItemAnimationAdapter(new DefaultRvAnimations(0L, 1, null));
+                itemAnimationAdapter = new ItemAnimationAdapter(new DefaultRvAnimations());
             }
             if (infinityRatingViewModel != null) {
-                loaderErrorVM = infinityRatingViewModel.ratingInteractor;
+                loaderErrorVM = infinityRatingViewModel.getRatingInteractor();
             }
             updateRegistration(0, loaderErrorVM);
         } else {

@@ -1,0 +1,62 @@
+package com.application.zomato.infinity.rating.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SynchronousExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.ref.WeakReference;
+
+import app.restaurant.navigation.RestaurantNavigatorImpl;
+import app.ui.binding3.ActionBarBinding;
+
+/** The rating page, opened by the restaurant navigator's rating link: it rates that order, with no rating chosen yet. */
+@RunWith(RobolectricTestRunner.class)
+public class InfinityRatingStartTest {
+
+    @Before
+    public void startWorkManager() {
+        // As in the launcher test: WorkManager on an in-memory database (on a device its content provider starts it).
+        Configuration configuration = new Configuration.Builder().setExecutor(new SynchronousExecutor()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+    }
+
+    @Test
+    public void ratingLinkOpensTheRatingOfThatOrder() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RestaurantNavigatorImpl navigator = new RestaurantNavigatorImpl();
+        navigator.activityRef = new WeakReference<>(host);
+        navigator.handleUri(Uri.parse("https://www.foodapp.example/rating?order_id=77"));
+        Intent started = shadowOf(host).getNextStartedActivity();
+
+        InfinityRatingActivity rating = Robolectric.buildActivity(InfinityRatingActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ActionBarBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) rating.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("77", binding.viewModel.getSelectedTitle());
+        assertEquals(0, binding.viewModel.getCurrentPosition());
+        // Without rating data no rating row is added, and the submit button is wired for the order.
+        assertEquals(0, binding.viewModel.getAdapter().getItemCount());
+        assertTrue(binding.actionButton.hasOnClickListeners());
+    }
+}
