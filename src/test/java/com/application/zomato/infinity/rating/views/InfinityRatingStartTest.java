@@ -24,9 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
 
+import app.infinity.confirmation.models.RatingData;
+import app.infinity.confirmation.models.RatingReasonsData;
 import app.restaurant.navigation.RestaurantNavigatorImpl;
 import app.ui.binding3.ActionBarBinding;
+import infinity.booking.network.BookingIntents;
 
 /** The rating page, opened by the restaurant navigator's rating link: it rates that order, with no rating chosen yet. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +62,24 @@ public class InfinityRatingStartTest {
         // Without rating data no rating row is added, and the submit button is wired for the order.
         assertEquals(0, binding.viewModel.getAdapter().getItemCount());
         assertTrue(binding.actionButton.hasOnClickListeners());
+    }
+
+    @Test
+    public void lowRatingWithItsDataListsOneCheckBoxPerReason() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RatingData ratingData = new RatingData("How was your visit?", null, 2,
+                Arrays.asList(new RatingReasonsData(5, "Slow service"), new RatingReasonsData(6, "Cold food")), null, true);
+        Intent started = BookingIntents.INSTANCE.createRatingIntent(host, "77", 2, ratingData);
+
+        InfinityRatingActivity rating = Robolectric.buildActivity(InfinityRatingActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ActionBarBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) rating.findViewById(android.R.id.content)).getChildAt(0));
+        // The rating row comes first, then one check box per reason; the loader gives way to the content (200).
+        assertEquals(3, binding.viewModel.getAdapter().getItemCount());
+        assertEquals(1, binding.viewModel.getCheckedIndex());
+        assertEquals(200, binding.viewModel.getRatingInteractor().getLoaderErrorModel().getErrorCode());
+        assertEquals(2, binding.viewModel.getCurrentPosition());
     }
 }
