@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.util.CommonUtils;
-// (not built yet) import garsario.writereview.databinding.PhotoPreviewBindingImpl;
+import garsario.writereview.databinding.PhotoPreviewBindingImpl;
 import garsario.writereview.databinding.RecyclerViewBindingImpl;
 import garsario.writereview.databinding.SelectMediaBinding;
 // (not built yet) import app.modules.library.reviews.databinding.CompleteSnippetReviewForListBinding;
@@ -50,7 +50,7 @@ public class ReviewsDataBinderMapper extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<>(20);
 
         static {
-            // (not built yet) layoutIdsByTag.put("layout/activity_media_preview_0", Integer.valueOf(AppLayoutIds.activity_media_preview));
+            layoutIdsByTag.put("layout/activity_media_preview_0", Integer.valueOf(AppLayoutIds.activity_media_preview));
             layoutIdsByTag.put("layout/activity_select_album_0", Integer.valueOf(AppLayoutIds.activity_select_album));
             layoutIdsByTag.put("layout/activity_select_media_0", Integer.valueOf(AppLayoutIds.activity_select_media));
             // (not built yet) layoutIdsByTag.put("layout/complete_snippet_review_for_list_0", Integer.valueOf(AppLayoutIds.complete_snippet_review_for_list));
@@ -74,7 +74,7 @@ public class ReviewsDataBinderMapper extends DataBinderMapper {
     }
 
     static {
-        // (not built yet) layoutIds.put(AppLayoutIds.activity_media_preview, 1);
+        layoutIds.put(AppLayoutIds.activity_media_preview, 1);
         layoutIds.put(AppLayoutIds.activity_select_album, 2);
         layoutIds.put(AppLayoutIds.activity_select_media, 3);
         // (not built yet) layoutIds.put(AppLayoutIds.complete_snippet_review_for_list, 4);
@@ -119,13 +119,13 @@ public class ReviewsDataBinderMapper extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (i2) {
-                // (not built yet) case 1:
-                    // (not built yet) // The tag must match exactly; a layout id with a different tag throws instead
-                    // (not built yet) // of building a binding for the wrong view.
-                    // (not built yet) if ("layout/activity_media_preview_0".equals(tag)) {
-                        // (not built yet) return new PhotoPreviewBindingImpl(dataBindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_media_preview is invalid. Received: ", tag));
+                case 1:
+                    // The tag must match exactly; a layout id with a different tag throws instead
+                    // of building a binding for the wrong view.
+                    if ("layout/activity_media_preview_0".equals(tag)) {
+                        return new PhotoPreviewBindingImpl(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_media_preview is invalid. Received: ", tag));
                 case 2:
                     if ("layout/activity_select_album_0".equals(tag)) {
                         return new RecyclerViewBindingImpl(dataBindingComponent, view);

@@ -17,7 +17,7 @@ import app.upload.UploadRecord;
 import app.upload.UploadStatusTracker;
 import app.resources3.SharedPrefs;
 import app.garsario.GarsaRio;
-import app.library.garsario.writereview.intent.ReviewIntentFactory;
+import app.binding.reviews.navigation.ReviewIntentFactory;
 import app.library.garsario.writereview.listeners.click.ClickListenerImpl;
 import app.media.photo.viewmodel.MediaPreviewViewModel;
 import app.ui.binding.RecyclerScrollTask;
@@ -129,7 +129,7 @@ public class PhotoPreviewBindingImpl extends MediaPreviewBinding implements Clic
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                b3.p.r liveDataOverlayLiveData = (b3.p.r) object;
+                LiveData liveDataOverlayLiveData = (LiveData) object;
                 return onChangeLiveDataOverlayLiveData(fieldId);
             }
             case 1: {
@@ -228,7 +228,7 @@ public class PhotoPreviewBindingImpl extends MediaPreviewBinding implements Clic
             this.actionButton.setTitle(viewModelActionLabel);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            CyraVio.setOverlayData(this.overlay, liveDataOverlayData);
+            CyraVio.applyItem(this.overlay, liveDataOverlayData);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             RecyclerView recyclerView = this.recyclerView;
@@ -259,16 +259,16 @@ public class PhotoPreviewBindingImpl extends MediaPreviewBinding implements Clic
             SelectMediaSource source = viewModel.getSource();
             // A res_id of -1 (the default when the key is absent) means no restaurant is known
             // yet.
-            if (source == SelectMediaSource.EXTERNAL_PHOTO_SHARE && viewModel.arguments.getInt("res_id", -1) == -1) {
+            if (source == SelectMediaSource.EXTERNAL_PHOTO_SHARE && viewModel.args.getInt("res_id", -1) == -1) {
                 // shared from outside without a restaurant: pick one first
                 if ((ReviewNavigator) GarsaRio.reviewIntentFactory == null) {
                     throw null;
                 }
                 if (AppUtils.isUserLoggedIn()) {
                     MediaPreviewActivity.PhotoSelectionCallbackImpl callback =
-                            (MediaPreviewActivity.PhotoSelectionCallbackImpl) viewModel.callback;
+                            (MediaPreviewActivity.PhotoSelectionCallbackImpl) viewModel.listener;
                     ReviewIntentFactory intentFactory = GarsaRio.reviewIntentFactory;
-                    Activity activity = callback.this$0;
+                    Activity activity = callback.activity;
                     if ((ReviewNavigator) intentFactory == null) {
                         throw null;
                     }
@@ -279,32 +279,32 @@ public class PhotoPreviewBindingImpl extends MediaPreviewBinding implements Clic
                     activity.startActivityForResult(intent, 3);
                 } else {
                     MediaPreviewActivity.PhotoSelectionCallbackImpl callback =
-                            (MediaPreviewActivity.PhotoSelectionCallbackImpl) viewModel.callback;
+                            (MediaPreviewActivity.PhotoSelectionCallbackImpl) viewModel.listener;
                     ReviewIntentFactory intentFactory = GarsaRio.reviewIntentFactory;
-                    MediaPreviewActivity activity = callback.this$0;
-                    ((ReviewNavigator) intentFactory).openLogin(activity);
+                    MediaPreviewActivity activity = callback.activity;
+                    ((ReviewNavigator) intentFactory).openReviewPage(activity);
                 }
             } else if (source != SelectMediaSource.PHOTO_UPLOAD
-                    && (source != SelectMediaSource.EXTERNAL_PHOTO_SHARE || viewModel.arguments.getInt("res_id", -1) == -1)) {
+                    && (source != SelectMediaSource.EXTERNAL_PHOTO_SHARE || viewModel.args.getInt("res_id", -1) == -1)) {
                 // This branch covers any source other than PHOTO_UPLOAD and EXTERNAL_PHOTO_SHARE.
                 // An external share reaches the else branch below only when res_id is set.
                 if (source == SelectMediaSource.WRITE_REVIEW_PHOTO_ROW) {
-                    MediaPreviewActivity.PhotoSelectionCallback callback = viewModel.callback;
-                    ArrayList<Photo> list = viewModel.photoSelection.getSelectedPhotos();
+                    MediaPreviewActivity.PhotoSelectionCallback callback = viewModel.listener;
+                    ArrayList<Photo> list = viewModel.mediaSelection.getSelectedPhotos();
                     ((MediaPreviewActivity.PhotoSelectionCallbackImpl) callback).onPhotosSelected(list);
                 } else {
                     MediaPreviewActivity.PhotoSelectionCallbackImpl callback =
-                            (MediaPreviewActivity.PhotoSelectionCallbackImpl) viewModel.callback;
+                            (MediaPreviewActivity.PhotoSelectionCallbackImpl) viewModel.listener;
                     // -1 is Activity.RESULT_OK.
-                    callback.this$0.setResult(-1);
-                    callback.this$0.finish();
+                    callback.activity.setResult(-1);
+                    callback.activity.finish();
                 }
             } else {
                 // Every selected photo is uploaded under the same restaurant id and name taken
                 // from the arguments.
-                String restaurantName = viewModel.arguments.getString("res_name");
-                int restaurantId = viewModel.arguments.getInt("res_id", -1);
-                ArrayList<Photo> list = viewModel.photoSelection.getSelectedPhotos();
+                String restaurantName = viewModel.args.getString("res_name");
+                int restaurantId = viewModel.args.getInt("res_id", -1);
+                ArrayList<Photo> list = viewModel.mediaSelection.getSelectedPhotos();
                 ReviewNavigator navigator = (ReviewNavigator) GarsaRio.reviewIntentFactory;
                 if (navigator == null) {
                     throw null;
@@ -337,14 +337,14 @@ public class PhotoPreviewBindingImpl extends MediaPreviewBinding implements Clic
                     wrapper.setUploadId(UploadStatusTracker.insert(new UploadRecord(0, SharedPrefs.getInt("uid", 0),
                             System.currentTimeMillis() / 1000L, 0, new byte[2])));
                     UploadStatusTracker.track(wrapper);
-                    UploadManager.prepare(navigator.context);
-                    UploadManager.startUpload(wrapper, navigator.context);
+                    UploadManager.setContext(navigator.app);
+                    UploadManager.startPhotoUploadService(wrapper, navigator.app);
                 }
                 // Finishes with RESULT_OK on both the upload path and the empty-selection path.
                 MediaPreviewActivity.PhotoSelectionCallbackImpl callback =
-                        (MediaPreviewActivity.PhotoSelectionCallbackImpl) viewModel.callback;
-                callback.this$0.setResult(-1);
-                callback.this$0.finish();
+                        (MediaPreviewActivity.PhotoSelectionCallbackImpl) viewModel.listener;
+                callback.activity.setResult(-1);
+                callback.activity.finish();
             }
         }
     }

@@ -38,15 +38,7 @@ public class MediaPreviewActivity extends ViewModelActivity {
 
     @Override
     public ViewModel createViewModel(Bundle savedInstanceState) {
-        PhotoSelectionCallback listener = new PhotoSelectionCallback() {
-            @Override
-            public void onPhotosSelected(ArrayList<Photo> photoArrayList) {
-                Intent intent = new Intent();
-                intent.putExtra("selected_media_photo_list",photoArrayList);
-                setResult(RESULT_OK,intent);
-                finish();
-            }
-        };
+        PhotoSelectionCallback listener = new PhotoSelectionCallbackImpl(this);
         Intent intent = getIntent();
 
         // Saved state is added after the intent extras, so on re-creation its values override keys
@@ -135,5 +127,22 @@ public class MediaPreviewActivity extends ViewModelActivity {
 
     public interface PhotoSelectionCallback{
         void onPhotosSelected(ArrayList<Photo> photoArrayList);
+    }
+
+    /** The screen's selection callback; its binding reaches the activity through it. */
+    public static class PhotoSelectionCallbackImpl implements PhotoSelectionCallback {
+        public final MediaPreviewActivity activity;
+
+        public PhotoSelectionCallbackImpl(MediaPreviewActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onPhotosSelected(ArrayList<Photo> photoArrayList) {
+            Intent intent = new Intent();
+            intent.putExtra("selected_media_photo_list",photoArrayList);
+            activity.setResult(RESULT_OK,intent);
+            activity.finish();
+        }
     }
 }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -87,5 +88,31 @@ public class SelectMediaStartTest {
 
         assertSame(albums.viewModel.adapter, albums.binding.recyclerView.getAdapter());
         assertEquals(0, albums.viewModel.adapter.getItemCount());
+    }
+
+    @Test
+    public void proceedOpensThePreviewOfThePhotoUpload() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RestaurantNavigatorImpl navigator = new RestaurantNavigatorImpl();
+        navigator.activityRef = new WeakReference<>(host);
+        Bundle args = new Bundle();
+        args.putInt("res_id", 12);
+        args.putString("res_name", "Corner Cafe");
+        args.putSerializable("source", SelectMediaSource.PHOTO_UPLOAD);
+        navigator.openFilters(args);
+        SelectMediaActivity picker = Robolectric.buildActivity(SelectMediaActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Proceed (no in-place preview asked) opens the preview for the photo upload's result (request 2).
+        picker.binding.retryButton.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(2, started.requestCode);
+        MediaPreviewActivity preview = Robolectric.buildActivity(MediaPreviewActivity.class, started.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertSame(preview.viewModel, preview.binding.mViewModel);
+        assertEquals(SelectMediaSource.PHOTO_UPLOAD, preview.viewModel.getSource());
+        assertEquals("Corner Cafe", preview.viewModel.args.getString("res_name"));
     }
 }
