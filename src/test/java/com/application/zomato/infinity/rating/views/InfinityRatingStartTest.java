@@ -27,9 +27,11 @@ import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
 import app.infinity.confirmation.models.RatingData;
+import app.infinity.widgets.RatingChangeListener;
 import app.infinity.confirmation.models.RatingReasonsData;
 import app.restaurant.navigation.RestaurantNavigatorImpl;
 import app.ui.binding3.ActionBarBinding;
+import com.application.zomato.infinity.misc.viewmodels.InfinityRatingVM;
 import infinity.booking.network.BookingIntents;
 
 /** The rating page, opened by the restaurant navigator's rating link: it rates that order, with no rating chosen yet. */
@@ -81,5 +83,28 @@ public class InfinityRatingStartTest {
         assertEquals(1, binding.viewModel.getCheckedIndex());
         assertEquals(200, binding.viewModel.getRatingInteractor().getLoaderErrorModel().getErrorCode());
         assertEquals(2, binding.viewModel.getCurrentPosition());
+    }
+
+    @Test
+    public void raisingTheRatingAboveThreeRemovesTheReasons() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RatingData ratingData = new RatingData("How was your visit?", null, 2,
+                Arrays.asList(new RatingReasonsData(5, "Slow service"), new RatingReasonsData(6, "Cold food")), null, true);
+        InfinityRatingActivity rating = Robolectric.buildActivity(InfinityRatingActivity.class,
+                BookingIntents.INSTANCE.createRatingIntent(host, "77", 2, ratingData)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActionBarBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) rating.findViewById(android.R.id.content)).getChildAt(0));
+
+        // The rating row's stars, as its delegate wires them: a change posts the row's data to the screen.
+        InfinityRatingVM row = new InfinityRatingVM(binding.viewModel.getLiveDataInteraction());
+        row.setItem(binding.viewModel.getAdapter().getItems().get(0));
+        new RatingChangeListener(row).onRatingChanged(4);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Above 3 the reasons go: only the rating row stays, and the check boxes may be added again later.
+        assertEquals(1, binding.viewModel.getAdapter().getItemCount());
+        assertEquals(-1, binding.viewModel.getCheckedIndex());
+        assertEquals(4, binding.viewModel.getCurrentPosition());
     }
 }
