@@ -12,7 +12,7 @@ import app.recyclerview.core.LegacyItemContract
 import app.recyclerview.core.TypedItem
 import app.ui.adapter.BindingViewHolder
 import app.ui.adapter.ItemReceiver
-import app.ui.databinding.NitroTextViewBinding
+import app.ui.databinding.NitroTextViewItemBinding
 import app.ui.databinding.PageHeaderBinding
 import app.binding.reviews.AppLayoutIds
 import androidx.databinding.DataBindingUtil
@@ -37,16 +37,16 @@ class PhotoAlbumAdapter(var interaction: AdapterInteraction) : BaseBindingAdapte
 
                 val pageHeaderViewModel = PageHeaderViewModel(PageHeaderItem())
                 val binding: PageHeaderBinding = PageHeaderBinding.bind(pageHeaderView)
-                binding.data = pageHeaderViewModel
+                binding.setData(pageHeaderViewModel)
                 holder =  PageHeaderViewHolder(binding, pageHeaderViewModel)
             }
             // album count text
             2 -> {
                 val nitroTextViewModel = NitroTextViewModel()
-                val binding = DataBindingUtil.inflate<NitroTextViewBinding>(LayoutInflater.from(parent.context), AppLayoutIds.item_nitrotextview, parent, false)
+                val binding = DataBindingUtil.inflate<NitroTextViewItemBinding>(LayoutInflater.from(parent.context), AppLayoutIds.item_nitrotextview, parent, false)
                 // Removes the layout's own padding so the count text lines up with the grid.
                 binding.root.setPadding(0, 0, 0, 0)
-                binding.data = nitroTextViewModel
+                binding.setItem(nitroTextViewModel)
                 holder =  BindingViewHolder(binding.root, binding, nitroTextViewModel)
             }
             // album

@@ -92,7 +92,7 @@ class PhotoAlbumPresenter constructor(
 
     override fun setupRecyclerView(recyclerView: RecyclerView) {
         super.setupRecyclerView(recyclerView)
-        recyclerView.g(GridSpacingDecoration())
+        recyclerView.addItemDecoration(GridSpacingDecoration())
     }
 
     override fun createAdapter(): BaseBindingAdapter<TypedItem> {
@@ -130,6 +130,6 @@ class PhotoAlbumPresenter constructor(
 
 
     interface Listener {
-        fun onAlbumSelected(restaurant: RestaurantCompact, photoAlbum: PhotoAlbum)
+        fun onAlbumSelected(restaurant: RestaurantCompact, photoAlbum: PhotoAlbum?)
     }
 }

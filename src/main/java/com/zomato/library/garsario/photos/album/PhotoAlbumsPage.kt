@@ -2,7 +2,7 @@ package com.zomato.library.garsario.photos.album
 
 import android.os.Bundle
 import app.obp.menu.MenuLoader
-import app.media.photos.album.PhotoAlbumPresenter
+import app.photogallery.album.PhotoAlbumPresenter
 import app.photogallery.album.PhotoAlbumRepository
 import com.zomato.library.garsario.photos.photo.MerchantPhotosActivity
 import com.zomato.ui.android.simpleRvActivity.RecyclerViewViewModelActivity
@@ -14,7 +14,7 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact
  * Host screen whose presenter also serves as its view model. Picking an album opens the merchant
  * photos screen for that restaurant; the album may be null.
  */
-abstract class PhotoAlbumsPage : RecyclerViewViewModelActivity(), PhotoAlbumPresenter.Listener {
+abstract class PhotoAlbumsPage : RecyclerViewViewModelActivity<ViewModel>(), PhotoAlbumPresenter.Listener {
 
   override fun onAlbumSelected(restaurantCompact: RestaurantCompact, album: PhotoAlbum?) {
     MerchantPhotosActivity.launch(this, restaurantCompact, album)
@@ -28,7 +28,7 @@ abstract class PhotoAlbumsPage : RecyclerViewViewModelActivity(), PhotoAlbumPres
    */
   open fun createPresenter(): PhotoAlbumPresenter {
     val repository = PhotoAlbumRepository(
-        menuLoader = MenuLoader(), limit = 24, bundle = intent?.extras
+        dataFetcher = MenuLoader(), pageType = 24, args = intent?.extras
     )
     return PhotoAlbumPresenter(repository = repository, listener = this)
   }
