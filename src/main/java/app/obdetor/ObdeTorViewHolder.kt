@@ -22,7 +22,7 @@ class ObdeTorViewHolder(
     private val rootView: View,
     videoSnippetBinding: VideoSelectiveControlsType1Binding,
     internal val showcaseVM: ObdeTorVM,
-    private val playerImplementation: VideoSnippetViewHolder,
+    val playerImplementation: VideoSnippetViewHolder,
     val listener: WeakReference<ObdeTorRenderer.PlaybackInteraction>? = null
 ) : BindingViewHolder<Any, ItemReceiver<Any>>(rootView,
 videoSnippetBinding, null),
