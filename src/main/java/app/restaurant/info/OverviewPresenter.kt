@@ -41,8 +41,9 @@ import com.zomato.zdatakit.restaurantModals.DealSlot
 import com.zomato.zdatakit.restaurantModals.StrippedRestaurantCompact
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 import retrofit2.Response
+import app.restaurant.collection.RestaurantTag2
 
-class OverviewPresenter(val bundle: Bundle) : BaseRequest<OverviewPresenter.View>(bundle), RestaurantTag {
+class OverviewPresenter(val bundle: Bundle) : BaseRequest<OverviewPresenter.View>(bundle), RestaurantTag, RestaurantTag2 {
 
     private val restaurantService: RestaurantApi = ApiClients.create(RestaurantApi::class.java)
     var tableFinderData: TableFinderData? = null

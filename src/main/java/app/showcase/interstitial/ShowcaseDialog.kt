@@ -11,12 +11,12 @@ import app.ui.showcase.dialog.HomeShowcaseDialog
 import app.ui.showcase.dialog.HomeShowcaseViewObject
 import app.ui.showcase.dialog.ShowcaseDialogCallback
 import com.application.zomato.main.showcase.ShowcaseData
-import com.application.zomato.main.showcase.ShowcaseTextMapper
+import com.application.zomato.main.showcase.TextColorDefaults as ShowcaseTextMapper
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.BaseTrackingData
-import app.navigation.ActivityUtils
+import app.utils.ActivityUtils
 
 /**
  * Emits the dialog as a live event value; the fetch flags in the companion are shared by every
@@ -57,16 +57,16 @@ class ShowcaseDialog(private val context: Context) : SingleLiveEvent<Dialog?>(),
      * Any action click dismisses the current dialog first. Deeplinks open, and a tap is tracked
      * only once a showcase was shown, which is when trackingListener is set.
      */
-    public override fun onActionClick(actionItem: ActionItemData, trackingData: BaseTrackingData) {
+    public override fun onActionClick(actionItem: ActionItemData?, trackingData: BaseTrackingData?) {
         val dialog = getValue()
         if (dialog != null) {
             dialog.dismiss()
         }
 
-        val actionData = actionItem.actionData
+        val actionData = actionItem?.actionData
         if (actionData is DeeplinkActionData) {
             ActivityUtils.openDeeplink(context, actionData.url, null)
-            if (trackingListener != null) {
+            if (trackingListener != null && trackingData != null) {
                 TrackingEventSender.sendTrackingEvents(trackingData, "tap")
             }
         }

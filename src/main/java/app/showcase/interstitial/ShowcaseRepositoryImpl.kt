@@ -12,12 +12,12 @@ class ShowcaseRepositoryImpl : ShowcaseRepository {
         val cityId = LocationController.cityId
         val entityId = LocationController.entityId
         val entityType = LocationController.entityType
-        var lat = LocationController.location.coordinates.latitude
-        var lon = LocationController.location.coordinates.longitude
+        var lat = LocationController.location?.latitude ?: 0.0
+        var lon = LocationController.location?.longitude ?: 0.0
         // Without a known position, use the selected city's coordinates
         if (lat == 0.0 || lon == 0.0){
-            lat = LocationController.city?.latitude ?: 0.0
-            lon = LocationController.city?.longitude ?: 0.0
+            lat = LocationController.city?.getLatitude() ?: 0.0
+            lon = LocationController.city?.getLongitude() ?: 0.0
         }
 
         api.getShowcase(

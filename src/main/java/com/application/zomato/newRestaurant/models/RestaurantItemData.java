@@ -4,7 +4,7 @@ import com.zomato.restaurantkit.newRestaurant.models.CustomRestaurantData;
 import com.zomato.restaurantkit.newRestaurant.models.RestaurantItemType;
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 
-import base.kit.ui.lib.utils.rv.data.ImpressionTrackable;
+import app.ui.rv.data.ImpressionTrackable;
 import restaurant.tracking.RestaurantEvents;
 
 public class RestaurantItemData extends RestaurantItemRVData implements CustomRestaurantData, ImpressionTrackable {

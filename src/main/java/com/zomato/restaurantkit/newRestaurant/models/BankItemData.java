@@ -4,7 +4,7 @@ import com.zomato.restaurantkit.newRestaurant.data.BankOffers;
 
 import app.restaurant.info.OverviewPresenter;
 import app.restaurant.collection.RestaurantTag2;
-import core.kit.ui.lib.base.rv.tracking.LocationSearchContract;
+import app.rv.data.LocationSearchContract;
 
 /**
  * Base list row for one bank offer; subclasses only supply impression tracking.

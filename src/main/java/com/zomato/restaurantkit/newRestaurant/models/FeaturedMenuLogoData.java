@@ -4,7 +4,7 @@ import com.zomato.restaurantkit.newRestaurant.data.FeaturedMenuLogo;
 
 import app.restaurant.info.OverviewPresenter;
 import app.restaurant.collection.RestaurantTag2;
-import core.kit.ui.lib.base.rv.tracking.LocationSearchContract;
+import app.rv.data.LocationSearchContract;
 
 /**
  * Row for a featured menu logo; subclasses supply impression tracking.

@@ -2,7 +2,7 @@ package com.application.zomato.newRestaurant.editorialReview.model
 
 import android.text.TextUtils
 import app.restaurant.collection.RestaurantTag2
-import app.commons.ui.kit.rv.data.impression.ImpressionTrackable
+import app.rv.data.ImpressionTrackable
 import app.ui.spannable.MarkupParser
 import app.resources3.ListUtils
 import app.restaurant.info.OverviewPresenter
@@ -31,7 +31,7 @@ class EditorialReviewSnippetData(review: EditorialReview, val trackingIndex: Res
     override fun shouldTrack(): Boolean {
         // No presenter, or a trackingIndex that is not an OverviewPresenter, yields null here and
         // so no tracking; a non-presenter instance makes the cast throw.
-        return (trackingIndex as OverviewPresenter?)?.shouldTrackImpression(getTrackingId()) ?: false
+        return (trackingIndex as OverviewPresenter?)?.isTracked(getTrackingId())?.not() ?: false
     }
 
     override fun trackImpression(position: Int) {
@@ -41,12 +41,12 @@ class EditorialReviewSnippetData(review: EditorialReview, val trackingIndex: Res
         (trackingIndex as OverviewPresenter?)?.let { presenter ->
             val trackId = getTrackingId()
             // Remember this snippet's id as already tracked
-            if (presenter.trackedIds == null) {
+            if (presenter.trackStates == null) {
                 // The map is created lazily, so a presenter that has tracked nothing may still
                 // hold a null map.
-                presenter.trackedIds = HashMap()
+                presenter.trackStates = HashMap()
             }
-            presenter.trackedIds?.put(trackId, true)
+            presenter.trackStates?.put(trackId, true)
         }
     }
 
