@@ -31,7 +31,7 @@ import app.ui.binding3.ActivityDailyNTextMenuBinding;
 import app.ui.binding3.ActivityHomeBinding;
 import app.ui.binding3.ActivityInfinityHistoryBinding;
 import app.ui.binding3.ActivityNitroBookmarksBinding;
-// (not built yet) import app.ui.binding3.ActivityNpsReviewBinding;
+import app.ui.binding3.ActivityNpsReviewBinding;
 import app.ui.binding3.ActivityReviewDisplayBinding2;
 import app.ui.binding3.ActivityTabbedRestaurantBinding;
 import app.ui.binding3.ActivityUserFollowBinding;
@@ -172,15 +172,15 @@ import app.ui.binding3.MealBookingBinding;
 import app.ui.binding3.CyraVioRecyclerBinding;
 import app.ui.binding3.NitroSelectCityMsgItemBinding;
 import app.ui.binding3.NoBookingBinding;
-// (not built yet) import app.ui.binding3.NpsReviewPageItemsFragmentBinding;
+import app.ui.binding3.NpsReviewPageItemsFragmentBinding;
 import app.ui.binding3.ParagraphItemLayoutBinding;
 // (not built yet) import app.ui.binding3.PhoneVerificationBinding2;
 // (not built yet) import app.ui.binding3.PhotoItemBinding;
 // (not built yet) import app.ui.binding3.PinMapBinding;
 import app.ui.binding3.PlanListBinding;
 // (not built yet) import app.ui.binding3.ProfileHeaderBinding;
-// (not built yet) import app.ui.binding3.RatingButtonItemBinding;
-// (not built yet) import app.ui.binding3.RatingScaleItemViewBinding;
+import app.ui.binding3.RatingButtonItemBinding;
+import app.ui.binding3.RatingScaleItemViewBinding;
 // (not built yet) import app.ui.binding3.RatingSubmitBinding;
 import app.ui.binding3.RedUnlockBottomSheetBinding;
 import app.ui.binding3.RestaurantCartType3Binding;
@@ -244,7 +244,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.activity_infinity_history, 11);
     // (not built yet) layoutCodes.put(layout.activity_infinity_rating, 12);
     layoutCodes.put(layout.activity_nitro_bookmarks, 13);
-    // (not built yet) layoutCodes.put(layout.activity_nps_review, 14);
+    layoutCodes.put(layout.activity_nps_review, 14);
     layoutCodes.put(layout.activity_review_display, 15);
     layoutCodes.put(layout.activity_tabbed_restaurant, 16);
     layoutCodes.put(layout.activity_user_follow, 17);
@@ -387,12 +387,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.list_item_title_subtitle_value, 154);
     // (not built yet) layoutCodes.put(layout.membership_header, 155);
     layoutCodes.put(layout.nitro_select_city_msg_item, 156);
-    // (not built yet) layoutCodes.put(layout.nps_review_page_items_fragment, 157);
+    layoutCodes.put(layout.nps_review_page_items_fragment, 157);
     layoutCodes.put(layout.otp_verification_fragment, 158);
     layoutCodes.put(layout.paragraph_item_layout, 159);
     layoutCodes.put(layout.profile_fragment, 160);
-    // (not built yet) layoutCodes.put(layout.rating_button_item, 161);
-    // (not built yet) layoutCodes.put(layout.rating_scale_item_view, 162);
+    layoutCodes.put(layout.rating_button_item, 161);
+    layoutCodes.put(layout.rating_scale_item_view, 162);
     layoutCodes.put(layout.recyclerview_overlay_container, 163);
     layoutCodes.put(layout.red_unlock_bottom_sheet, 164);
     // (not built yet) layoutCodes.put(layout.res_info_bar_button_layout, 165);
@@ -560,12 +560,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_nitro_bookmarks is invalid. Received: " + tag);
           }
-          // (not built yet) case  14: {
-            // (not built yet) if ("layout/activity_nps_review_0".equals(tag)) {
-              // (not built yet) return new ActivityNpsReviewBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for activity_nps_review is invalid. Received: " + tag);
-          // (not built yet) }
+          case  14: {
+            if ("layout/activity_nps_review_0".equals(tag)) {
+              return new ActivityNpsReviewBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_nps_review is invalid. Received: " + tag);
+          }
           case  15: {
             if ("layout/activity_review_display_0".equals(tag)) {
               return new ActivityReviewDisplayBinding2(component, view);
@@ -1130,12 +1130,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       switch(localizedLayoutId) {
         // Code 162 must stay in step with the single-view case in `createGroupThreeBinding`. That
         // case wraps its one view into an array and calls the same constructor.
-        // (not built yet) case  162: {
-          // (not built yet) if ("layout/rating_scale_item_view_0".equals(tag)) {
-            // (not built yet) return new RatingScaleItemViewBinding(component, views);
-          // (not built yet) }
-          // (not built yet) throw new IllegalArgumentException("The tag for rating_scale_item_view is invalid. Received: " + tag);
-        // (not built yet) }
+        case  162: {
+          if ("layout/rating_scale_item_view_0".equals(tag)) {
+            return new RatingScaleItemViewBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for rating_scale_item_view is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1516,12 +1516,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nitro_select_city_msg_item is invalid. Received: " + tag);
       }
-      // (not built yet) case  157: {
-        // (not built yet) if ("layout/nps_review_page_items_fragment_0".equals(tag)) {
-          // (not built yet) return new NpsReviewPageItemsFragmentBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for nps_review_page_items_fragment is invalid. Received: " + tag);
-      // (not built yet) }
+      case  157: {
+        if ("layout/nps_review_page_items_fragment_0".equals(tag)) {
+          return new NpsReviewPageItemsFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nps_review_page_items_fragment is invalid. Received: " + tag);
+      }
       case  158: {
         if ("layout/otp_verification_fragment_0".equals(tag)) {
           return new VerificationBinding(component, view);
@@ -1540,20 +1540,20 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for profile_fragment is invalid. Received: " + tag);
       }
-      // (not built yet) case  161: {
-        // (not built yet) if ("layout/rating_button_item_0".equals(tag)) {
-          // (not built yet) return new RatingButtonItemBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for rating_button_item is invalid. Received: " + tag);
-      // (not built yet) }
+      case  161: {
+        if ("layout/rating_button_item_0".equals(tag)) {
+          return new RatingButtonItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rating_button_item is invalid. Received: " + tag);
+      }
       // This layout's binding takes an array of views, so the single root is wrapped in a
       // one-element array. That matches what the multi-view overload passes for the same code.
-      // (not built yet) case  162: {
-        // (not built yet) if ("layout/rating_scale_item_view_0".equals(tag)) {
-          // (not built yet) return new RatingScaleItemViewBinding(component, new View[]{view});
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for rating_scale_item_view is invalid. Received: " + tag);
-      // (not built yet) }
+      case  162: {
+        if ("layout/rating_scale_item_view_0".equals(tag)) {
+          return new RatingScaleItemViewBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for rating_scale_item_view is invalid. Received: " + tag);
+      }
       case  163: {
         if ("layout/recyclerview_overlay_container_0".equals(tag)) {
           return new CyraVioRecyclerBinding(component, view);
@@ -1740,7 +1740,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_infinity_history_0", layout.activity_infinity_history);
       // (not built yet) tagToLayoutId.put("layout/activity_infinity_rating_0", layout.activity_infinity_rating);
       tagToLayoutId.put("layout/activity_nitro_bookmarks_0", layout.activity_nitro_bookmarks);
-      // (not built yet) tagToLayoutId.put("layout/activity_nps_review_0", layout.activity_nps_review);
+      tagToLayoutId.put("layout/activity_nps_review_0", layout.activity_nps_review);
       tagToLayoutId.put("layout/activity_review_display_0", layout.activity_review_display);
       tagToLayoutId.put("layout/activity_tabbed_restaurant_0", layout.activity_tabbed_restaurant);
       tagToLayoutId.put("layout/activity_user_follow_0", layout.activity_user_follow);
@@ -1883,12 +1883,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/list_item_title_subtitle_value_0", layout.list_item_title_subtitle_value);
       // (not built yet) tagToLayoutId.put("layout/membership_header_0", layout.membership_header);
       tagToLayoutId.put("layout/nitro_select_city_msg_item_0", layout.nitro_select_city_msg_item);
-      // (not built yet) tagToLayoutId.put("layout/nps_review_page_items_fragment_0", layout.nps_review_page_items_fragment);
+      tagToLayoutId.put("layout/nps_review_page_items_fragment_0", layout.nps_review_page_items_fragment);
       tagToLayoutId.put("layout/otp_verification_fragment_0", layout.otp_verification_fragment);
       tagToLayoutId.put("layout/paragraph_item_layout_0", layout.paragraph_item_layout);
       tagToLayoutId.put("layout/profile_fragment_0", layout.profile_fragment);
-      // (not built yet) tagToLayoutId.put("layout/rating_button_item_0", layout.rating_button_item);
-      // (not built yet) tagToLayoutId.put("layout/rating_scale_item_view_0", layout.rating_scale_item_view);
+      tagToLayoutId.put("layout/rating_button_item_0", layout.rating_button_item);
+      tagToLayoutId.put("layout/rating_scale_item_view_0", layout.rating_scale_item_view);
       tagToLayoutId.put("layout/recyclerview_overlay_container_0", layout.recyclerview_overlay_container);
       tagToLayoutId.put("layout/red_unlock_bottom_sheet_0", layout.red_unlock_bottom_sheet);
       // (not built yet) tagToLayoutId.put("layout/res_info_bar_button_layout_0", layout.res_info_bar_button_layout);

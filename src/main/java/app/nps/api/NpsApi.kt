@@ -16,8 +16,8 @@ interface NpsApi {
      * parameters.
      */
     @POST("https://api.foodservice.example/gw/nps/v1/survey")
-    fun postSurvey(@Body request: NpsRequestModel, @QueryMap params : Map<String, String?>?): Call<NPSPageModel?>?
+    fun postSurvey(@Body request: NpsRequestModel, @QueryMap params : Map<String, String?>?): Call<NPSPageModel>?
 
     @POST("https://api.foodservice.example/gw/nps/v1/rating")
-    fun postRating(@Body request: NpsRatingRequestModel, @QueryMap params : Map<String, String?>?): Call<NpsRatingResponseModel?>?
+    fun postRating(@Body request: NpsRatingRequestModel, @QueryMap params : Map<String, String?>?): Call<NpsRatingResponseModel>?
 }

@@ -13,8 +13,8 @@ import com.zomato.ui.android.shimmer.ShimmerView;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import app.client.main.nps.review.NpsRefreshListener;
-import app.client.main.nps.review.NpsReviewViewModel;
+import app.nps.review.NpsRefreshListener;
+import app.nps.review.NpsReviewViewModel;
 import app.network.util.NetworkUtils;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.nps.review.NpsReviewItemsViewModel;
+import app.nps.review.NpsReviewPageViewModel;
 import app.view.click.ClickForwarder;
 import com.application.zomato.R;
 import com.zomato.ui.lib.atom.ZButton;
@@ -54,7 +54,7 @@ public class NpsReviewPageItemsFragmentBinding extends ScrollButtonBinding imple
     {
         // With no model the click is ignored. Otherwise the model's button event is dispatched
         // with a null payload.
-        NpsReviewItemsViewModel vm = this.data;
+        NpsReviewPageViewModel vm = this.data;
         boolean bool = vm != null;
         if (!(bool))
             return;
@@ -97,7 +97,7 @@ public class NpsReviewPageItemsFragmentBinding extends ScrollButtonBinding imple
             this.pendingFlags = 0L;
         }
 
-        NpsReviewItemsViewModel buttonData = this.data;
+        NpsReviewPageViewModel buttonData = this.data;
         // 0x7 = 1|2|4. With no model, enabled stays false and the button is disabled.
         if (((l & 0x7) != 0L) && (buttonData != null)) {
             enabled = buttonData.buttonEnabled;
@@ -139,7 +139,7 @@ public class NpsReviewPageItemsFragmentBinding extends ScrollButtonBinding imple
         boolean bool = false;
         if (paramInt1 != 0)
             return bool;
-        NpsReviewItemsViewModel vm = (NpsReviewItemsViewModel) paramObject;
+        NpsReviewPageViewModel vm = (NpsReviewPageViewModel) paramObject;
         return markDirty(paramInt2);
     }
 
@@ -151,13 +151,13 @@ public class NpsReviewPageItemsFragmentBinding extends ScrollButtonBinding imple
         if (832 != paramInt)
             bool = false;
         else
-            setData((NpsReviewItemsViewModel) paramObject);
+            setData((NpsReviewPageViewModel) paramObject);
 
         return bool;
     }
 
     @Override
-    public void setData(NpsReviewItemsViewModel vm)
+    public void setData(NpsReviewPageViewModel vm)
     {
         // Slot 0 must match the slot checked in onFieldChange, or model changes are not seen.
         updateRegistration(0, vm);

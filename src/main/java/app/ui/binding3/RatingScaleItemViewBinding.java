@@ -15,7 +15,9 @@ import app.ratingscale.ui.RatingScaleItemViewModel;
  * Binds a RatingScaleItemViewModel's title into a layout with several root views; only the title
  * text is set here.
  */
-public class RatingScaleItemViewBinding extends ContentLayoutBinding {
+public class RatingScaleItemViewBinding extends ViewDataBinding {
+    public final LinearLayout container;
+    public RatingScaleItemViewModel viewModel;
     // Bit 1: view model changed, bit 2: its property 770 changed, bit 3: full rebind requested.
     public long dirtyFlags;
     public final ZTextView mboundView1;
@@ -40,7 +42,8 @@ public class RatingScaleItemViewBinding extends ContentLayoutBinding {
 
     // bindings holds the views found in the layout, indexed by binding position.
     private RatingScaleItemViewBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View[] viewArr, Object[] bindings) {
-        super(dataBindingComponent, viewArr[0], 1, (LinearLayout) bindings[1]);
+        super(dataBindingComponent, viewArr[0], 1);
+        this.container = (LinearLayout) bindings[1];
         // invalidateAll below overwrites this, so the first pass is a full rebind.
         this.dirtyFlags = -1L;
         this.mboundView1 = (ZTextView) bindings[0];
@@ -94,7 +97,6 @@ public class RatingScaleItemViewBinding extends ContentLayoutBinding {
         return true;
     }
 
-    @Override
     public void setViewModel(RatingScaleItemViewModel ratingScaleItemViewModel) {
         updateRegistration(0, ratingScaleItemViewModel);
         this.viewModel = ratingScaleItemViewModel;

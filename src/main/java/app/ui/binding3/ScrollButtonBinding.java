@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zomato.ui.lib.atom.ZButton;
 
-import app.nps.review.NpsPageViewModel;
+import app.nps.review.NpsReviewPageViewModel;
 
 /**
  * Binding for a scrolling page with a button, driven by an NPS page model.
  */
 public abstract class ScrollButtonBinding extends ViewDataBinding {
-  @Bindable public NpsPageViewModel data;
+  @Bindable public NpsReviewPageViewModel data;
   public final ZButton button;
   public final LinearLayout container;
   public final ScrollView scrollView;
@@ -29,5 +29,5 @@ public abstract class ScrollButtonBinding extends ViewDataBinding {
     this.scrollView = scrollView;
   }
 
-  public abstract void setData(@Nullable NpsPageViewModel data);
+  public abstract void setData(@Nullable NpsReviewPageViewModel data);
 }

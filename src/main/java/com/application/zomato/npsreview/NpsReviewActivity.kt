@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment
 import androidx.databinding.DataBindingUtil
 import app.zalvorix.ZalvoRixActions
 import app.ui.binding3.IconProgressBinding
-import app.resources5.nps.review.NpsReviewListener
-import app.resources5.nps.review.NpsReviewPageItem
-import app.resources5.nps.review.NpsReviewViewModel
-import app.resources5.nps.tracking.NpsAnalyticsTracker
+import app.nps.review.NpsReviewListener
+import app.nps.review.NpsReviewPageItem
+import app.nps.review.NpsReviewViewModel
+import com.application.zomato.npsreview.tracking.NpsAnalyticsTracker
 import com.application.zomato.R
 import com.application.zomato.npsreview.view.NpsReviewPageItemsFragment
 import com.application.zomato.npsreview.view.QuitDialog
@@ -27,7 +27,7 @@ import java.io.Serializable
 class NpsReviewActivity : ZToolBarActivity(), NpsReviewViewModel.NpsReviewView, NpsReviewListener,
     QuitDialog.QuitDialogListener {
 
-    companion object
+    companion object {}
 
     lateinit var binding: IconProgressBinding
     lateinit var viewModel: NpsReviewViewModel
@@ -37,7 +37,7 @@ class NpsReviewActivity : ZToolBarActivity(), NpsReviewViewModel.NpsReviewView, 
      * runs.
      */
     private val showLoaderTask = Runnable {
-        binding.loader.visibility = View.VISIBLE
+        binding.overlay.visibility = View.VISIBLE
     }
 
     override fun setPageItems(pageItems: List<NpsReviewPageItem>, footerButtonEnabled: Boolean) {
@@ -99,7 +99,7 @@ class NpsReviewActivity : ZToolBarActivity(), NpsReviewViewModel.NpsReviewView, 
         // Removing the pending task first keeps a late post from showing the loader after it was
         // hidden.
         handler.removeCallbacks(showLoaderTask)
-        binding.loader.visibility = View.GONE
+        binding.overlay.visibility = View.GONE
     }
 
     fun handleCloseRequest() {
@@ -160,17 +160,17 @@ class NpsReviewActivity : ZToolBarActivity(), NpsReviewViewModel.NpsReviewView, 
 
     override fun setPageProgress(percentComplete: Float, totalPages: Int) {
         // The scale is 100 units per page, so the progress moves smoothly between pages.
-        binding.pageIndicator.max = totalPages * 100
+        binding.progress.max = totalPages * 100
         // For 1.5 pages done out of 4, progress animates to 150 of 400.
         val animationTo = (percentComplete * 100).toInt()
-        val currentProgress = binding.pageIndicator.progress
-        val progressAnimator = ObjectAnimator.ofInt(binding.pageIndicator, "progress", currentProgress, animationTo)
+        val currentProgress = binding.progress.progress
+        val progressAnimator = ObjectAnimator.ofInt(binding.progress, "progress", currentProgress, animationTo)
         progressAnimator.duration = 500L
         progressAnimator.start()
         progressAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator) {
                 // Sets the final value again so the bar ends exactly on the target.
-                binding.pageIndicator.progress = animationTo
+                binding.progress.progress = animationTo
             }
 
             override fun onAnimationCancel(animation: Animator) {}

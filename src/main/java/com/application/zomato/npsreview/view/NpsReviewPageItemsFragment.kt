@@ -37,8 +37,8 @@ import app.ui.binding3.ScrollButtonBinding
 import com.application.zomato.npsreview.tracking.NpsAnalyticsTracker
 import com.application.zomato.npsreview.listeners.NpsGlobalLayoutListener
 import com.application.zomato.npsreview.listeners.NpsReviewPageCallback
-import com.application.zomato.npsreview.viewmodel.NpsReviewPageItem
-import com.application.zomato.npsreview.viewmodel.NpsReviewPageViewModel
+import app.nps.review.NpsReviewPageItem
+import app.nps.review.NpsReviewPageViewModel
 import d.k.d.j.e.k.r0
 
 class NpsReviewPageItemsFragment : BaseFragment(), ReviewTagListener {
@@ -58,13 +58,13 @@ class NpsReviewPageItemsFragment : BaseFragment(), ReviewTagListener {
 
     override fun onTagsChanged() {
         val list = ArrayList<NpsReviewPageItem>()
-        val count = binding.itemsContainer.childCount
+        val count = binding.container.childCount
         // Only tag-selection views count, so the list follows their order in the container, not
         // the page item order.
         for (i in 0..count-1) {
-            val view = binding.itemsContainer.getChildAt(i)
+            val view = binding.container.getChildAt(i)
             if (view is ReviewTagSelectionItemView) {
-                list.add(NpsReviewPageItem(view.selectedTags.size, view.maximumSelectedTagsCount, 0))
+                list.add(NpsReviewPageItem(view.getSelectedTags().size, view.maximumSelectedTagsCount, 0))
             }
         }
         viewModel.tagItems = list
@@ -145,7 +145,7 @@ class NpsReviewPageItemsFragment : BaseFragment(), ReviewTagListener {
                     "LOTTIE_IMAGE" -> {
                         val imageData = item.data as LottieLargeImageData?
                         val inflater = LayoutInflater.from(activity)
-                        view = inflater.inflate(R.layout.lottie_nps_large_image, binding.itemsContainer, false)
+                        view = inflater.inflate(R.layout.lottie_nps_large_image, binding.container, false)
                         // The image width is a fraction of the screen width, defaulting to half,
                         // and the height scales from that width. Example: a 1080 px screen with no
                         // data gives 540 × 540.
@@ -178,9 +178,9 @@ class NpsReviewPageItemsFragment : BaseFragment(), ReviewTagListener {
                                 } else {
                                     animatedImage.repeatCount = 0
                                 }
-                                animatedImage.h()
+                                animatedImage.startAnimation()
                             } else {
-                                animatedImage.g()
+                                animatedImage.finishAnimation()
                             }
                         }
                     }
@@ -217,12 +217,12 @@ class NpsReviewPageItemsFragment : BaseFragment(), ReviewTagListener {
                     }
                     "RATING_SCALE" -> {
                         val ratingItemData = item.data as RatingPageItemData
-                        val ratingItem = RatingScaleItemView(activity)
+                        val ratingItem = RatingScaleItemView(requireActivity())
                         ratingItem.setData(ratingItemData)
                         ratingItem.setInteraction(viewModel)
                         // The listener is registered on the container, not on the rating view, so
                         // it sees the container's layout passes.
-                        binding.itemsContainer.viewTreeObserver.addOnGlobalLayoutListener(
+                        binding.container.viewTreeObserver.addOnGlobalLayoutListener(
                             NpsGlobalLayoutListener(this, ratingItem))
                         ratingItem.clipChildren = false
                         ratingItem.clipToPadding = false
@@ -231,7 +231,7 @@ class NpsReviewPageItemsFragment : BaseFragment(), ReviewTagListener {
                     "LABEL" -> {
                         val labelData = item.data as LabelData?
                         val inflater = LayoutInflater.from(activity)
-                        val textView = inflater.inflate(R.layout.nps_label_text, binding.itemsContainer, false)
+                        val textView = inflater.inflate(R.layout.nps_label_text, binding.container, false)
                         r0.k4(textView.findViewById<ZTextView>(R.id.text), labelData)
                         view = textView
                     }
@@ -261,7 +261,7 @@ class NpsReviewPageItemsFragment : BaseFragment(), ReviewTagListener {
                 }
 
                 if (view != null) {
-                    binding.itemsContainer.addView(view, layoutParams)
+                    binding.container.addView(view, layoutParams)
                 }
                 // Incremented for every item, including ones with no view.
                 pageItemCount += 1
@@ -272,7 +272,7 @@ class NpsReviewPageItemsFragment : BaseFragment(), ReviewTagListener {
                 val space = Space(context)
                 val spaceParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, ViewUtils.getScreenHeight() / 4)
-                binding.itemsContainer.addView(space, spaceParams)
+                binding.container.addView(space, spaceParams)
             }
             val footerButtonData = args.getSerializable("footer_button") as? ButtonData
             if (footerButtonData != null) {
@@ -303,13 +303,13 @@ class NpsReviewPageItemsFragment : BaseFragment(), ReviewTagListener {
          */
         fun getSelectedTagsByType(fragment: NpsReviewPageItemsFragment): HashMap<String, ArrayList<ReviewTagItemData>> {
             val result = HashMap<String, ArrayList<ReviewTagItemData>>()
-            val child = fragment.binding.itemsContainer
+            val child = fragment.binding.container
             val count = child.childCount
             for (i in 0..count-1) {
-                val view = fragment.binding.itemsContainer.getChildAt(i)
+                val view = fragment.binding.container.getChildAt(i)
                 if (view is ReviewTagSelectionItemView) {
                     val type = view.type
-                    val tags = view.selectedTags
+                    val tags = view.getSelectedTags()
                     if (!TextUtils.isEmpty(type)) {
                         result[type] = tags
                     }

@@ -20,8 +20,8 @@ class QuitDialog : DialogFragment() {
     companion object
 
     interface QuitDialogListener {
-        fun onConfirmQuit(dialog: QuitDialog)
-        fun onCancelQuit(dialog: QuitDialog)
+        fun onConfirmQuit(dialog: QuitDialog?)
+        fun onCancelQuit(dialog: QuitDialog?)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

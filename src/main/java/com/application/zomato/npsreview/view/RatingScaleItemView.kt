@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import app.main.application.databinding.RatingButtonItemBinding
-import app.main.application.databinding.RatingScaleItemViewBinding
-import app.main.application.nps.viewmodel.RatingScaleInteraction
-import app.main.application.nps.viewmodel.RatingScaleItemViewModel
+import app.ui.binding3.RatingButtonItemBinding
+import app.ui.binding3.RatingScaleItemViewBinding
+import app.ratingscale.ui.RatingScaleInteraction
+import app.ratingscale.ui.RatingScaleItemViewModel
 import com.application.zomato.R
 import com.zomato.library.garsario.reviews.api.model.RatingPageItemData
 import com.zomato.ui.android.utils.ViewUtils
@@ -29,7 +29,7 @@ class RatingScaleItemView(context: Context) : LinearLayout(context) {
      */
     fun setData(ratingPageItemData: RatingPageItemData) {
         itemData = RatingScaleItemViewModel(ratingPageItemData)
-        binding.itemData = itemData
+        binding.setViewModel(itemData)
         viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Removed first so the buttons are built once, after the container has a measured
@@ -38,7 +38,7 @@ class RatingScaleItemView(context: Context) : LinearLayout(context) {
                 // With no buttons there is nothing to add; an empty list would divide by zero
                 // below.
                 val buttonSize = itemData?.buttons?.size ?: return
-                val container = this@RatingScaleItemView.binding.ratingButtons
+                val container = this@RatingScaleItemView.binding.container
                 // Spacing added around the buttons, in pixels
                 val spacing = ViewUtils.dpToPx(3F).toInt()
                 // Button height comes from the width share plus two spacings, then loses them
@@ -57,7 +57,7 @@ class RatingScaleItemView(context: Context) : LinearLayout(context) {
                     container.addView(buttonBinding.root, LayoutParams(0, LayoutParams.WRAP_CONTENT).apply {
                         weight = 1F
                     })
-                    buttonBinding.buttonContainer.run {
+                    buttonBinding.container.run {
                         layoutParams = this.layoutParams.apply {
                             height = minButtonSize - spacing - spacing
                         }
