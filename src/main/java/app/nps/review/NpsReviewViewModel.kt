@@ -83,9 +83,8 @@ class NpsReviewViewModel(private val view: NpsReviewView, surveyId: String?, pag
         }
     }
 
-    override fun onRatingSubmitted(response: NpsRatingResponseModel) {
-        hasUnsavedChanges = false
-    }
+    // Ratings are sent by the page's own NpsReviewPageViewModel; this presenter only loads pages.
+    override fun onRatingSubmitted(response: NpsRatingResponseModel) {}
 
     /** Moves the progress bar within the page by the share of its items already answered. */
     fun setPageItems(pageItems: List<NpsReviewPageItem>, footerButtonEnabled: Boolean) {
