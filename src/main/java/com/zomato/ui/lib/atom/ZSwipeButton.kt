@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.ui.util2.ViewUtils2
-import ui.outline2.OutlineDelegate
+import app.ui.kit.view.shape.CornerRadiusHolder
 import app.ColorRes
 import app.Dimen
 import app.DrawableRes
@@ -24,10 +24,10 @@ import com.zomato.ui.lib.listeners.SwipeAnimatorUpdateListener
 import app.ui.listeners2.SwipeButtonAnimatorListener
 import app.ui.listeners2.SwipeListener
 
-// Define ZSwipeButton class with constructors and implement OutlineDelegate interface
+// Define ZSwipeButton class with constructors and implement CornerRadiusHolder interface
 class ZSwipeButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), OutlineDelegate {
+) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), CornerRadiusHolder {
 
     /**
      * Turns finger moves into swipe progress. Taps and flings also pass through it before
@@ -35,7 +35,7 @@ class ZSwipeButton @JvmOverloads constructor(
      */
     private var gestureDetector: GestureDetector
     private var animator: ValueAnimator? = null
-    private var listener: SwipeListener? = null // Listener interface for handling swipe events
+    internal var listener: SwipeListener? = null // Listener interface for handling swipe events
     private val defaultBackgroundColor: Int = ContextCompat.getColor(context, ColorRes.sushi_red_500)
     private val swipeArrowDrawable = context.getDrawable(DrawableRes.ic_swipe_right_arrow)
 
@@ -46,6 +46,7 @@ class ZSwipeButton @JvmOverloads constructor(
      */
     var touchStartMargin = 0 // Margin at the start of the touch event
     var isButtonEnabled = true
+    var swipeConfirmed = false // Set once a swipe has run to the full width
     private var buttonText: String? = null // Text displayed on the button
     private var backgroundColor = defaultBackgroundColor    // Background color of the button
     private var backgroundDrawable: Drawable? = null // Background drawable of the button
@@ -56,7 +57,7 @@ class ZSwipeButton @JvmOverloads constructor(
         inflate(context, LayoutIds.layout_swipe_button, this)
         // Apply custom attributes from XML
         val attributes = context.theme?.obtainStyledAttributes(
-            attrs, Styleable.SushiButton, defStyleAttr, 0
+            attrs, Styleable.ZSwipeButton, defStyleAttr, 0
         )
 
         // If the theme is null, no attributes are read and every field keeps its default.
@@ -174,6 +175,8 @@ class ZSwipeButton @JvmOverloads constructor(
             }
             }
     }
+
+    fun showSwipeButton() = resetSwipe()
 
     fun cancelAnimation() {
         animator?.cancel()
