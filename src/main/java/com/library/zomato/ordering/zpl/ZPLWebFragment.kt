@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.webview.callback.UrlHandler
+import app.zpl.ZplDeeplinkHandler
 import com.library.zomato.ordering.webview.WebViewFragment
 
 class ZPLWebFragment : WebViewFragment() {

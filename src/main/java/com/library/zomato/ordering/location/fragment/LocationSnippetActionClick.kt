@@ -8,7 +8,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
  */
 class LocationSnippetActionClick(
     private val actionData: ActionItemData,
-    private val observer: LocationSnippetObserver
+    private val observer: LocationSnippetObserver<*>
 ) : () -> Unit {
     override fun invoke() {
         observer.fragment.onActionClick(actionData)

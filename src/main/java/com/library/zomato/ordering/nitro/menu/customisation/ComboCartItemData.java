@@ -4,6 +4,7 @@ import com.library.zomato.ordering.data.ZMenuItem;
 import com.library.zomato.ordering.nitro.menu.orderingmenu.recyclerview.viewmodel.MenuPageMenuItemRvData;
 
 import app.analytics2.OrderUtils;
+import app.menu.offers.CartHelper;
 
 /**
  * Combo cart row of view type 17, using a binary stepper and no customisation.
@@ -37,6 +38,6 @@ public class ComboCartItemData extends MenuPageMenuItemRvData {
         }
         // Works on a clone so building the choice text cannot alter the cart's item.
         ZMenuItem clone = (ZMenuItem) data.clone();
-        setDescription(OrderUtils.buildChoiceText(OrderUtils.createOrderItem(clone, true)));
+        setDescription(CartHelper.CartActions.getAddOnsText(OrderUtils.createOrderItem(clone, true)));
     }
 }

@@ -60,7 +60,7 @@ public class ComboCustomizationMenuButton extends MenuButton
 		gradientDrawable.setCornerRadius(cornerRadius);
 
 		// The ripple wraps the gradient so touches still show feedback over the custom background.
-		this.setBackground(ViewUtils.getRippleDrawable(ResourceUtils.getColor(ColorRes.white_feedback_color), gradientDrawable));
+		this.setBackground(ViewUtils.wrapWithRipple(ResourceUtils.getColor(ColorRes.white_feedback_color), gradientDrawable));
 	}
 
 	/**
