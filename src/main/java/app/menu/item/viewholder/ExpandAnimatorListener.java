@@ -27,7 +27,7 @@ public class ExpandAnimatorListener implements Animator.AnimatorListener {
         if (owner.headerListener != null) {
             MenuAdapter.MenuActionListener listener =
                 ((MenuAdapter.MenuPageControllerAdapter) owner.headerListener)
-                    .menuAdapter.actionListener;
+                    .adapter.actionListener;
 
             if (listener != null) {
                 listener.onVegFilterToggled(owner.vegSwitch.isChecked());
@@ -37,7 +37,7 @@ public class ExpandAnimatorListener implements Animator.AnimatorListener {
             // it.
             listener =
                 ((MenuAdapter.MenuPageControllerAdapter) owner.headerListener)
-                    .menuAdapter.actionListener;
+                    .adapter.actionListener;
 
             if (listener != null) {
                 listener.onBogoToggled(owner.eggSwitch.isChecked());

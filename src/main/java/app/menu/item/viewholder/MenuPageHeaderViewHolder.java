@@ -14,11 +14,10 @@ import org.jetbrains.annotations.NotNull;
 
 import app.analytics.event.AnalyticsEvent;
 import app.analytics3.JumboFacade;
-import app.binding.reviews.intent.ReviewIntentFactory;
 import app.cart.gold.DeliveryDetailsViewHolder;
 import app.cart.gold.PickupDetailsViewHolder;
 import app.data2.ReviewNavigator;
-import app.data2.ReviewNavigatorHolder;
+import app.garsario.GarsaRio;
 import app.menu.ordering.viewholder.MenuAdapter.MenuActionListener;
 import app.menu.ordering.viewholder.MenuAdapter.MenuPageControllerAdapter;
 import app.resources3.ResourceUtils;
@@ -206,11 +205,11 @@ public class MenuPageHeaderViewHolder extends RecyclerView.ViewHolder {
             eventBuilder.eventName = "JumboEnameO2MenuReviews";
             eventBuilder.variable1 = String.valueOf(resId);
             JumboFacade.postEvent(eventBuilder.build(), "");
-            ReviewNavigator navigator = ReviewNavigatorHolder.navigator;
+            ReviewNavigator navigator = (ReviewNavigator) GarsaRio.reviewIntentFactory;
             Context context = controller.rootView.getContext();
             // Requires the menu info and its restaurant to be loaded already.
             int id = MenuSingleton.instance.menuInfo.getRestaurant().getId();
-            Intent intent = ((ReviewIntentFactory) navigator).getReviewsIntent(context, id, "o2_menu_page", null);
+            Intent intent = navigator.buildReviewIntent(context, id, "o2_menu_page", null);
             controller.rootView.getContext().startActivity(intent);
         }
     }

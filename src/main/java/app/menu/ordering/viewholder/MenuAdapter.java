@@ -21,7 +21,7 @@ import com.library.zomato.ordering.nitro.menu.orderingmenu.recyclerview.viewmode
 import com.library.zomato.ordering.nitro.menu.orderingmenu.recyclerview.viewmodel.MenuHeaderRvData;
 import com.library.zomato.ordering.nitro.menu.orderingmenu.recyclerview.viewmodel.MenuPageHeaderVHData;
 import com.library.zomato.ordering.nitro.menu.orderingmenu.recyclerview.viewmodel.MenuPageMenuItemRvData;
-import com.library.zomato.ordering.nitro.menu.orderingmenu.recyclerview.viewmodel.NewMenuCategoryHeaderRvData;
+import com.library.zomato.ordering.nitro.menu.orderingmenu.recyclerview.viewmodel.MenuCategoryHeaderRvData;
 import com.library.zomato.ordering.order.history.recyclerview.data.NoContentViewCardData;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 import com.zomato.ui.android.overlay.CyraVio;
@@ -123,10 +123,7 @@ public abstract class MenuAdapter extends SexyAdapter {
             case 6:
                 View view = createItemView(LayoutIds.item_menu_header, parent);
                 MenuPageHeaderViewHolder headerViewHolder = new MenuPageHeaderViewHolder(view);
-                // An empty listener means the header's callbacks run the interface defaults
-                // instead of calling through a null listener.
-                headerViewHolder.headerListener = new MenuPageHeaderViewHolder.MenuPageHeaderListener() {
-                };
+                headerViewHolder.headerListener = new MenuPageControllerAdapter(this, view);
                 return headerViewHolder;
 
             case 1:
@@ -602,7 +599,7 @@ public abstract class MenuAdapter extends SexyAdapter {
             }
 
             case 1: {
-                NewMenuCategoryHeaderRvData categoryheaderData = (NewMenuCategoryHeaderRvData) itemData;
+                MenuCategoryHeaderRvData categoryheaderData = (MenuCategoryHeaderRvData) itemData;
                 MenuCategoryViewHolder menuCategoryViewHolder = (MenuCategoryViewHolder) holder;
                 menuCategoryViewHolder.titleView.setText(categoryheaderData.getTitle());
                 break;
@@ -857,6 +854,17 @@ public abstract class MenuAdapter extends SexyAdapter {
      * Callbacks from the menu rows to the hosting screen. The adapter itself calls only
      * onItemClick, onQuantityChanged, onItemAdded, onItemRemoved and onOverlayRefresh.
      */
+    /** The header's listener: the adapter whose actionListener the header's clicks reach, and the header's view. */
+    public static class MenuPageControllerAdapter implements MenuPageHeaderViewHolder.MenuPageHeaderListener {
+        public final MenuAdapter adapter;
+        public final View rootView;
+
+        public MenuPageControllerAdapter(MenuAdapter adapter, View rootView) {
+            this.adapter = adapter;
+            this.rootView = rootView;
+        }
+    }
+
     public interface MenuActionListener {
         void onItemClick(String itemId);
 

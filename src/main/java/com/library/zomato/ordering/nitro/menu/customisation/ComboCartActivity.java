@@ -29,7 +29,7 @@ import app.ordering.combo.customisation.PriceProvider;
 import app.analytics2.OrderUtils;
 import app.resources3.ResourceUtils;
 import app.resources2.ColorRes;
-import app.ui.kit.res.color.ColorUtils;
+import app.color.ColorUtils;
 
 import java.util.ArrayList;
 

@@ -44,7 +44,7 @@ import app.analytics2.AnalyticsEvents;
 import app.resources2.ColorRes;
 import app.ui.color.SpannableTextUtils;
 import app.ui.dialog.PermissionDialog;
-import app.ui.android.kit.nitro.tooltip.ProgressController;
+import app.ui.kit.android.widgets.tooltip.ProgressController;
 import app.resources3.ListUtils;
 import app.resources3.ResourceUtils;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.v.d.h;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.library.zomato.ordering.data.ZMenuGroup;
 import com.library.zomato.ordering.data.ZMenuInfo;
@@ -182,12 +182,12 @@ public class ComboCustomisationFragment extends Fragment {
         comboAdapter.setItems(items);
         recyclerView.setAdapter(comboAdapter);
         // Item animator with fixed durations, set after the adapter.
-        h animator = new h();
-        animator.c = 100;
-        animator.d_5 = 100;
-        animator.f = 170;
-        animator.e = 170;
-        animator.g = false;
+        DefaultItemAnimator animator = new DefaultItemAnimator();
+        animator.setAddDuration(100);
+        animator.setRemoveDuration(100);
+        animator.setChangeDuration(170);
+        animator.setMoveDuration(170);
+        animator.setSupportsChangeAnimations(false);
         recyclerView.setItemAnimator(animator);
     }
 

@@ -2,13 +2,13 @@ package com.library.zomato.ordering.nitro.menu.customisation;
 
 import android.content.Context;
 
-import b3.v.d.u;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * A new instance is made for each tab scroll in scrollToPosition; it keeps a reference to the
  * activity.
  */
-public class TabSmoothScroller extends u {
+public class TabSmoothScroller extends LinearSmoothScroller {
 
     public final ComboCustomisationActivity activity;
 
@@ -19,7 +19,7 @@ public class TabSmoothScroller extends u {
 
     // Snap the target tab to the start of the list
     @Override
-    public int l() {
+    public int getHorizontalSnapPreference() {
         return -1;
     }
 }

@@ -13,7 +13,7 @@ import com.zomato.zdatakit.userModals.UserRating;
 import app.view.ids.StringRes;
 import app.analytics3.JumboFacade;
 import app.analytics.event.AnalyticsEvent;
-import app.common.ui.lib.recycler.data.tracking.ImpressionTrackable;
+import app.rv.data.ImpressionTrackable;
 import app.feed.RestaurantSnippet2;
 import app.resources3.ResourceUtils;
 
