@@ -17,7 +17,7 @@ class CartAlertDialogCallback(val fragment: LorneVioCartFragment, data: AlertAct
 
     override fun onPositive(dialog: PermissionDialog?) {
         dialog?.dismiss()
-        // The view lookup is null when the fragment has no view.
-        fragment.presenter?.setupCloseButton(fragment.view?.findViewById<NewCartButton>(R.id.newCartButton))
+        // With no view (or no button) there is nothing to set up.
+        fragment.view?.findViewById<NewCartButton>(R.id.newCartButton)?.let { fragment.presenter?.setupCloseButton(it) }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import com.library.zomato.ordering.menucart.views.MenuFragment
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.data.action.ActionItemData
+import com.library.zomato.ordering.menucart.views.MenuFragment.Companion.handleActionItemClick
 
 /**
  * Delegates the button's click to the fragment's shared action-item handler.
@@ -14,6 +15,6 @@ class MenuActionButtonClickListener(
     private val menuFragment: MenuFragment
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        MenuFragment.handleActionItemClick(menuFragment, actionItemData)
+        menuFragment.handleActionItemClick(actionItemData)
     }
 }

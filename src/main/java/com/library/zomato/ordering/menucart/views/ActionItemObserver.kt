@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.menucart.views
 
 import com.zomato.ui.lib.data.action.ActionItemData
+import com.library.zomato.ordering.menucart.views.MenuFragment.Companion.handleActionItemClick
 
 /**
  * Observer for handling action item data

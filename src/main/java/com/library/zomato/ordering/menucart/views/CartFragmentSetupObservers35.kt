@@ -5,6 +5,6 @@ import android.net.Uri
 class CartFragmentSetupObservers35 (private val fragment: CartFragment): Function1<Uri, Unit> {
     override fun invoke(it: Uri) {
          // Hands the received URI to the communicator without filtering it.
-         CartFragment.getCommunicator(fragment).onUriReceived(it)
+         fragment.communicator.openMap(it)
     }
 }

@@ -5,6 +5,6 @@ import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragme
 class CartFragmentSetupObservers41 (private val fragment: CartFragment): Function1<GoldPlanBottomSheetFragment.InitModel, Unit> {
     override fun invoke(it: GoldPlanBottomSheetFragment.InitModel) {
         // Plan sheet setup goes to the communicator instead of being opened by this fragment.
-        CartFragment.getCommunicator(fragment).initPlanSheet(it)
+        fragment.communicator.showGoldPlanSheet(it)
     }
 }

@@ -8,7 +8,7 @@ class CartFragmentShowCancelViewLambda1(private val fragment: CartFragment, priv
         (fragment.cartViewModel)?.apply {
             // Places the order again from the payment eligibility state. dialogData is not read,
             // and nothing happens without a view model.
-            cartRepo.placeOrder(orderState = OrderStates.PAYMENT_ELIGIBILITY)
+            cartRepo.makeOrder(orderStates = OrderStates.PAYMENT_ELIGIBILITY)
         }
 
        }

@@ -1,4 +1,5 @@
 package com.library.zomato.ordering.menucart.views
+import com.library.zomato.ordering.menucart.views.MenuFragment.Companion.showMessageDialog
 
 /**
  * Error Dialog Observer
@@ -9,6 +10,6 @@ internal class ErrorDialogObserver(private val menuFragment: MenuFragment) : Fun
      * Shows the message text through the fragment's error dialog.
      */
     override fun invoke(message: String) {
-        menuFragment.showErrorDialog(message)
+        menuFragment.showMessageDialog(message)
     }
 }

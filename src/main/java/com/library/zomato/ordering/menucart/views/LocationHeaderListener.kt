@@ -8,6 +8,6 @@ import com.library.zomato.ordering.location.search.LocationSearchActivityStarter
  */
 class LocationHeaderListener(private val fragment: CartFragment) : (LocationSearchActivityStarterConfig) -> Unit {
     override fun invoke(config: LocationSearchActivityStarterConfig) {
-        fragment.communicator.openLocationSearch(config)
+        fragment.communicator.startLocationSearch(config)
     }
 }

@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.menucart.views
 
 import com.library.zomato.ordering.data.ProUnlockingPopupData
+import com.library.zomato.ordering.menucart.views.MenuFragment.Companion.showProUnlockPopup
 
 /**
  * Pro Unlock popup observer

@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.menucart.views
 
 import com.library.zomato.ordering.data.Restaurant
+import com.library.zomato.ordering.menucart.views.MenuFragment.Companion.shareRestaurant
 
 /**
  * Restaurant share observer
