@@ -10,7 +10,7 @@ class CrystalResponseObserver(private val fragment: CrystalFragment) : Observer<
      * Each response, including null, sets up the scratch card again against the current view.
      */
     override fun onChanged(t: CrystalResponse?) {
-        fragment.initScratchCard(fragment.view, t)
+        fragment.setupScratchCard(fragment.view, t)
     }
 
 }

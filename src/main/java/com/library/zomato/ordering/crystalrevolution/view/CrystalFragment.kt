@@ -486,7 +486,7 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
         viewModel?.setExpanded(visible)
     }
 
-    private fun setupScratchCard(view: View?, response: CrystalResponse?) {
+    internal fun setupScratchCard(view: View?, response: CrystalResponse?) {
         // The scratch card controller is created only once, on the first response that has
         // floating view data, and only when the layout has a scratch container.
         if (view?.findViewById<View>(R.id.scratch_fragment_container) != null
