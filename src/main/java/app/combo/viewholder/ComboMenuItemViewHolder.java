@@ -28,7 +28,7 @@ import app.analytics3.JumboFacade;
 import app.menu.item.viewholder.MenuItemViewHolder;
 import app.menu.ordering.callback.MenuItemExtendedListener;
 import app.menu.ordering.callback.MenuItemListener;
-import app.resources2.color.ColorParser;
+import app.color.ColorUtils;
 import app.resources3.ResourceUtils;
 import app.snippet.misc.TypefaceSpan;
 import app.view.ids.ColorRes;
@@ -117,9 +117,9 @@ public class ComboMenuItemViewHolder extends MenuItemViewHolder {
             this.topTagView.setVisibility(0);
             this.topTagView.setTagText(topTag.getText());
             Tag tag = this.topTagView;
-            tag.setTagTextColor(ColorParser.parseColor(topTag.getTextColor()));
+            tag.setTagTextColor(ColorUtils.parseColorSafe(topTag.getTextColor()));
             Tag tag2 = this.topTagView;
-            tag2.setTagColor(ColorParser.parseColor(topTag.getTextBgColor()));
+            tag2.setTagColor(ColorUtils.parseColorSafe(topTag.getTextBgColor()));
         } else {
             this.topTagView.setVisibility(8);
         }

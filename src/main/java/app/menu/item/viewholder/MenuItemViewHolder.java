@@ -234,7 +234,7 @@ public class MenuItemViewHolder extends BaseViewHolder {
             if (bogoTag != null) {
                 if (data.getIsBogoActive()) {
                     bogoTag.setVisibility(View.VISIBLE);
-                    ViewUtils.applyBackgroundColor(bogoTag, ResourceUtils.getColorById(ColorRes.z_color_blue), 0f);
+                    ViewUtils.setRoundedBackground(bogoTag, ResourceUtils.getColorById(ColorRes.z_color_blue), 0f);
                 } else {
                     bogoTag.setVisibility(View.GONE);
                 }

@@ -76,7 +76,7 @@ public class ItemDescriptionViewHolder extends MenuItemViewHolder {
                                 // Records the expansion on the data so a rebind shows the full
                                 // text and skips the trimming.
                                 data.setShouldBeExpanded(true);
-                                actionCallback.onItemUpdated(getAdapterPosition(), data);
+                                actionCallback.onItemAction(getAdapterPosition(), data);
                             }, NitroTextView.colorForType(0));
                 });
             }

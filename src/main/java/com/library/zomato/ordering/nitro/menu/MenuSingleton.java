@@ -1984,6 +1984,14 @@ public class MenuSingleton extends PaymentMethodSelection {
     }
 
     /**
+     * Orders can be taken now: the restaurant is delivering now (or offers pickup, in the pickup
+     * flow) and, for delivery, the chosen address or location is served.
+     */
+    public boolean isDeliveryAvailable() {
+        return isDeliveringNow() && (isPickupFlow() || isDeliverable());
+    }
+
+    /**
      * Always false, so every BOGO branch in this class is skipped.
      */
     public final boolean isBogoMode() {
