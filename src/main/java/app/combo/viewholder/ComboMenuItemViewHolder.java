@@ -83,7 +83,7 @@ public class ComboMenuItemViewHolder extends MenuItemViewHolder {
             newBuilder.variable5 = String.valueOf(discountPrice);
             newBuilder.variable6 = String.valueOf(adapterPosition);
             AnalyticsEvent build = newBuilder.build();
-            JumboFacade.jumboPostEvent(build, "");
+            JumboFacade.postEvent(build, "");
         }
         ((MenuItemExtendedListener) this.actionCallback).onComboItemImage(comboMenuItemVHData, new ImageProperties(comboMenuItemVHData.getItemImageUrl(), this.itemImage));
     }
@@ -103,7 +103,7 @@ public class ComboMenuItemViewHolder extends MenuItemViewHolder {
             newBuilder.variable2 = String.valueOf(id2);
             newBuilder.variable3 = String.valueOf(adapterPosition);
             AnalyticsEvent build = newBuilder.build();
-            JumboFacade.jumboPostEvent(build, "");
+            JumboFacade.postEvent(build, "");
             comboMenuItemVHData.setImpressionTracked(true);
         }
         // Runs after the impression check and before the overrides below, so the fields set from

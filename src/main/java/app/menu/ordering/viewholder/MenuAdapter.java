@@ -107,7 +107,7 @@ public abstract class MenuAdapter extends SexyAdapter {
                 data.setData(item, 0f);
                 // indexOf returns the first row equal to itemData. For a row reached by this loop
                 // that is normally index i.
-                i(items.indexOf(itemData));
+                notifyItemChanged(items.indexOf(itemData));
             }
         }
     }
@@ -396,20 +396,20 @@ public abstract class MenuAdapter extends SexyAdapter {
                     // and the snippet uses smaller top padding. Both are reset in the else branch
                     // because this holder may be reused.
                     if (!TextUtils.isEmpty(data.getBrandLogoUrl()) && data.getHygieneRatings() == null) {
-                        headerViewHolder.brandLogoImage.setVisibility(View.VISIBLE);
-                        headerViewHolder.brandLogoImage.setBackgroundColor(data.getBrandColor());
-                        ZImageLoader.loadImage(headerViewHolder.brandLogoImage, null, data.getBrandLogoUrl());
+                        headerViewHolder.brandImage.setVisibility(View.VISIBLE);
+                        headerViewHolder.brandImage.setBackgroundColor(data.getBrandColor());
+                        ZImageLoader.loadImage(headerViewHolder.brandImage, null, data.getBrandLogoUrl());
                         headerParams.setMargins(0, 0, 0, ResourceUtils.getDimensionPixelOffset2(DimenRes.internal_textview_eighteen));
-                        headerViewHolder.restaurantSnippet.binding.contentLayout.setPadding(headerViewHolder.getSidePadding(),
+                        headerViewHolder.restaurantSnippet.binding.contentLayout.setPadding(headerViewHolder.sidePadding(),
                                 ResourceUtils.getDimensionPixelSize(DimenRes.nitro_between_padding),
-                                headerViewHolder.getSidePadding(), headerViewHolder.getSidePadding());
-                        headerViewHolder.brandLogoImage.setClickable(true);
+                                headerViewHolder.sidePadding(), headerViewHolder.sidePadding());
+                        headerViewHolder.brandImage.setClickable(true);
                     } else {
-                        headerViewHolder.restaurantSnippet.binding.contentLayout.setPadding(headerViewHolder.getSidePadding(),
-                                headerViewHolder.getSidePadding(), headerViewHolder.getSidePadding(),
-                                headerViewHolder.getSidePadding());
+                        headerViewHolder.restaurantSnippet.binding.contentLayout.setPadding(headerViewHolder.sidePadding(),
+                                headerViewHolder.sidePadding(), headerViewHolder.sidePadding(),
+                                headerViewHolder.sidePadding());
                         headerParams.setMargins(0, 0, 0, 0);
-                        headerViewHolder.brandLogoImage.setVisibility(View.GONE);
+                        headerViewHolder.brandImage.setVisibility(View.GONE);
                     }
                     headerViewHolder.headerImageContainer.setLayoutParams(headerParams);
                     // Click listeners are attached to the snippet data before setSnippetData, so
@@ -421,72 +421,72 @@ public abstract class MenuAdapter extends SexyAdapter {
                     // Delivery details take priority over pickup details. If both are present,
                     // only delivery is shown, and pickup is hidden at the end of this branch.
                     if (data.getDeliveryDetailsRvData() != null) {
-                        headerViewHolder.deliveryContainer.setVisibility(View.VISIBLE);
+                        headerViewHolder.deliveryDetails.setVisibility(View.VISIBLE);
                         headerViewHolder.detailsContainer.setVisibility(View.VISIBLE);
                         DeliveryDetailsViewHolder deliveryViewHolder = headerViewHolder.deliveryDetailsViewHolder;
                         DeliveryDetailsRvData deliveryDetailsRvData = data.getDeliveryDetailsRvData();
-                        deliveryViewHolder.titleText.setText(ResourceUtils.getString2(StringRes.order_delivery_address_title));
-                        deliveryViewHolder.addressView.setVisibility(View.VISIBLE);
+                        deliveryViewHolder.title.setText(ResourceUtils.getString2(StringRes.order_delivery_address_title));
+                        deliveryViewHolder.addressContainer.setVisibility(View.VISIBLE);
                         // Falls back to the subzone when there is no full address. If both are
                         // empty, the previous text stays on the reused view.
                         if (!TextUtils.isEmpty(deliveryDetailsRvData.getAddress())) {
-                            deliveryViewHolder.addressText.setText(deliveryDetailsRvData.getAddress());
+                            deliveryViewHolder.area.setText(deliveryDetailsRvData.getAddress());
                         } else if (!TextUtils.isEmpty(deliveryDetailsRvData.getSubzone())) {
-                            deliveryViewHolder.addressText.setText(deliveryDetailsRvData.getSubzone());
+                            deliveryViewHolder.area.setText(deliveryDetailsRvData.getSubzone());
                         }
                         // A correct address shows a green tick and no action button. An incorrect
                         // one shows a red cross and the no-delivery message. The error background
                         // is set only when the holder's highlightError flag is on.
                         if (deliveryDetailsRvData.isAddressCorrect()) {
-                            deliveryViewHolder.statusIcon.setVisibility(View.VISIBLE);
-                            deliveryViewHolder.statusIcon.setText(ResourceUtils.getString2(StringRes.iconfont_tick_in_circle_fill_thick));
-                            deliveryViewHolder.statusIcon.setTextColor(ResourceUtils.getColorById(ColorRes.z_color_green));
-                            deliveryViewHolder.container.setBackgroundColor(ResourceUtils.getColorById(ColorRes.color_transparent));
-                            deliveryViewHolder.subtitleText.setVisibility(View.VISIBLE);
-                            deliveryViewHolder.subtitleText.setTextColor(ResourceUtils.getColorWithAlpha(ColorRes.runnr_orange, 1.0f));
+                            deliveryViewHolder.leftIcon.setVisibility(View.VISIBLE);
+                            deliveryViewHolder.leftIcon.setText(ResourceUtils.getString2(StringRes.iconfont_tick_in_circle_fill_thick));
+                            deliveryViewHolder.leftIcon.setTextColor(ResourceUtils.getColorById(ColorRes.z_color_green));
+                            deliveryViewHolder.rootView.setBackgroundColor(ResourceUtils.getColorById(ColorRes.color_transparent));
+                            deliveryViewHolder.errorText.setVisibility(View.VISIBLE);
+                            deliveryViewHolder.errorText.setTextColor(ResourceUtils.getColorWithAlpha(ColorRes.runnr_orange, 1.0f));
                             if (!TextUtils.isEmpty(deliveryDetailsRvData.getSubtext())) {
-                                deliveryViewHolder.subtitleText.setText(deliveryDetailsRvData.getSubtext());
+                                deliveryViewHolder.errorText.setText(deliveryDetailsRvData.getSubtext());
                             } else {
-                                deliveryViewHolder.subtitleText.setVisibility(View.GONE);
+                                deliveryViewHolder.errorText.setVisibility(View.GONE);
                             }
-                            deliveryViewHolder.indicator.setColor(ResourceUtils.getColorById(ColorRes.z_color_green));
-                            deliveryViewHolder.actionButton.setVisibility(View.GONE);
+                            deliveryViewHolder.rightAction.setColor(ResourceUtils.getColorById(ColorRes.z_color_green));
+                            deliveryViewHolder.addAddressButton.setVisibility(View.GONE);
                         } else {
-                            deliveryViewHolder.statusIcon.setVisibility(View.VISIBLE);
-                            deliveryViewHolder.statusIcon.setText(ResourceUtils.getString2(StringRes.iconfont_cross_in_circle_fill_thick));
-                            deliveryViewHolder.statusIcon.setTextColor(ResourceUtils.getColorById(ColorRes.z_color_primary_red));
-                            if (deliveryViewHolder.highlightError) {
-                                deliveryViewHolder.container.setBackgroundColor(ResourceUtils.getColorById(ColorRes.z_error_background));
+                            deliveryViewHolder.leftIcon.setVisibility(View.VISIBLE);
+                            deliveryViewHolder.leftIcon.setText(ResourceUtils.getString2(StringRes.iconfont_cross_in_circle_fill_thick));
+                            deliveryViewHolder.leftIcon.setTextColor(ResourceUtils.getColorById(ColorRes.z_color_primary_red));
+                            if (deliveryViewHolder.showErrorBackground) {
+                                deliveryViewHolder.rootView.setBackgroundColor(ResourceUtils.getColorById(ColorRes.z_error_background));
                             }
-                            deliveryViewHolder.subtitleText.setVisibility(View.VISIBLE);
-                            deliveryViewHolder.subtitleText.setTextColor(ResourceUtils.getColorById(ColorRes.z_color_primary_red));
-                            deliveryViewHolder.subtitleText.setText(ResourceUtils.getString2(StringRes.order_no_delivery));
+                            deliveryViewHolder.errorText.setVisibility(View.VISIBLE);
+                            deliveryViewHolder.errorText.setTextColor(ResourceUtils.getColorById(ColorRes.z_color_primary_red));
+                            deliveryViewHolder.errorText.setText(ResourceUtils.getString2(StringRes.order_no_delivery));
                             if (deliveryDetailsRvData.showButton()) {
-                                deliveryViewHolder.actionButton.setVisibility(View.VISIBLE);
+                                deliveryViewHolder.addAddressButton.setVisibility(View.VISIBLE);
                                 // With no server text, the button label is built from a format
                                 // string that has the address substituted into it.
                                 if (deliveryDetailsRvData.getButtonText() == null) {
-                                    deliveryViewHolder.actionButton.setText(String.format(
+                                    deliveryViewHolder.addAddressButton.setText(String.format(
                                             ResourceUtils.getString2(StringRes.order_delivery_time_browse_valid_places),
                                             deliveryDetailsRvData.getAddress()));
                                 } else {
-                                    deliveryViewHolder.actionButton.setText(deliveryDetailsRvData.getButtonText());
+                                    deliveryViewHolder.addAddressButton.setText(deliveryDetailsRvData.getButtonText());
                                 }
                             } else {
-                                deliveryViewHolder.actionButton.setVisibility(View.GONE);
+                                deliveryViewHolder.addAddressButton.setVisibility(View.GONE);
                             }
                         }
-                        headerViewHolder.pickupContainer.setVisibility(View.GONE);
+                        headerViewHolder.pickupDetails.setVisibility(View.GONE);
                     } else if (data.getPickupDetailsRVData() != null) {
-                        headerViewHolder.deliveryContainer.setVisibility(View.GONE);
-                        headerViewHolder.pickupContainer.setVisibility(View.VISIBLE);
+                        headerViewHolder.deliveryDetails.setVisibility(View.GONE);
+                        headerViewHolder.pickupDetails.setVisibility(View.VISIBLE);
                         headerViewHolder.detailsContainer.setVisibility(View.VISIBLE);
                         headerViewHolder.pickupDetailsViewHolder.bind(data.getPickupDetailsRVData());
                         if (!TextUtils.isEmpty(data.getSubzoneText())) {
                             headerViewHolder.subzoneText.setText(data.getSubzoneText());
                         }
                     } else {
-                        headerViewHolder.deliveryContainer.setVisibility(View.GONE);
+                        headerViewHolder.deliveryDetails.setVisibility(View.GONE);
                         headerViewHolder.detailsContainer.setVisibility(View.GONE);
                     }
                     headerViewHolder.infoView.setVisibility(View.GONE);
@@ -495,40 +495,40 @@ public abstract class MenuAdapter extends SexyAdapter {
                     // The current filter state is written to SharedPrefs on every bind, so the
                     // stored value follows the header data each time the row is redrawn.
                     if (data.isShowVegFilters()) {
-                        headerViewHolder.vegFilterContainer.setVisibility(View.VISIBLE);
+                        headerViewHolder.vegSwitchContainer.setVisibility(View.VISIBLE);
                         headerViewHolder.vegSwitch.setChecked(data.isVegFilterApplied());
                         SharedPrefs.putBoolean("isVegFilterApplied", data.isVegFilterApplied());
                         // The checked state is set before the listener is attached, so restoring
                         // it on bind does not count as a user toggle.
                         headerViewHolder.vegSwitch.setOnCheckedChangeListener(
-                                (button, isChecked) -> headerViewHolder.onVegFilterChanged(data, button, isChecked));
+                                (button, isChecked) -> headerViewHolder.onVegToggled(data, button, isChecked));
                     }
                     if (data.isShowEggFilters()) {
                         SharedPrefs.putBoolean("isEggFilterApplied", data.isEggFilterApplied());
                         headerViewHolder.eggSwitch.setChecked(data.isEggFilterApplied());
                         headerViewHolder.eggSwitch.setOnCheckedChangeListener(
-                                (button, isChecked) -> headerViewHolder.onEggFilterChanged(data, button, isChecked));
+                                (button, isChecked) -> headerViewHolder.onEggToggled(data, button, isChecked));
                     }
                     // A pure veg restaurant hides both filter switches. The pure veg badge appears
                     // only when veg filters would otherwise have been shown.
                     if (data.isPureVeg()) {
                         if (data.isShowVegFilters()) {
-                            headerViewHolder.pureVegView.setVisibility(View.VISIBLE);
+                            headerViewHolder.pureVegContainer.setVisibility(View.VISIBLE);
                         } else {
-                            headerViewHolder.pureVegView.setVisibility(View.GONE);
+                            headerViewHolder.pureVegContainer.setVisibility(View.GONE);
                         }
-                        headerViewHolder.vegFilterContainer.setVisibility(View.GONE);
-                        headerViewHolder.eggFilterContainer.setVisibility(View.GONE);
+                        headerViewHolder.vegSwitchContainer.setVisibility(View.GONE);
+                        headerViewHolder.eggSwitchContainer.setVisibility(View.GONE);
                     } else {
-                        headerViewHolder.pureVegView.setVisibility(View.GONE);
+                        headerViewHolder.pureVegContainer.setVisibility(View.GONE);
                         if (data.isShowVegFilters()) {
-                            headerViewHolder.vegFilterContainer.setVisibility(View.VISIBLE);
+                            headerViewHolder.vegSwitchContainer.setVisibility(View.VISIBLE);
                             // Posting waits until the container has been laid out before
                             // updateFilterVisibility runs.
-                            headerViewHolder.vegFilterContainer.post(() -> headerViewHolder.updateFilterVisibility(data));
+                            headerViewHolder.vegSwitchContainer.post(() -> headerViewHolder.showEggFilter(data));
                         } else {
-                            headerViewHolder.vegFilterContainer.setVisibility(View.GONE);
-                            headerViewHolder.eggFilterContainer.setVisibility(View.GONE);
+                            headerViewHolder.vegSwitchContainer.setVisibility(View.GONE);
+                            headerViewHolder.eggSwitchContainer.setVisibility(View.GONE);
                         }
                     }
                     if (!TextUtils.isEmpty(data.getOfferText())) {
@@ -543,14 +543,14 @@ public abstract class MenuAdapter extends SexyAdapter {
                     // Its color is applied only when one is given, so a reused view keeps its last
                     // color otherwise.
                     if (TextUtils.isEmpty(data.getPiggyTopRowText())) {
-                        headerViewHolder.piggyRowContainer.setVisibility(View.GONE);
+                        headerViewHolder.piggyTopRowContainer.setVisibility(View.GONE);
                     } else {
-                        headerViewHolder.piggyRowContainer.setVisibility(View.VISIBLE);
-                        headerViewHolder.piggyRowText.setText(MarkupParser.parse(data.getPiggyTopRowText()));
+                        headerViewHolder.piggyTopRowContainer.setVisibility(View.VISIBLE);
+                        headerViewHolder.piggyTopRowText.setText(MarkupParser.parse(data.getPiggyTopRowText()));
                         if (!TextUtils.isEmpty(data.getPiggyTopRowTextColor())) {
-                            headerViewHolder.piggyRowText.setTextColor(SpannableTextUtils.parseColor(data.getPiggyTopRowTextColor()));
+                            headerViewHolder.piggyTopRowText.setTextColor(SpannableTextUtils.parseColorOrZero(data.getPiggyTopRowTextColor()));
                         }
-                        ZImageLoader.loadImage(headerViewHolder.piggyRowImage, null, data.getPiggyTopRowImage());
+                        ZImageLoader.loadImage(headerViewHolder.piggyTopRowImage, null, data.getPiggyTopRowImage());
                     }
                     if (TextUtils.isEmpty(data.getOfferText()) && TextUtils.isEmpty(data.getPiggyTopRowText())
                             && TextUtils.isEmpty(data.getLoyaltyText())
@@ -565,9 +565,9 @@ public abstract class MenuAdapter extends SexyAdapter {
                         headerViewHolder.offerImage.setVisibility(View.GONE);
                     }
                     if (data.getHygieneRatings() != null) {
-                        headerViewHolder.hygieneContainer.setOnClickListener(clicked -> headerViewHolder.onHygieneClicked(clicked));
+                        headerViewHolder.hygieneContainer.setOnClickListener(clicked -> headerViewHolder.onHygieneClick(clicked));
                         headerViewHolder.hygieneTitle.setText(data.getHygieneRatings().getTitle());
-                        headerViewHolder.hygieneRatingText.setText(data.getHygieneRatings().getRatingText());
+                        headerViewHolder.hygieneText.setText(data.getHygieneRatings().getRatingText());
                         // Loads the hygiene image with mode 2. ImageLoadCallback receives the
                         // header holder so it can update it once loading finishes.
                         ZImageLoader.loadImageWithCallback(headerViewHolder.hygieneRatingImage, null,
@@ -582,7 +582,7 @@ public abstract class MenuAdapter extends SexyAdapter {
                                 ? ResourceUtils.getString2(StringRes.iconfont_video_sound_on)
                                 : ResourceUtils.getString2(StringRes.iconfont_video_sound_mute));
                         headerViewHolder.muteButton.setVisibility(View.VISIBLE);
-                        headerViewHolder.muteButton.setOnClickListener(clicked -> headerViewHolder.onMuteClicked(clicked));
+                        headerViewHolder.muteButton.setOnClickListener(clicked -> headerViewHolder.onMuteClick(clicked));
                     } else {
                         headerViewHolder.muteButton.setVisibility(View.GONE);
                         headerViewHolder.muteButton.setOnClickListener(null);
@@ -601,7 +601,7 @@ public abstract class MenuAdapter extends SexyAdapter {
             case 1: {
                 MenuCategoryHeaderRvData categoryheaderData = (MenuCategoryHeaderRvData) itemData;
                 MenuCategoryViewHolder menuCategoryViewHolder = (MenuCategoryViewHolder) holder;
-                menuCategoryViewHolder.titleView.setText(categoryheaderData.getTitle());
+                menuCategoryViewHolder.titleText.setText(categoryheaderData.getTitle());
                 break;
             }
 
@@ -614,34 +614,34 @@ public abstract class MenuAdapter extends SexyAdapter {
                     // the count.
                     ZMenuDishRating rating = menuItemData.getData().getzMenuDishRating();
                     if (rating == null) {
-                        menuItemViewHolder.ratingBar.setVisibility(View.GONE);
-                        menuItemViewHolder.ratingCountText.setVisibility(View.GONE);
-                        menuItemViewHolder.ratingContainer.setVisibility(View.GONE);
+                        menuItemViewHolder.ratingView.setVisibility(View.GONE);
+                        menuItemViewHolder.votesText.setVisibility(View.GONE);
+                        menuItemViewHolder.ratingLayout.setVisibility(View.GONE);
                     } else {
-                        menuItemViewHolder.ratingBar.setVisibility(View.VISIBLE);
-                        menuItemViewHolder.ratingCountText.setVisibility(View.VISIBLE);
-                        menuItemViewHolder.ratingBar.setRating(rating.getValue());
-                        menuItemViewHolder.ratingContainer.setVisibility(View.VISIBLE);
+                        menuItemViewHolder.ratingView.setVisibility(View.VISIBLE);
+                        menuItemViewHolder.votesText.setVisibility(View.VISIBLE);
+                        menuItemViewHolder.ratingView.setRating(rating.getValue());
+                        menuItemViewHolder.ratingLayout.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(rating.getTotalRatings())) {
-                            menuItemViewHolder.ratingCountText.setText(rating.getTotalRatings());
+                            menuItemViewHolder.votesText.setText(rating.getTotalRatings());
                         } else {
-                            menuItemViewHolder.ratingCountText.setVisibility(View.GONE);
+                            menuItemViewHolder.votesText.setVisibility(View.GONE);
                         }
                     }
                     // Only the first item in a category gets 8 px-level top padding. The others
                     // get none, so items in one category sit close together, and all use the same
                     // 24 bottom padding.
                     if (!menuItemData.isFirstItemInCategory()) {
-                        menuItemViewHolder.itemView.setPadding(menuItemViewHolder.getSidePadding(), 0,
-                                menuItemViewHolder.getSidePadding(),
+                        menuItemViewHolder.itemView.setPadding(menuItemViewHolder.sidePadding(), 0,
+                                menuItemViewHolder.sidePadding(),
                                 ResourceUtils.getDimensionPixelOffset2(DimenRes.nitro_vertical_padding_24));
                     } else {
-                        menuItemViewHolder.itemView.setPadding(menuItemViewHolder.getSidePadding(),
+                        menuItemViewHolder.itemView.setPadding(menuItemViewHolder.sidePadding(),
                                 ResourceUtils.getDimensionPixelOffset2(DimenRes.nitro_vertical_padding_8),
-                                menuItemViewHolder.getSidePadding(),
+                                menuItemViewHolder.sidePadding(),
                                 ResourceUtils.getDimensionPixelOffset2(DimenRes.nitro_vertical_padding_24));
                     }
-                    menuItemViewHolder.titleText.setText(menuItemData.getTitle());
+                    menuItemViewHolder.itemName.setText(menuItemData.getTitle());
                     if (TextUtils.isEmpty(menuItemData.getSubText())) {
                         menuItemViewHolder.subText.setVisibility(View.GONE);
                     } else {
@@ -656,22 +656,22 @@ public abstract class MenuAdapter extends SexyAdapter {
                         // a read more link. Tapping the link goes through onReadMoreClicked, which
                         // can mark the row as expanded.
                         if (!menuItemData.shouldBeExpanded()) {
-                            menuItemViewHolder.descriptionText.setTextWithReadMore(menuItemData.getDescription(),
+                            menuItemViewHolder.descriptionText.setClickableTextWithColor(menuItemData.getDescription(),
                                     ResourceUtils.getString2(StringRes.small_read_more), 80,
                                     ResourceUtils.getString2(StringRes.triple_dotted),
-                                    clicked -> menuItemViewHolder.onReadMoreClicked(menuItemData, clicked),
-                                    NitroTextView.getReadMoreStyle(0));
+                                    clicked -> menuItemViewHolder.onDescriptionClicked(menuItemData, clicked),
+                                    NitroTextView.colorForType(0));
                         } else {
                             menuItemViewHolder.descriptionText.setText(menuItemData.getDescription());
                         }
                     }
                     if (TextUtils.isEmpty(menuItemData.getDiscountPrice())) {
                         menuItemViewHolder.priceText.setText(menuItemData.getUnitPrice());
-                        menuItemViewHolder.originalPriceText.setVisibility(View.GONE);
+                        menuItemViewHolder.oldPriceText.setVisibility(View.GONE);
                     } else {
-                        menuItemViewHolder.originalPriceText.setVisibility(View.VISIBLE);
-                        menuItemViewHolder.originalPriceText.setText(menuItemData.getUnitPrice());
-                        TextView originalPriceText = menuItemViewHolder.originalPriceText;
+                        menuItemViewHolder.oldPriceText.setVisibility(View.VISIBLE);
+                        menuItemViewHolder.oldPriceText.setText(menuItemData.getUnitPrice());
+                        TextView originalPriceText = menuItemViewHolder.oldPriceText;
                         // strike through the undiscounted price
                         originalPriceText.setPaintFlags(originalPriceText.getPaintFlags() | 0x10);
                         menuItemViewHolder.priceText.setText(menuItemData.getDiscountPrice());
@@ -688,19 +688,19 @@ public abstract class MenuAdapter extends SexyAdapter {
                     // tagImage.
                     int tagSize = ViewUtils.getScreenWidth() / 25;
                     if (!TextUtils.isEmpty(menuItemData.getTagImageUrl())) {
-                        ZImageLoader.loadImage(menuItemViewHolder.tagImage, null, menuItemData.getTagImageUrl());
-                        menuItemViewHolder.tagImage.setVisibility(View.VISIBLE);
+                        ZImageLoader.loadImage(menuItemViewHolder.vegNonVegIcon, null, menuItemData.getTagImageUrl());
+                        menuItemViewHolder.vegNonVegIcon.setVisibility(View.VISIBLE);
                     } else {
                         // INVISIBLE rather than GONE keeps the tag slot's space, so the rows line
                         // up whether or not a tag is shown.
-                        menuItemViewHolder.tagImage.setVisibility(View.INVISIBLE);
+                        menuItemViewHolder.vegNonVegIcon.setVisibility(View.INVISIBLE);
                     }
                     if (menuItemData.getIsBogoActive()) {
-                        menuItemViewHolder.bogoView.setVisibility(View.VISIBLE);
-                        ViewUtils.setViewBackgroundColor(menuItemViewHolder.bogoView,
+                        menuItemViewHolder.bogoTag.setVisibility(View.VISIBLE);
+                        ViewUtils.setRoundedBackground(menuItemViewHolder.bogoTag,
                                 ResourceUtils.getColorById(ColorRes.z_color_blue), 0.0f);
                     } else {
-                        menuItemViewHolder.bogoView.setVisibility(View.GONE);
+                        menuItemViewHolder.bogoTag.setVisibility(View.GONE);
                     }
                     // Cleared first, because a reused holder would otherwise pile up tag images
                     // from earlier rows.
@@ -710,26 +710,26 @@ public abstract class MenuAdapter extends SexyAdapter {
                     if (!ListUtils.isNullOrEmpty(menuItemData.getItemTagImagesList())) {
                         for (String tagImageUrl : menuItemData.getItemTagImagesList()) {
                             menuItemViewHolder.tagImagesContainer.addView(
-                                    menuItemViewHolder.createTagImageView(tagParams, tagImageUrl));
+                                    menuItemViewHolder.createImageView(tagParams, tagImageUrl));
                         }
                     }
                     if (TextUtils.isEmpty(menuItemData.getSubDescription())) {
-                        menuItemViewHolder.subDescriptionText.setVisibility(View.GONE);
+                        menuItemViewHolder.subDescText.setVisibility(View.GONE);
                     } else {
-                        menuItemViewHolder.subDescriptionText.setVisibility(View.VISIBLE);
-                        menuItemViewHolder.subDescriptionText.setText(menuItemData.getSubDescription());
+                        menuItemViewHolder.subDescText.setVisibility(View.VISIBLE);
+                        menuItemViewHolder.subDescText.setText(menuItemData.getSubDescription());
                     }
                     if (menuItemData.isOutOfStock()) {
                         menuItemViewHolder.stepper.setVisibility(View.GONE);
-                        menuItemViewHolder.outOfStockView.setVisibility(View.VISIBLE);
+                        menuItemViewHolder.outOfStockTag.setVisibility(View.VISIBLE);
                     } else {
                         menuItemViewHolder.stepper.setVisibility(View.VISIBLE);
-                        menuItemViewHolder.outOfStockView.setVisibility(View.GONE);
+                        menuItemViewHolder.outOfStockTag.setVisibility(View.GONE);
                         // The stepper is interactive only when the menu allows adding items and
                         // the row does not disable it. Plans use mode 0 and free treat dishes use
                         // mode 1, both with style 2. Other items use style 1, and mode 0 for
                         // binary steppers or 1 otherwise.
-                        if (MenuSingleton.instance.canAddItems() && !menuItemData.isDisableStepper()) {
+                        if (MenuSingleton.instance.isDeliveryAvailable() && !menuItemData.isDisableStepper()) {
                             int stepperStyle = 2;
                             int stepperMode;
                             if (menuItemData.isPlan()) {
@@ -740,34 +740,34 @@ public abstract class MenuAdapter extends SexyAdapter {
                                 stepperMode = !menuItemData.isBinaryStepper() ? 1 : 0;
                                 stepperStyle = 1;
                             }
-                            menuItemViewHolder.stepper.setStepperState(menuItemData.getQuantity(), stepperStyle, stepperMode);
+                            menuItemViewHolder.stepper.updateCountAndType(menuItemData.getQuantity(), stepperStyle, stepperMode);
                         } else {
-                            menuItemViewHolder.stepper.disable();
+                            menuItemViewHolder.stepper.reset();
                         }
                         // The stepper listener is set even when the stepper is disabled, so it
                         // always points at the row currently bound.
                         menuItemViewHolder.stepper.setStepperInterface(new StepperActionListener(menuItemViewHolder, menuItemData));
                     }
                     if (TextUtils.isEmpty(menuItemData.getItemBottomText())) {
-                        menuItemViewHolder.bottomText.setVisibility(View.GONE);
+                        menuItemViewHolder.treatsBottomText.setVisibility(View.GONE);
                     } else {
-                        menuItemViewHolder.bottomText.setVisibility(View.VISIBLE);
-                        menuItemViewHolder.bottomText.setTypeface(FontWrapper.getTypeface(FontWrapper.Fonts.Regular));
-                        menuItemViewHolder.bottomText.setText(menuItemData.getItemBottomText());
+                        menuItemViewHolder.treatsBottomText.setVisibility(View.VISIBLE);
+                        menuItemViewHolder.treatsBottomText.setTypeface(FontWrapper.getTypeface(FontWrapper.Fonts.Regular));
+                        menuItemViewHolder.treatsBottomText.setText(menuItemData.getItemBottomText());
                         if (!TextUtils.isEmpty(menuItemData.getItemBottomTextColor())) {
                             // Color.parseColor throws IllegalArgumentException for a string it
                             // cannot parse.
-                            menuItemViewHolder.bottomText.setTextColor(Color.parseColor(menuItemData.getItemBottomTextColor()));
+                            menuItemViewHolder.treatsBottomText.setTextColor(Color.parseColor(menuItemData.getItemBottomTextColor()));
                         }
                     }
                     // The impression is reported only once per data object. The flag is set before
                     // the callback, and an item without data reports an empty id.
-                    if (menuItemViewHolder.menuItemListener != null && !menuItemData.isImpressionTracked()) {
+                    if (menuItemViewHolder.actionCallback != null && !menuItemData.isImpressionTracked()) {
                         menuItemData.setImpressionTracked(true);
-                        menuItemViewHolder.menuItemListener.onSearchChanged(
+                        menuItemViewHolder.actionCallback.onSearchChanged(
                                 menuItemData.getData() != null ? menuItemData.getData().getId() : "");
                     }
-                    menuItemViewHolder.discountView.setDiscount(menuItemData.getDiscountString());
+                    menuItemViewHolder.discountTag.setDiscount(menuItemData.getDiscountString());
                 }
                 break;
             }
@@ -790,8 +790,8 @@ public abstract class MenuAdapter extends SexyAdapter {
                 MenuHeaderRvData menuHeaderRvData = (MenuHeaderRvData) itemData;
                 MenuCategoryViewHolder2 menuHeaderViewHolder = (MenuCategoryViewHolder2) holder;
                 if (menuHeaderRvData != null) {
-                    menuHeaderViewHolder.titleView.setText(menuHeaderRvData.getTitle());
-                    menuHeaderViewHolder.separatorView.setVisibility(menuHeaderRvData.isShowSeparator() ? View.VISIBLE : View.GONE);
+                    menuHeaderViewHolder.categoryTitle.setText(menuHeaderRvData.getTitle());
+                    menuHeaderViewHolder.separator.setVisibility(menuHeaderRvData.isShowSeparator() ? View.VISIBLE : View.GONE);
                 }
                 break;
             }
@@ -842,8 +842,8 @@ public abstract class MenuAdapter extends SexyAdapter {
                 SavingTextViewHolder savingTextViewHolder = (SavingTextViewHolder) holder;
                 // getTitle() must be non-null for savings rows. The text is hidden when empty, and
                 // the color is parsed from the same title object.
-                savingTextViewHolder.savingsTextView.setTextOrHide(savingData.getTitle().getText());
-                savingTextViewHolder.savingsTextView.setTextColor(SpannableTextUtils.parseColor(savingData.getTitle().getColor()));
+                savingTextViewHolder.savingText.setTextOrHide(savingData.getTitle().getText());
+                savingTextViewHolder.savingText.setTextColor(SpannableTextUtils.parseColorOrZero(savingData.getTitle().getColor()));
                 break;
             }
 
@@ -893,5 +893,22 @@ public abstract class MenuAdapter extends SexyAdapter {
         void onBogoToggled(boolean isChecked);
 
         void onBackPressed();
+
+        // the header row's callbacks (MenuPageHeaderViewHolder)
+        void modifyLocation();
+
+        void onOfferClick();
+
+        void onBackClick();
+
+        void onSupportClick();
+
+        void onEggFilterToggled(boolean isChecked);
+
+        void onRestChange();
+
+        void onShowHygiene();
+
+        boolean isSoundOn();
     }
 }
