@@ -546,7 +546,7 @@ public abstract class MenuAdapter extends SexyAdapter {
                         headerViewHolder.piggyTopRowContainer.setVisibility(View.GONE);
                     } else {
                         headerViewHolder.piggyTopRowContainer.setVisibility(View.VISIBLE);
-                        headerViewHolder.piggyTopRowText.setText(MarkupParser.parse(data.getPiggyTopRowText()));
+                        headerViewHolder.piggyTopRowText.setText(MarkupParser.INSTANCE.parseMarkup(data.getPiggyTopRowText()));
                         if (!TextUtils.isEmpty(data.getPiggyTopRowTextColor())) {
                             headerViewHolder.piggyTopRowText.setTextColor(SpannableTextUtils.parseColorOrZero(data.getPiggyTopRowTextColor()));
                         }
@@ -570,7 +570,7 @@ public abstract class MenuAdapter extends SexyAdapter {
                         headerViewHolder.hygieneText.setText(data.getHygieneRatings().getRatingText());
                         // Loads the hygiene image with mode 2. ImageLoadCallback receives the
                         // header holder so it can update it once loading finishes.
-                        ZImageLoader.loadImageWithCallback(headerViewHolder.hygieneRatingImage, null,
+                        ZImageLoader.loadImage(headerViewHolder.hygieneRatingImage, null,
                                 data.getHygieneRatings().getRatingImage(), 2, new ImageLoadCallback(headerViewHolder));
                     } else {
                         headerViewHolder.hygieneContainer.setVisibility(View.GONE);
