@@ -128,7 +128,7 @@ public class MenuPageHeaderViewHolder extends RecyclerView.ViewHolder {
         subzoneText = (TextView) rootView.findViewById(ViewIds.subzone_text);
 
         // All eight radii are equal, so the offer container gets uniformly rounded corners.
-        ViewUtils.setRoundedBackground(activeOfferContainer, ResourceUtils.getColorById(ColorRes.sushi_color_bg_grey_2),
+        ViewUtils.setBackgroundWithCornerRadii(activeOfferContainer, ResourceUtils.getColorById(ColorRes.sushi_color_bg_grey_2),
                  new float[]{ResourceUtils.getDimension2(DimenRes.nitro_between_padding),ResourceUtils.getDimension2(DimenRes.nitro_between_padding),
                          ResourceUtils.getDimension2(DimenRes.nitro_between_padding),ResourceUtils.getDimension2(DimenRes.nitro_between_padding),
                         ResourceUtils.getDimension2(DimenRes.nitro_between_padding),ResourceUtils.getDimension2(DimenRes.nitro_between_padding),
