@@ -66,7 +66,7 @@ class DefaultCurator : DineHistoryCurator {
             // being exactly 1.
             add(ZDineMenuSubOrderHeaderData.fromHeader(
                 id = section.id,
-                isExpandable = section.isExpanded == 1,
+                isExpanded = section.isExpanded == 1,
                 header = it,
             ).apply {
                 // Keeps the raw section on the row so a later toggle can read it back from

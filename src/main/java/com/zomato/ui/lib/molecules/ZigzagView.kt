@@ -15,7 +15,7 @@ import app.R
  * Draws straight and scalloped edges over its measured bounds and pads its children inward.
  * zigzagSides picks the edges and zigzagStyle fills the straight ones.
  */
-class ZigzagView @kotlin.jvm.JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attributeSet, defStyle) {
+open class ZigzagView @kotlin.jvm.JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attributeSet, defStyle) {
     /**
      * Fallback for zigzagHeight when the attribute is absent. At 0, no edge space is reserved.
      */

@@ -26,16 +26,16 @@ class ZDineEnclosedBillsData(
                     // than billItemList; a null billItemList gives an empty list, not null.
                     data.billItemList?.forEach {
                         it?.let {
-                            val item = ZDineCheckoutBillItemType1Data.fromDineCheckoutBillItemType1(it)
+                            val item = ZDineCheckoutBillItemType1Data.fromBillItemData(it)
                             // Every converted bill item is marked with bgRounded = 1; this is set
                             // after conversion, so it replaces whatever
-                            // fromDineCheckoutBillItemType1 put there.
+                            // fromBillItemData put there.
                             item.bgRounded = 1
                             add(item)
                         }
                     }
                 },
-                DineUtils.getSpacingConfiguration(
+                DineUtils.createSpacingConfiguration(
                     DimenRes.sushi_spacing_page_side,
                     DimenRes.sushi_spacing_page_side,
                     DimenRes.sushi_spacing_page_side,

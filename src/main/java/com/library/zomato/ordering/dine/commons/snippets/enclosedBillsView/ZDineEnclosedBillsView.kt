@@ -49,7 +49,7 @@ class ZDineEnclosedBillsView @JvmOverloads constructor(context: Context, attrs: 
                 lp.weight = 0.5f
                 billItem.layoutParams = lp
                 billItem.setData(it)
-                billItem.setInteraction(interaction)
+                billItem.interaction = interaction
                 container.addView(billItem)
             }
         } else {

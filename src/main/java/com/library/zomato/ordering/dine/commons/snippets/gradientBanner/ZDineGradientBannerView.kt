@@ -13,7 +13,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import app.ordering.dine.res.R
 import app.resources3.ResourceUtils
 import app.ui.lib.utils.view.ext.setColorAndWidth
-import app.ui.lib.utils.view.ext.setImageData
+import app.ui.util.setImageData
 import app.ui.util.setTextData
 import app.rv.anim.DataBindable
 

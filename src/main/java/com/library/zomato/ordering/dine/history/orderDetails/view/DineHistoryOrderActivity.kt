@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.common.core.util.ext.view.getSafely
+import app.extensions.getSafely
 import app.ui.util.setTextData
 import app.view.ids.LayoutIds
 import app.view.ids.ViewIds
@@ -89,7 +89,7 @@ class DineHistoryOrderActivity : BaseAppCompactActivity(), ComponentProvider,
     /**
      * The extra key must match the one read in onCreate and in the fragment.
      */
-    fun newIntent(context: Context, initModel: DineHistoryInitModel): Intent {
+    fun createIntent(context: Context, initModel: DineHistoryInitModel): Intent {
       val intent = Intent(context, DineHistoryOrderActivity::class.java)
       intent.putExtra("HISTORY_INIT_MODEL", initModel)
       return intent

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.RecyclerView
-import app.view.ids.AnimationIds
+import com.library.zomato.ordering.R
 import app.view.ids.LayoutIds
 import app.view.ids.ViewIds
 import app.analytics2.MessageListener
@@ -44,6 +44,7 @@ import com.zomato.ui.android.baseClasses.BaseFragment
 import com.zomato.ui.android.helpers.LinearLayoutManager
 import com.zomato.ui.android.overlay.CyraVio
 import com.zomato.ui.android.overlay.CyraVioData
+import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
@@ -122,7 +123,7 @@ class DineHistoryOrderFragment : BaseFragment() {
 
       layoutAnimation = AnimationUtils.loadLayoutAnimation(
         this@DineHistoryOrderFragment.context,
-        AnimationIds.layout_animation_fall_down
+        R.anim.layout_animation_fall_down
       )
       addItemDecoration(SpacingItemDecoration(SpacingProvider(this@DineHistoryOrderFragment)))
       addItemDecoration(ColorItemDecoration(BackgroundColorProvider(this@DineHistoryOrderFragment)))
@@ -131,8 +132,8 @@ class DineHistoryOrderFragment : BaseFragment() {
     viewModel?.run {
       // Tied to viewLifecycleOwner, so the observers are removed with the view and not kept across
       // view recreation.
-      pageModel.observe(viewLifecycleOwner, PageModelObserver(this@DineHistoryOrderFragment))
-      actionEvents.observe(viewLifecycleOwner, ActionDataObserver(this@DineHistoryOrderFragment))
+      pageModel.observe(viewLifecycleOwner, PageModelObserver<DineHistoryPageModel>(this@DineHistoryOrderFragment))
+      actionEvents.observe(viewLifecycleOwner, ActionDataObserver<ActionItemData>(this@DineHistoryOrderFragment))
     }
 
     // Starts the first load. The same call is used for a retry.
@@ -185,7 +186,7 @@ class DineHistoryOrderFragment : BaseFragment() {
       // activity.
       if (data == null) return else (if (isAdded) this else null)?.activity?.run {
         if (!isFinishing && !isDestroyed) {
-          ZDinePopupView.show(this, ZDinePopupData.create(data))
+          ZDinePopupView.show(this, ZDinePopupData.fromCartPopupData(data))
         }
       }
     }
