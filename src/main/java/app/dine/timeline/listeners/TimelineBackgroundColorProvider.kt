@@ -11,8 +11,8 @@ class TimelineBackgroundColorProvider(private val fragment: DineTimelineFragment
      * detached and has no context.
      */
     override fun getColor(position: Int) : Int? =
-        ViewUtils.getOrNull(fragment.adapterOf.rvItems, position).let { it as? BackgroundColorable }
+        fragment.adapterOf.items.getOrNull(position).let { it as? BackgroundColorable }
             .let { it?.bgColor }?.let { data ->
-                ViewUtils.getColor(fragment.context ?: return null, data)
+                ViewUtils.getColorFromData(fragment.context ?: return null, data)
             }
 }

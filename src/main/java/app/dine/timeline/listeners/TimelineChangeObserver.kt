@@ -6,7 +6,7 @@ import com.library.zomato.ordering.dine.history.timeline.view.DineTimelineFragme
 
 class TimelineChangeObserver<T>(private val fragment: DineTimelineFragment) : Observer<T> {
     override fun onChanged(it: T) {
-        // The cast assumes every emitted value is a DinePaymentStatusPageModel; any other type
+        // The cast assumes every emitted value is a DineTimelinePageModel; any other type
         // throws ClassCastException here.
         DineTimelineFragment.applyPageModel(fragment, it as DineTimelinePageModel)
     }

@@ -17,9 +17,9 @@ class TimelineViewModelFactory(private val model: DineTimelineInitModel) : ViewM
         // Every call builds a new API client, fetcher, mapper and repo, so each view model gets
         // its own object graph seeded with the same init model.
         val api = ApiClients.create<DineApi>(DineApi::class.java)
-        val fetcher = DineTimelineFetcherImpl(api = api)
+        val fetcher = DineTimelineFetcherImpl(service = api)
         val mapper = TimelineDataMapper()
-        val repo = DineTimelineRepoImpl(initModel = model, mapper = mapper)
+        val repo = DineTimelineRepoImpl(initModel = model, curator = mapper)
         // The cast ignores modelClass, so asking this factory for any other ViewModel type fails
         // only when the caller uses the result.
         return DineTimelineViewModelImpl(fetcher = fetcher, repo = repo) as T

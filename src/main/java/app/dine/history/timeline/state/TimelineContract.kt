@@ -7,9 +7,9 @@ import com.library.zomato.ordering.home.RequestType
 interface TimelineContract {
     fun clearError()
 
-    val pageModel: LiveData<DineTimelinePageModel?>?
+    val pageModel: LiveData<DineTimelinePageModel>
 
     fun isRetryVisible(): Boolean?
 
-    fun startRequest(offset: Int, requestType: RequestType?)
+    fun startRequest(offset: Int, requestType: RequestType)
 }

@@ -38,7 +38,7 @@ class DineTimelineViewModelImpl(
         pageModelLiveData.addSource(repo.pageModel, PageModelObserver(pageModelLiveData) )
     }
 
-    override fun retryFailedAction() {
+    override fun clearError() {
         if (repo.hasMoreData() == true) {
             // Retries resume from the start count of the last successful page, or 0 if no page has
             // loaded yet; nothing is sent when hasMoreData() is false or null.
@@ -58,17 +58,17 @@ class DineTimelineViewModelImpl(
                         startRequest(startCount, requestType)
                     })
                 } else if (requestType == RequestType.LOAD_MORE) {
-                    repo.handleActionError(RetryState.LoadMoreFailed)
+                    repo.handleActionError(RetryState.Loading)
                 }
             }
         }
         // Runs on the Default dispatcher from coroutineContext; a throw from the request, fetch or
         // result step goes to exceptionHandler, and lastPageData keeps its old value.
         launch(exceptionHandler) {
-            repo.handleActionRequest(RequestState(startCount, requestType))
+            repo.handleActionRequest(RequestState.Request2(startCount, requestType))
             val pageData = fetchTimelinePage(startCount)
             lastPageData = pageData
-            repo.handleActionResult(PageState(pageData, requestType))
+            repo.handleActionResult(PageState.Page(pageData, requestType))
         }
     }
 
@@ -78,14 +78,14 @@ class DineTimelineViewModelImpl(
             val map = HashMap<String, String>()
             // The deeplink query map is copied first so that "start" is added to a fresh map for
             // each request, leaving repo.deeplinkQueryMap unchanged.
-            map.putAll(repo.deeplinkQueryMap)
+            map.putAll(repo.getDeeplinkQueryMap())
             r0.u(map, "start", startCount.toString())
             pageData = fetcher.fetchTimelinePage(map)
         }
         return pageData
     }
     
-    override fun getPageModel(): LiveData<DineTimelinePageModel> {
+    override val pageModel: LiveData<DineTimelinePageModel> get() {
         return pageModelLiveData
     }
 

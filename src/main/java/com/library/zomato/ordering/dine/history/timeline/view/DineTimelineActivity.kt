@@ -43,8 +43,8 @@ class DineTimelineActivity : BaseAppCompactActivity(), ComponentProvider, Header
                     arguments = Bundle().apply { putSerializable("init_model", model) }
                 }
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-        transaction.n(ViewIds.container, fragment, DineTimelineFragment::class.java.simpleName)
-        transaction.g()
+        transaction.replace(ViewIds.container, fragment, DineTimelineFragment::class.java.simpleName)
+        transaction.commit()
     }
 
     override fun setPageTitle(data: ZTextData?) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.ViewModelProvider
-import app.view.ids.AnimationIds
+import com.library.zomato.ordering.R
 import app.view.ids.LayoutIds
 import app.dine.timeline.listeners.TimelineBackgroundColorProvider
 import app.dine.timeline.listeners.TimelineCallback
@@ -20,7 +20,6 @@ import dine.snippet.timelineheader.TimelineHeaderSnippet
 import app.analytics2.MessageListener
 import app.snippet.support.ColorItemDecoration
 import app.rv.anim.SpacingItemDecoration
-import app.ui.kit.lib.utils.rv.extensions.insertAllAt
 import com.library.zomato.ordering.dine.history.timeline.data.DineTimelineInitModel
 import com.library.zomato.ordering.dine.history.timeline.data.DineTimelinePageModel
 import com.library.zomato.ordering.dine.history.timeline.domain.DineTimelineViewModelImpl
@@ -41,6 +40,7 @@ class DineTimelineFragment : BaseFragment() {
     var viewModel: TimelineContract? = null
 
     private val adapter by lazy { UniversalAdapter(listOf(TimelineHeaderSnippet(TimelineHeaderActionListener(this)))) }
+    val adapterOf: UniversalAdapter get() = adapter
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -75,12 +75,12 @@ class DineTimelineFragment : BaseFragment() {
 
         rv.layoutManager = LinearLayoutManager(context)
         rv.layoutAnimation =
-            AnimationUtils.loadLayoutAnimation(context, AnimationIds.layout_animation_fall_down)
-        rv.g(SpacingItemDecoration(TimelineSpacingProvider(this)))
-        rv.g(ColorItemDecoration(TimelineBackgroundColorProvider(this)))
+            AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_fall_down)
+        rv.addItemDecoration(SpacingItemDecoration(TimelineSpacingProvider(this)))
+        rv.addItemDecoration(ColorItemDecoration(TimelineBackgroundColorProvider(this)))
         adapter.setLoadMoreListener(TimelineCallback(this))
         // Starts as finished so no load-more fires before the first page arrives.
-        adapter.setLoadMoreState(LoadMoreRequestState.FINISHED)
+        adapter.updateLoadMoreState(LoadMoreRequestState.FINISHED)
         rv.adapter = adapter
 
         // Bound to the view lifecycle so updates stop once the view is destroyed and resume with a
@@ -127,10 +127,10 @@ class DineTimelineFragment : BaseFragment() {
                 model.loadMoreRequestState?.let { status ->
                     // Matched by declaration order of the load-more states; the third one also appends the items
                     when (status.ordinal) {
-                        0 -> fragment.adapter.setLoadMoreState(status)
-                        1 -> fragment.adapter.setLoadMoreState(status)
+                        0 -> fragment.adapter.updateLoadMoreState(status)
+                        1 -> fragment.adapter.updateLoadMoreState(status)
                         2 -> {
-                            fragment.adapter.setLoadMoreState(status)
+                            fragment.adapter.updateLoadMoreState(status)
                             fragment.adapter.insertAllAt(model.rvItems)
                         }
                     }
