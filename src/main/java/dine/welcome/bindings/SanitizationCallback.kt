@@ -10,7 +10,7 @@ class SanitizationCallback(
         private val bottomSheet: DineTableSanitizationBottomSheet,
         private val buttonData: DineTableStateButton,
         private val states: ApiActionDataWithState
-) : ResultCallback<Any?> {
+) : ResultCallback {
     /**
      * A map whose status is "failed" counts as a failure even though the call itself succeeded;
      * any other result is ignored.
@@ -28,7 +28,7 @@ class SanitizationCallback(
     override fun onFailure(error: Throwable) {
         // The button is reset to its failure state before the toast, even if the sheet is no
         // longer attached.
-        buttonData.states[states.failureState]?.let { DineTableSanitizationBottomSheet.applyButtonData(bottomSheet, it.buttonData) }
+        buttonData.states?.get(states.failureState)?.let { bottomSheet.styleButton(it.buttonData) }
         if (bottomSheet.isAdded) {
             bottomSheet.activity?.let { activity ->
                 if (!activity.isFinishing && !activity.isDestroyed) {

@@ -10,7 +10,7 @@ import com.library.zomato.ordering.dine.welcome.view.DineWelcomeFragment
 import com.zomato.ui.android.imageViews.ZImageView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.organisms.snippets.viewpager.type3.ZViewPagerSnippetType3
-import utils.extensions.setImageData
+import app.ui.extensions.setImageData
 import app.ui.util.setTextData
 import app.ui.util.`_$_findCachedViewById`
 

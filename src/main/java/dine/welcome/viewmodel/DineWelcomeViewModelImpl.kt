@@ -1,6 +1,6 @@
 package dine.welcome.viewmodel
 
-import a3.a.b.b.g.k
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.LiveData
 import app.R
 import androidx.lifecycle.ViewModel as a0
@@ -19,10 +19,10 @@ import com.zomato.ui.lib.data.text.ZImageData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.viewpager.type3.ViewPagerSnippetType3Data
 
-class DineWelcomeViewModelImpl(private val repository: DineWelcomeRepo) : a0(), DineWelcomeViewModel {
+class DineWelcomeViewModelImpl(val repository: DineWelcomeRepo) : a0(), DineWelcomeViewModel {
 
     // Maps the repository's request state to the overlay shown over the page
-    private val overlayLD: LiveData<CyraVioData> = k.h0(repository.pageDataLD) {
+    private val overlayLD: LiveData<CyraVioData> = Transformations.map(repository.pageDataLD) {
         // Non-null status is assumed here; a null status throws instead of leaving the overlay
         // unchanged.
         when (it.status!!) {
@@ -41,7 +41,7 @@ class DineWelcomeViewModelImpl(private val repository: DineWelcomeRepo) : a0(), 
     private val pageDataLD = p<ZDineWelcomePageData>().apply {
         // Only SUCCESS produces page data; loading and error states leave the last posted page in
         // place and rely on the overlay.
-        d(repository.pageDataLD) { resource ->
+        addSource(repository.pageDataLD) { resource ->
             when (resource!!.status!!) {
                 Resource.Status.SUCCESS -> {
                     // A successful response with null data posts nothing, so observers keep the
@@ -73,7 +73,7 @@ class DineWelcomeViewModelImpl(private val repository: DineWelcomeRepo) : a0(), 
                                 }
                                 // Marks every carousel item so it does not treat itself as the
                                 // scrolling container inside the pager.
-                                it.getItems()?.forEach { it.hasNonScrollableParent = true }
+                                it.items.forEach { it.hasNonScrollableParent = true }
                             }
                             it
                         } as? ViewPagerSnippetType3Data

@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.dine.welcome.domain
 
-import base.order.app.main.dine.welcome.domain.DineWelcomeViewModelImpl
+import dine.welcome.viewmodel.DineWelcomeViewModelImpl
 import kotlin.jvm.internal.Lambda
 
 class OverlayRetry(private val owner: DineWelcomeViewModelImpl) : Lambda<Unit>(0), () -> Unit

@@ -1,13 +1,14 @@
 package com.library.zomato.ordering.dine.welcome.view
 
-import a5.p.f0
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import base.kit.view.ext.common.utils.ViewUtils2
+import app.view.utils.ViewUtils2
+import app.ui.extensions.setImageData
+import common.extensions.setTextWithIcons
 import app.view.ids.DimenRes
 import app.view.ids.LayoutIds
 import app.view.ids.StyleIds
@@ -34,7 +35,7 @@ class DineTableSanitizationBottomSheet : BaseBottomSheetProviderFragment(), Relo
     }
 
     var pageData = ZDineTableSanitizationPageData()
-    var initModel = DineWelcomeInitModel(f0.c())
+    var initModel = DineWelcomeInitModel(emptyMap())
 
     private var listener : SanitizationListener? = null
     private var poller : DineTableSanitizationPoller? = null
@@ -133,7 +134,7 @@ class DineTableSanitizationBottomSheet : BaseBottomSheetProviderFragment(), Relo
         // failure path above.
         arguments = null
         requireView().findViewById<ZIconFontTextView>(ViewIds.crossButton).setOnClickListener { listener?.onDismiss() }
-        ViewUtils2.setImageData(requireView().findViewById<ImageView>(ViewIds.image), pageData.image)
+        requireView().findViewById<ImageView>(ViewIds.image).setImageData(pageData.image)
         ViewUtils2.setTextData(requireView().findViewById<ZTextView>(ViewIds.title), pageData.title)
         ViewUtils2.setTextData(requireView().findViewById<ZTextView>(ViewIds.subtitle), pageData.subtitle)
         bindStateButton(pageData)
@@ -164,7 +165,7 @@ class DineTableSanitizationBottomSheet : BaseBottomSheetProviderFragment(), Relo
                 .let{
                     // The icon colour comes from the prefix icon's colour and falls back to the
                     // default icon colour when that colour can't be resolved.
-                    ViewUtils2.setTextWithIcons(it, buttonData?.text, (ViewUtils2.getColorFromData(it.context, detailIconData?.color) ?: ViewUtils2.getDefaultIconColor(it.context)), iconData?.code, detailIconData?.code, ViewUtils2.getDimensionPixelSize(it.context, Dimen.sushi_textsize_600).toFloat())
+                    it.setTextWithIcons(buttonData?.text, (ViewUtils2.getColorFromData(it.context, detailIconData?.color) ?: ViewUtils2.getDefaultIconColor(it.context)), iconData?.code, detailIconData?.code, ViewUtils2.getDimensionPixelSize(it.context, Dimen.sushi_textsize_600).toFloat())
                 }
         }
     }

@@ -59,7 +59,7 @@ class DineWelcomeActivity : BaseAppCompactActivity(), ComponentProvider, Message
      */
     override fun onBackPressed() {
         (supportFragmentManager.findFragmentByTag("DineWelcomeFragment") as? DineWelcomeFragment)
-            ?.takeIf { it.showBlockerAlert() }
+            ?.takeIf { it.handleBackPress() }
             ?.let { return }
 
         super.onBackPressed()
@@ -92,8 +92,8 @@ class DineWelcomeActivity : BaseAppCompactActivity(), ComponentProvider, Message
 
                 supportFragmentManager
                     .beginTransaction()
-                    .n(ViewIds.fragment_container, fragment, "DineWelcomeFragment")
-                    .g()
+                    .replace(ViewIds.fragment_container, fragment, "DineWelcomeFragment")
+                    .commit()
             }
             ?: finish()
     }

@@ -20,6 +20,8 @@ import com.library.zomato.ordering.dine.welcome.data.ZDineWelcomeDisclaimerData
 import com.library.zomato.ordering.dine.welcome.data.ZDineWelcomePageData
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.ui.android.baseClasses.BaseFragment
+import com.zomato.ui.android.overlay.CyraVioData
+import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.button.ButtonData
 import dine.welcome.bindings.ActionObserver
 import dine.welcome.bindings.ButtonClickListener
@@ -100,12 +102,12 @@ class DineWelcomeFragment : BaseFragment(), DineTableSanitizationBottomSheet.San
 
             disclaimerContainer.outlineProvider = DisclaimerOutlineProvider(this)
 
-            viewModel?.overlayLD?.observe(viewLifecycleOwner, CyraVioObserver(this))
+            viewModel?.getOverlayLD()?.observe(viewLifecycleOwner, CyraVioObserver<CyraVioData>(this))
 
-            viewModel?.actionLD?.observe(viewLifecycleOwner, ActionObserver(this))
+            viewModel?.getActionLD()?.observe(viewLifecycleOwner, ActionObserver<ActionItemData>(this))
 
             // Observers are registered before fetching so no page emission is missed.
-            viewModel?.pageDataLD?.observe(viewLifecycleOwner, WelcomePageObserver(this))
+            viewModel?.getPageDataLD()?.observe(viewLifecycleOwner, WelcomePageObserver<ZDineWelcomePageData>(this))
 
             viewModel?.fetchPageData()
 
@@ -141,7 +143,7 @@ class DineWelcomeFragment : BaseFragment(), DineTableSanitizationBottomSheet.San
         pageData?.blockerData?.let { blockerData ->
             if (blockerData.type == BlockerType.ALERT && blockerData.alert != null) {
                 takeIf { it.isAdded }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
-                    DineUtils.showDineDialog(it, blockerData.alert) { dialogActionId, dialogActionData ->
+                    DineUtils.showDineDialog(it, blockerData.alert!!) { dialogActionId, dialogActionData ->
                         when (dialogActionId) {
 
                             "action_neg_button_tap" -> {
@@ -157,7 +159,7 @@ class DineWelcomeFragment : BaseFragment(), DineTableSanitizationBottomSheet.San
                                         // skipped.
                                         ActionHandlerHolder.handler?.let { handler ->
                                             handler.handleAction(
-                                                handler.applicationContext,
+                                                it.applicationContext,
                                                 clickAction
                                             )
                                         }

@@ -2,7 +2,7 @@ package com.library.zomato.ordering.dine.welcome.view
 
 import android.view.View
 import app.view.ids.ViewIds
-import base.order.app.main.actions.ActionHandlerHolder
+import app.library.ordering.core.actions.ActionHandlerHolder
 import dine.welcome.bindings.SanitizationCallback
 import com.library.zomato.ordering.dine.commons.ApiActionDataWithState
 import com.library.zomato.ordering.dine.welcome.data.DineTableStateButton
@@ -16,7 +16,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 class StateButtonClickListener(private val button : DineTableStateButton, private val sheet : DineTableSanitizationBottomSheet) : View.OnClickListener{
     override fun onClick(v: View?) {
         val action = (sheet.requireView().findViewById<ZButton>(ViewIds.button).currentData ?: return).clickAction ?: return
-        (action.actionData ?: return).let {data ->
+        (action.actionData ?: return).also {data ->
             if(data is ApiActionDataWithState) {
                 val states = button.states ?: return
                 // The success state is styled before the API action is dispatched, so the button
