@@ -5,7 +5,7 @@ import android.view.View;
 import com.zomato.android.book.activities.AddBookingDetails;
 
 /**
- * Forwards a click to AddBookingDetails.showPhoneVerification for the activity given at
+ * Forwards a click to AddBookingDetails.openPhoneVerification for the activity given at
  * construction; the click's view is ignored.
  */
 public class PhoneVerificationClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public class PhoneVerificationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AddBookingDetails.showPhoneVerification(details);
+        AddBookingDetails.openPhoneVerification(details);
     }
 }
