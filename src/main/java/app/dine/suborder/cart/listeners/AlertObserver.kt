@@ -8,7 +8,7 @@ import com.zomato.ui.lib.data.action.AlertActionData
 /**
  * Shows an alert dialog and sends its positive action back to the view model.
  */
-class AlertObserver(private val fragment: DineSuborderCartFragment): Observer<AlertActionData> {
+class AlertObserver(val fragment: DineSuborderCartFragment): Observer<AlertActionData> {
 
     override fun onChanged(model: AlertActionData) {
         if (!fragment.isAdded)

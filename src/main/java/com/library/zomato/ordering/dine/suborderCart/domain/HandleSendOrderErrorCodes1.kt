@@ -11,7 +11,7 @@ class HandleSendOrderErrorCodes1(private val viewModel: DineSuborderCartViewMode
         // into a query map.
         viewModel.tableReviewInit.postValue(
             DineTableReviewInitModel(
-                NetworkUtils.getQueryMap(viewModel.repository.getDeeplinkPostbackParams())
+                NetworkUtils.getQueryMap(viewModel.repository.deeplinkPostbackParams)
             )
         )
     }

@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.dine.suborderCart.domain
 
-import app.dine.suborder.cart.presenter.RetryState
+import app.dine.suborder.cart.presenter.CartViewState
 import com.zomato.commons.logging.ZCrashLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -15,7 +15,7 @@ class RefreshPageExceptionHandler(key: CoroutineContext.Key<*>, private val view
         if(exception !is DineSuborderNewUserInteractionException) {
             ZCrashLogger.logExceptionAsync(exception)
             // Retrying refreshes the cart through the view model.
-            viewModel.repository.handleActionError(RetryState(onRetryClickedListener = {
+            viewModel.repository.handleActionError(CartViewState.RetryState(retryClickHandler = {
                 viewModel.onCartUpdated()
             }))
         }
