@@ -7,7 +7,7 @@ class ShortlinkDealsRunnable(val router: ShortlinkRouter, val dealId: String) : 
 
     override fun run() {
         // toInt throws NumberFormatException when dealId is not a decimal integer.
-        DealsPageActivity.startWithDefaults(
+        DealsPageActivity.startDealsPage(
             router,
             dealId.toInt(),
             "source_shortlink"
