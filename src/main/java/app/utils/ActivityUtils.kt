@@ -97,6 +97,13 @@ object ActivityUtils {
         Toast.makeText(activity, R.string.no_network_connection, Toast.LENGTH_SHORT).show()
     }
 
+    /** A request of the screen failed: the try-again message, while the activity is valid. */
+    @JvmStatic
+    fun showFailure(activity: Activity?) {
+        if (!isActivityValid(activity)) return
+        Toast.makeText(activity, R.string.error_try_again, Toast.LENGTH_SHORT).show()
+    }
+
     /** The no-network message, as a toast over whatever screen is showing. */
     @JvmStatic
     fun showNoNetworkMessage() {

@@ -4,12 +4,12 @@ import com.application.zomato.activities.addedplaces.AddPlacesResponseContainer;
 
 import java.util.Map;
 
-import m5.d_2;
-import m5.g0.f;
-import m5.g0.u;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 public interface AddPlacesApi
 {
-    @f("user_added_listings.json?")
-    d_2<AddPlacesResponseContainer> fetchUserAddedListings(@u Map<String, String> params);
+    @GET("user_added_listings.json?")
+    Call<AddPlacesResponseContainer> fetchUserAddedListings(@QueryMap Map<String, String> params);
 }

@@ -52,12 +52,15 @@ public class AddedPlacesActivity extends ZToolBarActivityWithZalvoRix {
     public Call<AddPlacesResponseContainer> responseCall;
 
     public interface AddedPlacesListener {
-
+        void openRestaurantPage(AddedPlace place);
     }
 
     public AddedPlacesActivity() {
         listener = new AddedPlacesListener() {
-
+            @Override
+            public void openRestaurantPage(AddedPlace place) {
+                AddedPlacesActivity.openRestaurantPage(AddedPlacesActivity.this, place);
+            }
         };
         refreshListener = new ClickListener() {
             @Override

@@ -41,12 +41,12 @@ import d.c.a.h.addplace.UserAddedPlaceCallback;
 import d.b.b.b.q0.header.view.SectionViewHolder;
 import app.pageheader.holder.PageHeaderViewHolder2;
 import app.location.LocationController;
-import app.base.commons.network.config.ApiConfig;
+import app.callback3.ApiEndpoints;
 import app.network.util.NetworkUtils;
 import app.resources3.Callback;
 import app.resources3.ResourceUtils;
 import app.resources3.SharedPrefs;
-import app.base.views.helpers.ActivityUtils;
+import app.utils.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
@@ -194,7 +194,7 @@ public class AddPlaceActivity extends ZToolBarActivity {
                 builder.add("address", address);
                 builder.add("email", SharedPrefs.getString("email", ""));
 
-                String url = ApiConfig.apiBaseUrl + "suggest_restaurant_v2.json?" + NetworkUtils.getLanguageQuery();
+                String url = ApiEndpoints.baseUrl + "suggest_restaurant_v2.json?" + NetworkUtils.getLanguageQuery();
                 response = PostWrapper.sendActionRequest(url, builder.build(), "suggest restaurant");
                 // The request counts as successful only when the first element of the response is
                 // the string "success", in any case. A null or empty response, or any exception,

@@ -1,6 +1,6 @@
 package d.c.a.h.addplace;
 
-import a5.t.a.l;
+import kotlin.jvm.functions.Function1;
 
 import com.application.zomato.activities.addplace.AddPlaceActivity;
 import com.application.zomato.data.User;
@@ -9,7 +9,7 @@ import com.application.zomato.user.usermanager.UserManager;
 /**
  * Callback given the current user; marks that the user has added places and re-caches them.
  */
-public class UserAddedPlaceCallback implements l {
+public class UserAddedPlaceCallback implements Function1 {
   public final AddPlaceActivity activity;
 
   public UserAddedPlaceCallback(AddPlaceActivity activity) {

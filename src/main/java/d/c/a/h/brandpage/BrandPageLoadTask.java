@@ -14,7 +14,7 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 import app.resources3.ListUtils;
 import app.callback3.ApiEndpoints;
 import app.network.util.NetworkUtils;
-import app.common.widgets.utils.ActivityUtils;
+import app.utils.ActivityUtils;
 import app.brandpage.data.BrandPageResponse;
 import app.data2.CacheStore;
 import app.tracking2.TrackingHelper;
