@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.lib.ui.kit.databinding.PageHeaderBinding;
+import app.ui.databinding.PageHeaderBinding2;
 import app.pageheader.PageHeaderViewModel;
-import b3.l.DataBindingComponent;
-import b3.p.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.application.zomato.R;
 import com.application.zomato.activities.AboutUsActivity;
@@ -60,7 +60,7 @@ public class ActivityAboutUsBinding extends AboutUsBinding {
              (ZListItem) bindings[2],
              (LinearLayout) bindings[7],
              (DrawerLayout) bindings[0],
-             (PageHeaderBinding) bindings[3]
+             (PageHeaderBinding2) bindings[3]
              );
         // Drops the lookup tag mapBindings used to find these views.
         this.container.setTag(null);

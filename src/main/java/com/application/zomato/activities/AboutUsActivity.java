@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b3.l.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.application.zomato.R;
 import com.library.zomato.ordering.webview.WebViewActivity;
@@ -36,7 +36,7 @@ public class AboutUsActivity extends ZToolBarActivityWithZalvoRix
     super.onCreate(savedInstanceState);
     // Inflates the layout through the binding helper, so views are reached through the binding
     // fields rather than by id lookups.
-    binding = (AboutUsBinding) g.f(this, R.layout.activity_about_us);
+    binding = (AboutUsBinding) DataBindingUtil.setContentView(this, R.layout.activity_about_us);
     binding.setData(new PageHeaderViewModel(ResourceUtils.getString(R.string.about_us), null, null));
     binding.setAboutUs(new AboutUsViewModel());
     DrawerLayout drawer = binding.drawer;

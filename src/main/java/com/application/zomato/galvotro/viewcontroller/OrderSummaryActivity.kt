@@ -53,7 +53,7 @@ class OrderSummaryActivity: ZToolBarActivity() {
         override fun onChanged(it: List<UniversalRvData>?) {
             it?.let {
                 // A null list clears the adapter rather than keeping stale rows.
-                adapter.items = it
+                adapter.updateItems(it)
             } ?: adapter.clearItems()
         }
     }

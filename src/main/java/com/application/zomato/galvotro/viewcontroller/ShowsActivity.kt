@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.resources3.ResourceProvider
 import app.resources3.ResourceProviderImpl
-import app.base.navigation.deeplink.ActivityUtils
+import app.utils.ActivityUtils
 import app.cart.rvitems.DummySpaceBinder
 import app.cart.rvitems.HorizontalListRvItem
 import app.cart.rvitems.NitroTextViewRvItem
@@ -48,7 +48,7 @@ class ShowsActivity : ZToolBarActivity()  {
     private val adapter = UniversalAdapter(
         listOf(
             HorizontalListRvItem(
-                items = listOf(CollectionRenderer(
+                items = mutableListOf<Any?>(CollectionRenderer(
                     resourceManager,
                     object : CollectionItemViewModel.DeeplinkListener {
                         override fun onDeeplinkSelected(deeplink: String) {
@@ -74,7 +74,7 @@ class ShowsActivity : ZToolBarActivity()  {
         override fun onChanged(it: List<UniversalRvData>?) {
             it?.let {
                 // Replaces the whole list on each emission; a null emission empties it.
-                adapter.items = it
+                adapter.updateItems(it)
             } ?: adapter.clearItems()
         }
     }
