@@ -100,6 +100,7 @@ class HomeLocationFragment : LazyStubFragment(), LocationChangeObserver {
         // because the observer is removed right after this call is made.
         LocationRepositoryImpl().fetchLocations(LatLng(location.latitude, location.longitude),
                 0, true, true, location.accuracy.toInt(), location.time.toString(), true,
+                0, false, null, null, null, null, null,
                 callback = object: Callback<LocationResult2> {
 
             override fun onSuccess(response: LocationResult2) {
@@ -107,7 +108,7 @@ class HomeLocationFragment : LazyStubFragment(), LocationChangeObserver {
                 // then be skipped.
                 if(!isAdded) return
 
-                if (response.isSuccessful && response.location != null) {
+                if (response.success && response.location != null) {
                     val status = response.location?.status
                     val data = response.location?.location
 
@@ -207,11 +208,11 @@ class HomeLocationFragment : LazyStubFragment(), LocationChangeObserver {
             activity?.let {
                 // Opens location search with saved, recent, nearby and delivery lists hidden.
                 LocationController.instance.start(it, LocationSearchActivityStarterConfig(
-                        showSavedAddresses = false,
+                        showUserSavedLocations = false,
                         source = LocationSearchSource.NO_LOCATION,
                         showRecentLocations = false,
                         showNearbyLocations = false,
-                        showDeliveryLocations = false))
+                        showUserAddresses = false))
             }
         }
 
