@@ -5,7 +5,7 @@ import com.library.tonguestun.faworderingsdk.fawpromo.view.rv.fwpromo.FwPromoDat
 
 import promo.view.PromoCodeCallback;
 
-public final class PromoCodeObserver<T> implements b3.p.s<Object> {
+public final class PromoCodeObserver<T> implements androidx.lifecycle.Observer<Object> {
     // Selects which of the two observer actions runs in onChanged
     public final int id;
     public final Object target;
@@ -22,14 +22,14 @@ public final class PromoCodeObserver<T> implements b3.p.s<Object> {
             if (i == 1) {
                 // A value that is not FwPromoData reaches the fragment as null, so
                 // showOfferDetails has to handle null.
-                FawPromoFragment.showOfferDetails((FawPromoFragment) this.target, (FwPromoData) (!(obj instanceof FwPromoData) ? null : obj));
+                FawPromoFragment.Companion.showOfferDetails((FawPromoFragment) this.target, (FwPromoData) (!(obj instanceof FwPromoData) ? null : obj));
                 return;
             }
             // Any id other than 0 or 1 throws a NullPointerException here, so such an observer
             // fails on its first update.
             throw null;
         }
-        PromoCodeCallback promoCodeCallback = ((FawPromoFragment) this.target).promoCallback;
+        PromoCodeCallback promoCodeCallback = ((FawPromoFragment) this.target).getPromoCallback();
         if (promoCodeCallback != null) {
             FwPromoData promoData = (FwPromoData) (!(obj instanceof FwPromoData) ? null : obj);
             String voucherCode = promoData != null ? promoData.getVoucherCode() : null;

@@ -11,9 +11,9 @@ class PromoEditorActionListener(private val fragment: FawPromoFragment) : TextVi
         // Only the Done action is handled, and returning true consumes it only when a code was
         // applied.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            if (TextUtils.isEmpty(fragment.binding?.searchEditText?.text)) return false
-            if ((fragment.binding?.searchEditText?.text?.trim()?.length ?: 0) > 0) {
-                fragment.promoCallback?.applyPromoCode(fragment.binding?.searchEditText?.text!!, false)
+            if (TextUtils.isEmpty(fragment.binding?.promoEditText?.text)) return false
+            if ((fragment.binding?.promoEditText?.text?.trim()?.length ?: 0) > 0) {
+                fragment.promoCallback?.applyPromoCode(fragment.binding?.promoEditText?.text!!, false)
                 return true
             }
         }

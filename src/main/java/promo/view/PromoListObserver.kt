@@ -14,8 +14,8 @@ class PromoListObserver<T>(private val fragment: FawPromoFragment) : s<List<Univ
 
         // The list is shown and the overlay hidden before the items are set, reversing what the
         // overlay observer does.
-        fragment.binding?.promoListContainer?.visibility = View.VISIBLE
-        fragment.binding?.cyraVio?.visibility = View.GONE
+        fragment.binding?.linearLayout?.visibility = View.VISIBLE
+        fragment.binding?.overlay?.visibility = View.GONE
         (fragment.adapter.setItems(dataList))
     }
 }

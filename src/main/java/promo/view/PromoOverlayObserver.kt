@@ -9,8 +9,8 @@ class PromoOverlayObserver<T>(private val fragment: FawPromoFragment) : s<CyraVi
 
     override fun onChanged(data: CyraVioData?) {
         // Every update, including null data, hides the list and shows the overlay.
-        fragment.binding?.promoListContainer?.visibility = View.GONE
-        fragment.binding?.cyraVio?.visibility = View.VISIBLE
-        fragment.binding?.cyraVio?.setItem(data)
+        fragment.binding?.linearLayout?.visibility = View.GONE
+        fragment.binding?.overlay?.visibility = View.VISIBLE
+        fragment.binding?.overlay?.setItem(data)
     }
 }

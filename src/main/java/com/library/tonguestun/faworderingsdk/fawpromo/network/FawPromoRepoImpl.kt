@@ -1,7 +1,7 @@
 package com.library.tonguestun.faworderingsdk.fawpromo.network
 
-import app.callback3.BaseGsonParser
-import app.ui.zalvorix.ErrorProcessor
+import core.base.data.json.gson.BaseGsonParser
+import app.ui.zalvorix.ErrorResourceMapper as ErrorProcessor
 import com.library.tonguestun.faworderingsdk.basecomponent.baserepo.NetworkResponseProcessor
 import com.library.tonguestun.faworderingsdk.fawpromo.network.model.FwPromoRequestBody
 import com.zomato.commons.network.Resource
@@ -25,9 +25,9 @@ class FawPromoRepoImpl(
                 val body: FwPromoRequestBody =
                     BaseGsonParser.convertJson(postParams, FwPromoRequestBody::class.java)
                 val promosResponse = service.postPromos(body)
-                NetworkResponseProcessor<PromoResponse>().processNetworkResponse(promosResponse)
+                NetworkResponseProcessor<PromoResponse>().processNetworkResponse(promosResponse)!!
             } catch (e: Exception) {
-                ErrorProcessor<PromoResponse>().processException(e)
+                ErrorProcessor<PromoResponse>().map(e)
             }
         }
     }

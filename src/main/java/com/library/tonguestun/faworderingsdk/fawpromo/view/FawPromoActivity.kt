@@ -7,6 +7,7 @@ import com.library.tonguestun.faworderingsdk.R
 import app.resources3.KeyboardPaddingHelper
 import app.resources3.ResourceUtils
 import com.zomato.ui.android.baseClasses.ZToolBarActivity
+import promo.view.PromoCodeCallback
 
 /**
  * Hosts the promo listing screen and returns the chosen code to the caller as an activity result.

@@ -14,9 +14,9 @@ import promo.remote.PromoService
 import com.library.tonguestun.faworderingsdk.fawpromo.view.rv.fwpromo.FwPromoData
 import com.library.tonguestun.faworderingsdk.fawpromo.view.rv.fwpromo.FwPromoVH
 import promo.view.adapter.PromoAdapter
-import com.library.tonguestun.faworderingsdk.fawpromo.viewmodel.FawPromoViewModel
+import promo.presenter.PromoContract as FawPromoViewModel
 import com.library.tonguestun.faworderingsdk.fawpromo.viewmodel.FawPromoViewModelImpl
-import com.library.tonguestun.faworderingsdk.fawpromo.viewmodel.FawPromoViewModelInteraction
+import promo.presenter.PromoStateProvider as FawPromoViewModelInteraction
 import promo.presenter.PromoRvDataMapper
 import com.library.tonguestun.faworderingsdk.network.FwRetrofitHelper
 import app.separator.SeparatorRenderer2
@@ -24,6 +24,12 @@ import snippet.twotext.render.TwoTextRenderer
 import app.resources3.ResourceUtils
 import com.zomato.ui.android.baseClasses.BaseFragment
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import promo.view.PromoCodeCallback
+import promo.view.PromoEditorActionListener
+import promo.view.PromoListObserver
+import promo.view.PromoOverlayObserver
+import promo.view.PromoSearchClickListener
+import unnamed.PromoCodeObserver
 
 /**
  * Lists promo codes and lets the user type one; the host activity must implement PromoCodeCallback
@@ -31,13 +37,13 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
  */
 class FawPromoFragment : BaseFragment() {
 
-    private var binding: FawPromoBinding? = null
+    var binding: FawPromoBinding? = null
 
     /**
      * Lazy because createAdapter reads viewModel, which needs arguments and the fragment to be
      * attached.
      */
-    private val adapter: UniversalAdapter by lazy {
+    val adapter: UniversalAdapter by lazy {
         createAdapter(this)
     }
 
@@ -54,7 +60,7 @@ class FawPromoFragment : BaseFragment() {
         ViewModelProvider(this, viewModelFactory).get(FawPromoViewModelImpl::class.java)
     }
 
-    private var promoCallback: PromoCodeCallback? = null
+    var promoCallback: PromoCodeCallback? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -80,13 +86,13 @@ class FawPromoFragment : BaseFragment() {
         binding?.promoEditText?.setOnRightActionClickListener(PromoSearchClickListener(this))
         binding?.promoEditText?.setOnEditorActionListener(PromoEditorActionListener(this))
 
-        (viewModel as? OverlayViewModel)?.overlayData?.observe(viewLifecycleOwner, PromoOverlayObserver(this))
-        viewModel.promoList.observe(viewLifecycleOwner, PromoListObserver(this))
+        (viewModel as? OverlayViewModel)?.overlayData?.observe(viewLifecycleOwner, PromoOverlayObserver<Any>(this))
+        viewModel.getPromoList().observe(viewLifecycleOwner, PromoListObserver<Any>(this))
         val interaction = viewModel as FawPromoViewModelInteraction
         // The first argument selects which state this observer handles: 0 for overlay state, 1 for
         // promo state.
-        interaction.overlayState.observe(viewLifecycleOwner, PromoCodeObserver(0, this))
-        interaction.promoState.observe(viewLifecycleOwner, PromoCodeObserver(1, this))
+        interaction.getOverlayState().observe(viewLifecycleOwner, PromoCodeObserver<Any>(0, this))
+        interaction.getPromoState().observe(viewLifecycleOwner, PromoCodeObserver<Any>(1, this))
 
         // Triggers the initial load; observers are registered above so the first emission is not
         // missed.

@@ -25,6 +25,9 @@ import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.IconData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import promo.view.PromoCopyListener
+import promo.view.PromoDetailsDismissListener
 
 /**
  * Bottom sheet showing one promo followed by a divider and a ticked row for each term.
@@ -61,7 +64,7 @@ class FawPromoOfferDetailsFragment : BaseBottomSheetProviderFragment() {
         val data = arguments?.getSerializable(FawPromoFragment.BUNDLE_KEY_MODEL_POPUP_CONTENT) as? FwPromoData
 
         if (data != null) {
-            val items = mutableListOf<Any>()
+            val items = mutableListOf<UniversalRvData>()
             // Mutates the passed object: the "know more" text is cleared and the action text
             // becomes "tap to copy" for this sheet.
             data.knowMoreText = ""
@@ -70,22 +73,22 @@ class FawPromoOfferDetailsFragment : BaseBottomSheetProviderFragment() {
 
             items.add(
                 PromoRvDataMapper.createDivider(
-                    size = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
+                    margin = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
                 )
             )
             // Null terms add no rows, leaving only the promo and the divider.
             data.terms?.forEach {
                 items.add(
                     SnippetSimpleTextWithIconData(
-                        iconData = IconData(
-                            iconStr = IconConstants.FONT_ICON_TICK_MARK.value,
-                            colorData = ColorData("green", "500"),
+                        leftIcon = IconData(
+                            _code = IconConstants.FONT_ICON_TICK_MARK.value,
+                            color = ColorData("green", "500"),
                         ),
-                        text = ZTextData.create(13, title = it),
+                        title = ZTextData.create(13, title = it),
                         padding = PaddingData(
-                            paddingStart = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_macro),
-                            paddingEnd = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base),
-                            paddingTop = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base),
+                            startPadding = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_macro),
+                            endPadding = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base),
+                            topPadding = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base),
                         )
                     )
                 )
