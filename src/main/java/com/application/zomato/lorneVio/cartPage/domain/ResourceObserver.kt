@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.application.zomato.lorneVio.LorneVioTrackingHelper
 import com.application.zomato.lorneVio.cartPage.data.models.LorneVioCartPageData
 import com.zomato.commons.network.Resource
-import com.zomato.commons.network.ResourceStatus
+import com.zomato.commons.network.Resource.Status as ResourceStatus
 import kotlinx.coroutines.launch
 
 class ResourceObserver(val liveData: MutableLiveData<Any?>, val viewModel: LorneVioCartViewModelImpl): Observer<Resource<LorneVioCartPageData>> {

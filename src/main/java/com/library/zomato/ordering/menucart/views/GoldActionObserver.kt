@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.menucart.views
 
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
+import com.library.zomato.ordering.menucart.views.MenuFragment.Companion.handleGoldAction
 
 /**
  * Observer for actions that need to be performed on events in gold scenarios

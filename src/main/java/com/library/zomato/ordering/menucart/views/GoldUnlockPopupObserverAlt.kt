@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.menucart.views
 
 import com.library.zomato.ordering.menucart.gold.data.GoldUnlockPopupData
+import com.library.zomato.ordering.menucart.views.MenuFragment.Companion.showGoldUnlockDialog
 
 /**
  * Gold unlock popup observer
