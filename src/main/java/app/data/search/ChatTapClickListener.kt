@@ -11,7 +11,7 @@ class ChatTapClickListener(val activity: GoldHistoryActivity) : android.view.Vie
         // The click action is read from the toolbar button's current data at tap time, so later
         // updates to that button are honoured.
         val buttonData = (activity.findViewById<com.zomato.ui.lib.atom.ZButton>(R.id.toolbarRightButton)).currentData
-        val onClickAction = buttonData?.getClickAction()
+        val onClickAction = buttonData?.clickAction
         // Without an action the tap does nothing and is not tracked.
         if (onClickAction != null) {
             LorneVioTrackingHelper.trackHistoryPageChatTap()

@@ -66,14 +66,14 @@ class GoldHistoryActivity : BaseAppCompactActivity(), GoldHistoryFragment.CoreFe
             return params
         }
 
-        fun handleResource(activity: GoldHistoryActivity, resource: Resource<HeaderData2>) {
+        fun handleResource(activity: GoldHistoryActivity, resource: Resource<HeaderData2?>) {
             // The branch is chosen by the status ordinal: 0 loaded, 1 loading, 2 failed.
             when (resource.status.ordinal) {
                 // Data loaded: fill the pager, the title and the toolbar button
                 0 -> {
                     // Both the overlay and its data carry the type, so they are kept in step
                     // before the item is set again.
-                    activity.overlay.overlayType = 0
+                    activity.overlay.setOverlayType(0)
                     var overlayData = activity.overlay.data
                     overlayData?.overlayType = 0
                     activity.overlay.setItem(overlayData)
@@ -130,7 +130,7 @@ class GoldHistoryActivity : BaseAppCompactActivity(), GoldHistoryFragment.CoreFe
                 }
                 // Failed
                 2 -> {
-                    activity.overlay.overlayType = 2
+                    activity.overlay.setOverlayType(2)
                     var overlayData = activity.overlay.data
                     overlayData?.overlayType = 2
                     activity.overlay.setItem(overlayData)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.search.HistoryPaginationListener
 import app.data.search.HistorySpacingDecoration
-import app.data.search.ResponseCacheHelper
+import app.data.search.TabDataRepository as ResponseCacheHelper
 import app.data.search.SearchResponse
 import app.home.adapter.CompletelyVisibleTracker
 import app.home.adapter.SnippetFactory
@@ -24,10 +24,10 @@ import app.resources.text.TextConfig
 import app.resources3.ResourceUtils
 import app.ui.color.EmptyStateImages
 import app.ui.rv.attachTracker
-import app.ui.rv.replaceMatchingItem
+import app.ext.core.common.utils.extensions.updateItemsWithPayload as replaceMatchingItem
 import app.ui.toast.ToastDialog
-import app.video.toro.cache.VideoCacheManager
-import app.video.toro.selector.PlayerSelectorProvider
+import app.snippet.video.cache.DefaultCacheManager as VideoCacheManager
+import com.zomato.ui.lib.organisms.snippets.video.selector.VideoPlayerSelector as PlayerSelectorProvider
 import com.application.zomato.R
 import com.library.zomato.ordering.home.repo.SnippetInteractionProvider
 import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator
@@ -84,7 +84,7 @@ class GoldHistoryFragment : Fragment(), VisibilityTracker {
     override fun onDestroy() {
         // Any ToastDialog left open would outlive the fragment, so all are dismissed before
         // teardown.
-        ToastDialog.dismissAll()
+        ToastDialog.dismissCurrent()
         super.onDestroy()
     }
 
@@ -155,15 +155,15 @@ class GoldHistoryFragment : Fragment(), VisibilityTracker {
                     // With rows already shown, loading only marks the load-more footer as started;
                     // the full shimmer overlay (type 3) is reserved for an empty list, so a later
                     // page never blanks visible results.
-                    if (adapter.itemCount > 0) adapter.setLoadMoreState(UniversalAdapter.LoadMoreRequestState.STARTED) else {
+                    if (adapter.itemCount > 0) adapter.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.STARTED) else {
                         overlay.setOverlayType(3)
                         overlay.setItem(overlay.data?.apply { this.overlayType = 3 })
                     }
                 }
-                Resource.Status.FAILED -> {
+                Resource.Status.ERROR -> {
                     // Same split on failure: a non-empty list shows the footer error state, and
                     // only an empty list swaps to the full error overlay.
-                    if (adapter.itemCount > 0) adapter.setLoadMoreState(UniversalAdapter.LoadMoreRequestState.ERROR) else {
+                    if (adapter.itemCount > 0) adapter.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.ERROR) else {
                         overlay.setItem(overlay.data?.apply {
                             this.overlayType = 1
                             val titleText = so.message
@@ -188,7 +188,7 @@ class GoldHistoryFragment : Fragment(), VisibilityTracker {
                 Resource.Status.SUCCESS -> {
                     overlay.setOverlayType(0)
                     overlay.setItem(overlay.data?.apply { this.overlayType = 0 })
-                    adapter.setLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
+                    adapter.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
                     (so.data as SearchResponse?)?.result?.let {
                         val curatedList = SearchResultCurator.Companion.curate(it)
                         adapter.insertAllAt(curatedList)

@@ -32,25 +32,25 @@ class GoldHistoryFragmentViewModel(
     val updateItemEvent: LiveData<Any> = _updateItemEvent
 
     fun fetch(start: Int) {
-        val fetcher = repo.fetcher
-        val apiParams = repo.apiParams
+        val fetcher = repo.apiHolder
+        val apiParams = repo.params
         val callback = GenericTabDataCallback(repo)
         val hashMap = hashMapOf("api_params" to apiParams)
         // The start offset travels as a form field beside the repository's api params; 0 asks for
         // the first page.
         hashMap["start"] = start.toString()
-        fetcher.service.fetchTabData(ZUtil.getFormBuilderFromHashMap(hashMap).build(), NetworkUtils.getVersionMap()).enqueue(callback)
+        fetcher.historyApi.fetchTabData(ZUtil.getFormBuilderFromHashMap(hashMap).build(), NetworkUtils.getVersionMap()).enqueue(callback)
     }
 
     /**
      * Falls back to 0 when no response has arrived yet, the same start point refresh uses.
      */
-    val nextStartPoint: Int get() = repo.response?.nextStart ?: 0
-    val responseStatusLD: SingleLiveEvent<Resource<SearchResponse>> get() = repo.responseStatusLD
+    val nextStartPoint: Int get() = repo.tabDataResponse?.nextStart ?: 0
+    val responseStatusLD: SingleLiveEvent<Resource<SearchResponse?>> get() = repo.resultLiveData
     fun refresh() = fetch(0)
 
     // -1 as the next start marks the last page
-    fun shouldfetchMoreData(): Boolean = repo.response?.let { it.nextStart != -1 } == true
+    fun shouldfetchMoreData(): Boolean = repo.tabDataResponse?.let { it.nextStart != -1 } == true
 
     init {
         OrderActions.addListener(bookmarkUploadCallbackHandler)
@@ -85,7 +85,7 @@ class GoldHistoryFragmentViewModel(
             } else {
                 false
             }
-            is ToastPayload -> (data as? RightToggleButtonProvider)?.rightToggleButton?.uniqueId == payload.sourceId && (data as RightToggleButtonProvider).rightToggleButton?.id == payload.toastId
+            is ToastPayload -> (data as? RightToggleButtonProvider)?.rightToggleButton?.uniqueId == payload.sourceId && (data as RightToggleButtonProvider).rightToggleButton?.id == payload.id
             else -> false
         }
     }
