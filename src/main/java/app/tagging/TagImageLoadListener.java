@@ -32,7 +32,7 @@ public class TagImageLoadListener implements ZImageLoader.ImageLoadingListener {
     public void onLoadingComplete ( View view, Bitmap bitmap ) {
         // Only the loaded bitmap is rounded; start and failure leave the view as it is. The view
         // is assumed to be an ImageView.
-        Bitmap output = ViewUtils.roundCorners(bitmap, cornerRadius);
+        Bitmap output = ViewUtils.getRoundedCornerBitmap(bitmap, cornerRadius);
         ( ( ImageView ) view ).setImageBitmap ( output );
     }
 }

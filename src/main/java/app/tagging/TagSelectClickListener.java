@@ -86,7 +86,7 @@ public class TagSelectClickListener implements View.OnClickListener {
                 }
             } else  if ( editor.mode == 0 ) {
                 if ( editor.tagClickListener != null ) {
-                    editor.tagClickListener.onTagAdded ();
+                    editor.tagClickListener.onTagSelected ();
                 }
 
                 SpannableString span = new SpannableString ( tag.getName () + "," );
