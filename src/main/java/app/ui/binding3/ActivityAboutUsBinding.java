@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.lib.ui.kit.databinding.PageHeaderBinding;
+import app.ui.databinding.PageHeaderBinding2;
 import app.pageheader.PageHeaderViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
@@ -60,7 +60,7 @@ public class ActivityAboutUsBinding extends AboutUsBinding {
              (ZListItem) bindings[2],
              (LinearLayout) bindings[7],
              (DrawerLayout) bindings[0],
-             (PageHeaderBinding) bindings[3]
+             (PageHeaderBinding2) bindings[3]
              );
         // Drops the lookup tag mapBindings used to find these views.
         this.container.setTag(null);
