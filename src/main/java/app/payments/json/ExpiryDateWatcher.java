@@ -150,7 +150,7 @@ public class ExpiryDateWatcher implements TextWatcher {
      * Flags the error; the text itself is returned unchanged, or empty for null.
      */
     public final CharSequence showInvalidExpiry(String toBeAltered) {
-        editText.setError(ResourceUtils.getString(R.payments_invalid_expiry_date));
+        editText.setError(ResourceUtils.getString(R.string.payments_invalid_expiry_date));
         hasError = true;
 
         CharSequence result;

@@ -137,10 +137,10 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
                 // below use the presenter without a null check, so they assume this extra was
                 // supplied.
                 presenter = new AddCardPresenter(this, extras, new CardRepository(service_type));
-                WeakReference<AddCardView> viewReference = presenter.viewReference;
+                WeakReference<AddCardView> viewReference = presenter.viewRef;
                 if (viewReference != null && viewReference.get() != null) {
-                    presenter.viewReference.get().setLoading(true);
-                    presenter.fetchCardDetails(countryId, source, userId, 2);
+                    presenter.viewRef.get().setLoading(true);
+                    presenter.requestCardVerification(countryId, source, userId, 2);
                 }
             }
         }
@@ -199,15 +199,15 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
         payButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                JsonUtils.Companion.logEvent(PaymentViewModel.eventSource, 600, null);
+                JsonUtils.Companion.setLiveDataValue(PaymentViewModel.validationData, 600, null);
                 AddCardPresenter currentPresenter = presenter;
                 // The pay button does not submit the card directly. It goes through showMessage:
                 // if there is a confirmation message, a dialog asks the user first, and otherwise
                 // the card is submitted right away.
-                AddCardView cardView = currentPresenter.viewReference.get();
+                AddCardView cardView = currentPresenter.viewRef.get();
                 if (cardView != null) {
-                    CardValidationModel details = currentPresenter.cardDetails;
-                    cardView.showMessage(details != null ? details.confirmationMessage : "");
+                    CardValidationModel details = currentPresenter.selectedCard;
+                    cardView.showMessage(details != null ? details.getCardReverseTransactionMessage() : "");
                 }
             }
         });
@@ -227,8 +227,7 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
             }
         });
 
-        expiryDateField.setTextWatcher(new ExpiryDateWatcher(expiryDateField, new ExpiryDateWatcher.ExpiryListener() {
-        }));
+        expiryDateField.setTextWatcher(new ExpiryDateWatcher(expiryDateField, new ExpiryListenerImpl(this)));
 
         expiryDateField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -238,7 +237,7 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
                     if (!expiryValid) {
                         expiryDateField.setError(ResourceUtils.getString(R.string.payments_invalid_expiry_date));
                     }
-                    JsonUtils.Companion.logEvent(PaymentViewModel.eventSource, 700, null);
+                    JsonUtils.Companion.setLiveDataValue(PaymentViewModel.validationData, 700, null);
                 }
             }
         });
@@ -268,7 +267,7 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    JsonUtils.Companion.logEvent(PaymentViewModel.eventSource, 800, null);
+                    JsonUtils.Companion.setLiveDataValue(PaymentViewModel.validationData, 800, null);
                     presenter.validateCvvLength(cvvField.getText());
                 }
             }
@@ -300,7 +299,7 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
                     AddCardPresenter currentPresenter = presenter;
                     String input = s.toString();
                     if (!ListUtils.isNullOrEmpty(currentPresenter.cardTypes)) {
-                        AddCardView cardView = currentPresenter.viewReference.get();
+                        AddCardView cardView = currentPresenter.viewRef.get();
                         if (cardView != null) {
                             String digits = currentPresenter.stripNonDigits(input);
                             // Remembers whether more input could still match one of the card types
@@ -309,7 +308,7 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
                             // cardType is reset to null for each type that fails, so it is null
                             // only when no type matched.
                             for (CardType type : currentPresenter.cardTypes) {
-                                Matcher matcher = Pattern.compile(type.pattern).matcher(digits);
+                                Matcher matcher = Pattern.compile(type.regex).matcher(digits);
                                 boolean found = matcher.find();
                                 if (!partialMatch) {
                                     // hitEnd() is true when the matcher reached the end of the
@@ -332,7 +331,7 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
                                 // any other value hides it. setFieldsEnabled(true) hides the
                                 // field, which is why the check is == 0. In the same way, expiry
                                 // == 1 is the only value that keeps the expiry field visible.
-                                cardView.setFieldsEnabled(currentPresenter.cardType.cvv == 0);
+                                cardView.setFieldsEnabled(currentPresenter.cardType.cvvLength == 0);
                                 cardView.setButtonEnabled(currentPresenter.cardType.expiry == 1);
                             } else {
                                 cardView.setFieldsEnabled(false);
@@ -418,7 +417,7 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
                 String number = cardNumberField.getText();
                 if (!hasFocus && number != null && number.length() != 0) {
                     presenter.validateCardNumber(number);
-                    JsonUtils.Companion.logEvent(PaymentViewModel.eventSource, 900, null);
+                    JsonUtils.Companion.setLiveDataValue(PaymentViewModel.validationData, 900, null);
                 }
             }
         });
@@ -428,7 +427,7 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus && !TextUtils.isEmpty(
                         nameOnCardField.getText())) {
-                    JsonUtils.Companion.logEvent(PaymentViewModel.eventSource, 1000, null);
+                    JsonUtils.Companion.setLiveDataValue(PaymentViewModel.validationData, 1000, null);
                 }
             }
         });
@@ -438,7 +437,7 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus && !TextUtils.isEmpty(
                         otherNicknameField.getText())) {
-                    JsonUtils.Companion.logEvent(PaymentViewModel.eventSource, 1100, null);
+                    JsonUtils.Companion.setLiveDataValue(PaymentViewModel.validationData, 1100, null);
                 }
             }
         });
@@ -446,12 +445,12 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
         saveCardCheckLabel.setOnCheckChangeListener(new ZCheckLabel.CheckLabelListener() {
             @Override
             public void onUnchecked(ZCheckLabel checkLabel) {
-                JsonUtils.Companion.logEvent(PaymentViewModel.eventSource, 1200, null);
+                JsonUtils.Companion.setLiveDataValue(PaymentViewModel.validationData, 1200, null);
             }
 
             @Override
             public void onChecked(ZCheckLabel checkLabel) {
-                JsonUtils.Companion.logEvent(PaymentViewModel.eventSource, 1200, null);
+                JsonUtils.Companion.setLiveDataValue(PaymentViewModel.validationData, 1200, null);
             }
 
             @Override
@@ -464,10 +463,10 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
 
     @Override
     public void onBackPressed() {
-        JsonUtils.Companion.logEvent(PaymentViewModel.eventSource, 1300, null);
+        JsonUtils.Companion.setLiveDataValue(PaymentViewModel.validationData, 1300, null);
         // A second event with a null type is logged before leaving. finishScreen logs the same
         // null event.
-        JsonUtils.Companion.logEvent(PaymentViewModel.eventSource, null, null);
+        JsonUtils.Companion.setLiveDataValue(PaymentViewModel.validationData, null, null);
         super.onBackPressed();
     }
 
@@ -564,8 +563,8 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
         if(saveCardCheckLabel.getVisibility() == View.VISIBLE)
             retainCard = saveCardCheckLabel.checked ? 1 : 0;
         else {
-            CardValidationModel cardDetails =  presenter.cardDetails;
-            if (cardDetails == null || cardDetails.defaultRetainCard == 1) {
+            CardValidationModel cardDetails =  presenter.selectedCard;
+            if (cardDetails == null || cardDetails.getDefaultRetainCardValue() == 1) {
                 retainCard = 1;
             }
         }
@@ -578,9 +577,9 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
             card.setValidForPayment(true);
             card.setIsCardSavedOnlyLocally(true);
             card.setAllDigits(digits);
-            CardValidationModel details = presenter.cardDetails;
+            CardValidationModel details = presenter.selectedCard;
             // The CVV is stored on the card only when the server sets saveCvv to 1.
-            if (details != null && details.saveCvv == 1L) {
+            if (details != null && details.getMSendVerificationValue() == 1L) {
                 card.setCvv(cvv);
             }
             card.setFirstName(nameOnCard);
@@ -601,7 +600,7 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
             card.setCardExpiryYear(Integer.parseInt("20" + expiryParts[1]));
             card.setCardExpiryMonth(Integer.parseInt(expiryParts[0]));
             card.setIsSelected(true);
-            presenter.addCard(card, 3);
+            presenter.tokenizeCard(card, 3);
         } catch (Exception e) {
             ZCrashLogger.e(e);
         }
@@ -625,7 +624,7 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
             builder.message = message;
             builder.setPositiveButton(R.string.ok);
             builder.setNegativeButton(R.string.no);
-            builder.listener = new PermissionDialog.DialogClickListener() {
+            builder.clickListener = new PermissionDialog.DialogClickListener() {
                 @Override
                 public void onNegative(PermissionDialog dialog) {
                     dialog.dismiss();
@@ -742,7 +741,7 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
 
     @Override
     public void finishScreen() {
-        JsonUtils.Companion.logEvent(PaymentViewModel.eventSource, null, null);
+        JsonUtils.Companion.setLiveDataValue(PaymentViewModel.validationData, null, null);
         finish();
     }
 
@@ -791,7 +790,7 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
         }
 
         // While the keyboard is open, the pay button and the reserved padding are both removed.
-        if (ViewUtils.isKeyboardOpen(scrollLayout.getRootView())) {
+        if (ViewUtils.isKeyboardVisible(scrollLayout.getRootView())) {
             payButton.setVisibility(View.GONE);
 
             if (keyboardPadding > 0) {
@@ -812,6 +811,15 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
                 }
             }, 50);
 
+        }
+    }
+
+    /** The expiry watcher's listener: the watcher reaches this screen's fields and pay button through it. */
+    public static class ExpiryListenerImpl implements ExpiryDateWatcher.ExpiryListener {
+        public final ZomatoAddCardActivity activity;
+
+        public ExpiryListenerImpl(ZomatoAddCardActivity activity) {
+            this.activity = activity;
         }
     }
 }
