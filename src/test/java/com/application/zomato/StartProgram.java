@@ -12,10 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.SynchronousExecutor;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import androidx.work.impl.WorkManagerInitializer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,10 +50,9 @@ public class StartProgram {
 
     @Before
     public void startWorkManager() {
-        // As in SplashStartTest: WorkManager on an in-memory database, for the launcher's analytics sync.
-        Configuration configuration = new Configuration.Builder().setExecutor(new SynchronousExecutor()).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+        // As in SplashStartTest: WorkManager starts through the content provider that the manifest declares, for the
+        // launcher's analytics sync (Robolectric installs no manifest providers by itself).
+        Robolectric.setupContentProvider(WorkManagerInitializer.class, "com.application.zomato.workmanager-init");
     }
 
     @Test
