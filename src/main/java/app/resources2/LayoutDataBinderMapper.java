@@ -42,7 +42,7 @@ import app.ui.databinding.LazyViewStubFrameBinding;
 // (not built yet) import app.ui.databinding.NitroUserSnippetBinding;
 import app.ui.databinding.PageHeaderLayoutBinding;
 import app.ui.databinding.PageHeaderLayoutUikitBinding;
-// (not built yet) import app.ui.databinding.PhotoTextViewBinding;
+import app.ui.databinding.PhotoTextViewBinding;
 import app.ui.databinding.ProgressFooterBindingImpl;
 import app.ui.databinding.QuitDialogLayoutBindingImpl;
 // (not built yet) import app.ui.databinding.RatingFormBindingImpl;
@@ -188,7 +188,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.page_header_layout_uikit,
             40);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.photo_text_view, 41);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.photo_text_view, 41);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.quit_dialog_layout,
             42);
@@ -513,12 +513,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for page_header_layout_uikit is invalid. Received: ", tag));
                 }
-                // (not built yet) case 41: {
-                    // (not built yet) if ("layout/photo_text_view_0".equals(tag)) {
-                        // (not built yet) return new PhotoTextViewBinding(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for photo_text_view is invalid. Received: ", tag));
-                // (not built yet) }
+                case 41: {
+                    if ("layout/photo_text_view_0".equals(tag)) {
+                        return new PhotoTextViewBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for photo_text_view is invalid. Received: ", tag));
+                }
                 case 42: {
                     if ("layout/quit_dialog_layout_0".equals(tag)) {
                         return new QuitDialogLayoutBindingImpl(bindingComponent, view);
@@ -736,7 +736,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) idsByTag.put("layout/nitro_user_snippet_0", LayoutRes.nitro_user_snippet);
             idsByTag.put("layout/page_header_layout_0", LayoutRes.page_header_layout);
             idsByTag.put("layout/page_header_layout_uikit_0", LayoutRes.page_header_layout_uikit);
-            // (not built yet) idsByTag.put("layout/photo_text_view_0", LayoutRes.photo_text_view);
+            idsByTag.put("layout/photo_text_view_0", LayoutRes.photo_text_view);
             idsByTag.put("layout/quit_dialog_layout_0", LayoutRes.quit_dialog_layout);
             idsByTag.put("layout/recycler_view_fragment_0", LayoutRes.recycler_view_fragment);
             // (not built yet) idsByTag.put("layout/restaurant_photos_container_0", LayoutRes.restaurant_photos_container);
