@@ -51,7 +51,7 @@ import app.ui.databinding.RecyclerViewFragmentBinding;
 import app.ui.databinding.ReviewSummaryBindingImpl;
 // (not built yet) import app.ui.databinding.ReviewTranslationFeedbackBinding;
 // (not built yet) import app.ui.databinding.ReviewTranslationViewBinding2;
-// (not built yet) import app.ui.databinding.ReviewsBannerBindingImpl;
+import app.ui.databinding.ReviewsBannerBindingImpl;
 import app.ui.databinding.SeparatorBindingImpl;
 import app.ui.databinding.TableCellBinding;
 import app.ui.databinding.ToolbarRecyclerBindingImpl;
@@ -195,9 +195,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.recycler_view_fragment,
             43);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.restaurant_photos_container,
-            // (not built yet) 44);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.restaurant_photos_container,
+            44);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.review_loader_item,
             45);
@@ -531,13 +531,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for recycler_view_fragment is invalid. Received: ", tag));
                 }
-                // (not built yet) case 44: {
-                    // (not built yet) if ("layout/restaurant_photos_container_0".equals(tag)) {
-                        // (not built yet) // restaurant_photos_container is bound with ReviewsBannerBindingImpl.
-                        // (not built yet) return new ReviewsBannerBindingImpl(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for restaurant_photos_container is invalid. Received: ", tag));
-                // (not built yet) }
+                case 44: {
+                    if ("layout/restaurant_photos_container_0".equals(tag)) {
+                        // restaurant_photos_container is bound with ReviewsBannerBindingImpl.
+                        return new ReviewsBannerBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for restaurant_photos_container is invalid. Received: ", tag));
+                }
                 case 45: {
                     if ("layout/review_loader_item_0".equals(tag)) {
                         // review_loader_item is bound with ProgressFooterBindingImpl.
@@ -739,7 +739,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) idsByTag.put("layout/photo_text_view_0", LayoutRes.photo_text_view);
             idsByTag.put("layout/quit_dialog_layout_0", LayoutRes.quit_dialog_layout);
             idsByTag.put("layout/recycler_view_fragment_0", LayoutRes.recycler_view_fragment);
-            // (not built yet) idsByTag.put("layout/restaurant_photos_container_0", LayoutRes.restaurant_photos_container);
+            idsByTag.put("layout/restaurant_photos_container_0", LayoutRes.restaurant_photos_container);
             idsByTag.put("layout/review_loader_item_0", LayoutRes.review_loader_item);
             // (not built yet) idsByTag.put("layout/review_translation_view_0", LayoutRes.review_translation_view);
             // (not built yet) idsByTag.put("layout/v2_review_translation_view_0", LayoutRes.v2_review_translation_view);

@@ -3,6 +3,7 @@ package restaurant.gallery
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.ui.adapter.ItemReceiver
+import app.ui.banner.FakeReviewsBannerViewModel
 import androidx.databinding.Observable as k
 import restaurant.identifiers.BaseView
 
@@ -10,7 +11,7 @@ import restaurant.identifiers.BaseView
  * Also receives ReviewsHeaderData items, so the same view hosts a header plus paging and layout
  * queries.
  */
-interface GalleryView : BaseView, ItemReceiver<ReviewsHeaderData>, k {
+interface GalleryView : BaseView, ItemReceiver<ReviewsHeaderData>, k, FakeReviewsBannerViewModel {
     fun getCurrentIndex(): Int
     fun getTitle(): String
     fun getAdapter(): PagerAdapter

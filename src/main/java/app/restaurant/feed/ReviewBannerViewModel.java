@@ -215,7 +215,7 @@ public class ReviewBannerViewModel extends AdapterItemViewModel<ReviewsHeaderDat
         return this.isTransitioning;
     }
 
-    public Integer getBadgeVisibility() {
+    public Integer getVisibility() {
         // Returns 8 or 0, matching View.GONE and View.VISIBLE.
         return !this.isBadgeVisible ? 8 : 0;
     }
@@ -303,7 +303,7 @@ public class ReviewBannerViewModel extends AdapterItemViewModel<ReviewsHeaderDat
         return ResourceUtils.getColorById(R.color.sushi_color_white);
     }
 
-    public int getBannerBackgroundColor() {
+    public int getBackgroundColor() {
         FakeReviewsHeaderBanner fakeReviewsHeaderBanner = this.banner;
         if (fakeReviewsHeaderBanner != null) {
             return SpannableTextUtils.parseColorOrZero(fakeReviewsHeaderBanner.getBackgroundColor());
@@ -311,7 +311,7 @@ public class ReviewBannerViewModel extends AdapterItemViewModel<ReviewsHeaderDat
         return ResourceUtils.getColorById(R.color.sushi_color_red);
     }
 
-    public String getImage() {
+    public String getImageUrl() {
         FakeReviewsHeaderBanner fakeReviewsHeaderBanner = this.banner;
         return (fakeReviewsHeaderBanner == null || fakeReviewsHeaderBanner.getImage() == null) ? "" : this.banner.getImage();
     }

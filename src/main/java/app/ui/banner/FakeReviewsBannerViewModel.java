@@ -8,11 +8,11 @@ package app.ui.banner;
 public interface FakeReviewsBannerViewModel {
     String getImageUrl();
 
-    String getTitle();
+    String getTitle2();
 
     int getTitleColor();
 
-    String getSubtitle();
+    String getSubtitle2();
 
     int getSubtitleColor();
 

@@ -24,21 +24,21 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type19.indicator.OverflowP
  */
 public abstract class HeaderIncludeBinding extends ViewDataBinding {
 
-    public GalleryView viewmodel;
+    public GalleryView viewModel;
     public final ZTextView actionText;
-    public final IconFont leftIcon;
-    public final View divider;
-    public final ImageView iconImage;
-    public final ZRoundedImageView imageView;
-    public final ZTextView innerSubTitle;
-    public final ZTextView innerTitle;
-    public final LinearLayout container;
-    public final ConstraintLayout top;
-    public final ConstraintLayout contntLayout;
+    public final IconFont iconFirst;
+    public final ZTextView footerView;
+    public final ImageView sourceImage;
+    public final ZRoundedImageView roundedImage;
+    public final ZTextView subtitleText;
+    public final ZTextView categoryText;
+    public final LinearLayout sourceContainer;
+    public final ConstraintLayout countText;
+    public final ConstraintLayout containerLayout;
     public final LinearLayout indicatorContainer;
-    public final OverflowPagerIndicator pagerIndicator;
+    public final OverflowPagerIndicator overflowIndicator;
     public final Guideline startGuideline;
-    public final IconFont rightIcon;
+    public final IconFont iconSecond;
     public final ZTouchInterceptRecyclerView recyclerView;
     public final Guideline endGuideline;
     public final NoSwipeViewPager viewPager;
@@ -53,23 +53,23 @@ public abstract class HeaderIncludeBinding extends ViewDataBinding {
      * Stores each view as given. The subclass decides which binding slot supplies each one, so
      * argument order must match its call.
      */
-    public HeaderIncludeBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout top, ZRoundedImageView imageView, ZTouchInterceptRecyclerView recyclerView, LinearLayout container, ZTextView innerTitle, ZTextView innerSubTitle, LinearLayout indicatorContainer, ImageView iconImage, Guideline startGuideline, View divider, OverflowPagerIndicator pagerIndicator, ZTextView actionText, ConstraintLayout contntLayout, IconFont leftIcon, IconFont rightIcon, Guideline endGuideline, NoSwipeViewPager viewPager) {
+    public HeaderIncludeBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout top, ZRoundedImageView imageView, ZTouchInterceptRecyclerView recyclerView, LinearLayout container, ZTextView innerTitle, ZTextView innerSubTitle, LinearLayout indicatorContainer, ImageView iconImage, Guideline startGuideline, ZTextView divider, OverflowPagerIndicator pagerIndicator, ZTextView actionText, ConstraintLayout contntLayout, IconFont leftIcon, IconFont rightIcon, Guideline endGuideline, NoSwipeViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
-        this.top = top;
-        this.imageView = imageView;
+        this.countText = top;
+        this.roundedImage = imageView;
         this.recyclerView = recyclerView;
-        this.container = container;
-        this.innerTitle = innerTitle;
-        this.innerSubTitle = innerSubTitle;
+        this.sourceContainer = container;
+        this.categoryText = innerTitle;
+        this.subtitleText = innerSubTitle;
         this.indicatorContainer = indicatorContainer;
-        this.iconImage = iconImage;
+        this.sourceImage = iconImage;
         this.startGuideline = startGuideline;
-        this.divider = divider;
-        this.pagerIndicator = pagerIndicator;
+        this.footerView = divider;
+        this.overflowIndicator = pagerIndicator;
         this.actionText = actionText;
-        this.contntLayout = contntLayout;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
+        this.containerLayout = contntLayout;
+        this.iconFirst = leftIcon;
+        this.iconSecond = rightIcon;
         this.endGuideline = endGuideline;
         this.viewPager = viewPager;
     }

@@ -73,8 +73,8 @@ public class LayoutFakeReviewsBannerBinding extends FakeReviewsBannerBinding {
                 titleColor = fakeReviewsBannerViewModel.getTitleColor();
                 height = fakeReviewsBannerViewModel.getHeight();
                 visibilityValue = fakeReviewsBannerViewModel.getVisibility();
-                title = fakeReviewsBannerViewModel.getTitle();
-                subtitle = fakeReviewsBannerViewModel.getSubtitle();
+                title = fakeReviewsBannerViewModel.getTitle2();
+                subtitle = fakeReviewsBannerViewModel.getSubtitle2();
                 subtitleColor = fakeReviewsBannerViewModel.getSubtitleColor();
                 backgroundColor = fakeReviewsBannerViewModel.getBackgroundColor();
             } else {

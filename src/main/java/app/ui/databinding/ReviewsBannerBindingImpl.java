@@ -25,8 +25,7 @@ import app.ui.binding.ViewBindings;
 import app.ui.binding.ViewPagerScrollTask;
 import app.lib.ui.kit.common.image.ImageUtils;
 import restaurant.gallery.GalleryView;
-import app.generated.callback.ClickCallback;
-import app.views.snippets.shared.binding.MarginBindings;
+import ui.click2.ClickCallback;
 import app.snippet.misc.ViewStyler;
 
 import com.zomato.ui.android.iconFonts.IconFont;
@@ -64,7 +63,7 @@ public class ReviewsBannerBindingImpl extends HeaderIncludeBinding implements Cl
 
     private ReviewsBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields. Only field 0, the view model, is observed.
-        super(bindingComponent, root, 1, (ConstraintLayout) bindings[7], (ZRoundedImageView) bindings[10], (ZTouchInterceptRecyclerView) bindings[11], (LinearLayout) bindings[13], (ZTextView) bindings[15], (ZTextView) bindings[14], (LinearLayout) bindings[9], (ImageView) bindings[2], (Guideline) bindings[18], (View) bindings[6], (OverflowPagerIndicator) bindings[17], (ZTextView) bindings[8], (ConstraintLayout) bindings[1], (IconFont) bindings[4], (IconFont) bindings[5], (Guideline) bindings[19], (NoSwipeViewPager) bindings[3]);
+        super(bindingComponent, root, 1, (ConstraintLayout) bindings[7], (ZRoundedImageView) bindings[10], (ZTouchInterceptRecyclerView) bindings[11], (LinearLayout) bindings[13], (ZTextView) bindings[15], (ZTextView) bindings[14], (LinearLayout) bindings[9], (ImageView) bindings[2], (Guideline) bindings[18], (ZTextView) bindings[6], (OverflowPagerIndicator) bindings[17], (ZTextView) bindings[8], (ConstraintLayout) bindings[1], (IconFont) bindings[4], (IconFont) bindings[5], (Guideline) bindings[19], (NoSwipeViewPager) bindings[3]);
         // Every bit starts set until invalidateAll narrows the flags to the full-rebind bit.
         this.dirtyFlags = -1L;
         this.roundedImage.setTag(null);
@@ -575,7 +574,7 @@ public class ReviewsBannerBindingImpl extends HeaderIncludeBinding implements Cl
             ViewBindings.applyShadow(sourceImageView, 0.0F, sourceImageInset, sourceImageInset, sourceImageView.getResources().getDimension(DimenRes.sushi_spacing_nano));
         }
         if ((flags & 0x404001L) != 0L) {
-            b3.l.q.d.d(this.recyclerView, recyclerViewPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.recyclerView, recyclerViewPadding);
         }
         if ((flags & 0x410001L) != 0L) {
             this.countText.setVisibility(countVisibility);
@@ -602,7 +601,7 @@ public class ReviewsBannerBindingImpl extends HeaderIncludeBinding implements Cl
         if ((flags & 0x400001L) != 0L) {
             // The included banner receives the same view model and rebinds only when the whole
             // model changes.
-            this.layoutFakeReviewsBanner.setViewmodel(viewModel);
+            this.layoutFakeReviewsBanner.setViewModel(viewModel);
             this.overflowIndicator.setVisibility(0);
             this.actionText.setBackground(new ColorDrawable(actionBackgroundColor));
             this.actionText.setTextDrawableEnd(actionDrawableEnd);
@@ -632,8 +631,8 @@ public class ReviewsBannerBindingImpl extends HeaderIncludeBinding implements Cl
         if ((0x400081L & flags) != 0L) {
             IconFont iconFirstView = this.iconFirst;
             float topMargin = iconTopMargin;
-            MarginBindings.setTopMargin(iconFirstView, topMargin);
-            MarginBindings.setTopMargin(this.iconSecond, topMargin);
+            ViewBindings.setTopMargin(iconFirstView, topMargin);
+            ViewBindings.setTopMargin(this.iconSecond, topMargin);
         }
         if ((0x400009L & flags) != 0L) {
             this.viewPager.setVisibility(pagerVisibility);
@@ -669,12 +668,12 @@ public class ReviewsBannerBindingImpl extends HeaderIncludeBinding implements Cl
         } else if (backgroundTagValue == 2) {
             GalleryView viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                viewModel2.onSecondIconClicked();
+                viewModel2.hideHeader();
             }
         } else if (backgroundTagValue == 3) {
             GalleryView viewModel3 = this.viewModel;
             if (viewModel3 != null) {
-                viewModel3.onActionTextClicked();
+                viewModel3.refresh();
             }
         }
     }
