@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -574,7 +575,7 @@ public class ReviewsBannerBindingImpl extends HeaderIncludeBinding implements Cl
             ViewBindings.applyShadow(sourceImageView, 0.0F, sourceImageInset, sourceImageInset, sourceImageView.getResources().getDimension(DimenRes.sushi_spacing_nano));
         }
         if ((flags & 0x404001L) != 0L) {
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.recyclerView, recyclerViewPadding);
+            ViewBindingAdapter.setPaddingTop(this.recyclerView, recyclerViewPadding);
         }
         if ((flags & 0x410001L) != 0L) {
             this.countText.setVisibility(countVisibility);
