@@ -29,7 +29,7 @@ public class ResourcesDataBinderMapper extends DataBinderMapper {
     // (not built yet) layoutIds.put(app.LayoutIds.layout_info_rail_snippet_type_1, 4);
     // (not built yet) layoutIds.put(app.LayoutIds.layout_info_rail_snippet_type_1_item, 5);
     layoutIds.put(app.LayoutIds.layout_video_all_controls_type1, 6);
-    // (not built yet) layoutIds.put(app.LayoutIds.layout_video_base, 7);
+    layoutIds.put(app.LayoutIds.layout_video_base, 7);
     // (not built yet) layoutIds.put(app.LayoutIds.layout_video_selective_controls_rail_item, 8);
     layoutIds.put(app.LayoutIds.layout_video_selective_controls_type1, 9);
     layoutIds.put(app.LayoutIds.layout_video_selective_controls_type2, 10);
@@ -92,12 +92,12 @@ public class ResourcesDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_video_all_controls_type1 is invalid. Received: ", tag));
         }
-        // (not built yet) case  7: {
-          // (not built yet) if ("layout/layout_video_base_0".equals(tag)) {
-            // (not built yet) return new app.video.binding.LayoutVideoBaseBinding2(bindingComponent, view);
-          // (not built yet) }
-          // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_video_base is invalid. Received: ", tag));
-        // (not built yet) }
+        case  7: {
+          if ("layout/layout_video_base_0".equals(tag)) {
+            return new app.video.binding.LayoutVideoBaseBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_video_base is invalid. Received: ", tag));
+        }
         // (not built yet) case  8: {
           // (not built yet) if ("layout/layout_video_selective_controls_rail_item_0".equals(tag)) {
             // (not built yet) return new app.video.binding.LayoutVideoSelectiveControlsRailItemBinding(bindingComponent, view);
@@ -161,7 +161,7 @@ public class ResourcesDataBinderMapper extends DataBinderMapper {
       // (not built yet) layoutIdsByTag.put("layout/layout_info_rail_snippet_type_1_0", app.LayoutIds.layout_info_rail_snippet_type_1);
       // (not built yet) layoutIdsByTag.put("layout/layout_info_rail_snippet_type_1_item_0", app.LayoutIds.layout_info_rail_snippet_type_1_item);
       layoutIdsByTag.put("layout/layout_video_all_controls_type1_0", app.LayoutIds.layout_video_all_controls_type1);
-      // (not built yet) layoutIdsByTag.put("layout/layout_video_base_0", app.LayoutIds.layout_video_base);
+      layoutIdsByTag.put("layout/layout_video_base_0", app.LayoutIds.layout_video_base);
       // (not built yet) layoutIdsByTag.put("layout/layout_video_selective_controls_rail_item_0", app.LayoutIds.layout_video_selective_controls_rail_item);
       layoutIdsByTag.put("layout/layout_video_selective_controls_type1_0", app.LayoutIds.layout_video_selective_controls_type1);
       layoutIdsByTag.put("layout/layout_video_selective_controls_type2_0", app.LayoutIds.layout_video_selective_controls_type2);

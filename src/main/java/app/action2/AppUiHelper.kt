@@ -150,12 +150,16 @@ object AppUiHelper : AppCommunicator {
         return SharedPrefs.getBoolean(key, defaultValue)
     }
 
-    fun getGenericErrorText(): String {
+    override fun getGenericErrorText(): String {
         return ResourceUtils.getString(R.string.something_went_wrong_generic)
     }
 
     override fun getString(id: Int): String {
         return ResourceUtils.getString(id)
+    }
+
+    override fun getDimension(id: Int): Float {
+        return ResourceUtils.getDimension(id)
     }
 
     override fun buildSpannable(
@@ -302,7 +306,7 @@ object AppUiHelper : AppCommunicator {
         }
     }
 
-    fun getRetryText(): String {
+    override fun getRetryText(): String {
         return ResourceUtils.getString(R.string.retry)
     }
 

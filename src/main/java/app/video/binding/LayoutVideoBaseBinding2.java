@@ -12,8 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.zomato.ui.lib.atom.ZButton;
@@ -109,12 +111,12 @@ public class LayoutVideoBaseBinding2 extends LayoutVideoBaseBinding implements F
             // null model leaves url null, so the thumbnail block below changes nothing.
             if ((j & 0x10f1L) != 0L && baseVideoVM != null) {
                 thumbnailScaleType = baseVideoVM.getThumbnailScaleType();
-                BaseVideoData videoData = baseVideoVM.videoData;
+                BaseVideoData videoData = baseVideoVM.getVideoData();
                 ImageData thumbnail;
                 if (videoData == null || (thumbnail = videoData.getThumbnail()) == null || (url = thumbnail.getUrl()) == null) {
                     url = "";
                 }
-                BaseVideoData bitmapVideoData = baseVideoVM.videoData;
+                BaseVideoData bitmapVideoData = baseVideoVM.getVideoData();
                 VideoThumbnailData thumbnailData;
                 String encodedBitmap;
                 if (bitmapVideoData != null && (thumbnailData = bitmapVideoData.getThumbnail()) != null) {
@@ -135,7 +137,7 @@ public class LayoutVideoBaseBinding2 extends LayoutVideoBaseBinding implements F
                 } else {
                     bitmap = null;
                 }
-                placeholderScaleType = baseVideoVM.getPlaceholderScaleType();
+                placeholderScaleType = baseVideoVM.getThumbnailScaleType();
                 imageLoadType = 5;
             } else {
                 imageLoadType = 0;
@@ -145,25 +147,25 @@ public class LayoutVideoBaseBinding2 extends LayoutVideoBaseBinding implements F
                 placeholderScaleType = null;
             }
             if ((j & 0x1201L) != 0L && baseVideoVM != null) {
-                errorVisibility = baseVideoVM.errorVisibility;
+                errorVisibility = baseVideoVM.getErrorVisibility();
             } else {
                 errorVisibility = 0;
             }
             if ((j & 0x1001L) != 0L && baseVideoVM != null) {
-                BaseVideoData videoData = baseVideoVM.videoData;
+                BaseVideoData videoData = baseVideoVM.getVideoData();
                 Integer thumbBackgroundColor;
                 // Color fallback order: the data's thumbnail color, then z_color_background from
                 // the app communicator, then -1 (opaque white, 0xFFFFFFFF).
                 if (videoData == null || (thumbBackgroundColor = videoData.getThumbBackgroundColor()) == null) {
                     AppCommunicator appCommunicator = CacheStore.appCommunicator;
                     if (appCommunicator != null) {
-                        thumbBackgroundColor = appCommunicator.getColor(ColorRes.z_color_background);
+                        thumbBackgroundColor = appCommunicator.resolveColor(ColorRes.z_color_background);
                     } else {
                         thumbBackgroundColor = null;
                     }
                 }
                 backgroundColor = thumbBackgroundColor != null ? thumbBackgroundColor.intValue() : -1;
-                BaseVideoData strokeVideoData = ((VideoAllControlsType1VM) baseVideoVM).videoData;
+                BaseVideoData strokeVideoData = ((VideoAllControlsType1VM) baseVideoVM).getVideoData();
                 VideoViewStrokeData videoViewStrokeData = strokeVideoData instanceof VideoViewStrokeData ? (VideoViewStrokeData) strokeVideoData : null;
                 // The corner radius is applied only when rounding and stroke are both on;
                 // otherwise it stays 0 and corners are square.
@@ -174,14 +176,14 @@ public class LayoutVideoBaseBinding2 extends LayoutVideoBaseBinding implements F
             } else {
                 backgroundColor = 0;
             }
-            loaderVisibility = (j & 0x1101L) != 0L && baseVideoVM != null ? baseVideoVM.loaderVisibility : 0;
+            loaderVisibility = (j & 0x1101L) != 0L && baseVideoVM != null ? baseVideoVM.getLoadingVisibility() : 0;
             fullscreen = (j & 0x1003L) != 0L && baseVideoVM != null ? baseVideoVM.isFullscreen() : false;
             // The thumbnail stays hidden while the error views are shown
-            thumbnailVisibility = (j & 0x1009L) != 0L && baseVideoVM != null ? (baseVideoVM.errorVisibility == 8 ? baseVideoVM.thumbnailVisibility : 8) : 0;
+            thumbnailVisibility = (j & 0x1009L) != 0L && baseVideoVM != null ? (baseVideoVM.getErrorVisibility() == 8 ? baseVideoVM.getProgressVisibility() : 8) : 0;
             if ((j & 0x1401L) != 0L && baseVideoVM != null) {
                 AppCommunicator appCommunicator = CacheStore.appCommunicator;
                 if (appCommunicator != null) {
-                    errorText = appCommunicator.getErrorMessage();
+                    errorText = appCommunicator.getGenericErrorText();
                 } else {
                     errorText = null;
                 }
@@ -196,7 +198,7 @@ public class LayoutVideoBaseBinding2 extends LayoutVideoBaseBinding implements F
             if ((j & 0x1801L) != 0L && baseVideoVM != null) {
                 AppCommunicator appCommunicator = CacheStore.appCommunicator;
                 if (appCommunicator != null) {
-                    retryText = appCommunicator.getRetryButtonText();
+                    retryText = appCommunicator.getRetryText();
                 } else {
                     retryText = null;
                 }
@@ -229,7 +231,7 @@ public class LayoutVideoBaseBinding2 extends LayoutVideoBaseBinding implements F
         }
         // Property id 236 sets bit 1024, so mask 0x1401 refreshes only the error text.
         if ((j & 0x1401L) != 0L) {
-            b3.l.q.c.b(this.titleView, errorText);
+            TextViewBindingAdapter.setText(this.titleView, errorText);
         }
         // The title, retry button and error background always share one visibility value.
         if ((j & 0x1201L) != 0L) {
@@ -242,10 +244,10 @@ public class LayoutVideoBaseBinding2 extends LayoutVideoBaseBinding implements F
             // In fullscreen the player is pinned to the bottom of its parent
             if (fullscreen && view.getParent() instanceof ConstraintLayout) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view.getParent();
-                b3.g.b.a constraintSet = new b3.g.b.a();
-                constraintSet.d(constraintLayout);
-                constraintSet.f(view.getId(), 4, constraintLayout.getId(), 4, 0);
-                constraintSet.b(constraintLayout);
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone(constraintLayout);
+                constraintSet.connect(view.getId(), 4, constraintLayout.getId(), 4, 0);
+                constraintSet.applyTo(constraintLayout);
                 constraintLayout.setConstraintSet(null);
             }
         }
@@ -256,12 +258,12 @@ public class LayoutVideoBaseBinding2 extends LayoutVideoBaseBinding implements F
         }
         if ((0x1005L & j) != 0L) {
             View view = this.playerView;
-            // A null ratio, or a parent that isn't a ConstraintLayout, leaves the previous B value
+            // A null ratio, or a parent that isn't a ConstraintLayout, leaves the previous dimensionRatio value
             // in place.
             if (aspectRatio != null && view.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
                 if (layoutParams != null) {
-                    layoutParams.B = aspectRatio;
+                    layoutParams.dimensionRatio = aspectRatio;
                 }
             }
         }
@@ -273,7 +275,7 @@ public class LayoutVideoBaseBinding2 extends LayoutVideoBaseBinding implements F
             this.actionButton.setOnClickListener(this.mCallback2);
         }
         if ((0x1801L & j) != 0L) {
-            b3.l.q.c.b(this.actionButton, retryText);
+            TextViewBindingAdapter.setText(this.actionButton, retryText);
         }
         if ((0x1009L & j) != 0L) {
             this.thumbnailView.setVisibility(thumbnailVisibility);

@@ -31,6 +31,9 @@ interface AppCommunicator:
     val trackingListener: TrackingListener?
     fun getDrawable(drawableRes: Int): Drawable?
     fun getString(stringRes: Int): String?
+    fun getDimension(dimenRes: Int): Float
+    fun getGenericErrorText(): String
+    fun getRetryText(): String
     
     fun getDeviceId(): String
     fun getToken(): String

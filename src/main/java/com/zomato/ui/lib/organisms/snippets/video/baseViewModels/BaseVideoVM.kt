@@ -104,6 +104,8 @@ abstract class BaseVideoVM :
 
     var loadingVisibility: Int = View.GONE
 
+    var errorVisibility: Int = View.GONE
+
     val videoConfig: VideoConfig?
         get() {
             // The fullscreen config is used only when the data is fullscreen-capable and currently

@@ -359,6 +359,7 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
      * retries), so hiding the error hides the loader.
      */
     open fun setErrorVisible(visible: Boolean) {
+        errorVisibility = if (visible) View.VISIBLE else View.GONE
         showLoading(visible)
     }
 
