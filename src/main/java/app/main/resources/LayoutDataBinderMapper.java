@@ -25,7 +25,7 @@ import app.binding.reviews.ReviewsDataBinderMapper;
 
 // (not built yet) import app.ui.binding3.ActivityAboutUsBinding;
 import app.ui.binding3.ActivityDailyNTextMenuBinding;
-// (not built yet) import app.ui.binding3.ActivityEditorialReviewBinding;
+import app.ui.binding3.ActivityEditorialReviewBinding;
 // (not built yet) import app.ui.binding3.ActivityGoldRatingBinding;
 // (not built yet) import app.ui.binding3.ActivityGoldUnlockBinding;
 import app.ui.binding3.ActivityHomeBinding;
@@ -46,7 +46,7 @@ import app.ui.binding3.ChefDetailItemBinding2;
 import app.ui.binding3.EditProfileBinding;
 // (not built yet) import app.ui.binding3.EditorialButtonBinding;
 import app.ui.binding3.EditorialPhotosViewPagerBinding;
-// (not built yet) import app.ui.binding3.EditorialReviewHeaderBinding;
+import app.ui.binding3.EditorialReviewHeaderBinding;
 import app.ui.binding3.FaqSectionItemBinding;
 // (not built yet) import app.ui.binding3.FeedPostBinding;
 import app.ui.binding3.FeedRatingBinding;
@@ -235,7 +235,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.activity_choose_restaurant, 2);
     layoutCodes.put(layout.activity_daily_n_text_menu, 3);
     layoutCodes.put(layout.activity_edit_profile, 4);
-    // (not built yet) layoutCodes.put(layout.activity_editorial_review, 5);
+    layoutCodes.put(layout.activity_editorial_review, 5);
     // (not built yet) layoutCodes.put(layout.activity_gold_rating, 6);
     // (not built yet) layoutCodes.put(layout.activity_gold_unlock, 7);
     layoutCodes.put(layout.activity_home, 8);
@@ -319,7 +319,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.layout_drawer_footer, 86);
     // (not built yet) layoutCodes.put(layout.layout_drawer_header, 87);
     // (not built yet) layoutCodes.put(layout.layout_dummy, 88);
-    // (not built yet) layoutCodes.put(layout.layout_editorial_review_header, 89);
+    layoutCodes.put(layout.layout_editorial_review_header, 89);
     layoutCodes.put(layout.layout_event_snippet, 90);
     layoutCodes.put(layout.layout_event_timing, 91);
     // (not built yet) layoutCodes.put(layout.layout_faw_home_button_snippet, 92);
@@ -504,12 +504,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_edit_profile is invalid. Received: " + tag);
           }
-          // (not built yet) case  5: {
-            // (not built yet) if ("layout/activity_editorial_review_0".equals(tag)) {
-              // (not built yet) return new ActivityEditorialReviewBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for activity_editorial_review is invalid. Received: " + tag);
-          // (not built yet) }
+          case  5: {
+            if ("layout/activity_editorial_review_0".equals(tag)) {
+              return new ActivityEditorialReviewBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_editorial_review is invalid. Received: " + tag);
+          }
           // (not built yet) case  6: {
             // (not built yet) if ("layout/activity_gold_rating_0".equals(tag)) {
               // (not built yet) return new ActivityGoldRatingBinding(component, view);
@@ -1018,12 +1018,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) }
             // (not built yet) throw new IllegalArgumentException("The tag for layout_dummy is invalid. Received: " + tag);
           // (not built yet) }
-          // (not built yet) case  89: {
-            // (not built yet) if ("layout/layout_editorial_review_header_0".equals(tag)) {
-              // (not built yet) return new EditorialReviewHeaderBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for layout_editorial_review_header is invalid. Received: " + tag);
-          // (not built yet) }
+          case  89: {
+            if ("layout/layout_editorial_review_header_0".equals(tag)) {
+              return new EditorialReviewHeaderBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_editorial_review_header is invalid. Received: " + tag);
+          }
           case  90: {
             if ("layout/layout_event_snippet_0".equals(tag)) {
               return new LayoutEventSnippetBinding(component, view);
@@ -1731,7 +1731,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_choose_restaurant_0", layout.activity_choose_restaurant);
       tagToLayoutId.put("layout/activity_daily_n_text_menu_0", layout.activity_daily_n_text_menu);
       tagToLayoutId.put("layout/activity_edit_profile_0", layout.activity_edit_profile);
-      // (not built yet) tagToLayoutId.put("layout/activity_editorial_review_0", layout.activity_editorial_review);
+      tagToLayoutId.put("layout/activity_editorial_review_0", layout.activity_editorial_review);
       // (not built yet) tagToLayoutId.put("layout/activity_gold_rating_0", layout.activity_gold_rating);
       // (not built yet) tagToLayoutId.put("layout/activity_gold_unlock_0", layout.activity_gold_unlock);
       tagToLayoutId.put("layout/activity_home_0", layout.activity_home);
@@ -1815,7 +1815,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_drawer_footer_0", layout.layout_drawer_footer);
       // (not built yet) tagToLayoutId.put("layout/layout_drawer_header_0", layout.layout_drawer_header);
       // (not built yet) tagToLayoutId.put("layout/layout_dummy_0", layout.layout_dummy);
-      // (not built yet) tagToLayoutId.put("layout/layout_editorial_review_header_0", layout.layout_editorial_review_header);
+      tagToLayoutId.put("layout/layout_editorial_review_header_0", layout.layout_editorial_review_header);
       tagToLayoutId.put("layout/layout_event_snippet_0", layout.layout_event_snippet);
       tagToLayoutId.put("layout/layout_event_timing_0", layout.layout_event_timing);
       // (not built yet) tagToLayoutId.put("layout/layout_faw_home_button_snippet_0", layout.layout_faw_home_button_snippet);

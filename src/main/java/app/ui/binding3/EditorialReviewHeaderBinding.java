@@ -88,7 +88,7 @@ public class EditorialReviewHeaderBinding extends RatingSnippetBinding implement
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EditorialHeaderViewModel editorialHeaderViewModel = this.ratingVM;
+        EditorialHeaderViewModel editorialHeaderViewModel = this.mRatingVM;
         String tagText;
         String productImageUrl;
         int leftRatingVisibility;
@@ -110,9 +110,9 @@ public class EditorialReviewHeaderBinding extends RatingSnippetBinding implement
             // recomputed together only on a full rebind or a view-model change, and a new listener
             // is built each time.
             if ((j & 8193) != 0 && editorialHeaderViewModel != null) {
-                EditorialReviewHeader header = editorialHeaderViewModel.header;
+                EditorialReviewHeader header = editorialHeaderViewModel.getHeader();
                 tagText = header != null ? header.getTagText() : null;
-                EditorialReviewHeader header1 = editorialHeaderViewModel.header;
+                EditorialReviewHeader header1 = editorialHeaderViewModel.getHeader();
                 if (header1 != null) {
                     productImageUrl = header1.getProductImageUrl();
                 } else {
@@ -128,7 +128,7 @@ public class EditorialReviewHeaderBinding extends RatingSnippetBinding implement
             // (see 9217). The left rating is instead computed directly from the entry at index 0.
             rightRatingVisibility = 8;
             if ((j & 8449) != 0 && editorialHeaderViewModel != null) {
-                EditorialReviewHeader header = editorialHeaderViewModel.header;
+                EditorialReviewHeader header = editorialHeaderViewModel.getHeader();
                 EditorialReviewHeaderRestaurant restaurant;
                 List<RatingSnippetItemData> ratingSnippetItemData;
                 RatingSnippetItemData data;
@@ -147,9 +147,9 @@ public class EditorialReviewHeaderBinding extends RatingSnippetBinding implement
                 leftRatingVisibility = 0;
             }
             // The tag is hidden exactly when the view model has a product image. 8209 = 8192|16|1.
-            tagVisibility = (j & 8209) != 0 && editorialHeaderViewModel != null && editorialHeaderViewModel.hasProductImage ? 8 : 0;
+            tagVisibility = (j & 8209) != 0 && editorialHeaderViewModel != null && editorialHeaderViewModel.getHasProductImage() ? 8 : 0;
             if ((j & 10241) != 0 && editorialHeaderViewModel != null) {
-                EditorialReviewHeader header = editorialHeaderViewModel.header;
+                EditorialReviewHeader header = editorialHeaderViewModel.getHeader();
                 EditorialReviewHeaderRestaurant restaurant;
                 List<RatingSnippetItemData> ratingSnippetItemData;
                 RatingSnippetItemData data;
@@ -159,7 +159,7 @@ public class EditorialReviewHeaderBinding extends RatingSnippetBinding implement
                 } else {
                     data = null;
                 }
-                rightRatingItems = a5.p.l.a(data);
+                rightRatingItems = kotlin.collections.CollectionsKt.listOfNotNull(data);
             } else {
                 rightRatingItems = null;
             }
@@ -167,7 +167,7 @@ public class EditorialReviewHeaderBinding extends RatingSnippetBinding implement
                 // imageType 5 is set only in this branch. It is shared by the product image load
                 // and the restaurant image styling, so both use 0 when the view model is absent.
                 imageType = 5;
-                EditorialReviewHeader header = editorialHeaderViewModel.header;
+                EditorialReviewHeader header = editorialHeaderViewModel.getHeader();
                 if (header != null) {
                     EditorialReviewHeaderRestaurant restaurant = header.getRestaurant();
                     if (restaurant != null) {
@@ -188,7 +188,7 @@ public class EditorialReviewHeaderBinding extends RatingSnippetBinding implement
                 imageType = 0;
             }
             if ((j & 8705) != 0 && editorialHeaderViewModel != null) {
-                EditorialReviewHeader header = editorialHeaderViewModel.header;
+                EditorialReviewHeader header = editorialHeaderViewModel.getHeader();
                 EditorialReviewHeaderRestaurant restaurant;
                 List<RatingSnippetItemData> ratingSnippetItemData;
                 RatingSnippetItemData data;
@@ -198,7 +198,7 @@ public class EditorialReviewHeaderBinding extends RatingSnippetBinding implement
                 } else {
                     data = null;
                 }
-                leftRatingItems = a5.p.l.a(data);
+                leftRatingItems = kotlin.collections.CollectionsKt.listOfNotNull(data);
             } else {
                 leftRatingItems = null;
             }
@@ -210,7 +210,7 @@ public class EditorialReviewHeaderBinding extends RatingSnippetBinding implement
             EditorialReviewHeader header;
             EditorialReviewHeaderRestaurant restaurant;
             TextData subtitle;
-            if ((j & 12289) != 0 && editorialHeaderViewModel != null && (header = editorialHeaderViewModel.header) != null && (restaurant = header.getRestaurant()) != null
+            if ((j & 12289) != 0 && editorialHeaderViewModel != null && (header = editorialHeaderViewModel.getHeader()) != null && (restaurant = header.getRestaurant()) != null
                     && (subtitle = restaurant.getSubtitle()) != null) {
                 subtitleText = subtitle.getText();
             } else {
@@ -218,13 +218,13 @@ public class EditorialReviewHeaderBinding extends RatingSnippetBinding implement
             }
             // The product image is GONE when hasProductImage is false, which is the reverse of the
             // tag rule at 457.
-            if ((j & 8197) != 0 && editorialHeaderViewModel != null && !editorialHeaderViewModel.hasProductImage) {
+            if ((j & 8197) != 0 && editorialHeaderViewModel != null && !editorialHeaderViewModel.getHasProductImage()) {
                 productImageVisibility = 8;
             } else {
                 productImageVisibility = 0;
             }
             if ((j & 8225) != 0 && editorialHeaderViewModel != null) {
-                EditorialReviewHeader header1 = editorialHeaderViewModel.header;
+                EditorialReviewHeader header1 = editorialHeaderViewModel.getHeader();
                 // The whole restaurant block (the rating container) is hidden when the header has
                 // no restaurant.
                 if ((header1 != null ? header1.getRestaurant() : null) == null) {
@@ -238,7 +238,7 @@ public class EditorialReviewHeaderBinding extends RatingSnippetBinding implement
             // 9217 = 8192|1024|1. Without a view model the value stays 0 (VISIBLE), not the
             // default 8.
             if ((j & 9217) != 0 && editorialHeaderViewModel != null) {
-                EditorialReviewHeader header1 = editorialHeaderViewModel.header;
+                EditorialReviewHeader header1 = editorialHeaderViewModel.getHeader();
                 EditorialReviewHeaderRestaurant restaurant1;
                 List<RatingSnippetItemData> ratingSnippetItemData;
                 RatingSnippetItemData data;
@@ -255,7 +255,7 @@ public class EditorialReviewHeaderBinding extends RatingSnippetBinding implement
                 rightRatingVisibility = 0;
             }
             if ((j & 8201) != 0 && editorialHeaderViewModel != null) {
-                EditorialReviewHeader header1 = editorialHeaderViewModel.header;
+                EditorialReviewHeader header1 = editorialHeaderViewModel.getHeader();
                 // A missing tag colour still yields white, because the white colour resource is
                 // passed as the fallback.
                 tagTextColor = AppUtils.parseColorOrDefault(header1 != null ? header1.getTagTextColor() : null, ResourceUtils.getColorById(R.color.color_white));
@@ -263,7 +263,7 @@ public class EditorialReviewHeaderBinding extends RatingSnippetBinding implement
                 tagTextColor = 0;
             }
             if ((j & 8321) != 0 && editorialHeaderViewModel != null) {
-                EditorialReviewHeader header1 = editorialHeaderViewModel.header;
+                EditorialReviewHeader header1 = editorialHeaderViewModel.getHeader();
                 EditorialReviewHeaderRestaurant restaurant1;
                 TextData title;
                 if (header1 != null && (restaurant1 = header1.getRestaurant()) != null && (title = restaurant1.getTitle()) != null) {
@@ -451,7 +451,7 @@ public class EditorialReviewHeaderBinding extends RatingSnippetBinding implement
     public void setRatingVM(EditorialHeaderViewModel editorialHeaderViewModel) {
         // The observer moves to the new view model before the field is reassigned.
         updateRegistration(0, editorialHeaderViewModel);
-        this.ratingVM = editorialHeaderViewModel;
+        this.mRatingVM = editorialHeaderViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -471,10 +471,10 @@ public class EditorialReviewHeaderBinding extends RatingSnippetBinding implement
 
     @Override // app.view.click.ClickForwarder.Callback
     public final void _internalCallbackOnClick(int i, View view) {
-        EditorialHeaderViewModel editorialHeaderViewModel = this.ratingVM;
+        EditorialHeaderViewModel editorialHeaderViewModel = this.mRatingVM;
         // Clicks are dropped when no view model is bound.
         if (editorialHeaderViewModel != null) {
-            editorialHeaderViewModel.interactionListener.onHeaderClicked();
+            editorialHeaderViewModel.getInteractor().onHeaderAction();
         }
     }
 }
