@@ -54,6 +54,8 @@ public class RestaurantSnippet2 extends AdapterItemViewModel {
 
     public View.OnClickListener linkClickListener;
     public View.OnClickListener detailsClickListener;
+    public View.OnClickListener ratingClickListener;
+    public View.OnClickListener reviewClickListener;
     public RestaurantSnippetCallback callback;
 
     public interface RestaurantSnippetCallback {

@@ -2123,6 +2123,9 @@ public final class ViewIds {
      * Fields are listed in alphabetical order of their names. New entries should keep that order
      * so duplicates and gaps stay easy to spot.
      */
+    public static final int details_container = R.id.details_container;
+    public static final int extra_views_container = R.id.extra_views_container;
+    public static final int header_image_container = R.id.header_image_container;
     public static final int oval_button_icon = R.id.oval_button_icon;
     public static final int oval_button_layout = R.id.oval_button_layout;
     public static final int oval_button_text = R.id.oval_button_text;

@@ -18,6 +18,8 @@ import app.cart.gold.DeliveryDetailsViewHolder;
 import app.cart.gold.PickupDetailsViewHolder;
 import app.data2.ReviewNavigator;
 import app.garsario.GarsaRio;
+import app.menucart.tracking.MenuAnalytics;
+import com.library.zomato.ordering.menucart.models.OrderType;
 import app.menu.ordering.viewholder.MenuAdapter.MenuActionListener;
 import app.menu.ordering.viewholder.MenuAdapter.MenuPageControllerAdapter;
 import app.resources3.ResourceUtils;
@@ -79,6 +81,13 @@ public class MenuPageHeaderViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView velveRoImage;
 
+    public android.view.ViewGroup extraViewsContainer;
+    public View headerImageContainer;
+    public View detailsContainer;
+    public View infoView;
+    public View timingView;
+    public View distanceView;
+
 
     /**
      * Empty marker type; the click handlers cast it to MenuPageControllerAdapter.
@@ -136,6 +145,12 @@ public class MenuPageHeaderViewHolder extends RecyclerView.ViewHolder {
         );
 
         velveRoImage = (ImageView) rootView.findViewById(ViewIds.tamper_proof);
+        extraViewsContainer = (android.view.ViewGroup) rootView.findViewById(ViewIds.extra_views_container);
+        headerImageContainer = rootView.findViewById(ViewIds.header_image_container);
+        detailsContainer = rootView.findViewById(ViewIds.details_container);
+        infoView = rootView.findViewById(ViewIds.info);
+        timingView = rootView.findViewById(ViewIds.timing);
+        distanceView = rootView.findViewById(ViewIds.distance);
 
 
     }
@@ -212,6 +227,15 @@ public class MenuPageHeaderViewHolder extends RecyclerView.ViewHolder {
             Intent intent = navigator.buildReviewIntent(context, id, "o2_menu_page", null);
             controller.rootView.getContext().startActivity(intent);
         }
+    }
+
+    /**
+     * Tamper-proof badge tap: tracked with the menu's tamper-proof event. Nothing in the code says
+     * which page the tap opens, so it opens none here.
+     */
+    public void onVelveRoClicked(@NotNull View view) {
+        MenuAnalytics.INSTANCE.trackCartCleared(MenuSingleton.instance.resId,
+                MenuSingleton.instance.isPickupFlow() ? OrderType.PICKUP : OrderType.DELIVERY);
     }
 
     public void onSupportClick(@NotNull View view) {

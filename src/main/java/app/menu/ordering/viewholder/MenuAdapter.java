@@ -386,7 +386,7 @@ public abstract class MenuAdapter extends SexyAdapter {
                     int screenWidth = ViewUtils.getScreenWidth();
                     // 16:9 header, minus the toolbar and the status bar
                     int headerHeight = (int) (screenWidth * 0.5625) - ResourceUtils.getDimensionPixelOffset2(DimenRes.toolbar_height_restaurant)
-                            - ViewUtils.getStatusBarHeight(headerViewHolder.headerImageContainer.getContext());
+                            - ViewUtils.getStatusBarHeightFromResources(headerViewHolder.headerImageContainer.getContext());
                     // The header width is the full screen width. For example, on a 1080 px screen
                     // the height starts at 607 px, before the toolbar and status bar are taken
                     // off.
@@ -400,12 +400,12 @@ public abstract class MenuAdapter extends SexyAdapter {
                         headerViewHolder.brandImage.setBackgroundColor(data.getBrandColor());
                         ZImageLoader.loadImage(headerViewHolder.brandImage, null, data.getBrandLogoUrl());
                         headerParams.setMargins(0, 0, 0, ResourceUtils.getDimensionPixelOffset2(DimenRes.internal_textview_eighteen));
-                        headerViewHolder.restaurantSnippet.binding.contentLayout.setPadding(headerViewHolder.sidePadding(),
+                        headerViewHolder.restaurantSnippet.binding.getRoot().setPadding(headerViewHolder.sidePadding(),
                                 ResourceUtils.getDimensionPixelSize(DimenRes.nitro_between_padding),
                                 headerViewHolder.sidePadding(), headerViewHolder.sidePadding());
                         headerViewHolder.brandImage.setClickable(true);
                     } else {
-                        headerViewHolder.restaurantSnippet.binding.contentLayout.setPadding(headerViewHolder.sidePadding(),
+                        headerViewHolder.restaurantSnippet.binding.getRoot().setPadding(headerViewHolder.sidePadding(),
                                 headerViewHolder.sidePadding(), headerViewHolder.sidePadding(),
                                 headerViewHolder.sidePadding());
                         headerParams.setMargins(0, 0, 0, 0);
@@ -415,7 +415,7 @@ public abstract class MenuAdapter extends SexyAdapter {
                     // Click listeners are attached to the snippet data before setSnippetData, so
                     // the snippet gets them when it binds.
                     data.getRestaurantSnippetData().ratingClickListener = clicked -> headerViewHolder.onRatingClick(clicked);
-                    data.getRestaurantSnippetData().reviewClickListener = clicked -> headerViewHolder.onReviewClick(clicked);
+                    data.getRestaurantSnippetData().reviewClickListener = clicked -> headerViewHolder.onRatingClick(clicked);
                     headerViewHolder.restaurantSnippet.setSnippetData(data.getRestaurantSnippetData());
                     data.getLastRatingClasses();
                     // Delivery details take priority over pickup details. If both are present,

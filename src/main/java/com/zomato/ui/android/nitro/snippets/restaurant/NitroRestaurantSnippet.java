@@ -30,6 +30,8 @@ public class NitroRestaurantSnippet extends FrameLayout {
         this.snippetData = snippetData;
         binding.setItem(snippetData);
         binding.executePendingBindings();
+        binding.ratingView.setOnClickListener(snippetData.ratingClickListener);
+        binding.reviewCountView.setOnClickListener(snippetData.reviewClickListener);
     }
 
     public interface NitroRestaurantSnippetListener {
