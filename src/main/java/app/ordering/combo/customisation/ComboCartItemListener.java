@@ -101,4 +101,44 @@ public class ComboCartItemListener implements MenuAdapter.MenuActionListener {
     public void onBackPressed() {
 
     }
+
+    @Override
+    public void modifyLocation() {
+
+    }
+
+    @Override
+    public void onOfferClick() {
+
+    }
+
+    @Override
+    public void onBackClick() {
+
+    }
+
+    @Override
+    public void onSupportClick() {
+
+    }
+
+    @Override
+    public void onEggFilterToggled(boolean isChecked) {
+
+    }
+
+    @Override
+    public void onRestChange() {
+
+    }
+
+    @Override
+    public void onShowHygiene() {
+
+    }
+
+    @Override
+    public boolean isSoundOn() {
+        return false;
+    }
 }

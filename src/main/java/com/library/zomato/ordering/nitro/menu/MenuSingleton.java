@@ -38,7 +38,7 @@ import app.resources3.SharedPrefs;
 import app.payments.common.PaymentUtils;
 import app.view.ids.StringRes;
 import app.location.LocationController;
-import app.order.sdk.core.nitro.menu.cart.CartUpdater;
+import app.ordering.combo.customisation.PriceProvider;
 import app.menu.ordering.task.MenuLoadTask;
 import app.payment.verification.PaymentMethodSelection;
 import app.order.sdk.core.utils.NumberWords;
@@ -134,7 +134,7 @@ public class MenuSingleton extends PaymentMethodSelection {
     public double totalDiscount;
     public OrderSDK orderSdk;
     public Handler mainHandler;
-    public CartUpdater cartUpdater;
+    public PriceProvider cartUpdater;
 
     public MenuSingleton() {
         // Builds a list and discards it; no field holds it.

@@ -79,7 +79,7 @@ public class ComboCartActivity extends ZToolBarActivity {
         // throws ClassCastException here.
         ZMenuItem item = ((ComboCustomisationPriceSource) cart).activity.comboItem;
         menuItems = ((ComboCustomisationPriceSource) cart).activity.selectedItems;
-        double discountPercentage = ((ComboCustomisationPriceSource) cart).activity.discount;
+        double discountPercentage = ((ComboCustomisationPriceSource) cart).activity.discountPercentage;
 
         if (item == null) {
             finish();
@@ -93,9 +93,9 @@ public class ComboCartActivity extends ZToolBarActivity {
         // itself is checked above.
         titleView.setTextOrHide(item.getComboDetails().getReviewScreenDetails().getTitle().getText());
         // Unparseable colours turn into 0.
-        titleView.setTextColor(ColorUtils.parseColorOrZero(item.getComboDetails().getReviewScreenDetails().getTitle().getColor()));
+        titleView.setTextColor(ColorUtils.parseColorSafe(item.getComboDetails().getReviewScreenDetails().getTitle().getColor()));
         subtitleView.setTextOrHide(item.getComboDetails().getReviewScreenDetails().getSubtitle().getText());
-        subtitleView.setTextColor(ColorUtils.parseColorOrZero(item.getComboDetails().getReviewScreenDetails().getSubtitle().getColor()));
+        subtitleView.setTextColor(ColorUtils.parseColorSafe(item.getComboDetails().getReviewScreenDetails().getSubtitle().getColor()));
 
         ZImageLoader.loadUrl(imageView, item.getComboDetails().getCoverImg());
 
@@ -124,7 +124,7 @@ public class ComboCartActivity extends ZToolBarActivity {
         adapterRv.setItems(data);
 
         ComboCartItemListener comboCartItemListener = new ComboCartItemListener(this);
-        adapterRv.onItemInteractionListener = comboCartItemListener;
+        adapterRv.actionListener = comboCartItemListener;
         recyclerView.setAdapter(adapterRv);
 
         menuButton.setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public class ComboCartActivity extends ZToolBarActivity {
                 continue;
             }
 
-            MenuCartUtils menuCartUtils = MenuCartUtils.instance;
+            MenuCartUtils menuCartUtils = MenuCartUtils.INSTANCE;
 
             final double itemTotal = menuCartUtils.applyOfferDiscount(zMenuItem, zMenuItem.getTotalPrice());
             total += itemTotal;
@@ -150,14 +150,14 @@ public class ComboCartActivity extends ZToolBarActivity {
         // Shows the old price struck through only when the summed offer-discounted items cost less
         // than the cart price; e.g. cart 300 and items 250 show 250 with 300 as the old price.
         if (((ComboCustomisationPriceSource) cart).getPrice() > total) {
-            String totalPrice = OrderUtils.formatPrice(((ComboCustomisationPriceSource) cart).activity.currency, total, ((ComboCustomisationPriceSource) cart).activity.currencySuffix);
-            String originalPrice = OrderUtils.formatPrice(((ComboCustomisationPriceSource) cart).activity.currency, ((ComboCustomisationPriceSource) cart).getPrice(), ((ComboCustomisationPriceSource) cart).activity.currencySuffix);
+            String totalPrice = OrderUtils.formatPrice(((ComboCustomisationPriceSource) cart).activity.currency, total, ((ComboCustomisationPriceSource) cart).activity.isCurrencySuffix);
+            String originalPrice = OrderUtils.formatPrice(((ComboCustomisationPriceSource) cart).activity.currency, ((ComboCustomisationPriceSource) cart).getPrice(), ((ComboCustomisationPriceSource) cart).activity.isCurrencySuffix);
             menuButton.setPrice(totalPrice);
             menuButton.setOldItemPrice(originalPrice);
-            menuButton.setTax(((ComboCustomisationPriceSource) cart).activity.tax);
+            menuButton.setTax(((ComboCustomisationPriceSource) cart).activity.taxString);
         } else {
-            menuButton.setPrice(OrderUtils.formatPrice(((ComboCustomisationPriceSource) cart).activity.currency, ((ComboCustomisationPriceSource) cart).getPrice(), ((ComboCustomisationPriceSource) cart).activity.currencySuffix));
-            menuButton.setTax(((ComboCustomisationPriceSource) cart).activity.tax);
+            menuButton.setPrice(OrderUtils.formatPrice(((ComboCustomisationPriceSource) cart).activity.currency, ((ComboCustomisationPriceSource) cart).getPrice(), ((ComboCustomisationPriceSource) cart).activity.isCurrencySuffix));
+            menuButton.setTax(((ComboCustomisationPriceSource) cart).activity.taxString);
         }
 
         menuButton.setOnClickListener(view -> finishWithResult());

@@ -241,7 +241,7 @@ public class ComboCustomisationActivity extends ZToolBarActivity implements Comb
         tabLayout.setAdapter(new ComboTabAdapter(tabData, this::onTabClicked));
         // Spacing between tab chips uses the 8-unit padding, and the list edges use the side
         // padding.
-        tabLayout.g(
+        tabLayout.addItemDecoration(
                 new ItemSpacingDecoration(
                         ResourceUtils.getDimensionPixelSize2(DimenRes.nitro_padding_8),
                         ResourceUtils.getDimensionPixelSize2(DimenRes.nitro_side_padding)
@@ -250,7 +250,7 @@ public class ComboCustomisationActivity extends ZToolBarActivity implements Comb
     }
 
     private void setupAppBarListener() {
-        appBarLayout.a(new ComboCustomisationToolbarListener(this));
+        appBarLayout.addOnOffsetChangedListener(new ComboCustomisationToolbarListener(this));
     }
 
     private void trackInitialAnalytics() {
@@ -352,7 +352,7 @@ public class ComboCustomisationActivity extends ZToolBarActivity implements Comb
     public final void selectTab(int index, boolean isAutoSelection) {
         Runnable selectTask = () -> {
             scrollToPosition(index);
-            viewPager.B(index, true);
+            viewPager.setCurrentItem(index, true);
             updateTabData();
             // Manual taps pass true here, so reaching a full combo by tapping never opens the cart
             // on its own.
@@ -448,8 +448,8 @@ public class ComboCustomisationActivity extends ZToolBarActivity implements Comb
     public final void scrollToPosition(int position) {
         TabSmoothScroller smoothScroller = new TabSmoothScroller(this, this);
         // The target position is set on the scroller before it is handed to the layout manager.
-        smoothScroller.a_4 = position;
-        tabLayout.getLayoutManager().o1(smoothScroller);
+        smoothScroller.setTargetPosition(position);
+        tabLayout.getLayoutManager().startSmoothScroll(smoothScroller);
     }
 
     // ==================== Item Selection Callbacks ====================
@@ -572,10 +572,10 @@ public class ComboCustomisationActivity extends ZToolBarActivity implements Comb
         boolean isQuantityZero = (selectedItem.getQuantity() == 0);
 
         // Update the item in the fragment's list
-        fragment.adapter.updateItem(selectedItem);
+        fragment.comboAdapter.updateMenuItem(selectedItem);
 
         // Enable or disable the stepper of each item in the group
-        for (CustomRecyclerViewData viewData : fragment.adapter.getItems()) {
+        for (CustomRecyclerViewData viewData : fragment.comboAdapter.getItems()) {
             // Only these item view types hold MenuPageMenuItemRvData, so the cast below applies to
             // them alone.
             if (viewData.getType() == 14
@@ -593,7 +593,7 @@ public class ComboCustomisationActivity extends ZToolBarActivity implements Comb
         }
 
         // Notify the list of the changes
-        fragment.adapter.a_4.a();
+        fragment.comboAdapter.notifyDataSetChanged();
     }
 
     // ==================== Menu Customization Screen ====================

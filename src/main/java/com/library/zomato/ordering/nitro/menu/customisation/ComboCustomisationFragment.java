@@ -65,7 +65,7 @@ public class ComboCustomisationFragment extends Fragment {
                         if (orderItem != null) {
                             if (updatedItem.getId().equals(orderItem.getId())) {
                                 menuPageMenuItemRvData.setData(updatedItem, 0);
-                                notifyItemUpdated(items.indexOf(data));
+                                notifyItemChanged(items.indexOf(data));
                             }
                         }
                     }
