@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -30,8 +31,10 @@ import com.library.zomato.ordering.data.ZMenuCategory;
 import com.library.zomato.ordering.data.ZMenuGroup;
 import com.library.zomato.ordering.data.ZMenuInfo;
 import com.library.zomato.ordering.data.ZMenuItem;
+import com.library.zomato.ordering.data.tips.ReviewScreenDetails;
 import com.library.zomato.ordering.nitro.menu.MenuSingleton;
 import app.ordering.combo.customisation.ComboCustomisationPagerAdapter;
+import app.ordering.combo.customisation.ComboCustomisationPriceSource;
 import com.library.zomato.ordering.nitro.menu.customisation.data.Active;
 import com.library.zomato.ordering.nitro.menu.customisation.data.ComboDetails;
 import com.library.zomato.ordering.nitro.menu.customisation.data.ComboSelectionDetails;
@@ -58,6 +61,7 @@ public class ComboCustomisationStartTest {
     @After
     public void clearMenu() {
         MenuSingleton.instance.menuInfo = null;
+        MenuSingleton.instance.cartUpdater = null;
     }
 
     private static Active tabStyle(String color) {
@@ -68,8 +72,8 @@ public class ComboCustomisationStartTest {
         return style;
     }
 
-    @Test
-    public void comboDishOpensItsFirstGroup() {
+    /** Puts a one-group combo dish on MenuSingleton's menu, as the menu page leaves it, and returns the group's dish. */
+    private static ZMenuItem loadComboMenu() {
         ZMenuItem dish = new ZMenuItem();
         dish.setId("dish-1");
         dish.setName("Dish");
@@ -97,6 +101,10 @@ public class ComboCustomisationStartTest {
         navigation.setSelected(tabStyle("#1C1C1C"));
         navigation.setDefault(tabStyle("#9C9C9C"));
         details.setGroupNavigationDetails(navigation);
+        ReviewScreenDetails review = new ReviewScreenDetails();
+        review.setTitle(new TextAndColorObject("Your meal", null));
+        review.setSubtitle(new TextAndColorObject("Review it", null));
+        details.setReviewScreenDetails(review);
         combo.comboDetails = details;
         ZMenuCategory category = new ZMenuCategory();
         category.setItems(new ArrayList<>(Arrays.asList(combo)));
@@ -105,15 +113,41 @@ public class ComboCustomisationStartTest {
         ZMenuInfo menuInfo = new ZMenuInfo();
         menuInfo.setMenus(new ArrayList<>(Arrays.asList(menu)));
         MenuSingleton.instance.menuInfo = menuInfo;
+        return dish;
+    }
 
+    private static ComboCustomisationActivity openComboPage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComboCustomisationActivity.class)
-                .putExtra(ComboCustomisationActivity.ITEM_ID_EXTRA, "combo-1").putExtra("currency", "$");
+                .putExtra(ComboCustomisationActivity.ITEM_ID_EXTRA, "combo-1").putExtra("currency", "$").putExtra("tax_string", "incl. taxes");
         ComboCustomisationActivity page = Robolectric.buildActivity(ComboCustomisationActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
 
+    @Test
+    public void comboDishOpensItsFirstGroup() {
+        loadComboMenu();
+        ComboCustomisationActivity page = openComboPage();
         assertEquals("Build your meal", ((NitroTextView) page.findViewById(R.id.title)).getText().toString());
         assertTrue(page.viewPager.getAdapter().getCount() == 1);
         ComboCustomisationFragment firstGroup = ((ComboCustomisationPagerAdapter) page.viewPager.getAdapter()).fragmentsByKey.get("0");
         assertTrue(firstGroup != null && firstGroup.isAdded() && firstGroup.getView() != null);
+    }
+
+    /**
+     * The last group's pick opens the combo review page (openCart) with the page's price source on MenuSingleton, which
+     * the review page reads. The review page itself is not built here: its rows' ZStepper loads anim resources by held
+     * numbers of type 0x01, which this build's resources cannot pin (see the build's public_ids.py).
+     */
+    @Test
+    public void lastPickOpensTheReviewPage() {
+        ZMenuItem dish = loadComboMenu();
+        ComboCustomisationActivity page = openComboPage();
+
+        page.onComboItemChanged(0, dish);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(ComboCartActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(((ComboCustomisationPriceSource) MenuSingleton.instance.cartUpdater).activity == page);
     }
 }
