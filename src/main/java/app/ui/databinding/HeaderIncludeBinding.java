@@ -24,7 +24,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type19.indicator.OverflowP
  */
 public abstract class HeaderIncludeBinding extends ViewDataBinding {
 
-    public GalleryView viewModel;
+    public GalleryView viewmodel;
     public final ZTextView actionText;
     public final IconFont iconFirst;
     public final ZTextView footerView;

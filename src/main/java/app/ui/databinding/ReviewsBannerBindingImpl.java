@@ -143,7 +143,7 @@ public class ReviewsBannerBindingImpl extends HeaderIncludeBinding implements Cl
         // Registration must come before the field is assigned, so that property changes on the new
         // model reach onFieldChange as local field 0.
         updateRegistration(0, viewmodel);
-        this.viewModel = viewmodel;
+        this.viewmodel = viewmodel;
         synchronized (this) {
             // Bit 1 means the whole model changed. Every property block tests this bit together
             // with its own bit.
@@ -313,7 +313,7 @@ public class ReviewsBannerBindingImpl extends HeaderIncludeBinding implements Cl
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        GalleryView viewModel = this.viewModel;
+        GalleryView viewModel = this.viewmodel;
         int actionVisibility;
         int containerHeight;
         int actionBackgroundColor;
@@ -662,17 +662,17 @@ public class ReviewsBannerBindingImpl extends HeaderIncludeBinding implements Cl
     @Override
     public final void _internalCallbackOnClick(int backgroundTagValue, View view) {
         if (backgroundTagValue == 1) {
-            GalleryView viewModel = this.viewModel;
+            GalleryView viewModel = this.viewmodel;
             if (viewModel != null) {
                 viewModel.onFirstIconClicked();
             }
         } else if (backgroundTagValue == 2) {
-            GalleryView viewModel2 = this.viewModel;
+            GalleryView viewModel2 = this.viewmodel;
             if (viewModel2 != null) {
                 viewModel2.hideHeader();
             }
         } else if (backgroundTagValue == 3) {
-            GalleryView viewModel3 = this.viewModel;
+            GalleryView viewModel3 = this.viewmodel;
             if (viewModel3 != null) {
                 viewModel3.refresh();
             }
