@@ -21,8 +21,8 @@ import com.library.zomato.ordering.location.search.LocationSearchSource
 import com.library.zomato.ordering.location.search.MapConfig
 import com.library.zomato.ordering.order.address.v2.AddressResultModel
 import com.zomato.ui.lib.data.action.ActionItemData
-import d.k.d.j.e.k.r0
-import edition.deeplink.EditionActionHandler
+import com.app.common.kotlin.utils.ext.toBundle
+import edition.deeplink.EditionDeepLinkRouter.EditionActionHandler
 import edition.deeplink.EditionDeepLinkRouter
 import edition.location.LocationView
 
@@ -60,11 +60,11 @@ class NavigationHelper : EditionActionHandler {
         }
 
         override fun onLocationFailed(message: String?) {
-            locationView.showError(message)
+            locationView.showError(message.orEmpty())
         }
 
         override fun getContext(): Context {
-            return locationView.getContext()
+            return locationView.getContext()!!
         }
     }
 
@@ -120,7 +120,7 @@ class NavigationHelper : EditionActionHandler {
     /**
      * Opens the given url through ActivityUtils; a null url is passed on unchanged.
      */
-    override fun trackEvent(context: Context, url: String?) {
+    override fun trackEvent(context: Context, url: String) {
         ActivityUtils.openUrl(context, url, null)
     }
 
@@ -129,13 +129,13 @@ class NavigationHelper : EditionActionHandler {
      */
     override fun startForResult(context: Context, fragment: Fragment, i1: Int) {
         val intent = Intent(context, ConsumerLocationSearchActivity::class.java)
-        intent.putExtras(r0.O0(LocationSearchActivityStarterConfig(
-                hintText = ResourceUtils.getString(R.string.location_search_city_hint),
+        intent.putExtras(LocationSearchActivityStarterConfig(
+                searchHint = ResourceUtils.getString(R.string.location_search_city_hint),
                 source = LocationSearchSource.EDITION_CARD,
-                titleText = ResourceUtils.getString(R.string.select_address),
-                showCurrentSavedLocation = true,
+                searchTitle = ResourceUtils.getString(R.string.select_address),
+                showUserSavedLocations = true,
                 mapConfig = MapConfig(null, LocationController.currentLocation(), true, false)
-        )))
+        ).toBundle())
         fragment.startActivityForResult(intent, i1)
     }
 

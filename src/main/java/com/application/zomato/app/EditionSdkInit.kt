@@ -4,6 +4,7 @@ package com.application.zomato.app
 
 import android.app.Activity
 import android.content.Intent
+import app.data2.NavigationHelper
 import b3.a0.y
 import com.library.zomato.ordering.order.address.v2.AddressResultModel
 import com.zomato.library.edition.EditionSdk
@@ -16,6 +17,8 @@ import com.zomato.ui.lib.data.action.ActionItemData
  * edition screen run through the app's own action handling.
  */
 fun ZomatoApp.initializeEditionSdk() {
+    // The edition deeplink router's action handler: it registers itself when made.
+    NavigationHelper()
     EditionSdk.communicator = object : EditionSdk.Communicator {
         override fun getAddressId(data: Intent): Int? =
             (data.getSerializableExtra("extra_user_address") as? AddressResultModel)?.userAddress?.id
