@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragment;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import app.events.BusEvent;
+import app.events.Event;
 import app.events.EventBus;
 import app.utils.ActivityUtils;
 import app.view.ids.ViewIds;
@@ -51,7 +51,7 @@ public final class PaymentStatusObserver<T> implements Observer<T> {
                                     ActivityUtils.showMessage(fragmentActivity, message, null);
                                     // The success event and listener callback fire only after the
                                     // message was shown, so a detached fragment sends neither.
-                                    EventBus.INSTANCE.publish(new BusEvent(CrystalCheckoutKey.INSTANCE, "dine_event_payment_success"));
+                                    EventBus.INSTANCE.publish(new Event(CrystalCheckoutKey.INSTANCE, "dine_event_payment_success"));
                                     MessageListener messageListener = ((DineCheckoutCartFragment) this.target).get(MessageListener.class);
                                     if (messageListener != null) {
                                         messageListener.onMessage("Payment is successful");

@@ -22,7 +22,7 @@ import java.math.BigDecimal
  * Binds a CartTipData row into a TipVH; tip pill, reset and checkbox taps are routed through the
  * communicator given to TipVH.
  */
-class CartTipAdapter(val communicator: TipVH.TipInteractionListener) : TrackableViewRenderer<CartTipData, RecyclerView.ViewHolder>(CartTipData::class.java) {
+class CartTipAdapter(val communicator: TipVH.TipInteractionListener?) : TrackableViewRenderer<CartTipData, RecyclerView.ViewHolder>(CartTipData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(LayoutIds.cart_tip_v2, parent, false)

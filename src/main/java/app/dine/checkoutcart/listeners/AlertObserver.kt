@@ -2,6 +2,7 @@ package app.dine.checkoutcart.listeners
 
 import androidx.lifecycle.Observer
 import com.library.zomato.ordering.dine.DineUtils
+import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartAlertHandler
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragment
 import com.zomato.ui.lib.data.action.AlertActionData
 
@@ -12,16 +13,8 @@ class AlertObserver(
         val alertData = value as AlertActionData
         val activity = if (fragment.isAdded) fragment.activity else null
         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-            // The callback runs after an interaction, so the alert is reported as displayed at
-            // that point.
-            DineUtils.showDineDialog(activity, alertData) { firstInteraction, secondInteraction, _ ->
-                fragment.viewModel?.onAlertDisplayed(alertData)
-                // When both interactions are set, the first one wins.
-                val clickAction = firstInteraction ?: secondInteraction
-                clickAction?.let {
-                    fragment.viewModel?.handleActionItem(it)
-                }
-            }
+            // The dialog's button taps go to the view model as (action type, alert data).
+            DineUtils.showDineDialog(activity, alertData, DineCheckoutCartAlertHandler(this, alertData))
         }
     }
 }

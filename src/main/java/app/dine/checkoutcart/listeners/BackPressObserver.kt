@@ -5,7 +5,7 @@ import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragme
 
 class BackPressObserver(
     private val fragment: DineCheckoutCartFragment
-) : Observer<Any> {
+) : Observer<Any?> {
     /**
      * The emitted value is ignored; any emission triggers a back press while the activity is
      * alive.

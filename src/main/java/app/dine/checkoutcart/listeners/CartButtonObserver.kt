@@ -3,7 +3,7 @@ package app.dine.checkoutcart.listeners
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
-import app.view.ids.AnimationIds
+import com.library.zomato.ordering.R
 import app.view.ids.ViewIds
 import androidx.lifecycle.Observer
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragment
@@ -11,7 +11,7 @@ import com.library.zomato.ordering.menucart.GenericCartButton
 
 class CartButtonObserver(
     private val fragment: DineCheckoutCartFragment
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         // A null value hides the bottom bar, and any other value shows it.
         val buttonData = value as GenericCartButton.GenericCartButtonData?
@@ -25,7 +25,7 @@ class CartButtonObserver(
                 fragment.isContentVisible = true
                 val animation = AnimationUtils.loadAnimation(
                     bottomContainer.context,
-                    AnimationIds.item_animation_slide_from_bottom
+                    R.anim.item_animation_slide_from_bottom
                 )
                 bottomContainer.startAnimation(animation)
             }

@@ -6,7 +6,7 @@ import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragme
 
 class PageModelObserver(
     private val fragment: DineCheckoutCartFragment
-) : Observer<Any> {
+) : Observer<Any?> {
     /**
      * A non-null cast, so a null emission throws instead of being ignored.
      */

@@ -1,12 +1,12 @@
 package app.dine.checkoutcart.listeners
 
-import b3.p.Observer
+import androidx.lifecycle.Observer
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragment
 import com.library.zomato.ordering.dine.commons.cart.DineCartPaymentFailureUIData
 
 class PaymentFailureObserver(
     private val fragment: DineCheckoutCartFragment
-) : Observer<Any> {
+) : Observer<Any?> {
     /**
      * Null values are skipped, and a value of any other type throws a ClassCastException.
      */

@@ -2,7 +2,7 @@ package app.dine.checkoutcart.listeners
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.rv.anim.SpacingConfigProvider
+import app.rv.anim.SpacingItemDecoration.SpacingConfigProvider
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragment
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
@@ -15,8 +15,8 @@ class SpacingConfigurationProvider(
      */
     override fun getSpacing(
         viewPosition: Int,
-        bottomView: View?,
-        rvParent: RecyclerView?
+        bottomView: View,
+        rvParent: RecyclerView
     ): SpacingConfiguration? {
         // getOrNull returns null for a position outside the items, so no exception is thrown.
         val spacingConfig = DineCheckoutCartFragment.adapterFor(fragment).items.getOrNull(viewPosition)

@@ -48,7 +48,7 @@ interface CartActionsView : TipVH.TipInteractionListener {
     fun handleActionItem(action: ActionItemData)
     fun showPayOptionHeaderAction(
         action: ActionItemData,
-        header: ZDineCheckoutPayOptHeaderData,
+        header: ZDineCheckoutPayOptHeaderData?,
     )
 
     fun showAlertDialog(
@@ -63,13 +63,13 @@ interface CartActionsView : TipVH.TipInteractionListener {
     val cartButtonLiveData: LiveData<GenericCartButton.GenericCartButtonData?>
     fun refreshPage()
     fun handleBillItemAction(
-        action: ActionItemData,
-        item: ZDineCheckoutBillItemType1Data,
+        action: ActionItemData?,
+        item: ZDineCheckoutBillItemType1Data?,
     )
 
     fun handleBillItemSecondaryAction(
-        action: ActionItemData,
-        item: ZDineCheckoutBillItemType1Data,
+        action: ActionItemData?,
+        item: ZDineCheckoutBillItemType1Data?,
     )
 
     /**
@@ -77,8 +77,8 @@ interface CartActionsView : TipVH.TipInteractionListener {
      */
     fun handleUserItemAction(
         action: ActionItemData,
-        item: ZDineUserItem,
-        header: ZDineCheckoutPayOptHeaderData,
+        item: ZDineUserItem?,
+        header: ZDineCheckoutPayOptHeaderData?,
     )
 
     val titleTextLiveData: LiveData<Pair<ZTextData?, ZTextData?>>
@@ -89,7 +89,7 @@ interface CartActionsView : TipVH.TipInteractionListener {
      * reinserts rows after position.
      */
     fun handleSubOrderHeaderExpansion(
-        headerData: ZDineMenuSubOrderHeaderData,
+        headerData: ZDineMenuSubOrderHeaderData?,
         position: Int,
         selected: Boolean,
     )

@@ -1,6 +1,6 @@
 package app.dine.checkoutcart.presentation
 
-import app.commons.helpers.getSafely
+import app.extensions.getSafely
 import app.view.ids.ColorRes
 import app.view.ids.DimenRes
 import com.library.zomato.ordering.dine.DineUtils
@@ -55,7 +55,7 @@ class CartItemsMapperImpl : CartItemsMapper {
                         data = item.subtitle,
                         textColorAttr = 16842808
                     )
-                    val checkBoxData = ZCheckboxData.create(item.checkBox, ColorRes.sushi_grey_800)
+                    val checkBoxData = ZCheckboxData.from(item.checkBox, ColorRes.sushi_grey_800)
                     // Null users are dropped, so the list may be shorter than the network list.
                     val usersList = item.usersList?.mapNotNull { userItem ->
                         userItem?.let {
@@ -66,9 +66,9 @@ class CartItemsMapperImpl : CartItemsMapper {
                         id = id,
                         multiSelectKey = multiSelectKey,
                         title = title,
-                        subTitle = subtitle,
+                        subtitle = subtitle,
                         checkBoxData = checkBoxData,
-                        usersList = usersList
+                        userItems = usersList
                     )
                     itemsList.add(splitBillOptionsItem)
                 }
@@ -99,20 +99,20 @@ class CartItemsMapperImpl : CartItemsMapper {
                         )
                     }
                     val footerItem = DineUtils.createSeparatorItemData(
-                        startPadding = false,
-                        endPadding = false,
-                        color = greyColor,
-                        originId = uniqueId
+                        isMacroBottom = false,
+                        hasPageSidePadding = false,
+                        bgColor = greyColor,
+                        id = uniqueId
                     )
                     itemsList.add(footerItem)
                 }
                 is DineCheckoutBillItemType1Data -> {
-                    val billItem = ZDineCheckoutBillItemType1Data.fromBillItem(item)
+                    val billItem = ZDineCheckoutBillItemType1Data.fromBillItemData(item)
                     itemsList.add(billItem)
 
                 }
                 is DineEnclosedBillsData -> {
-                    val enclosedBills = ZDineEnclosedBillsData.fromEnclosedBills(item)
+                    val enclosedBills = ZDineEnclosedBillsData.fromDineEnclosedBills(item)
                     itemsList.add(enclosedBills)
                 }
                 is DineTipSection -> {
@@ -158,22 +158,22 @@ class CartItemsMapperImpl : CartItemsMapper {
                     // The second and third arguments are passed positionally as null, so argument
                     // order here must match CartTipData's constructor.
                     val tipItem= CartTipData(
-                        header = header,
+                        title = header,
                         null,
                         null,
                         sections,
-                        tipCount = tips,
-                        currentTip = currentTip,
-                        customTipText = "",
-                        isCustomTipSelected = false,
-                        errorTextColor = errorTextColor,
-                        customTipDialogAction = null,
-                        dineSnackType = item,
-                        selectedTipIndex = selectedTipIndexFromConfig,
-                        selectedColorData = selectedColorData,
-                        subtext = subtext,
-                        isSelectTipActionData = isSelectTipAction,
-                        resId = resId
+                        pillTexts = tips,
+                        total = currentTip,
+                        currency = "",
+                        currencySuffix = false,
+                        highlightPillBgColor = errorTextColor,
+                        tipPopup = null,
+                        parentNetworkData = item,
+                        highlightPillIndex = selectedTipIndexFromConfig,
+                        highlightPillTextColor = selectedColorData,
+                        totalText = subtext,
+                        disableRipple = isSelectTipAction,
+                        id = resId
                     )
                     itemsList.add(tipItem)
                 }
@@ -185,7 +185,7 @@ class CartItemsMapperImpl : CartItemsMapper {
     override fun mapCartHeader(pageData: DineCheckoutCartPageData): ZDineGradientBannerData? {
         // No header data gives null, not an empty banner.
         return pageData.cartHeaderData?.let { item ->
-            ZDineGradientBannerData.fromSection(item, false)
+            ZDineGradientBannerData.fromNetworkData(item, false)
         }
     }
 
@@ -201,10 +201,10 @@ class CartItemsMapperImpl : CartItemsMapper {
             if (headerData != null) {
                 // Only the value 1 counts as expanded; null or any other number is collapsed.
                 val isExpanded = subOrder.isExpanded
-                ZDineMenuSubOrderHeaderData.buildWithDefaults(
+                ZDineMenuSubOrderHeaderData.fromHeader(
                     id = cartId,
                     isExpanded = (isExpanded != null && isExpanded == 1),
-                    headerData = subOrder.headerData
+                    header = subOrder.headerData
                 ).apply {
                     this.networkData = subOrder
                     this.layoutConfigData?.apply {
@@ -232,10 +232,10 @@ class CartItemsMapperImpl : CartItemsMapper {
                     }
                     subOrdersList.add(
                         ZDineMenuSuborderDishData.fromDish(
-                            dishData = dish,
+                            dish = dish,
                             layoutConfigData = LayoutConfigData(
-                                itemSpacingRight = spacingEnd,
-                                itemSpacingBottom = spacingBottom,
+                                marginEnd = spacingEnd,
+                                marginBottom = spacingBottom,
                                 paddingEnd = spacingStart,
                                 paddingStart = spacingStart
                             )

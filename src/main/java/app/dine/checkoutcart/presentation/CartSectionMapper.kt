@@ -1,7 +1,7 @@
 package app.dine.checkoutcart.presentation
 
 import com.library.zomato.ordering.dine.checkoutCart.data.DineCheckoutCartPageModel
-import dine.snippet.model.DineSnippetModel
+import dine.snippet.model.DineRvUpdate
 
 /**
  * Turns each cart event plus the current page model into the snippet list to render.
@@ -11,28 +11,28 @@ interface CartSectionMapper {
     fun mapSubOrderHeaderChanged(
         event: CartEvent.SubOrderHeaderChanged,
         model: DineCheckoutCartPageModel
-    ): List<DineSnippetModel>
+    ): List<DineRvUpdate>
 
     fun mapTipConfigChanged(
         event: CartEvent.TipConfigChanged,
         model: DineCheckoutCartPageModel
-    ): List<DineSnippetModel>
+    ): List<DineRvUpdate>
 
     fun mapLoading(
         event: CartEvent.Loading,
         model: DineCheckoutCartPageModel
-    ): List<DineSnippetModel>
+    ): List<DineRvUpdate>
 
     fun mapStatusChanged(
         event: CartEvent.StatusChanged,
         model: DineCheckoutCartPageModel
-    ): List<DineSnippetModel>
+    ): List<DineRvUpdate>
 
     /**
-     * Besides the snippets, returns the id-to-expanded map; the map and its values may be null.
+     * Besides the snippets, returns the id-to-expanded map.
      */
     fun mapIdListChanged(
         event: CartEvent.IdListChanged,
         model: DineCheckoutCartPageModel
-    ): Pair<List<DineSnippetModel>,MutableMap<String?, Boolean?>?>
+    ): Pair<List<DineRvUpdate>, Map<String, Boolean>>
 }

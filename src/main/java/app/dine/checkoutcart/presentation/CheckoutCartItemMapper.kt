@@ -140,14 +140,14 @@ class CheckoutCartItemMapper constructor(
         request: CartEvent.SubOrderHeaderChanged,
         currentPageModel: DineCheckoutCartPageModel,
     ): List<DineRvUpdate> {
-        val header = request.headerData
+        val header = request.subHeaderData
         val position = request.position
         // Headers with any other networkData produce no updates.
         val suborders = header.networkData as? DineCheckoutCartUserSuborders ?: return emptyList()
 
-        // When selected, only the removals are returned; otherwise removals are followed by
+        // When isExpanded, only the removals are returned; otherwise removals are followed by
         // reinserting the freshly mapped suborders below the header.
-        return if (request.selected) {
+        return if (request.isExpanded) {
             collectSuborderIndices(
                 suborders,
                 currentPageModel,
@@ -245,14 +245,14 @@ class CheckoutCartItemMapper constructor(
         cartPageModel.rvItems.forEachIndexed { index, data ->
             if (data is CartTipData) {
                 // The model is updated too so a rebind shows the same highlight as the payloads.
-                data.highlightPillIndex = request.index
+                data.highlightPillIndex = request.status
                 updates.add(
                     DineRvUpdate.PayloadUpdate(
                         index,
-                        CartTipData.CartTipPayload.UpdateTipTotalTextPayload(request.label ?: ""),
+                        CartTipData.CartTipPayload.UpdateTipTotalTextPayload(request.retryMessage ?: ""),
                     ),
                 )
-                // Unhighlight is sent before highlight so only the pill at request.index ends up
+                // Unhighlight is sent before highlight so only the pill at request.status ends up
                 // marked.
                 updates.add(
                     DineRvUpdate.PayloadUpdate(
@@ -264,7 +264,7 @@ class CheckoutCartItemMapper constructor(
                     DineRvUpdate.PayloadUpdate(
                         index,
                         CartTipData.CartTipPayload.HighlightTipPayload(
-                            request.index,
+                            request.status,
                             ZColorData.create(
                                 null,
                                 0,

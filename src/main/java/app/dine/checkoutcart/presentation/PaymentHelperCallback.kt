@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /**
- * Bridges the listener callbacks to a single coroutine continuation; only one of onPaymentSelected
+ * Bridges the listener callbacks to a single coroutine continuation; only one of onSelected
  * and onError may fire per instance, since a continuation resumes once.
  */
 class PaymentHelperCallback(
@@ -15,7 +15,7 @@ class PaymentHelperCallback(
     private val paymentHelper: DineCheckoutCartPaymentHelperImpl,
 ) : PaymentListener {
 
-    override fun onPaymentSelected(selection: PaymentSelection) {
+    override fun onSelected(selection: PaymentSelection) {
         // Cancellation is allowed only when credits were applied in this selection.
         paymentHelper.canCancel = selection.creditsApplied
         paymentHelper.isSubmitting = false
@@ -28,7 +28,7 @@ class PaymentHelperCallback(
         continuation.resume(true)
     }
 
-    override fun onError(message: String?) {
+    override fun onError(message: String) {
         paymentHelper.isSubmitting = false
         // Drops the kit so the next attempt creates a new one.
         paymentHelper.paymentKit = null

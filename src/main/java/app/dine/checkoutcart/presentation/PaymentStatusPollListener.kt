@@ -14,7 +14,7 @@ import kotlin.coroutines.resume
 class PaymentStatusPollListener(
     private val continuation: CancellableContinuation<Resource<DineCartPaymentStatusResponse>>,
     private val paymentHelper: DineCheckoutCartPaymentHelperImpl,
-) : LifecycleAwarePoller.PollingListener {
+) : LifecycleAwarePoller.Callback<Any> {
 
     override fun onSuccess(response: Any?) {
         val paymentStatus = response as DineCartPaymentStatusResponse?

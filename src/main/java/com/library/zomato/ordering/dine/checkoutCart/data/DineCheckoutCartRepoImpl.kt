@@ -21,8 +21,8 @@ class DineCheckoutCartRepoImpl(
         DineCheckoutCartPageModel(DineUtils.getLoadingOverlayData())
 ) : CartPageView {
     override val pageModel = MutableLiveData<DineCheckoutCartPageModel>()
-    override val pageHeaderData = MutableLiveData<ZDineGradientBannerData>()
-    private var oldHeaderExpandedMap = HashMap<String, Boolean>(32)
+    val pageHeaderData = MutableLiveData<ZDineGradientBannerData>()
+    private var oldHeaderExpandedMap = HashMap<String?, Boolean>(32)
 
     private val blockingActionQueue = LinkedBlockingQueue<() -> DineCheckoutCartPageModel>()
     private val blockingQueueExecuting = AtomicBoolean(false)

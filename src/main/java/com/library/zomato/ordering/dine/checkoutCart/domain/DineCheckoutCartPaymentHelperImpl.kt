@@ -19,7 +19,8 @@ import app.cart.payments.PersonalDetailsNavigator
 import app.dine.checkoutcart.presentation.CartApi
 import app.dine.checkoutcart.presentation.CartPaymentController
 import app.dine.checkoutcart.presentation.PaymentHelperCallback
-import app.order.main.lib.dine.checkout.domain.PaymentResultListener
+import app.dine.checkoutcart.presentation.PaymentResultCallback
+import app.cart.payments.PaymentDataFormatter
 import app.dine.checkoutcart.presentation.PaymentStatusPollListener
 import app.dine.checkoutcart.presentation.PaymentStatusPoller
 import app.location.LocationController
@@ -36,7 +37,6 @@ import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
 import com.library.zomato.ordering.personaldetails.PersonalDetailsActivity
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.network.Resource
-import com.zomato.commons.network.ResourceStatus
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -54,7 +54,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PostOrderPaymentRequest
 import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
 
 import app.payments.result.PaymentCompleteResult
-import paymentsdk.core.commons.result.PaymentCompleteResultType
+import payments.zomato.commons.paymentkitutils.PaymentCompleteStatus
 
 import java.lang.ref.WeakReference
 import java.net.UnknownHostException
@@ -85,9 +85,9 @@ class DineCheckoutCartPaymentHelperImpl(
      * Never reassigned here, so the ready button always offers SHOW_CANCEL_AND_PLACE_ORDER and
      * never PLACE_ORDER.
      */
-    private var canCancel = true
-    private var paymentKit: PaymentKitClient? = null
-    internal var paymentInstrument: PaymentInstrument? = null
+    internal var canCancel = true
+    internal var paymentKit: PaymentKitClient? = null
+    override var paymentInstrument: PaymentInstrument? = null
     private var paymentSdkData: DinePaymentSdkData? = null
     private var makePaymentResponse: DineCheckoutCartMakePaymentResponse? = null
     internal var statusPoller: PaymentStatusPoller? = null
@@ -97,7 +97,7 @@ class DineCheckoutCartPaymentHelperImpl(
     private val activityResultLiveData = SingleLiveEvent<Pair<Intent, Int>>()
     private val blockerLiveData = SingleLiveEvent<BlockerData>()
     private val paymentFailureLiveData = SingleLiveEvent<DineCartPaymentFailureUIData>()
-    private val deeplinkLiveData = SingleLiveEvent<String?>()
+    private val deeplinkLiveData = SingleLiveEvent<String>()
     private val cancelLiveData = SingleLiveEvent<Void>()
 
     private var cartButtonData = GenericCartButtonData()
@@ -107,9 +107,7 @@ class DineCheckoutCartPaymentHelperImpl(
 
     private var nextActionType = NextActionType.NONE
 
-    override fun getPaymentInstrument(): PaymentInstrument? = paymentInstrument
-
-    override fun attachScope(scope: CoroutineScope?) {
+    override fun attachScope(scope: CoroutineScope) {
         this.scope = scope
     }
 
@@ -121,7 +119,7 @@ class DineCheckoutCartPaymentHelperImpl(
      * still alive. If the context is gone, paymentKit stays null, the launch below is skipped and
      * the continuation is never resumed.
      */
-    override suspend fun startPayment(paymentSdkData: DinePaymentSdkData?): Boolean {
+    override suspend fun handlePaymentSdkData(paymentSdkData: DinePaymentSdkData?): Boolean {
         isCancelRequested = false
         this.paymentSdkData = paymentSdkData
         if (this.paymentKit == null) {
@@ -139,14 +137,14 @@ class DineCheckoutCartPaymentHelperImpl(
             paymentKit?.launchDefaultPayment(
                 PaymentHelperCallback(continuation, this),
                 DefaultPaymentMethodRequest(
-                    orderAmount = paymentSdkData?.amount,
-                    showAddCard = paymentSdkData?.onlinePaymentFlag,
-                    defaultCardQr = paymentInstrument?.paymentMethodId,
-                    defaultCardType = paymentInstrument?.paymentMethodType,
-                    pageType = paymentSdkData?.criteria,
+                    amount = paymentSdkData?.amount,
+                    onlinePaymentsFlag = paymentSdkData?.onlinePaymentFlag,
+                    paymentMethodId = paymentInstrument?.paymentMethodId,
+                    paymentMethodType = paymentInstrument?.paymentMethodType,
+                    criteria = paymentSdkData?.criteria,
                     phone = paymentSdkData?.userDetails?.phoneNumber,
-                    locationId = LocationController.getLocationId().toString(),
-                    extraParams = paymentSdkData?.additonalParams,
+                    cityId = LocationController.getLocationId().toString(),
+                    additionalParams = paymentSdkData?.additonalParams,
                 ),
             )
         }
@@ -187,13 +185,13 @@ class DineCheckoutCartPaymentHelperImpl(
     override fun clearPaymentState() {
         contextRef.get()?.let {
             val paymentMethodRequest = PaymentMethodRequest(
-                orderAmount = paymentSdkData?.amount,
-                locationId = LocationController.getLocationId().toString(),
+                amount = paymentSdkData?.amount,
+                cityId = LocationController.getLocationId().toString(),
                 phone = paymentSdkData?.userDetails?.phoneNumber,
-                extraParams = paymentSdkData?.additonalParams,
+                additionalParams = paymentSdkData?.additonalParams,
                 priceText = paymentSdkData?.priceText,
                 email = paymentSdkData?.userDetails?.userEmail,
-                showAddCard = paymentSdkData?.onlinePaymentFlag,
+                onlinePaymentsFlag = paymentSdkData?.onlinePaymentFlag,
             )
 
             paymentKit?.let { kit ->
@@ -214,7 +212,7 @@ class DineCheckoutCartPaymentHelperImpl(
         payBill(PayBillStep.MAKE_ORDER)
     }
 
-    override val errorMessageEvents: SingleLiveEvent<String?>
+    override val errorMessageEvents: SingleLiveEvent<String>
         get() = deeplinkLiveData
 
     override val paymentFailureEvents: SingleLiveEvent<DineCartPaymentFailureUIData>
@@ -224,7 +222,7 @@ class DineCheckoutCartPaymentHelperImpl(
      * Falls back to empty payment data once the context has been collected.
      */
     private fun buildPaymentData(paymentInstrument: PaymentInstrument) =
-        contextRef.get()?.createPaymentData(paymentInstrument) ?: GenericPaymentData()
+        contextRef.get()?.let { PaymentDataFormatter().createPaymentData(it, paymentInstrument) } ?: GenericPaymentData()
 
     /**
      * The steps run in declaration order. Each one either starts the next step, stops on an error,
@@ -266,7 +264,7 @@ class DineCheckoutCartPaymentHelperImpl(
                         return@launch
                     }
 
-                    val map = hashMapOf<String, Any>().apply {
+                    val map = hashMapOf<String, String>().apply {
                         put("cart", paymentSdkData?.cartJson.toString())
                         put("dining_order_id", paymentSdkData?.diningOrderId.toString())
                         put("payment_info", paymentInfo)
@@ -350,7 +348,7 @@ class DineCheckoutCartPaymentHelperImpl(
                                 makePaymentResponse?.orderID.toString(),
                                 makePaymentResponse?.paymentHash.toString(),
                             ),
-                            PaymentResultListener(continuation),
+                            PaymentResultCallback(continuation),
                         )
                     }
 
@@ -384,7 +382,7 @@ class DineCheckoutCartPaymentHelperImpl(
                             // is cancelled, polling stops and the reference is cleared.
                             statusPoller = poller
                             poller.explicitStart(
-                                listener = PaymentStatusPollListener(continuation, this@DineCheckoutCartPaymentHelperImpl),
+                                callback = PaymentStatusPollListener(continuation, this@DineCheckoutCartPaymentHelperImpl),
                             )
                             continuation.invokeOnCancellation {
                                 statusPoller?.explicitStop()
@@ -465,7 +463,7 @@ class DineCheckoutCartPaymentHelperImpl(
                 GenericCartButtonData().apply {
                     paymentInstrument?.let {
                         paymentData = buildPaymentData(it)
-                        paymentSectionClickable = true
+                        isPaymentSectionClickable = true
                     } ?: apply { shouldHidePaymentSection = true }
 
                     checkoutData = GenericCheckoutData(
@@ -497,7 +495,7 @@ class DineCheckoutCartPaymentHelperImpl(
                 GenericCartButtonData().apply {
                     paymentInstrument?.let {
                         paymentData = buildPaymentData(it)
-                        paymentSectionClickable = true
+                        isPaymentSectionClickable = true
                     } ?: apply { shouldHidePaymentSection = true }
                     checkoutActionTextAlignment = Gravity.CENTER
                     checkoutData = GenericCheckoutData(
@@ -515,7 +513,7 @@ class DineCheckoutCartPaymentHelperImpl(
                 GenericCartButtonData().apply {
                     paymentInstrument?.let {
                         paymentData = buildPaymentData(it)
-                        paymentSectionClickable = false
+                        isPaymentSectionClickable = false
                     }
                     checkoutData = GenericCheckoutData(
                         paymentSdkData?.priceText.toString(),
@@ -546,7 +544,7 @@ class DineCheckoutCartPaymentHelperImpl(
                 GenericCartButtonData().apply {
                     paymentInstrument?.let {
                         paymentData = buildPaymentData(it)
-                        paymentSectionClickable = true
+                        isPaymentSectionClickable = true
                     }
 
                     checkoutData = GenericCheckoutData(
@@ -557,7 +555,7 @@ class DineCheckoutCartPaymentHelperImpl(
 
                     // The amount is parsed from text. If it is unparsable, null or zero, the
                     // button is disabled. For example, "12.50" enables it and "" disables it.
-                    checkoutButtonEnabled = (paymentSdkData?.amount?.toDoubleOrNull() ?: 0.0) > 0.0
+                    isCheckoutButtonEnabled = (paymentSdkData?.amount?.toDoubleOrNull() ?: 0.0) > 0.0
 
                     nextActionType = if (canCancel) {
                         NextActionType.SHOW_CANCEL_AND_PLACE_ORDER
@@ -674,23 +672,23 @@ class DineCheckoutCartPaymentHelperImpl(
     }
 
     /**
-     * Only FAILURE produces a message. HANDOVER_TO_CALLER and SHOW_SUBMITTING are treated like
-     * SUCCESS, and the caller then checks for an intent.
+     * Only failed produces a message. pending and unknown are treated like success, and the
+     * caller then checks for an intent.
      */
     private fun resolvePollErrorMessage(
         paymentCompleteResult: PaymentCompleteResult,
     ) = when (paymentCompleteResult.status) {
-        PaymentCompleteResultType.SUCCESS -> null
-        PaymentCompleteResultType.FAILURE -> paymentCompleteResult.message ?: "Make payment status failed"
-        PaymentCompleteResultType.HANDOVER_TO_CALLER -> null
-        PaymentCompleteResultType.SHOW_SUBMITTING -> null
+        PaymentCompleteStatus.success -> null
+        PaymentCompleteStatus.failed -> paymentCompleteResult.message ?: "Make payment status failed"
+        PaymentCompleteStatus.pending -> null
+        PaymentCompleteStatus.unknown -> null
     }
 
     /**
      * Any non-SUCCESS status counts as an error and uses the server message when there is one.
      */
     private fun Resource<DineCartPaymentStatusResponse>.getStatusErrorMessage() =
-        if (status != ResourceStatus.SUCCESS) {
+        if (status != Resource.Status.SUCCESS) {
             data?.message ?: getString(StringRes.error_generic)
         } else {
             null

@@ -8,6 +8,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.dine.checkoutcart.presentation.CartActionsView
+import app.dine.checkoutcart.presentation.CartApi
+import app.dine.checkoutcart.presentation.CartEvent
+import app.dine.checkoutcart.presentation.CartPageState
+import app.dine.checkoutcart.presentation.CartPageView
+import app.dine.checkoutcart.presentation.CartPaymentController
+import app.dine.checkoutcart.presentation.ErrorState
+import com.library.zomato.ordering.menucart.GenericCartButton
 import com.google.gson.JsonObject
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolution.data.BlockerData
@@ -30,7 +38,7 @@ import com.library.zomato.ordering.dine.commons.snippets.suborderHeader.ZDineMen
 import com.library.zomato.ordering.dine.commons.snippets.userItemView.ZDineUserItem
 import analytics.SingleLiveEvent
 import com.zomato.commons.logging.ZCrashLogger
-import com.zomato.commons.network.BaseGsonParser
+import core.base.data.json.gson.BaseGsonParser
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.AlertActionData
@@ -52,19 +60,19 @@ class DineCheckoutCartViewModelImpl constructor(
 
     override val pageModel = MediatorLiveData<DineCheckoutCartPageModel?>()
     private val pageHeaderLiveData = MutableLiveData<Pair<ZTextData?, ZTextData?>>()
-    override val actionClickEvent = SingleLiveEvent<ActionItemData?>()
-    override val popupEvent = SingleLiveEvent<ZDinePopupData?>()
-    override val alertEvent = SingleLiveEvent<AlertActionData?>()
-    override val bottomSheetEvent = SingleLiveEvent<ZDineBottomSheetData?>()
-    override val closeCartEvent = SingleLiveEvent<Void?>()
-    override val actionProgressEvent = SingleLiveEvent<DineActionProgressData?>()
-    override val cartButtonData = paymentHelper.cartButtonLiveData
-    override val activityResultEvent = paymentHelper.activityResultEvents
-    override val processingText = SingleLiveEvent<String?>()
-    override val paymentFailureEvent = SingleLiveEvent<DineCartPaymentFailureUIData?>()
-    override val messageEvent = paymentHelper.errorMessageEvents
+    override val actionEvents = SingleLiveEvent<ActionItemData>()
+    override val popupEvents = SingleLiveEvent<ZDinePopupData>()
+    override val alertEvents = SingleLiveEvent<AlertActionData>()
+    override val bottomSheetEvents = SingleLiveEvent<ZDineBottomSheetData>()
+    override val dismissEvents = SingleLiveEvent<Void?>()
+    override val progressEvents = SingleLiveEvent<DineActionProgressData>()
+    override val cartButtonLiveData = paymentHelper.cartButtonLiveData as LiveData<GenericCartButton.GenericCartButtonData?>
+    override val activityResultEvents = paymentHelper.activityResultEvents
+    override val toastEvents = SingleLiveEvent<String?>()
+    override val paymentFailureEvents = SingleLiveEvent<DineCartPaymentFailureUIData>()
+    override val errorEvents = paymentHelper.errorMessageEvents as SingleLiveEvent<String?>
 
-    override val pageHeaderData: LiveData<Pair<ZTextData?, ZTextData?>>
+    override val titleTextLiveData: LiveData<Pair<ZTextData?, ZTextData?>>
         get() = pageHeaderLiveData
 
     private var refreshJob: Job? = null
@@ -85,52 +93,52 @@ class DineCheckoutCartViewModelImpl constructor(
      * The initial capacity leaves room for the deeplink entries plus the few fixed keys and
      * postback entries added per request.
      */
-    private val requestParams = HashMap<String, String>(repo.deeplinkQueryMap.size + 8)
+    private val requestParams = HashMap<String, String>((repo.getDeeplinkQueryMap()?.size ?: 0) + 8)
 
     init {
         pageModel.addSource(repo.pageModel, PageModelObserver(pageModel))
         // When payment fails, the retry and change-method callbacks are attached before the
         // failure is posted to the UI. The processing lock is then released and the processing
         // text is cleared with null.
-        pageModel.addSource(paymentHelper.paymentFailureEvents, Observer { failureData ->
+        pageModel.addSource(paymentHelper.paymentFailureEvents, Observer<DineCartPaymentFailureUIData> { failureData ->
             failureData.retryPaymentLambda = {
                 val textData = cartPageData?.paymentSdkData?.processingPaymentText ?: ""
-                processingText.postValue(textData)
+                toastEvents.postValue(textData)
                 paymentHelper.cancelPayment()
             }
-            failureData.changePaymentMethodLambda = { onPaymentClicked() }
-            paymentFailureEvent.postValue(failureData)
+            failureData.changePaymentMethodLambda = { clearPendingActions() }
+            paymentFailureEvents.postValue(failureData)
             isProcessing = false
-            processingText.postValue(null)
+            toastEvents.postValue(null)
         })
-        pageModel.addSource(paymentHelper.sdkEvents, Observer {
+        pageModel.addSource(paymentHelper.sdkEvents, Observer<Void> {
             isProcessing = false
-            processingText.postValue(null)
+            toastEvents.postValue(null)
         })
-        pageModel.addSource(paymentHelper.blockerEvents, Observer {
+        pageModel.addSource(paymentHelper.blockerEvents, Observer<BlockerData> {
             isProcessing = false
-            processingText.postValue(null)
+            toastEvents.postValue(null)
             handleBlocker(it)
         })
         // Called last, after every helper source has been attached above.
-        paymentHelper.initialize(this)
+        paymentHelper.attachScope(this)
     }
 
     private fun handleBlocker(blocker: BlockerData?) = when (blocker?.type) {
-        BlockerType.ALERT -> blocker?.alert?.let { alertEvent.postValue(it) }
-        BlockerType.BOTTOMSHEET -> blocker?.bottomSheet?.let {
-            val data = ZDineBottomSheetData.fromBlocker(it)
-            bottomSheetEvent.postValue(data)
+        BlockerType.ALERT -> blocker?.alert?.let { alertEvents.postValue(it) }
+        BlockerType.BOTTOM_SHEET -> blocker?.bottomSheet?.let {
+            val data = ZDineBottomSheetData.fromBlockerData(it)
+            bottomSheetEvents.postValue(data)
         }
         else -> {
         }
     }
 
-    override fun onPaymentClicked() {
+    override fun clearPendingActions() {
         // While a checkout or payment is being processed, payment and action taps are ignored.
         if (isProcessing) return
         launch {
-            paymentHelper.onPaymentClicked()
+            paymentHelper.clearPaymentState()
         }
     }
 
@@ -155,7 +163,7 @@ class DineCheckoutCartViewModelImpl constructor(
         refreshJob = launch(CoroutineExceptionHandler { _, throwable ->
             if (throwable !is DineCheckoutCartRefreshException) {
                 ZCrashLogger.e(throwable)
-                repo.handleActionError(ErrorState.RetryOnlyError { loadPage() })
+                repo.handleActionError(ErrorState.RetryOnlyError { refreshPage() })
             }
         }) {
             // Payment state is reset before refetching, because the new cart response may carry
@@ -171,7 +179,7 @@ class DineCheckoutCartViewModelImpl constructor(
     override fun handleBillItemAction(actionItemData: ActionItemData?,
                                       checkoutItem: ZDineCheckoutBillItemType1Data?) {
         checkoutItem?.popupData?.let {
-            popupEvent.postValue(ZDinePopupData.fromPopupData(it))
+            popupEvents.postValue(ZDinePopupData.fromCartPopupData(it))
         }
     }
 
@@ -182,22 +190,22 @@ class DineCheckoutCartViewModelImpl constructor(
         when (actionItem.actionType) {
             "alert" -> {
                 (actionItem.actionData as? AlertActionData)?.let {
-                    alertEvent.postValue(it)
+                    alertEvents.postValue(it)
                 }
                 return
             }
             "dine_close_cart" -> {
-                closeCartEvent.postValue(null)
+                dismissEvents.postValue(null)
                 return
             }
             "dining_refresh_cart" -> {
                 (actionItem.actionData as? DineRefreshCartActionData)?.let { actionData ->
-                    if (actionData.refreshType == DineCheckoutRefreshTypes.FULL_PAGE) loadPage()
+                    if (actionData.refreshType == DineCheckoutRefreshTypes.FULL_PAGE) refreshPage()
                     else if (actionData.refreshType == DineCheckoutRefreshTypes.INDEXED) refreshCartPage(actionData)
                 }
                 return
             }
-            else -> actionClickEvent.postValue(actionItem)
+            else -> actionEvents.postValue(actionItem)
         }
     }
 
@@ -240,10 +248,10 @@ class DineCheckoutCartViewModelImpl constructor(
         handleActionItem(actionItemData)
     }
 
-    override fun loadPage() {
+    override fun refreshPage() {
         launch(CoroutineExceptionHandler { _, throwable ->
             ZCrashLogger.e(throwable)
-            repo.handleActionError(ErrorState.RetryOnlyError { loadPage() })
+            repo.handleActionError(ErrorState.RetryOnlyError { refreshPage() })
         }) {
             repo.handleActionRequest(CartEvent.Refresh)
             repo.handleActionResult(CartPageState.Loaded(fetchCartPageData()))
@@ -256,7 +264,7 @@ class DineCheckoutCartViewModelImpl constructor(
             // stepperValue is used as an index into the tip items; an index out of range gives
             // null, and no tip action is applied.
             val clickAction = section.items?.getOrNull(stepperValue)?.tipClickAction
-            clickAction?.actionData?.let {
+            clickAction?.actionData?.also {
                 when (it) {
                     is DineAddTipActionData -> {
                         // Add-tip actions add up: with a current amount of 20.0 and a tap amount
@@ -321,7 +329,7 @@ class DineCheckoutCartViewModelImpl constructor(
         }
     }
 
-    override fun onCheckoutClicked() {
+    override fun onPageVisible() {
         if (isProcessing) return
         // When a payment can be retried, a progress animation runs first: it starts at 100 and
         // lasts 3000 ms. Checkout is only triggered from the animation's completion callback.
@@ -334,20 +342,20 @@ class DineCheckoutCartViewModelImpl constructor(
                     ColorData("green", "300"), ColorData("teal", "400"),
                     {
                         val textData = cartPageData?.paymentSdkData?.processingPaymentText ?: ""
-                        processingText.postValue(textData)
-                        paymentHelper.onCheckoutClicked()
+                        toastEvents.postValue(textData)
+                        paymentHelper.onPageVisible()
                     },
                     { isProcessing = false })
             isProcessing = true
-            actionProgressEvent.postValue(dineActionProgressData)
+            progressEvents.postValue(dineActionProgressData)
         } else {
             // Otherwise checkout is triggered straight away. The processing text is shown only
             // when a payment is already in progress.
             if (paymentHelper.isPaymentInProgress()) {
                 val textData = cartPageData?.paymentSdkData?.processingPaymentText ?: ""
-                processingText.postValue(textData)
+                toastEvents.postValue(textData)
             }
-            paymentHelper.onCheckoutClicked()
+            paymentHelper.onPageVisible()
         }
     }
 
@@ -358,9 +366,9 @@ class DineCheckoutCartViewModelImpl constructor(
             // payment instrument and current config, then postbackParams last, so a postback key
             // with the same name overrides the earlier values.
             requestParams.clear()
-            requestParams.putAll(repo.deeplinkQueryMap)
-            requestParams["payment_method_id"] = paymentHelper.getPaymentInstrument()?.paymentMethodId.toString()
-            requestParams["payment_method_type"] = paymentHelper.getPaymentInstrument()?.paymentMethodType.toString()
+            requestParams.putAll(repo.getDeeplinkQueryMap() ?: emptyMap())
+            requestParams["payment_method_id"] = paymentHelper.paymentInstrument?.paymentMethodId.toString()
+            requestParams["payment_method_type"] = paymentHelper.paymentInstrument?.paymentMethodType.toString()
             requestParams["current_config"] = cartPageData?.currentConfig.toString()
             requestParams.putAll(postbackParams)
             pageData = fetcher.fetchCheckoutCart(requestParams)
@@ -381,7 +389,7 @@ class DineCheckoutCartViewModelImpl constructor(
             // A failed payment SDK setup only counts as an error when no blocker came back. The
             // exception reaches the launching coroutine's handler, which logs it and shows a
             // retry-only error state.
-            if (!paymentHelper.setupPaymentSdk(pageData.paymentSdkData) && blocker == null) throw Exception("Payment sdk setup failed")
+            if (!paymentHelper.handlePaymentSdkData(pageData.paymentSdkData) && blocker == null) throw Exception("Payment sdk setup failed")
         }
         return pageData
     }

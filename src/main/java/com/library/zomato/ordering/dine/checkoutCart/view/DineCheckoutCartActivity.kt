@@ -10,7 +10,7 @@ import app.view.ids.ViewIds
 import app.analytics2.MessageListener
 import app.nav.ComponentProvider
 import app.view.utils.ViewUtils2
-import b3.n.d.u
+import androidx.fragment.app.FragmentTransaction
 import com.library.zomato.ordering.dine.checkoutCart.data.DineCheckoutCartInitModel
 import com.zomato.ui.android.baseClasses.ZToolBarActivity
 import com.zomato.ui.lib.atom.ZTextView
@@ -30,7 +30,7 @@ class DineCheckoutCartActivity : ZToolBarActivity(), ComponentProvider, MessageL
         }
     }
 
-    override fun onTextAction(title: ZTextData, subtitle: ZTextData) {
+    override fun onTextAction(title: ZTextData?, subtitle: ZTextData?) {
         findViewById<ZTextView>(ViewIds.pageTitle)?.let { ViewUtils2.setTextData(it, title) }
         findViewById<ZTextView>(ViewIds.pageSubtitle)?.let { ViewUtils2.setTextData(it, subtitle) }
     }
@@ -53,12 +53,12 @@ class DineCheckoutCartActivity : ZToolBarActivity(), ComponentProvider, MessageL
 
     override fun onBackPressed() {
         val fragment =
-            supportFragmentManager.K("DineCheckoutCartFragment") as? DineCheckoutCartFragment
+            supportFragmentManager.findFragmentByTag("DineCheckoutCartFragment") as? DineCheckoutCartFragment
 
         // A visible failure view is dismissed first instead of closing the screen
         val backHandled = fragment?.run {
-            if (`_$_findCachedViewById`(ViewIds.pg_failure).visibility == View.VISIBLE) {
-                `_$_findCachedViewById`(ViewIds.pg_failure).visibility = View.GONE
+            if (requireView().findViewById<View>(ViewIds.pg_failure).visibility == View.VISIBLE) {
+                requireView().findViewById<View>(ViewIds.pg_failure).visibility = View.GONE
                 true
             } else {
                 false
@@ -92,11 +92,11 @@ class DineCheckoutCartActivity : ZToolBarActivity(), ComponentProvider, MessageL
                 putSerializable("init_model", initModel)
             }
 
-            val transaction: u = b3.n.d.a(supportFragmentManager)
+            val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
             // The tag must match the one onBackPressed looks up, or back can never dismiss the
             // failure view.
-            transaction.n(ViewIds.fragment_container, fragment, "DineCheckoutCartFragment")
-            transaction.g()
+            transaction.replace(ViewIds.fragment_container, fragment, "DineCheckoutCartFragment")
+            transaction.commit()
         } else {
             finish()
         }

@@ -64,9 +64,9 @@ import app.analytics2.MessageListener
 import app.view.ids.ViewIds
 import app.view.ids.DimenRes
 import app.view.ids.ColorRes
-import app.view.ids.AnimationIds
+import com.library.zomato.ordering.R
 import app.view.ids.LayoutIds
-import app.shared.view.utils.extensions.styling.ViewStyling
+import app.utils.ViewUtils2
 import unnamed.PaymentStatusObserver
 import java.lang.ref.WeakReference
 
@@ -86,21 +86,21 @@ class DineCheckoutCartFragment : BaseFragment(), SpanSizeProvider {
             WeakReference<ZTextView>(view?.findViewById(ViewIds.dineActionProgressTitle)),
             WeakReference<ZProgressBar>(view?.findViewById(ViewIds.dineActionProgressBar)),
             WeakReference<ZButton>(view?.findViewById(ViewIds.dineActionProgressCancel)),
-            WeakReference<GenericCartButton>(view?.findViewById(ViewIds.genericCartButton)),
+            WeakReference<View>(view?.findViewById(ViewIds.genericCartButton)),
             WeakReference<View>(view?.findViewById(ViewIds.payBillAnimContainer))
         )
     }
 
     interface ActionListener {
-        fun onTextAction(primaryText: ZTextData, secondaryText: ZTextData)
+        fun onTextAction(primaryText: ZTextData?, secondaryText: ZTextData?)
     }
     override fun calculateSpan(firstPosition: Int, secondPosition: Int): Int {
         val defaultSpan =
             resources.getDimensionPixelOffset(DimenRes.size_100)
-        // H returns null when the position has no attached view holder, so items scrolled off
+        // findViewHolderForAdapterPosition returns null when the position has no attached view holder, so items scrolled off
         // screen count as absent below.
-        val firstChild = requireView().findViewById<RecyclerView>(ViewIds.rv).H(firstPosition)
-        val secondChild = requireView().findViewById<RecyclerView>(ViewIds.rv).H(secondPosition)
+        val firstChild = requireView().findViewById<RecyclerView>(ViewIds.rv).findViewHolderForAdapterPosition(firstPosition)
+        val secondChild = requireView().findViewById<RecyclerView>(ViewIds.rv).findViewHolderForAdapterPosition(secondPosition)
         val rect1 = Rect()
         val rect2 = Rect()
         if (firstChild != null) {
@@ -148,7 +148,7 @@ class DineCheckoutCartFragment : BaseFragment(), SpanSizeProvider {
 
         // Removing the state list animator stops the default elevation change on press from
         // fighting the scale set below.
-        requireView().findViewById<GenericCartButton>(ViewIds.genericCartButton).binding.paymentBtnParent.stateListAnimator = null
+        requireView().findViewById<GenericCartButton>(ViewIds.genericCartButton).views.paymentContainer.stateListAnimator = null
         requireView().findViewById<GenericCartButton>(ViewIds.genericCartButton).findViewById<View>(ViewIds.cl_cart_payment).let {
             it.scaleX = 1.05f
             it.scaleY = 1.05f
@@ -156,7 +156,7 @@ class DineCheckoutCartFragment : BaseFragment(), SpanSizeProvider {
             it.setPadding(ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_macro), padding, padding, padding)
         }
 
-        ViewStyling.setRoundedStrokeBackground(
+        ViewUtils2.styleProgressBar(
             requireView().findViewById(ViewIds.dineActionProgressBar),
             resources.getColor(ColorRes.sushi_grey_200),
             resources.getDimensionPixelOffset(DimenRes.sushi_spacing_alone),
@@ -167,7 +167,7 @@ class DineCheckoutCartFragment : BaseFragment(), SpanSizeProvider {
         requireView().findViewById<RecyclerView>(ViewIds.rv).run {
             layoutManager = LinearLayoutManager(this@DineCheckoutCartFragment.context)
             adapter = this@DineCheckoutCartFragment.adapter
-            layoutAnimation = AnimationUtils.loadLayoutAnimation(this@DineCheckoutCartFragment.context, AnimationIds.layout_animation_fall_down)
+            layoutAnimation = AnimationUtils.loadLayoutAnimation(this@DineCheckoutCartFragment.context, R.anim.layout_animation_fall_down)
             addItemDecoration(SpacingItemDecoration(SpacingConfigurationProvider(this@DineCheckoutCartFragment)))
         }
 
@@ -262,7 +262,7 @@ class DineCheckoutCartFragment : BaseFragment(), SpanSizeProvider {
 
                 // The touch listener swallows touches so the list under the failure view cannot be
                 // used while it is shown.
-                setOnTouchListener(NoOpTouchListener.instance)
+                setOnTouchListener(NoOpTouchListener)
                 fragment.requireView().findViewById<ZTextView>(ViewIds.tv_fail_title).text =
                     failureData.title
                 fragment.requireView().findViewById<ZTextView>(ViewIds.tv_fail_subtitle).text =
