@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 // (not built yet) import app.ResourcesDataBinderMapper;
 import app.booking.ui.BookingSummaryBinding;
-// (not built yet) import app.booking.ui.ContentBindingImpl;
+import app.booking.ui.ContentBindingImpl;
 import app.booking.ui.ListButtonBinding;
 // (not built yet) import app.booking.ui.ReasonQaBinding;
 import app.resources2.LayoutDataBinderMapper;
@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
-    // (not built yet: no layout) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rate_booking, LAYOUT_ACTIVITYRATEBOOKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rate_booking, LAYOUT_ACTIVITYRATEBOOKING);
     // (not built yet: no layout) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_seated_flow, LAYOUT_ACTIVITYSEATEDFLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dining_pref_layout, LAYOUT_DININGPREFLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nitro_booking_summary, LAYOUT_NITROBOOKINGSUMMARY);
@@ -61,10 +61,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYRATEBOOKING: {
           // Each layout accepts only its "_0" tag; any other tag throws instead of building the
           // wrong binding.
-          // (not built yet: ContentBindingImpl is out of step with RateBookingViewModel; no job needs it)
-          // if("layout/activity_rate_booking_0".equals(tag)) {
-          //   return new ContentBindingImpl(component, view);
-          // }
+          if("layout/activity_rate_booking_0".equals(tag)) {
+            return new ContentBindingImpl(component, view);
+          }
           throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_rate_booking is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSEATEDFLOW: {
@@ -137,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> LAYOUT_ID_MAP = new HashMap<String, Integer>(4);
 
     static {
-      // (not built yet: no layout) LAYOUT_ID_MAP.put("layout/activity_rate_booking_0", R.layout.activity_rate_booking);
+      LAYOUT_ID_MAP.put("layout/activity_rate_booking_0", R.layout.activity_rate_booking);
       // (not built yet: no layout) LAYOUT_ID_MAP.put("layout/activity_seated_flow_0", R.layout.activity_seated_flow);
       LAYOUT_ID_MAP.put("layout/dining_pref_layout_0", R.layout.dining_pref_layout);
       LAYOUT_ID_MAP.put("layout/nitro_booking_summary_0", R.layout.nitro_booking_summary);

@@ -23,7 +23,7 @@ public class NotVisitedToggleListener implements ItemListener {
     public void onItemAdded(ChangeEvent change) {
         // The change event is cast to CheckLabelItem, so only those items may be passed.
         CheckLabelItem labelItem = (CheckLabelItem) change;
-        RateBookingViewModel.addSelectedReason(viewModel, labelItem.id, labelItem.getTitle());
+        RateBookingViewModel.addSelectedReason(viewModel, labelItem.count, labelItem.getTitle());
         RateBookingViewModel.updateSubmitEnabled(viewModel);
         // The feedback section is shown exactly when the added item is not selectable; removal
         // leaves it as is.
@@ -33,7 +33,7 @@ public class NotVisitedToggleListener implements ItemListener {
     @Override
     public void onItemRemoved(ChangeEvent change) {
         CheckLabelItem labelItem = (CheckLabelItem) change;
-        RateBookingViewModel.removeSelectedReason(viewModel, labelItem.id, labelItem.getTitle());
+        RateBookingViewModel.removeSelectedReason(viewModel, labelItem.count, labelItem.getTitle());
         RateBookingViewModel.updateSubmitEnabled(viewModel);
     }
 }

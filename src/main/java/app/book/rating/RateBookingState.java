@@ -97,7 +97,7 @@ public class RateBookingState extends BaseRequest<BaseRequest.Listener> {
         ApiClients.create(BookingApi.class)
                 .rateBooking(medioParam, submitRequest.getOrderId(), noShowParam, submitRequest.getRating(),
                         submitRequest.getReasonId(), submitRequest.getReasonText(),
-                        RequestParamUtils.getRequestParams())
+                        RequestParamUtils.getCommonParams())
                 .enqueue(new RateBookingCallback(this));
 
         String restaurantId = String.valueOf(restaurant.getId());
@@ -152,7 +152,7 @@ public class RateBookingState extends BaseRequest<BaseRequest.Listener> {
                     state.stateListener.getViewModel().setShowVisitedSection(true);
                 }
                 ApiClients.create(UnratedBookingsApi.class)
-                        .getUnratedBooking(state.orderId, state.isMedio ? 1 : 0, NetworkUtils.getCommonParams())
+                        .fetchUnratedBookings(state.orderId, state.isMedio ? 1 : 0, NetworkUtils.getLanguageParams())
                         .enqueue(new UnratedBookingsCallback(state));
             }
         }

@@ -147,7 +147,7 @@ public class RateBookingViewModel extends ViewModel {
                 .getVisitedRatingDetails().getFeedbackDescription() : "";
 
         RatingReviewViewModel visitedRating = new RatingReviewViewModel(ratingReviewTitle, ratingReviewSubtitle, false);
-        visitedRating.ratingLimit = 8;
+        visitedRating.maxRating = 8;
         visitedRating.notifyPropertyChanged(543);
         visitedRating.ratingListener = new RatingSelectionListener(viewModel, visitedRating);
         visitedRating.notifyPropertyChanged(157);
@@ -155,7 +155,7 @@ public class RateBookingViewModel extends ViewModel {
         CheckboxGroupViewModel visitedCheckboxViewModel = new CheckboxGroupViewModel();
         // The rating's checkbox group and the rating itself start disabled.
         visitedCheckboxViewModel.setEnabledState(false);
-        visitedRating.checkboxGroupViewModel = visitedCheckboxViewModel;
+        visitedRating.checkboxGroup = visitedCheckboxViewModel;
         visitedRating.notifyPropertyChanged(544);
         visitedRating.setEnabledState(false);
         viewModel.visitedRating = visitedRating;
@@ -188,7 +188,7 @@ public class RateBookingViewModel extends ViewModel {
             for (int idx = 0; idx < optionsCount; ++idx) {
                 CheckLabelItem item = new CheckLabelItem();
                 item.title = optionsList.get(idx).getReasonDescription();
-                item.id = optionsList.get(idx).getReasonId();
+                item.count = optionsList.get(idx).getReasonId();
                 // Reasons not of the normal type are marked not selectable; the listeners use this
                 // flag to toggle the feedback section.
                 item.selectable = optionsList.get(idx).isReasonTypeNormal();
@@ -204,7 +204,7 @@ public class RateBookingViewModel extends ViewModel {
 
         viewModel.notVisitedRating = new CheckboxGroupViewModel(notVisitedRatingQuestion, options,
                 isMultipleSelection, null, showFreeText, null);
-        viewModel.notVisitedRating.freeTextListener = new NotVisitedCheckboxListener(viewModel, viewModel
+        viewModel.notVisitedRating.groupListener = new NotVisitedCheckboxListener(viewModel, viewModel
                 .notVisitedRating);
         viewModel.notVisitedRating.notifyPropertyChanged(116);
         viewModel.notVisitedRating.adapter = new NotVisitedToggleListener(viewModel, viewModel.notVisitedRating);

@@ -61,8 +61,8 @@ public class RatingSelectionListener implements ZStarRatingBar.OnRatingChangeLis
                 for (int i = 0; i < count; i++) {
                     CheckLabelItem item = new CheckLabelItem();
                     item.title = reasons.get(i).getReasonDescription();
-                    item.reasonId = reasons.get(i).getReasonId();
-                    item.isNormal = reasons.get(i).isReasonTypeNormal();
+                    item.count = reasons.get(i).getReasonId();
+                    item.selectable = reasons.get(i).isReasonTypeNormal();
                     String reasonDescriptionList = reasons.get(i).getReasonDescription();
                     boolean isPresent = false;
                     // Reasons are pre-checked by matching their description text against the
@@ -78,7 +78,7 @@ public class RatingSelectionListener implements ZStarRatingBar.OnRatingChangeLis
                         }
                     }
                     if (isPresent) {
-                        item.isChecked = true;
+                        item.checked = true;
                         Integer id = reasons.get(i).getReasonId();
                         // The contains check keeps duplicate descriptions from adding the same id
                         // twice.
@@ -135,9 +135,9 @@ public class RatingSelectionListener implements ZStarRatingBar.OnRatingChangeLis
                     null);
                 // Each listener is assigned before its own change notification, so bound views see
                 // it when they refresh.
-                group.checkListener = new VisitedCheckboxListener(host, group);
+                group.groupListener = new VisitedCheckboxListener(host, group);
                 group.notifyPropertyChanged(116);
-                group.toggleListener = new VisitedToggleListener(host, group);
+                group.adapter = new VisitedToggleListener(host, group);
                 group.notifyPropertyChanged(320);
                 group.setEnabledState(false);
                 if (bookingDetails != null

@@ -23,12 +23,12 @@ public class SubmitClickListener implements View.OnClickListener {
             // Option 2 submits a no-show with rating 0 and the free text; option 1 submits the
             // star rating. Option 0 submits nothing.
             if (viewModel.selectedOption == 2) {
-                String comment = viewModel.notVisitedRating.getFreeTextOrEmpty();
+                String comment = viewModel.notVisitedRating.getTextOrEmpty();
                 viewModel.state.submitRating(0, comment, true);
             } else if (viewModel.selectedOption == 1) {
                 int rating = viewModel.visitedRating.rating;
-                String comment = viewModel.visitedRating.checkboxGroupViewModel != null ? viewModel.visitedRating
-                        .checkboxGroupViewModel.getFreeTextOrEmpty() : "";
+                String comment = viewModel.visitedRating.checkboxGroup != null ? viewModel.visitedRating
+                        .checkboxGroup.getTextOrEmpty() : "";
                 viewModel.state.submitRating(rating, comment, false);
             }
         } else {

@@ -22,7 +22,7 @@ public class VisitedCheckboxListener implements ZCheckboxGroup.CheckboxGroupList
     @Override
     public void onItemChecked(Object item) {
         CheckLabelItem labelItem = (CheckLabelItem) item;
-        RateBookingViewModel.removeSelectedReason(viewModel, labelItem.id, labelItem.getTitle());
+        RateBookingViewModel.removeSelectedReason(viewModel, labelItem.count, labelItem.getTitle());
         RateBookingViewModel.updateSubmitEnabled(viewModel);
 
         // Only non-selectable items toggle the feedback section: it is hidden when they are
@@ -35,7 +35,7 @@ public class VisitedCheckboxListener implements ZCheckboxGroup.CheckboxGroupList
     @Override
     public void onItemUnchecked(Object item) {
         CheckLabelItem labelItem = (CheckLabelItem) item;
-        RateBookingViewModel.addSelectedReason(viewModel, labelItem.id, labelItem.getTitle());
+        RateBookingViewModel.addSelectedReason(viewModel, labelItem.count, labelItem.getTitle());
         RateBookingViewModel.updateSubmitEnabled(viewModel);
 
         if (!labelItem.selectable) {

@@ -12,9 +12,9 @@ import androidx.lifecycle.LifecycleOwner;
 import app.book.rating.RateBookingViewModel;
 import app.button.ButtonViewModel;
 import app.pageheader.PageHeaderViewModel;
-import app.rating.RatingViewModel;
 import app.rating2.RatingReviewViewModel;
-import app.resources2.image.ImageBindingAdapters;
+import app.checkbox.CheckboxGroupViewModel;
+import app.library.ui.android.utils.image.ImageBindings;
 import app.ui.databinding.ButtonBinding;
 import app.ui.databinding.DualButtonBinding;
 import app.ui.databinding.PageHeaderBinding2;
@@ -396,8 +396,8 @@ public class ContentBindingImpl extends ContentBinding {
     int imageVisibility;
     android.view.View.OnClickListener backClickListener;
     int submitVisibility;
-    RatingReviewViewModel responseState;
-    RatingViewModel ratingState;
+    CheckboxGroupViewModel responseState;
+    RatingReviewViewModel ratingState;
     int ratingVisibility;
     android.view.View.OnClickListener retryClickListener;
     ButtonViewModel buttonState;
@@ -416,12 +416,12 @@ public class ContentBindingImpl extends ContentBinding {
         else {
             backClickListener = null;
         }
-        sendEnabled = (dirtyFlags & 0x208020L) != 0 && viewState != null ? viewState.sendEnabled : false;
+        sendEnabled = (dirtyFlags & 0x208020L) != 0 && viewState != null ? viewState.showSubmit : false;
         retryClickListener = (dirtyFlags & 0x280020L) != 0 && viewState != null ? viewState.retryClickListener : null;
         long loaderFlags = dirtyFlags & 0x220020L;
         if (loaderFlags != 0) {
             if (viewState != null) {
-                showLoader = viewState.showLoader;
+                showLoader = viewState.showVisitedSection;
             }
             else {
                 showLoader = false;
@@ -444,15 +444,15 @@ public class ContentBindingImpl extends ContentBinding {
         }
         // Each visibility falls back to VISIBLE when its bit is clear or the model is null. It is
         // only applied, though, when the matching mask is set.
-        imageVisibility = (dirtyFlags & 0x200020L) != 0 && viewState != null && viewState.state != 0 ? android.view.View.GONE : android.view.View.VISIBLE;
-        headerVisibility = (dirtyFlags & 0x2000a0L) != 0 && viewState != null && viewState.state == 1 ? android.view.View.GONE : android.view.View.VISIBLE;
-        noContentViewType = (dirtyFlags & 0x240020L) != 0 && viewState != null ? viewState.noContentViewType : 0;
-        submitClickListener = (dirtyFlags & 0x202020L) != 0 && viewState != null ? viewState.submitClickListener : null;
-        responseVisibility = (dirtyFlags & 0x201020L) != 0 && viewState != null && viewState.state != 2 ? android.view.View.GONE : android.view.View.VISIBLE;
+        imageVisibility = (dirtyFlags & 0x200020L) != 0 && viewState != null && viewState.selectedOption != 0 ? android.view.View.GONE : android.view.View.VISIBLE;
+        headerVisibility = (dirtyFlags & 0x2000a0L) != 0 && viewState != null && viewState.selectedOption == 1 ? android.view.View.GONE : android.view.View.VISIBLE;
+        noContentViewType = (dirtyFlags & 0x240020L) != 0 && viewState != null ? viewState.selectedRating : 0;
+        submitClickListener = (dirtyFlags & 0x202020L) != 0 && viewState != null ? viewState.submitListener : null;
+        responseVisibility = (dirtyFlags & 0x201020L) != 0 && viewState != null && viewState.selectedOption != 2 ? android.view.View.GONE : android.view.View.VISIBLE;
         long noContentFlags = dirtyFlags & 0x230020L;
         if (noContentFlags != 0) {
             if (viewState != null) {
-                showNoContentView = viewState.showNoContentView;
+                showNoContentView = viewState.showNotVisitedSection;
             }
             else {
                 showNoContentView = false;
@@ -471,7 +471,7 @@ public class ContentBindingImpl extends ContentBinding {
         }
         if ((dirtyFlags & 0x200022L) != 0) {
             if (viewState != null) {
-                ratingState = viewState.ratingState;
+                ratingState = viewState.visitedRating;
             }
             else {
                 ratingState = null;
@@ -485,7 +485,7 @@ public class ContentBindingImpl extends ContentBinding {
         }
         if ((dirtyFlags & 0x200024L) != 0) {
             if (viewState != null) {
-                buttonState = viewState.buttonState;
+                buttonState = viewState.feedbackPopup;
             }
             else {
                 buttonState = null;
@@ -496,9 +496,9 @@ public class ContentBindingImpl extends ContentBinding {
             buttonState = null;
         }
         if ((dirtyFlags & 0x204020L) != 0 && viewState != null) {
-            int state = viewState.state;
+            int state = viewState.selectedOption;
             // the submit button shows only in states 1 and 2 while nothing else covers the screen
-            if (state != 1 && state != 2 || viewState.showLoader || viewState.showNoContentView) {
+            if (state != 1 && state != 2 || viewState.showVisitedSection || viewState.showNotVisitedSection) {
                 submitVisibility = android.view.View.GONE;
             }
             else {
@@ -508,10 +508,10 @@ public class ContentBindingImpl extends ContentBinding {
         else {
             submitVisibility = 0;
         }
-        ratingVisibility = (dirtyFlags & 0x200820L) != 0 && viewState != null && viewState.state != 1 ? android.view.View.GONE : android.view.View.VISIBLE;
+        ratingVisibility = (dirtyFlags & 0x200820L) != 0 && viewState != null && viewState.selectedOption != 1 ? android.view.View.GONE : android.view.View.VISIBLE;
         if ((dirtyFlags & 0x200028L) != 0) {
             if (viewState != null) {
-                responseState = viewState.responseState;
+                responseState = viewState.notVisitedRating;
             }
             else {
                 responseState = null;
@@ -522,12 +522,12 @@ public class ContentBindingImpl extends ContentBinding {
             responseState = null;
         }
         if ((dirtyFlags & 0x200220L) != 0 && viewState != null) {
-            buttonText = viewState.buttonText;
+            buttonText = viewState.title;
         }
         else {
             buttonText = null;
         }
-        if ((dirtyFlags & 0x200420L) != 0 && viewState != null && viewState.state != 0) {
+        if ((dirtyFlags & 0x200420L) != 0 && viewState != null && viewState.selectedOption != 0) {
             buttonStateVisibility = android.view.View.GONE;
         }
         else {
@@ -535,7 +535,7 @@ public class ContentBindingImpl extends ContentBinding {
         }
         if ((dirtyFlags & 0x200030L) != 0) {
             if (viewState != null) {
-                headerState = viewState.header;
+                headerState = viewState.pageHeader;
             }
             else {
                 headerState = null;
@@ -571,7 +571,7 @@ public class ContentBindingImpl extends ContentBinding {
     // read again from the model.
     if ((dirtyFlags & 0x1000000L) != 0) {
         if (viewState != null) {
-            showLoader = viewState.showLoader;
+            showLoader = viewState.showVisitedSection;
         }
         if ((dirtyFlags & 0x220020L) != 0) {
             dirtyFlags |= showLoader ? 0x800000L : 0x400000L;
@@ -607,7 +607,7 @@ public class ContentBindingImpl extends ContentBinding {
     }
     if ((dirtyFlags & 0x200060L) != 0) {
         // The image is always bound to null here, whatever the model holds.
-        ImageBindingAdapters.setImage(this.mboundView1, null);
+        ImageBindings.loadImage(this.mboundView1, null);
     }
     if ((dirtyFlags & 0x200420L) != 0) {
         this.mboundView21.getRoot().setVisibility(buttonStateVisibility);
@@ -648,7 +648,7 @@ public class ContentBindingImpl extends ContentBinding {
     if ((dirtyFlags & 0x210020L) != 0) {
         // The footer has to be applied before this, because the empty-state view sits inside the
         // footer container.
-        com.zomato.ui.android.emptyStates.NoContentView.setNoContentViewVisibility(this.noContentView, showNoContentView);
+        com.zomato.ui.android.emptyStates.NoContentView.applyVisibility(this.noContentView, showNoContentView);
     }
     if ((dirtyFlags & 0x240020L) != 0) {
         this.noContentView.setNoContentViewType(noContentViewType);

@@ -14,7 +14,7 @@ import app.booking.LayoutIds;
 import lib.base.book.module.StringIds;
 import app.booking.ui.ContentBinding;
 import app.book.rating.RateBookingViewModel;
-import lib.base.book.module.screens.rating.TableChatClickListener;
+import app.book.rating.TableChatClickListener;
 import app.resources3.ResourceUtils;
 
 /**
