@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.booking.ui.BookingSummaryBinding;
 import app.booking.ui.ContentBindingImpl;
 import app.booking.ui.ListButtonBinding;
-// (not built yet) import app.booking.ui.ReasonQaBinding;
+import app.booking.ui.ReasonQaBinding;
 import app.resources2.LayoutDataBinderMapper;
 import app.ui.util.CommonUtils;
 
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rate_booking, LAYOUT_ACTIVITYRATEBOOKING);
-    // (not built yet: no layout) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_seated_flow, LAYOUT_ACTIVITYSEATEDFLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_seated_flow, LAYOUT_ACTIVITYSEATEDFLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dining_pref_layout, LAYOUT_DININGPREFLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nitro_booking_summary, LAYOUT_NITROBOOKINGSUMMARY);
   }
@@ -67,10 +67,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_rate_booking is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSEATEDFLOW: {
-          // (not built yet: ReasonQaBinding misses its item bindings and view models; no job needs it)
-          // if("layout/activity_seated_flow_0".equals(tag)) {
-          //   return new ReasonQaBinding(component, view);
-          // }
+          if("layout/activity_seated_flow_0".equals(tag)) {
+            return new ReasonQaBinding(component, view);
+          }
           throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_seated_flow is invalid. Received: ", tag));
         }
         case  LAYOUT_DININGPREFLAYOUT: {
@@ -137,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       LAYOUT_ID_MAP.put("layout/activity_rate_booking_0", R.layout.activity_rate_booking);
-      // (not built yet: no layout) LAYOUT_ID_MAP.put("layout/activity_seated_flow_0", R.layout.activity_seated_flow);
+      LAYOUT_ID_MAP.put("layout/activity_seated_flow_0", R.layout.activity_seated_flow);
       LAYOUT_ID_MAP.put("layout/dining_pref_layout_0", R.layout.dining_pref_layout);
       LAYOUT_ID_MAP.put("layout/nitro_booking_summary_0", R.layout.nitro_booking_summary);
     }

@@ -2,7 +2,7 @@ package app.list;
 
 import com.zomato.ui.lib.utils.rv.ViewModel;
 
-import com.zomato.ui.android.nitro.tablecell.ZListItemData;
+import app.client.android.ui.snippets.listitem.ListItemViewModel;
 
 import java.util.ArrayList;
 
@@ -12,9 +12,9 @@ import java.util.ArrayList;
 public class TitledListViewModel extends ViewModel {
     public String title;
 
-    public ArrayList<ZListItemData> items;
+    public ArrayList<ListItemViewModel> items;
 
-    public TitledListViewModel(String title, ArrayList<ZListItemData> items) {
+    public TitledListViewModel(String title, ArrayList<ListItemViewModel> items) {
         this.title = title;
         notifyPropertyChanged(770);
         this.items = items;

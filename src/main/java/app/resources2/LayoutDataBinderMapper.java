@@ -20,7 +20,7 @@ import app.ui.databinding.FormFieldBinding;
 import app.ui.databinding.HorizontalRvListBindingImpl;
 import app.ui.databinding.IconFontRoundedTextBindingImpl;
 import app.ui.databinding.ImageCollageViewBinding;
-// (not built yet) import app.ui.databinding.ItemConfirmationBinding;
+import app.ui.databinding.ItemConfirmationBinding;
 import app.ui.databinding.ItemCurrentLocationBinding;
 import app.ui.databinding.ItemDropdownHeaderBinding;
 // (not built yet) import app.ui.databinding.ItemDualTextBinding;
@@ -28,7 +28,7 @@ import app.ui.databinding.ItemHeaderBindingImpl;
 import app.ui.databinding.ItemHomeFooterBinding;
 // (not built yet) import app.ui.databinding.ItemNewResAddressBinding;
 import app.ui.databinding.ItemNitroTextViewBinding;
-// (not built yet) import app.resources2.databinding.ItemReasonBinding;
+import app.ui.databinding.ZlistItemBinding;
 // (not built yet) import app.ui.databinding.ItemTimelineLayoutBinding;
 import app.ui.databinding.ItemUvSeparatorBinding;
 // (not built yet) import app.ui.databinding.ItemWideButtonBinding;
@@ -37,7 +37,7 @@ import app.ui.databinding.ItemZtextbuttonBinding;
 // (not built yet) import app.ui.databinding.LayoutCaptionImageviewBinding;
 import app.ui.databinding.LayoutFakeReviewsBannerBinding;
 import app.ui.databinding.LazyViewStubFrameBinding;
-// (not built yet) import app.ui.databinding.ListItemBindingImpl;
+import app.ui.databinding.ListItemBindingImpl;
 // (not built yet) import app.ui.databinding.NitroGuideSnippetBinding;
 // (not built yet) import app.ui.databinding.NitroUserSnippetBinding;
 import app.ui.databinding.PageHeaderLayoutBinding;
@@ -103,7 +103,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.item_action_button_snippet,
             9);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_confirmation, 10);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_confirmation, 10);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.item_current_location,
             11);
@@ -130,7 +130,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             LayoutRes.item_qa_binary,
             19);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_rating, 20);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_reason, 21);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_reason, 21);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.item_response,
             22);
@@ -146,9 +146,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.item_zactionview,
             // (not built yet) 26);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.item_zlistitem,
-            // (not built yet) 27);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.item_zlistitem,
+            27);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.item_ztextbutton,
             28);
@@ -315,12 +315,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_action_button_snippet is invalid. Received: ", tag));
                 }
-                // (not built yet) case 10: {
-                    // (not built yet) if ("layout/item_confirmation_0".equals(tag)) {
-                        // (not built yet) return new ItemConfirmationBinding(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_confirmation is invalid. Received: ", tag));
-                // (not built yet) }
+                case 10: {
+                    if ("layout/item_confirmation_0".equals(tag)) {
+                        return new ItemConfirmationBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_confirmation is invalid. Received: ", tag));
+                }
                 case 11: {
                     if ("layout/item_current_location_0".equals(tag)) {
                         return new ItemCurrentLocationBinding(bindingComponent, view);
@@ -383,14 +383,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_rating is invalid. Received: ", tag));
                 }
-                // (not built yet) case 21: {
-                    // (not built yet) if ("layout/item_reason_0".equals(tag)) {
-                        // (not built yet) // Unlike the other bindings, ItemReasonBinding comes from
-                        // (not built yet) // app.resources2.databinding, not app.ui.databinding.
-                        // (not built yet) return new ItemReasonBinding(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_reason is invalid. Received: ", tag));
-                // (not built yet) }
+                case 21: {
+                    if ("layout/item_reason_0".equals(tag)) {
+                        // The reason list (a title over its rows) is bound by the titled-list binding.
+                        return new ZlistItemBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_reason is invalid. Received: ", tag));
+                }
                 case 22: {
                     if ("layout/item_response_0".equals(tag)) {
                         // item_response is bound with FormFieldBinding, not a class named after
@@ -423,14 +422,14 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_zactionview is invalid. Received: ", tag));
                 // (not built yet) }
-                // (not built yet) case 27: {
-                    // (not built yet) if ("layout/item_zlistitem_0".equals(tag)) {
-                        // (not built yet) // item_zlistitem uses ListItemBindingImpl, while the separate zlistitem
-                        // (not built yet) // layout in case 52 uses ZlistitemBinding. The two must not be swapped.
-                        // (not built yet) return new ListItemBindingImpl(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_zlistitem is invalid. Received: ", tag));
-                // (not built yet) }
+                case 27: {
+                    if ("layout/item_zlistitem_0".equals(tag)) {
+                        // item_zlistitem uses ListItemBindingImpl, while the separate zlistitem
+                        // layout in case 52 uses ZlistitemBinding. The two must not be swapped.
+                        return new ListItemBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_zlistitem is invalid. Received: ", tag));
+                }
                 case 28: {
                     if ("layout/item_ztextbutton_0".equals(tag)) {
                         return new ItemZtextbuttonBinding(bindingComponent, view);
@@ -705,7 +704,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             idsByTag.put("layout/iconfont_rounded_text_0", LayoutRes.iconfont_rounded_text);
             idsByTag.put("layout/image_collage_view_0", LayoutRes.image_collage_view);
             idsByTag.put("layout/item_action_button_snippet_0", LayoutRes.item_action_button_snippet);
-            // (not built yet) idsByTag.put("layout/item_confirmation_0", LayoutRes.item_confirmation);
+            idsByTag.put("layout/item_confirmation_0", LayoutRes.item_confirmation);
             idsByTag.put("layout/item_current_location_0", LayoutRes.item_current_location);
             idsByTag.put("layout/item_dropdown_header_0", LayoutRes.item_dropdown_header);
             // (not built yet) idsByTag.put("layout/item_dual_text_0", LayoutRes.item_dual_text);
@@ -716,13 +715,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             idsByTag.put("layout/item_nitrotextview_0", LayoutRes.item_nitrotextview);
             idsByTag.put("layout/item_qa_binary_0", LayoutRes.item_qa_binary);
             idsByTag.put("layout/item_rating_0", LayoutRes.item_rating);
-            // (not built yet) idsByTag.put("layout/item_reason_0", LayoutRes.item_reason);
+            idsByTag.put("layout/item_reason_0", LayoutRes.item_reason);
             idsByTag.put("layout/item_response_0", LayoutRes.item_response);
             // (not built yet) idsByTag.put("layout/item_timeline_layout_0", LayoutRes.item_timeline_layout);
             idsByTag.put("layout/item_uv_separator_0", LayoutRes.item_uv_separator);
             // (not built yet) idsByTag.put("layout/item_wide_button_0", LayoutRes.item_wide_button);
             // (not built yet) idsByTag.put("layout/item_zactionview_0", LayoutRes.item_zactionview);
-            // (not built yet) idsByTag.put("layout/item_zlistitem_0", LayoutRes.item_zlistitem);
+            idsByTag.put("layout/item_zlistitem_0", LayoutRes.item_zlistitem);
             idsByTag.put("layout/item_ztextbutton_0", LayoutRes.item_ztextbutton);
             idsByTag.put("layout/item_zuk_button_0", LayoutRes.item_zuk_button);
             // (not built yet) idsByTag.put("layout/layout_caption_imageview_0", LayoutRes.layout_caption_imageview);

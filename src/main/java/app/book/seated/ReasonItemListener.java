@@ -1,6 +1,6 @@
 package app.book.seated;
 
-import app.core.ui.kit.viewmodels.listitem.ListItemViewModel;
+import app.client.android.ui.snippets.listitem.ListItemViewModel;
 
 /**
  * Item listener for reason rows; it declares no handlers of its own.

@@ -18,7 +18,7 @@ import app.resources3.ResourceUtils;
 import app.core.feature.book.R;
 import app.button.ButtonViewModel;
 import app.list.TitledListViewModel;
-import app.core.ui.kit.viewmodels.listitem.ListItemViewModel;
+import app.client.android.ui.snippets.listitem.ListItemViewModel;
 import app.pageheader.PageHeaderViewModel;
 import d.b.b.b.q0.viewmodel.TextViewModel;
 
@@ -196,7 +196,7 @@ public class SeatedFlowViewModel extends ViewModel {
                     if (i == 0) {
                         data.setShowTopSeparator(true);
                     }
-                    listItemViewModel.data = data;
+                    listItemViewModel.itemData = data;
                     listItemViewModel.notifyPropertyChanged(859);
                     listItemViewModel.position = i;
                     items.add(listItemViewModel);

@@ -152,7 +152,7 @@ public class SeatedPresenter extends BaseRequest<BaseRequest.Listener> {
             SeatedFlowViewModel.ViewModelCallback viewCallback =
                 ((SeatedFlowViewModel.PresenterCallbackImpl) presenterCallback).viewModel.viewCallback;
             if (viewCallback != null) {
-                SeatedFlowActivity.finishFlow(((SeatedFlowActivity.ViewModelCallbackImpl) viewCallback).activity, dismissBooking, message);
+                SeatedFlowActivity.finishWithMessage(((SeatedFlowActivity.ViewModelCallbackImpl) viewCallback).activity, dismissBooking, message);
             }
         }
     }

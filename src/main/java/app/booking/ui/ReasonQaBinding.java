@@ -16,15 +16,15 @@ import com.zomato.ui.android.progressView.ZProgressView;
 
 import app.book.seated.SeatedFlowViewModel;
 import app.ui.R;
-import app.ui.data.confirmation.ConfirmationViewModel;
 import app.pageheader.PageHeaderViewModel;
-import app.ui.data.qa.QaBinaryViewModel;
-import app.ui.data.reason.ReasonViewModel;
+import app.button.ButtonViewModel;
+import app.list.TitledListViewModel;
+import app.ui.databinding.DualButtonBinding;
 import app.ui.databinding.ItemConfirmationBinding;
-import app.ui.databinding.ItemQaBinaryBinding;
-import app.ui.databinding.ItemReasonBinding;
+import app.ui.databinding.TitledListBinding;
 import app.ui.databinding.PageHeaderLayoutBinding;
-import app.ui.utils.image.ImageBindingUtils;
+import app.library.ui.android.utils.image.ImageBindings;
+import d.b.b.b.q0.viewmodel.TextViewModel;
 
 /**
  * Binds the seated-flow layout to a SeatedFlowViewModel. Three step views (QA, reason,
@@ -52,8 +52,8 @@ public class ReasonQaBinding extends ListContentBinding {
     public final FrameLayout container;
     public final ZImageView imageView;
     public final LinearLayout contentLayout;
-    public final ItemQaBinaryBinding qaBinaryBinding;
-    public final ItemReasonBinding reasonBinding;
+    public final DualButtonBinding qaBinaryBinding;
+    public final TitledListBinding reasonBinding;
     public final ItemConfirmationBinding confirmationBinding;
     public final ZTextButton confirmButton;
     public final FrameLayout errorContainer;
@@ -75,11 +75,11 @@ public class ReasonQaBinding extends ListContentBinding {
         this.imageView.setTag(null);
         contentLayout = (LinearLayout) bindings[2];
         this.contentLayout.setTag(null);
-        qaBinaryBinding = (ItemQaBinaryBinding) bindings[8];
+        qaBinaryBinding = (DualButtonBinding) bindings[8];
         // Registering each included binding lets the parent drive its rebinds and its lifecycle
         // owner.
         super.setContainedBinding(qaBinaryBinding);
-        reasonBinding = (ItemReasonBinding) bindings[9];
+        reasonBinding = (TitledListBinding) bindings[9];
         super.setContainedBinding(reasonBinding);
         confirmationBinding = (ItemConfirmationBinding) bindings[10];
         super.setContainedBinding(confirmationBinding);
@@ -151,7 +151,7 @@ public class ReasonQaBinding extends ListContentBinding {
         // Local field 5 observes the view model, so its property changes come back through
         // onViewStateChanged.
         updateRegistration(5, ViewModel);
-        this.viewState = ViewModel;
+        this.mViewState = ViewModel;
         synchronized(this) {
             // Bit 0x20 marks the whole view model as changed. It appears in every per-view mask,
             // so setting a new model refreshes everything.
@@ -176,16 +176,16 @@ public class ReasonQaBinding extends ListContentBinding {
         // 3 is QA data, 4 is header data and 5 is the view model.
         switch (localFieldId) {
             case 0 :
-                ConfirmationViewModel confirmationData = (ConfirmationViewModel) object;
+                TextViewModel confirmationData = (TextViewModel) object;
                 return onConfirmationDataChanged(fieldId);
             case 1 :
-                ReasonViewModel reasonData = (ReasonViewModel) object;
+                TitledListViewModel reasonData = (TitledListViewModel) object;
                 return onReasonDataChanged(fieldId);
             case 2 :
                 PageHeaderLayoutBinding headerBinding = (PageHeaderLayoutBinding) object;
                 return onHeaderBindingChanged(fieldId);
             case 3 :
-                QaBinaryViewModel qaBinaryData = (QaBinaryViewModel) object;
+                ButtonViewModel qaBinaryData = (ButtonViewModel) object;
                 return onQaBinaryDataChanged(fieldId);
             case 4 :
                 PageHeaderViewModel headerData = (PageHeaderViewModel) object;
@@ -366,18 +366,18 @@ public class ReasonQaBinding extends ListContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SeatedFlowViewModel viewState = this.viewState;
+        SeatedFlowViewModel viewState = this.mViewState;
         PageHeaderViewModel headerHeader;
         int reasonBindingRootVisibility;
-        ReasonViewModel reasonData;
-        ConfirmationViewModel confirmationData;
+        TitledListViewModel reasonData;
+        TextViewModel confirmationData;
         String pageTitle;
         boolean hasError;
         int progressViewVisibility;
         View.OnClickListener pageDetailsClickListener;
         int confirmationBindingRootVisibility;
         int qaBindingRootVisibility;
-        QaBinaryViewModel qaBinaryData;
+        ButtonViewModel qaBinaryData;
         View.OnClickListener pageRetryClickListener;
         int imageViewVisibility;
         boolean pageLoading;
@@ -394,7 +394,7 @@ public class ReasonQaBinding extends ListContentBinding {
             pageRetryClickListener = (dirtyFlags & 0x28020L) != 0L && viewState != null ? viewState.retryClickListener : null;
             if ((dirtyFlags & 0x20021L) != 0L) {
                 if (viewState != null) {
-                    confirmationData = viewState.confirmationData;
+                    confirmationData = viewState.actionRow;
                 } else {
                     confirmationData = null;
                 }
@@ -434,7 +434,7 @@ public class ReasonQaBinding extends ListContentBinding {
             }
             if ((dirtyFlags & 0x20022L) != 0L) {
                 if (viewState != null) {
-                    reasonData = viewState.reasonData;
+                    reasonData = viewState.reasonPopup;
                 } else {
                     reasonData = null;
                 }
@@ -442,7 +442,7 @@ public class ReasonQaBinding extends ListContentBinding {
             } else {
                 reasonData = null;
             }
-            pageNoContentViewType = (dirtyFlags & 0x24020L) != 0L && viewState != null ? viewState.noContentViewType : 0;
+            pageNoContentViewType = (dirtyFlags & 0x24020L) != 0L && viewState != null ? viewState.initialStep : 0;
             long errorFlags = dirtyFlags & 0x23020L;
             if (errorFlags != 0L) {
                 if (viewState != null) {
@@ -464,7 +464,7 @@ public class ReasonQaBinding extends ListContentBinding {
             }
             if ((dirtyFlags & 0x20028L) != 0L) {
                 if (viewState != null) {
-                    qaBinaryData = viewState.qaBinaryData;
+                    qaBinaryData = viewState.buttons;
                 } else {
                     qaBinaryData = null;
                 }
@@ -536,7 +536,7 @@ public class ReasonQaBinding extends ListContentBinding {
         if ((dirtyFlags & 0x20030L) != 0L) {
             // The header data is assigned through the included binding, which then binds its own
             // views.
-            this.header.setHeaderData(headerHeader);
+            this.header.setViewModel(headerHeader);
         }
         if ((dirtyFlags & 0x20020L) != 0L) {
             this.imageView.setVisibility(imageViewVisibility);
@@ -544,25 +544,25 @@ public class ReasonQaBinding extends ListContentBinding {
         if ((dirtyFlags & 0x20060L) != 0L) {
             // The image is always loaded with a null source whenever bit 0x40 or the model
             // changes.
-            ImageBindingUtils.loadImage(this.imageView, null);
+            ImageBindings.loadImage(this.imageView, null);
         }
         if ((dirtyFlags & 0x20220L) != 0L) {
             this.qaBinaryBinding.getRoot().setVisibility(qaBindingRootVisibility);
         }
         if ((dirtyFlags & 0x20028L) != 0L) {
-            this.qaBinaryBinding.setData(qaBinaryData);
+            this.qaBinaryBinding.setModel(qaBinaryData);
         }
         if ((dirtyFlags & 0x20420L) != 0L) {
             this.reasonBinding.getRoot().setVisibility(reasonBindingRootVisibility);
         }
         if ((dirtyFlags & 0x20022L) != 0L) {
-            this.reasonBinding.setData(reasonData);
+            this.reasonBinding.setItemData(reasonData);
         }
         if ((dirtyFlags & 0x20820L) != 0L) {
             this.confirmationBinding.getRoot().setVisibility(confirmationBindingRootVisibility);
         }
         if ((dirtyFlags & 0x20021L) != 0L) {
-            this.confirmationBinding.setData(confirmationData);
+            this.confirmationBinding.setViewModel(confirmationData);
         }
         if ((dirtyFlags & 0x200a0L) != 0L) {
             this.confirmButton.setOnClickListener(pageDetailsClickListener);
@@ -574,7 +574,7 @@ public class ReasonQaBinding extends ListContentBinding {
             this.errorContainer.setVisibility(errorContainerVisibility);
         }
         if ((dirtyFlags & 0x21020L) != 0L) {
-            NoContentView.bindVisibility(this.noContentView, hasError);
+            NoContentView.applyVisibility(this.noContentView, hasError);
         }
         if ((dirtyFlags & 0x24020L) != 0L) {
             this.noContentView.setNoContentViewType(pageNoContentViewType);

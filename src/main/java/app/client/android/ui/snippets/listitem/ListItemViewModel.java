@@ -15,4 +15,17 @@ public class ListItemViewModel extends BaseObservable {
     public ZListItemData itemData;
 
     public View.OnClickListener clickListener;
+
+    /** The row's index in its list. */
+    public int position;
+
+    public final ItemActionListener actionListener;
+
+    public ListItemViewModel(ItemActionListener actionListener) {
+        this.actionListener = actionListener;
+    }
+
+    /** Receives the row's actions (the seated flow's reason rows declare none). */
+    public interface ItemActionListener {
+    }
 }

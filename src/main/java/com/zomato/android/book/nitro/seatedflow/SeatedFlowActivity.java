@@ -15,7 +15,7 @@ import com.zomato.ui.lib.utils.rv.ViewModel;
 import app.booking.LayoutIds;
 import lib.base.book.module.StringIds;
 import app.booking.ui.ListContentBinding;
-import lib.base.book.module.screens.seated.SeatedChatClickListener;
+import app.book.seated.TableChatClickListener;
 import app.book.seated.SeatedFlowViewModel;
 import app.resources3.ResourceUtils;
 
@@ -54,22 +54,9 @@ public class SeatedFlowActivity extends ViewModelActivity {
       arguments = getIntent().getExtras();
     }
 
-    // The anonymous callback holds a reference to this activity, so the view model must not keep
-    // it past onDestroy.
-    viewModel =
-        new SeatedFlowViewModel(
-            arguments,
-            new SeatedFlowViewModel.ViewModelCallback() {
-              @Override
-              public void startSummary(String orderId, String bookingSource) {
-                SeatedFlowActivity.startSummary(SeatedFlowActivity.this, orderId, bookingSource);
-              }
-
-              @Override
-              public void finishWithMessage(boolean showMessage, String message) {
-                SeatedFlowActivity.finishWithMessage(SeatedFlowActivity.this, showMessage, message);
-              }
-            });
+    // The callback holds a reference to this activity, so the view model must not keep it past
+    // onDestroy.
+    viewModel = new SeatedFlowViewModel(arguments, new ViewModelCallbackImpl(this));
 
     return viewModel;
   }
@@ -77,6 +64,18 @@ public class SeatedFlowActivity extends ViewModelActivity {
   @Override
   public void initViews() {
     binding.setViewModel(viewModel);
+  }
+
+  /**
+   * The view model's way back to this activity: its listeners and presenter read the activity from
+   * it to open the summary or finish the flow.
+   */
+  public static class ViewModelCallbackImpl implements SeatedFlowViewModel.ViewModelCallback {
+    public final SeatedFlowActivity activity;
+
+    public ViewModelCallbackImpl(SeatedFlowActivity activity) {
+      this.activity = activity;
+    }
   }
 
   /**
@@ -113,7 +112,7 @@ public class SeatedFlowActivity extends ViewModelActivity {
     updateToolbarTextAction(
         "",
         ResourceUtils.getString(StringIds.book_chat_support),
-        new SeatedChatClickListener(this),
+        new TableChatClickListener(this),
         true,
         0,
         null);

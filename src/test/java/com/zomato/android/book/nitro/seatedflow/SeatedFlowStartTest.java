@@ -1,0 +1,53 @@
+package com.zomato.android.book.nitro.seatedflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SynchronousExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import app.booking.ui.ReasonQaBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The "are you seated" screen, opened with its own intent helper for a booking (order id 1). */
+@RunWith(RobolectricTestRunner.class)
+public class SeatedFlowStartTest {
+
+    @Before
+    public void startWorkManager() {
+        // As in the launcher test: WorkManager on an in-memory database (on a device its content provider starts it).
+        Configuration configuration = new Configuration.Builder().setExecutor(new SynchronousExecutor()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+    }
+
+    @Test
+    public void intentHelperOpensTheSeatedScreen() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.startActivity(SeatedFlowActivity.createIntent(host, 1, true));
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(SeatedFlowActivity.class.getName(), started.getComponent().getClassName());
+
+        SeatedFlowActivity page = Robolectric.buildActivity(SeatedFlowActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(page.viewModel);
+        assertNotNull(page.binding);
+        // The error container shows: its loader while the booking is fetched, its empty state once the closed network fails.
+        assertEquals(View.VISIBLE, ((ReasonQaBinding) page.binding).errorContainer.getVisibility());
+    }
+}
