@@ -1,11 +1,11 @@
 package dine.paymentstatus.listeners
 
 import androidx.lifecycle.Observer
-import app.actions.ActionHolder
+import app.galvotro.action.GalvotroActionHolder as ActionHolder
 import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusFragment
 import com.zomato.ui.lib.data.action.ActionItemData
 
-class ActionObserver<T>(val fragment: DinePaymentStatusFragment) :
+class ActionObserver(val fragment: DinePaymentStatusFragment) :
     Observer<ActionItemData?> {
 
     /**

@@ -2,7 +2,7 @@ package dine.paymentstatus.listeners
 
 import android.widget.LinearLayout
 import app.R
-import app.crystal.rider.ActiveOrderInteraction
+import app.crystal.rider.ActiveOrderAdapter.ActiveOrderInteraction
 import app.dine.paymentstatus.contract.ActiveOrderItem
 import com.library.zomato.ordering.crystalrevolution.data.ActiveOrder
 import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusFragment

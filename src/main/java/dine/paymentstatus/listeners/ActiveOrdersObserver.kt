@@ -8,10 +8,10 @@ import app.dine.paymentstatus.contract.ZDinePaymentStatusActiveOrders
 import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusFragment
 import com.zomato.ui.lib.atom.ZIconFontTextView
 
-class ActiveOrdersObserver<T>(val fragment: DinePaymentStatusFragment) :
-    Observer<ZDinePaymentStatusActiveOrders> {
+class ActiveOrdersObserver(val fragment: DinePaymentStatusFragment) :
+    Observer<ZDinePaymentStatusActiveOrders?> {
 
-    override fun onChanged(model: ZDinePaymentStatusActiveOrders) {
+    override fun onChanged(model: ZDinePaymentStatusActiveOrders?) {
         // isVisibleToUser is read before the toggle below, so it tells whether this change expands
         // or collapses the list.
         val isFadeIn = fragment.isVisibleToUser
@@ -26,7 +26,7 @@ class ActiveOrdersObserver<T>(val fragment: DinePaymentStatusFragment) :
         topIcon.x = pageIcon.x
         topIcon.translationY = topIcon.resources.getDimensionPixelOffset(R.dimen.dimen_10).toFloat()
 
-        val adapterList = model.adapterOrders ?: listOf()
+        val adapterList = model?.adapterOrders ?: listOf()
         val fadeAnimRv = fragment.createFadeAnimation(isFadeIn, adapterList, true, false)
         val fadeAnimIcon = fragment.createFadeAnimation(isFadeIn, adapterList, false, true)
 

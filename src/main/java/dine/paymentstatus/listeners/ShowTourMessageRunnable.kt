@@ -18,7 +18,7 @@ class ShowTourMessageRunnable(
         // Only show the tooltip while the fragment is attached and its activity is alive
         val activity = fragment.takeIf { it.isAdded }?.activity
         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-            ViewUtils.showToolTip(
+            ViewUtils.showTooltipFull(
                 activity,
                 activity.findViewById<ZTextView>(R.id.pageHeaderTitle),
                 0L,

@@ -14,6 +14,7 @@ import com.library.zomato.ordering.dine.paymentStatus.domain.DinePaymentStatusHe
 import com.zomato.ui.lib.data.text.ZColorData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.viewpager.type5.ViewPagerSnippetType5Data
+import com.zomato.ui.lib.organisms.snippets.viewpager.type5.ViewPagerSnippetType5ItemData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
@@ -40,11 +41,11 @@ class PaymentStatusDataMapper : PaymentStatusDataSource {
             SharedPrefs.putBoolean(IS_TOOLTIP_SHOWN_PREF_ID, true)
 
         return DinePaymentStatusHeaderData(
-            title = ZTextData.create(26, pageHeaderData?.title),
-            backgroundColor = ZColorData.create(pageData?.pageBgColor),
-            activeOrdersData = extra,
-            shouldShowTooltip = (isTooltipShown.not() && hasMoreThanOneOrder),
-            tooltipText = pageData?.tooltip?.text.takeIf { it?.isNotEmpty() == true }
+            pageTitle = ZTextData.create(26, pageHeaderData?.title),
+            bgColor = ZColorData.create(pageData?.pageBgColor),
+            activeOrders = extra,
+            showTooltip = (isTooltipShown.not() && hasMoreThanOneOrder),
+            tooltipMessage = pageData?.tooltip?.text.takeIf { it?.isNotEmpty() == true }
         )
     }
 
@@ -63,22 +64,22 @@ class PaymentStatusDataMapper : PaymentStatusDataSource {
                         ZDinePaymentPendingSnippetData(
                         id = "${item.id}",
                         title = ZTextData.create(35, item.title),
-                        description = ZTextData.create(23, item.subtitle),
+                        subtitle = ZTextData.create(23, item.subtitle),
                         buttonData = item.buttonData,
-                        bgColorData = ZColorData.create(item.bgColor, defaultColorRes = ColorRes.sushi_white),
-                        itemsList = item.items?.mapNotNull {
+                        bgColor = ZColorData.create(item.bgColor, defaultColor = ColorRes.sushi_white),
+                        items = item.items?.mapNotNull {
                             it?.let {
                                 ZDineUserItem.fromNetwork(it).apply { disableClick = true; isEnabled = true }
                             }
                         }?.toMutableList()
                     ))
                 }
-                is DineGradientBannerSection -> items.add(ZDineGradientBannerData.convert(item, isScratchEnabled = true))
+                is DineGradientBannerSection -> items.add(ZDineGradientBannerData.fromNetworkData(item, shouldBeRoundedCorner = true))
                 is DineCarouselSection -> items.add((ViewPagerSnippetType5Data()).apply {
                     // Clears any default items so the carousel holds only this section's items;
                     // null items give an empty carousel.
-                    this.items?.clear()
-                    this.items?.addAll(item.items ?: emptyList())
+                    (this.items as? MutableList<ViewPagerSnippetType5ItemData>)?.clear()
+                    (this.items as? MutableList<ViewPagerSnippetType5ItemData>)?.addAll(item.items ?: emptyList())
                     shouldAutoScroll = item.shouldAutoScroll
                 })
             }

@@ -6,13 +6,13 @@ import com.library.zomato.ordering.dine.paymentStatus.data.DinePaymentStatusPage
 import com.zomato.ui.lib.data.action.ActionItemData
 
 interface PaymentStatusView {
-    fun setLoading(state: Boolean)
-    fun onActionClicked(action: ActionItemData)
+    fun loadPage(isRefresh: Boolean)
+    fun onActionClicked(action: ActionItemData?)
     val pageModel: LiveData<DinePaymentStatusPageModel>
     /**
      * Single-shot events so an action is delivered once, not replayed on re-subscription.
      */
-    val actionEvents: SingleLiveEvent<ActionItemData>
+    val actionEvents: SingleLiveEvent<ActionItemData?>
 
     fun refresh()
 

@@ -6,9 +6,9 @@ import com.library.zomato.ordering.dine.paymentStatus.data.DinePaymentStatusPage
 interface PaymentStatusViewContract {
     val pageModel: LiveData<DinePaymentStatusPageModel>
     /**
-     * Keys and values may be null, unlike the poller's query parameters.
+     * The init model's query map, which the poller's query parameters start from.
      */
-    val initModelQueryMap: Map<String?, String?>
+    val initModelQueryMap: Map<String, String>
     fun handleActionRequest(event: PaymentStatusActionEvent)
     fun handleActionResult(result: PaymentStatusResult)
     fun handleActionError(event: PaymentStatusEvent)

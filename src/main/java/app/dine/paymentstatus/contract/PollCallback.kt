@@ -13,13 +13,13 @@ class PollCallback(private val viewModel: DinePaymentStatusViewModelImpl) : Life
     /**
      * Any failure drops the current poller and starts a fresh one.
      */
-    override fun onFailure(error: java.lang.Exception) {
+    override fun onFailure(error: java.lang.Exception?) {
         restartPollingIfFailed()
     }
 
     private fun restartPollingIfFailed() {
-        // The poller is cleared before restartPolling is called.
+        // The poller is cleared before startPolling is called.
         viewModel.poller = null
-        viewModel.restartPolling()
+        viewModel.startPolling()
     }
 }

@@ -7,7 +7,7 @@ import app.dine.paymentstatus.contract.PaymentStatusDataSource
 import app.dine.paymentstatus.contract.PaymentStatusEvent
 import app.dine.paymentstatus.contract.PaymentStatusResult
 import app.dine.paymentstatus.contract.PaymentStatusViewContract
-import b3.p.r
+import androidx.lifecycle.MutableLiveData as r
 import com.library.zomato.ordering.dine.DineUtils
 import com.library.zomato.ordering.dine.paymentStatus.domain.ZDinePaymentStatusTopContainerData
 import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusInitModel
@@ -44,7 +44,7 @@ class DinePaymentStatusRepoImpl(
         blockingQueueExecuting.set(false)
     }
 
-    override val initModelQueryMap: Map<String, String?>
+    override val initModelQueryMap: Map<String, String>
         get() = initModel.queryMap
 
     override fun handleActionError(error: PaymentStatusEvent) {
@@ -126,24 +126,24 @@ class DinePaymentStatusRepoImpl(
                                 title = ZTextData.create(
                                     typeData = 25,
                                     textColor = ColorRes.sushi_white,
-                                    text = it.title
+                                    data = it.title
                                 ),
                                 subtitle = ZTextData.create(
                                     typeData = 27,
                                     textColor = ColorRes.sushi_white,
-                                    text = it.subtitle
+                                    data = it.subtitle
                                 ),
-                                subtitle2 = ZTextData.create(
+                                subtitle1 = ZTextData.create(
                                     typeData = 25,
                                     textColor = ColorRes.sushi_white,
-                                    text = it.subtitle2
+                                    data = it.subtitle2
                                 ),
-                                subtitle3 = ZTextData.create(
+                                subtitle2 = ZTextData.create(
                                     typeData = 29,
                                     textColor = ColorRes.sushi_white,
-                                    text = it.subtitle3
+                                    data = it.subtitle3
                                 ),
-                                imageData = ZImageData.fromImageData(imageData = it.image)
+                                image = ZImageData.fromImageData(imageData = it.image)
                             )
                         },
                         rvItems = curator.mapSections(result.pageData, currentModel),

@@ -38,7 +38,7 @@ class DinePaymentStatusViewModelImpl(
 
     private var pageData: DinePaymentStatusPageData? = null
     private var activeOrdersModel: ActiveOrdersUiModel? = null
-    private var poller: PageDataPoller? = null
+    var poller: PageDataPoller? = null
 
     override val coroutineContext: CoroutineContext =
         viewModelScope.coroutineContext + Dispatchers.Default
@@ -54,7 +54,7 @@ class DinePaymentStatusViewModelImpl(
      * Any previous poller is stopped before a new one is made, so at most one poller is active at
      * a time.
      */
-    private fun startPolling() {
+    fun startPolling() {
         poller?.explicitStop()
         poller = PageDataPoller(fetcher, this)
 
@@ -73,7 +73,7 @@ class DinePaymentStatusViewModelImpl(
     /**
      * A null page is ignored and the last stored page and orders stay in place.
      */
-    override fun handlePolledPageData(pageData: DinePaymentStatusPageData?) {
+    override fun onPageDataReceived(pageData: DinePaymentStatusPageData?) {
         pageData?.let {
             this.pageData = it
 
@@ -94,8 +94,8 @@ class DinePaymentStatusViewModelImpl(
                     // A missing selection defaults to the first order.
                     val safeSelectedIndex = data.selected ?: 0
                     val preBuiltAdapterOrders = ActiveOrdersUiModel.buildAdapterOrders(
-                        activeOrdersData = data,
-                        selectedIndex = safeSelectedIndex
+                        orders = data,
+                        selected = safeSelectedIndex
                     )
                     // Null orders are dropped, but each item keeps its original index, so indexes
                     // can skip values.
@@ -104,7 +104,7 @@ class DinePaymentStatusViewModelImpl(
                             order?.let { ActiveOrderItem.fromOrder(it, index) }
                         } ?: emptyList()
                     ActiveOrdersUiModel(
-                        selectedIndex = safeSelectedIndex,
+                        selected = safeSelectedIndex,
                         orders = mappedOrders,
                         adapterOrders = preBuiltAdapterOrders,
                     )
@@ -114,25 +114,25 @@ class DinePaymentStatusViewModelImpl(
             activeOrdersModel = activeOrdersData
             repo.handleActionResult(
                 PaymentStatusResult.PageDataResult(
-                    data = it,
-                    activeOrdersModel = activeOrdersData
+                    pageData = it,
+                    extra = activeOrdersData
                 )
             )
         }
 
     }
 
-    override fun actionEvents(): SingleLiveEvent<ActionItemData?> = actionEventSource
+    override val actionEvents: SingleLiveEvent<ActionItemData?> get() = actionEventSource
 
     override fun scrollToPosition(position: Int) {
         // Only a change of selection triggers a reload; reselecting the current position does
         // nothing.
-        if (activeOrdersModel?.selectedIndex != position) {
-            activeOrdersModel?.selectedIndex = position
+        if (activeOrdersModel?.selected != position) {
+            activeOrdersModel?.selected = position
             val activeOrdersData = pageData?.pageHeaderData?.activeOrders
             activeOrdersModel?.adapterOrders = ActiveOrdersUiModel.buildAdapterOrders(
-                activeOrdersData = activeOrdersData,
-                selectedIndex = position
+                orders = activeOrdersData,
+                selected = position
             )
 
             // Polling stops here and restarts after the reload only if the new page asks for it.
@@ -142,7 +142,7 @@ class DinePaymentStatusViewModelImpl(
         }
     }
 
-    override fun headerEvents(): SingleLiveEvent<ActiveOrdersUiModel?> = headerEventSource
+    override val headerEvents: SingleLiveEvent<ActiveOrdersUiModel?> get() = headerEventSource
 
     override fun loadPage(isRefresh: Boolean) {
         // Any failure while loading is logged and reported as an error whose retry does a full
@@ -158,8 +158,8 @@ class DinePaymentStatusViewModelImpl(
             repo.handleActionRequest(
                 if (isRefresh) {
                     PaymentStatusActionEvent.ResultActionEvent(
-                        data = pageData,
-                        activeOrdersModel = activeOrdersModel
+                        pageData = pageData,
+                        extra = activeOrdersModel
                     )
                 } else {
                     PaymentStatusActionEvent.DismissEvent
@@ -169,9 +169,9 @@ class DinePaymentStatusViewModelImpl(
             // The network fetch runs on the IO dispatcher; its result is then handled back on
             // Default.
             withContext(Dispatchers.IO) {
-                pageData = fetcher.fetchPageData(getQueryParams())
+                pageData = fetcher.fetchPageData(queryParams)
             }
-            handlePolledPageData(pageData)
+            onPageDataReceived(pageData)
             // Polling starts only when the config sets pollRequired to exactly 1.
             if (pageData.pollDataConfig?.pollRequired == 1) {
                 startPolling()
@@ -196,12 +196,12 @@ class DinePaymentStatusViewModelImpl(
      * The selected order's postback params are added to the init query map, overwriting any
      * postback_params key it already has.
      */
-    override fun getQueryParams(): MutableMap<String, String> {
+    override val queryParams: MutableMap<String, String> get() {
         val queryParams: MutableMap<String, String> = mutableMapOf()
-        queryParams.putAll(repo.getInitModelQueryMap())
+        queryParams.putAll(repo.initModelQueryMap)
         activeOrdersModel?.let {
             it.orders?.let { orders ->
-                orders.getOrNull(it.selectedIndex)?.let { activeOrder ->
+                orders.getOrNull(it.selected)?.let { activeOrder ->
                     activeOrder.postbackParams?.let {
                         queryParams["postback_params"] = it
                     }

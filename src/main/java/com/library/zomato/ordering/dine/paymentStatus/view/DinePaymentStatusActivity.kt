@@ -47,10 +47,10 @@ class DinePaymentStatusActivity : BaseAppCompactActivity(),
                 supportFragmentManager.beginTransaction().run {
                     // The tag lets the fragment be found again; onNewIntent replaces whatever
                     // fragment sits in the container.
-                    n(R.id.fragment_container,
+                    replace(R.id.fragment_container,
                         DinePaymentStatusFragment().apply { arguments = args }
                         , "DinePaymentStatusFragment")
-                    g()
+                    commitAllowingStateLoss()
                 }
             }
             else -> finish()
@@ -109,7 +109,7 @@ class DinePaymentStatusActivity : BaseAppCompactActivity(),
         // The guard keeps home from being opened twice when back arrives while the activity is
         // already closing.
         if(!isFinishing && !isDestroyed) {
-            OrderSDK.getInstance().homeNavigator?.openHome(this@DinePaymentStatusActivity)
+            OrderSDK.getInstance().orderHandler?.openHome(this@DinePaymentStatusActivity)
             finish()
         }
     }

@@ -20,6 +20,7 @@ import com.zomato.ui.android.baseClasses.BaseFragment
 import com.zomato.ui.android.baseClasses.StatusBarConfig
 import com.zomato.ui.android.helpers.LinearLayoutManager
 import com.zomato.ui.android.overlay.CyraVio
+import com.zomato.ui.android.overlay.CyraVioData
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.data.image.AnimationData
 import com.zomato.ui.lib.data.text.ZTextData
@@ -28,7 +29,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 import kotlinx.android.synthetic.main.fragment_dine_payment_status.*
 
-import shared.kit.extensions.view.common.utils.getSafely
+import app.utils.ViewUtils2.getSafely
 import shared.kit.extensions.view.common.utils.setBackgroundColorData
 import app.ui.util.setTextData
 import shared.ordering.library.core.R
@@ -88,7 +89,7 @@ class DinePaymentStatusFragment : BaseFragment() {
         )
     }
 
-    private fun createAdapter(): List<TrackableViewRenderer> {
+    private fun createAdapter(): List<TrackableViewRenderer<*, *>> {
         return listOf(
             PaymentPendingSnippet(PaymentPendingActionListener(this)),
             GradientBannerItem(GradientBannerActionListener(this)),
@@ -163,21 +164,21 @@ class DinePaymentStatusFragment : BaseFragment() {
     }
 
     fun playTopContainerAnimation() {
-        topContainerLottieView.i()
-        // A new listener is added on every call and none are removed here, so each later end event
-        // runs every listener added so far; each one only writes state 2.
+        topContainerLottieView.removeAllAnimatorListeners()
+        // The listeners of earlier calls are removed first, so one listener writes state 2 when
+        // the animation ends.
         topContainerLottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
                 super.onAnimationEnd(animation)
                 topContainerAnimationData?.currentState = 2
             }
         })
-        topContainerLottieView.h()
+        topContainerLottieView.playAnimation()
     }
 
     fun resetTopContainerAnimation() {
-        topContainerLottieView.i()
-        topContainerLottieView.b()
+        topContainerLottieView.removeAllAnimatorListeners()
+        topContainerLottieView.cancelAnimation()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -205,10 +206,10 @@ class DinePaymentStatusFragment : BaseFragment() {
         crossButton?.setOnClickListener(CrossButtonClickListener(this))
         rv?.setHasFixedSize(false)
         rv?.layoutManager = object : LinearLayoutManager(context) {
-            override fun p1(): Boolean = true
+            override fun supportsPredictiveItemAnimations(): Boolean = true
         }
         rv?.layoutAnimation = AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_fall_down)
-        rv?.g(SpacingItemDecoration(SpacingConfigurationProvider(this)))
+        rv?.addItemDecoration(SpacingItemDecoration(SpacingConfigurationProvider(this)))
         rv?.adapter = adapterOf()
 
         activeOrdersRv.setHasFixedSize(false)
@@ -218,13 +219,13 @@ class DinePaymentStatusFragment : BaseFragment() {
         activeOrdersRv.outlineProvider = RoundedOutlineProvider(this)
 
         pageAlphaView?.setOnClickListener(TitleClickListener(this))
-        rv?.h(ScrollAlphaListener(this))
+        rv?.addOnScrollListener(ScrollAlphaListener(this))
 
         viewModel?.pageModel?.observe(viewLifecycleOwner, PageModelObserver(this))
         viewModel?.actionEvents?.observe(viewLifecycleOwner, ActionObserver(this))
         viewModel?.headerEvents?.observe(viewLifecycleOwner, ActiveOrdersObserver(this))
 
-        viewModel?.setLoading(false)
+        viewModel?.loadPage(false)
 
     }
 
@@ -238,7 +239,7 @@ class DinePaymentStatusFragment : BaseFragment() {
             statusFragment: DinePaymentStatusFragment,
             model: DinePaymentStatusPageModel
         ) {
-            val cyraVio: CyraVio? = statusFragment.view?.findViewById(R.id.overlay)
+            val cyraVio: CyraVio<CyraVioData>? = statusFragment.view?.findViewById(R.id.overlay)
 
             // Any overlay type other than 0 arms shouldAnimateRv, so the next non-empty item list
             // replays the fall-down layout animation.
@@ -299,7 +300,7 @@ class DinePaymentStatusFragment : BaseFragment() {
 
                     val activeOrders = headerData.activeOrders
                     if (activeOrders != null) {
-                        val activeOrdersSize = activeOrders.items?.size ?: 0
+                        val activeOrdersSize = activeOrders.orders?.size ?: 0
                         // The header icon shows only when there is more than one active order,
                         // since with a single order there is nothing to switch to.
                         statusFragment.pageHeaderIcon?.visibility = if (activeOrdersSize > 1) View.VISIBLE else View.GONE
@@ -473,10 +474,10 @@ class DinePaymentStatusFragment : BaseFragment() {
          * null title rather than an exception.
          */
         private fun getSelectedTitle(activeOrders: ActiveOrdersUiModel): ZTextData? {
-            return activeOrders.items?.let {
+            return activeOrders.orders?.let {
                 getSafely(
                     it,
-                    activeOrders.selectedIndex
+                    activeOrders.selected
                 )?.title
             }
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.view.ids.DimenRes
 import app.view.ids.LayoutIds
 import dine.snippet.useritem.UserItemSnippet
-import app.shared.ui.view.utils.ext.setBackgroundWithRadius
+import com.zomato.ui.lib.utils.ViewUtils.setCornerRadius as setBackgroundWithRadius
 import app.ui.util.setTextData
 import app.rv.anim.DataBindable
 import app.rv.anim.SpacingItemDecoration
@@ -19,7 +19,7 @@ import com.zomato.ui.android.helpers.LinearLayoutManager
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
-import kotlinx.android.synthetic.main.layout_dine_payment_pending.*
+import kotlinx.android.synthetic.main.layout_dine_payment_pending.view.*
 
 class ZDinePaymentPendingView : LinearLayout, DataBindable<ZDinePaymentPendingSnippetData> {
 
@@ -114,9 +114,9 @@ class ZDinePaymentPendingView : LinearLayout, DataBindable<ZDinePaymentPendingSn
             recyclerView: RecyclerView
         ): SpacingConfiguration {
             // Every item gets the same page-side start and end spacing, whatever its position.
-            return DineUtils.sidePaddingSpacingConfig(
-                start = DimenRes.sushi_spacing_page_side,
-                end = DimenRes.sushi_spacing_page_side
+            return DineUtils.createSpacingConfiguration(
+                left = DimenRes.sushi_spacing_page_side,
+                right = DimenRes.sushi_spacing_page_side
             )
         }
     }
