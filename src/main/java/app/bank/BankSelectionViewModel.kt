@@ -10,7 +10,7 @@ import app.bank.adapter.BankViewItem
 import app.bank.adapter.BankListMapper
 import app.payments.banks.network.BankListResponse
 import payments.ui.PaymentsSdk
-import app.utils.form.addIfNotEmpty
+import app.payments.utils.addIfNotEmpty
 import okhttp3.FormBody
 import payments.zomato.network.Resource
 import com.zomato.library.payments.banks.ZBank
@@ -79,7 +79,7 @@ class BankSelectionViewModel(
             value = "netbanking"
           )
         }
-        BankTypes.DIRECT -> {
+        BankTypes.BANK_TRANSFER -> {
           addIfNotEmpty(
             key = "payment_method_type",
             value = "bank_transfer"
@@ -89,7 +89,7 @@ class BankSelectionViewModel(
     }.build()
     // Set before enqueueing so loading shows before any result can arrive.
     resourceHolder.mutableResource.value = Resource.loading()
-    val call = PaymentsSdk.getService().fetchBankList(body = formBody)
+    val call = PaymentsSdk.getService().getBanks(body = formBody)
     call.enqueue(BankListCallback(resourceHolder))
   }
 
@@ -102,7 +102,7 @@ class BankSelectionViewModel(
         bank = bank,
         bankType = "saved_bank"
       )
-      BankTypes.DIRECT -> BankSelection(
+      BankTypes.BANK_TRANSFER -> BankSelection(
         bank = bank,
         bankType = "bank_transfer"
       )

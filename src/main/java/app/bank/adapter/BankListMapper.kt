@@ -1,7 +1,5 @@
 package app.bank.adapter
 
-import a5.p.u
-import a5.z.s
 import android.content.res.Resources
 import app.payments.databinding2.StringIds
 import app.payments.banks.network.BankListResponse
@@ -14,6 +12,7 @@ import payments.zomato.paymentkit.banksv2.BankTypes
 import payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption.PaymentOptionType
 import payments.zomato.paymentkit.recyclerviewcomponents.sectiondivider.DividerSize
 import java.util.Locale
+import app.bank.adapter.BankViewItem as BankListItem
 
 /**
  * Turns a bank list response into adapter rows; the bank type chosen at construction decides which
@@ -27,7 +26,7 @@ class BankListMapper (val bankType: BankTypes, val resources: Resources){
 
         when (bankType) {
 
-            BankTypes.NETBANKING_BANK -> {
+            BankTypes.NETBANKING -> {
 
                 // A null bank list adds no header, divider or rows; an empty list still adds both
                 // headers and the divider.
@@ -46,7 +45,7 @@ class BankListMapper (val bankType: BankTypes, val resources: Resources){
                         if (bank.featured == 1) {
                             items += BankListItem.BankImageOptionItem(
                                 ImageWithDescription(
-                                    bank.id,
+                                    bank.id.toLong(),
                                     bank.imageUrl,
                                     bank.name,
                                     bank
@@ -81,10 +80,10 @@ class BankListMapper (val bankType: BankTypes, val resources: Resources){
 
                 // Runs on the finished list only in the netbanking branch; bank transfer rows skip
                 // it.
-                u.G(items)
+                items.toList()
             }
 
-            BankTypes.NETBANKING_BANK_TRANSFER -> {
+            BankTypes.BANK_TRANSFER -> {
 
                 response.bankTransferOptions?.let { bankTransferOptionContainers ->
                     for (bankTransferOptionContainer in bankTransferOptionContainers) {
@@ -105,11 +104,11 @@ class BankListMapper (val bankType: BankTypes, val resources: Resources){
      * Appends matches to the caller's list rather than returning a new one; a null bank list or
      * null bank name adds nothing.
      */
-    fun filterBanks(banks: List<ZBank>?, items: ArrayList<BankListItem>, query: String,  type: PaymentOptionType) {
+    fun addMatchingBanks(banks: List<ZBank>?, items: ArrayList<BankListItem>, query: String,  type: PaymentOptionType) {
         banks?.forEach { bank ->
             bank.name?.toLowerCase(Locale.getDefault())?.let { bankName ->
                 // compare the lowercased name with the query
-                if (s.q(bankName, query, false, 2)) {
+                if (bankName.contains(query)) {
                     addBankItem(items, bank, type)
                 }
             }
@@ -123,7 +122,7 @@ class BankListMapper (val bankType: BankTypes, val resources: Resources){
     private fun addBankItem(items: ArrayList<BankListItem>, bank: ZBank, type: PaymentOptionType) {
         items += BankListItem.BankOptionItem(
             PaymentOption(
-                bank.id,
+                bank.id.toLong(),
                 bank.imageUrl,
                 bank.name,
                 bank.subtitle,

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.SearchView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,12 +35,12 @@ public class BankOptionsBinding extends BankOptionsBinding2 {
         sViewsWithIds.put(IdIds.banks_view_data, 3);
     }
 
-    public BankOptionsBinding(b3.l.f obj, View view) {
+    public BankOptionsBinding(DataBindingComponent obj, View view) {
         // Four slots: 0 root, 1 noContentView, 2 bank_search, 3 banks list.
         this(obj, view, mapBindings(obj, view, 4, null, sViewsWithIds));
     }
 
-    private BankOptionsBinding(b3.l.f obj, View view, Object[] bindings) {
+    private BankOptionsBinding(DataBindingComponent obj, View view, Object[] bindings) {
         super(obj, view, 2, (ConstraintLayout) bindings[0], (SearchView) bindings[2], (RecyclerView) bindings[3], (PaymentsNoContentView) bindings[1]);
         // Clears the tags used to locate views, so they are not mistaken for binding roots later.
         this.rootLayout.setTag(null);
@@ -101,7 +102,7 @@ public class BankOptionsBinding extends BankOptionsBinding2 {
             // 0xd is 1|4|8, so isLoadingLive is read again only when it, the view model, or
             // everything changed.
             if ((dirtyFlags & 0xdL) != 0L) {
-                LiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.isLoadingLive : null;
+                LiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.getLoadingVisibleData() : null;
                 updateLiveDataRegistration(0, viewModelIsLoading);
                 Boolean isLoadingValue = viewModelIsLoading != null ? viewModelIsLoading.getValue() : null;
                 boolean isLoading = isLoadingValue != null ? isLoadingValue : false;
@@ -112,7 +113,7 @@ public class BankOptionsBinding extends BankOptionsBinding2 {
             }
             // 0xe is 2|4|8, the same pattern for hasErrorLive in slot 1.
             if ((dirtyFlags & 0xeL) != 0L) {
-                LiveData<Boolean> viewModelIsError = viewModel != null ? viewModel.hasErrorLive : null;
+                LiveData<Boolean> viewModelIsError = viewModel != null ? viewModel.getErrorVisibleData() : null;
                 updateLiveDataRegistration(1, viewModelIsError);
                 Boolean isErrorValue = viewModelIsError != null ? viewModelIsError.getValue() : null;
                 boolean isError = isErrorValue != null && isErrorValue;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.SearchView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +47,6 @@ public abstract class BankOptionsBinding2 extends ViewDataBinding {
      * hold.
      */
     public static BankOptionsBinding2 bindView(View view) {
-        return (BankOptionsBinding2) ViewDataBinding.bind(b3.l.g.b, view, LayoutIds.payments_activity_bank_options);
+        return (BankOptionsBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, LayoutIds.payments_activity_bank_options);
     }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 // (not built yet) import app.cardform.ui.BankOptionsBinding;
+import app.cardform.ui.BankOptionsBinding;
 import app.cardform.ui.CardInputBinding;
 import app.cardform.ui.PaymentOptionsBinding;
 import app.cardform.ui.TopUpPaymentMethodBindingImpl;
@@ -34,7 +35,7 @@ public class PaymentsDataBinderMapper extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(4);
 
   static {
-    // (not built yet: no layout) layoutIds.put(LayoutIds.payments_activity_bank_options, LAYOUT_PAYMENTSACTIVITYBANKOPTIONS);
+    layoutIds.put(LayoutIds.payments_activity_bank_options, LAYOUT_PAYMENTSACTIVITYBANKOPTIONS);
     layoutIds.put(LayoutIds.payments_activity_payment_options, LAYOUT_PAYMENTSACTIVITYPAYMENTOPTIONS);
     layoutIds.put(LayoutIds.payments_activity_top_up_wallet, LAYOUT_PAYMENTSACTIVITYTOPUPWALLET);
     // (not built yet: no layout) layoutIds.put(LayoutIds.payments_card_cvv_fragment, LAYOUT_PAYMENTSCARDCVVFRAGMENT);
@@ -61,10 +62,9 @@ public class PaymentsDataBinderMapper extends DataBinderMapper {
       // variant fails here rather than binding to the wrong class.
       switch(localizedLayoutId) {
         case  LAYOUT_PAYMENTSACTIVITYBANKOPTIONS: {
-          // (not built yet: BankOptionsBinding needs the bank selection view model; no job needs it)
-          // if("layout/payments_activity_bank_options_0".equals(tag)) {
-          //   return new BankOptionsBinding(component, view);
-          // }
+          if("layout/payments_activity_bank_options_0".equals(tag)) {
+            return new BankOptionsBinding(component, view);
+          }
           throw new IllegalArgumentException(CommonUtils.concatObject("The tag for payments_activity_bank_options is invalid. Received: ", tag));
         }
         case  LAYOUT_PAYMENTSACTIVITYPAYMENTOPTIONS: {
@@ -121,7 +121,7 @@ public class PaymentsDataBinderMapper extends DataBinderMapper {
   public static class LayoutIdLookup {
     public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(4);
     static {
-      // (not built yet: no layout) layoutIdsByTag.put("layout/payments_activity_bank_options_0", LayoutIds.payments_activity_bank_options);
+      layoutIdsByTag.put("layout/payments_activity_bank_options_0", LayoutIds.payments_activity_bank_options);
       layoutIdsByTag.put("layout/payments_activity_payment_options_0", LayoutIds.payments_activity_payment_options);
       layoutIdsByTag.put("layout/payments_activity_top_up_wallet_0", LayoutIds.payments_activity_top_up_wallet);
       // (not built yet: no layout) layoutIdsByTag.put("layout/payments_card_cvv_fragment_0", LayoutIds.payments_card_cvv_fragment);

@@ -16,9 +16,9 @@ import app.payments.databinding2.StringIds
 import app.bank.BankItemStyles
 import app.bank.BankSelection
 import app.bank.BankSelectionViewModel
-import app.bank.adapter.BankListItem
+import app.bank.adapter.BankViewItem as BankListItem
 import app.bank.adapter.BankOptionsAdapter
-import app.payments.kit.databinding.PaymentsActivityBankOptionsBinding
+import app.cardform.ui.BankOptionsBinding2 as PaymentsActivityBankOptionsBinding
 import app.sections.imagedescription.ImageWithDescription
 import app.sections.imagedescription.ImageWithDescriptionViewHolder
 import app.sections.paymentoption.PaymentOption
@@ -51,7 +51,7 @@ class BankOptionsActivity : BaseActivity() {
             ) as? BankTypes
                 ?: throw RuntimeException("[CRASH] SDK could not figure out the request is for netbanking or bank transfer")
 
-        binding = PaymentsActivityBankOptionsBinding.bind(findViewById(IdIds.bank_options_container))
+        binding = PaymentsActivityBankOptionsBinding.bindView(findViewById(IdIds.bank_options_container))
         // The factory supplies the bankType constructor argument; the provider reuses the same
         // ViewModel across configuration changes.
         viewModel =
@@ -72,7 +72,7 @@ class BankOptionsActivity : BaseActivity() {
         // ignored.
         val adapter = BankOptionsAdapter(object : BankItemStyles {
             val optionListener = object : PaymentOptionViewHolder.PaymentOptionListener {
-                override fun onItemClick(view: View?, item: PaymentOption) {
+                override fun onItemClick(view: View, item: PaymentOption) {
                 }
 
                 override fun onActionClick(item: PaymentOption) {
@@ -106,7 +106,7 @@ class BankOptionsActivity : BaseActivity() {
             }
         })
 
-        binding.banksViewData.adapter = adapter
+        binding.banksList.adapter = adapter
 
         // Five columns to match BankSpanSizeLookup, which gives full-width rows a span of 5.
         val layoutManager = GridLayoutManager(this, 5)
@@ -115,7 +115,7 @@ class BankOptionsActivity : BaseActivity() {
                 adapter
             )
         layoutManager.spanSizeLookup = spanSizeLookup
-        binding.banksViewData.layoutManager = layoutManager
+        binding.banksList.layoutManager = layoutManager
 
         viewModel.options.observe(
             this,
@@ -136,11 +136,11 @@ class BankOptionsActivity : BaseActivity() {
             }
         })
 
-        binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        binding.bankSearch.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(query: String?): Boolean {
                 // A cleared query jumps back to the top of the full list.
                 if (query.isNullOrBlank()) {
-                    (binding.banksViewData.layoutManager as GridLayoutManager).scrollToPositionWithOffset(0, 0)
+                    (binding.banksList.layoutManager as GridLayoutManager).scrollToPositionWithOffset(0, 0)
                 }
 
                 val viewModel = (this@BankOptionsActivity).viewModel
