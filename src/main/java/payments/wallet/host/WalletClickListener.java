@@ -2,14 +2,14 @@ package payments.wallet.host;
 
 import android.view.View;
 
-import app.ui.listener.ViewClickListener;
+import sdk.core.common.view.listeners.RefreshClickListener;
 
 import payments.zomato.paymentkit.wallets.activity.WalletActivity;
 
 /**
  * Click handler that hands the tap to WalletActivity.retryLoad for this activity.
  */
-public class WalletClickListener implements ViewClickListener {
+public class WalletClickListener implements RefreshClickListener {
 
     public final WalletActivity activity;
 
@@ -20,6 +20,6 @@ public class WalletClickListener implements ViewClickListener {
     @Override
     public void onClick(View view) {
         // The clicked view is ignored; every click retries the same load.
-        WalletActivity.retryLoad(activity);
+        WalletActivity.refresh(activity);
     }
 }

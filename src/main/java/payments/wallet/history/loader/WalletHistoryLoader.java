@@ -1,6 +1,6 @@
 package payments.wallet.history.loader;
 
-import d.k.d.j.e.k.r0;
+import app.ui.util2.r0;
 
 import app.api.model.ApiCallback;
 import app.payments.scroll.EndlessScrollListener;
@@ -92,31 +92,31 @@ public class WalletHistoryLoader {
                     // Loading and error views are hidden and the list shown only when the server
                     // reports a single page.
                     if (pages == 1) {
-                        activity.loadingView.setVisibility(8);
-                        activity.errorView.setVisibility(8);
-                        activity.recyclerView.setVisibility(0);
+                        activity.progressView.setVisibility(8);
+                        activity.noContentView.setVisibility(8);
+                        activity.historyRecyclerView.setVisibility(0);
                     }
                     WalletHistoryAdapter adapter = activity.adapter;
                     // A trailing type-5 row is removed and its removal notified before rows are
                     // rebuilt.
-                    if (adapter != null && !CommonUtils.isEmpty(adapter.data)
-                            && adapter.data.get(adapter.data.size() - 1).type == 5) {
+                    if (adapter != null && !CommonUtils.isEmpty(adapter.items)
+                            && adapter.items.get(adapter.items.size() - 1).type == 5) {
                         // drop the trailing type-5 item before the new page is shown
-                        adapter.data.remove(adapter.data.size() - 1);
+                        adapter.items.remove(adapter.items.size() - 1);
                         // After the removal, size() equals the removed row's former index.
-                        adapter.notifyItemRemoved(adapter.data.size());
+                        adapter.notifyItemRemoved(adapter.items.size());
                     }
                     // The first response creates and attaches the adapter; later ones append
                     // transactions and rebuild all rows.
                     if (activity.adapter == null) {
                         activity.adapter = new WalletHistoryAdapter(activity, zTransactions, hasMoreItems, zomatoWallet, canApplyReferralPromo);
-                        activity.recyclerView.setAdapter(activity.adapter);
+                        activity.historyRecyclerView.setAdapter(activity.adapter);
                     } else {
                         List<ZTransaction> transactions = activity.adapter.transactions;
                         // With a null transaction list the new page is dropped silently.
                         if (transactions != null) {
                             transactions.addAll(zTransactions);
-                            activity.adapter.setData(activity.adapter.buildItems());
+                            activity.adapter.setItems(activity.adapter.buildItems());
                         }
                     }
                     PaymentsTracker paymentsTracker = PaymentsSdk.paymentsTracker;
@@ -134,7 +134,7 @@ public class WalletHistoryLoader {
                 // Failure shows the load error and rolls back the scroll listener so the same page
                 // can be requested again.
                 WalletActivityHost activityHost = (WalletActivityHost) host;
-                WalletActivity.showLoadError(activityHost.activity);
+                WalletActivity.showNoContent(activityHost.activity);
                 EndlessScrollListener scrollListener = activityHost.activity.scrollListener;
                 if (scrollListener != null) {
                     scrollListener.loading = false;

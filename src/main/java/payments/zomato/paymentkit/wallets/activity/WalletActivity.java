@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layouts.binding.scroll.EndlessScrollListener;
-import app.network.NetworkUtils;
+import app.payments.scroll.EndlessScrollListener;
+import app.network.util.NetworkUtils;
 import app.payments.databinding2.IdIds;
 import app.payments.databinding2.LayoutIds;
 import app.payments.databinding2.StringIds;
@@ -39,12 +39,13 @@ public class WalletActivity
     public RenamedZProgressView
             progressView;
     public boolean isLoading;
+    public boolean hasMore;
 
     // shows the empty state, choosing its type by connectivity
     public static void showNoContent(WalletActivity activity) {
         // Type 1 is used when the device is online and type 0 when offline, so the empty state can
         // tell "no data" apart from "no network".
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             activity.noContentView.setNoContentViewType(1);
         } else {
             activity.noContentView.setNoContentViewType(0);

@@ -28,7 +28,7 @@ import sdk.core.common.view.listeners.RefreshClickListener;
 
 import payments.zomato.baseui.atoms.buttons.PaymentsButton;
 import payments.zomato.baseui.atoms.textviews.PaymentsTextView;
-import payments.zomato.ui.android.iconFonts.RenamedIconFont;
+import payments.zomato.ui.android.iconFonts.IconFontTextView;
 
 /**
  * Shows an empty state chosen by emptyState.type. Type -1 is custom and built from the XML
@@ -40,7 +40,7 @@ public class RenamedNoContentView extends LinearLayout {
     public PaymentsTextView messageView;
 
     public PaymentsTextView titleView;
-    public RenamedIconFont iconFont;
+    public IconFontTextView iconFont;
 
     public NoContentState emptyState = new NoContentState();
     public PaymentsButton extraButton;
