@@ -60,7 +60,7 @@ public class PaymentItemsPage extends CartAdapter {
         }
         // The promo row is added only after the items have loaded.
         if (this.itemsLoaded) {
-            arrayList.add(this.promoItem = createPromoData());
+            arrayList.add(this.promoData = createPromoData());
         }
     }
 
