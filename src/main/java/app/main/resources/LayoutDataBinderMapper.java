@@ -23,7 +23,7 @@ import app.binding.reviews.ReviewsDataBinderMapper;
 // (not built yet) import app.lib.ui.snippets.UiLibraryDataBinderMapper;
 // (not built yet) import app.main.resources.mapper.DataBinderMapperImpl;
 
-// (not built yet) import app.ui.binding3.ActivityAboutUsBinding;
+import app.ui.binding3.ActivityAboutUsBinding;
 import app.ui.binding3.ActivityDailyNTextMenuBinding;
 import app.ui.binding3.ActivityEditorialReviewBinding;
 // (not built yet) import app.ui.binding3.ActivityGoldRatingBinding;
@@ -231,7 +231,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
   static {
     // Code 0 is never assigned. `SparseIntArray.get` returns 0 for an unknown key, so 0 means "not
     // a layout of this module" in both `getDataBinder` overloads.
-    // (not built yet) layoutCodes.put(layout.activity_about_us, 1);
+    layoutCodes.put(layout.activity_about_us, 1);
     layoutCodes.put(layout.activity_choose_restaurant, 2);
     layoutCodes.put(layout.activity_daily_n_text_menu, 3);
     layoutCodes.put(layout.activity_edit_profile, 4);
@@ -477,12 +477,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           // Each case returns the binding class for its layout only when the tag names that same
           // layout. A tag from any other layout throws `IllegalArgumentException` and includes the
           // received value in the message.
-          // (not built yet) case  1: {
-            // (not built yet) if ("layout/activity_about_us_0".equals(tag)) {
-              // (not built yet) return new ActivityAboutUsBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
-          // (not built yet) }
+          case  1: {
+            if ("layout/activity_about_us_0".equals(tag)) {
+              return new ActivityAboutUsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
+          }
           // The binding class name does not always follow the layout name. Here
           // `activity_choose_restaurant` builds `SearchBinding`, so check the class in the case,
           // not the layout name, before renaming either.
@@ -1727,7 +1727,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(187);
 
     static {
-      // (not built yet) tagToLayoutId.put("layout/activity_about_us_0", layout.activity_about_us);
+      tagToLayoutId.put("layout/activity_about_us_0", layout.activity_about_us);
       tagToLayoutId.put("layout/activity_choose_restaurant_0", layout.activity_choose_restaurant);
       tagToLayoutId.put("layout/activity_daily_n_text_menu_0", layout.activity_daily_n_text_menu);
       tagToLayoutId.put("layout/activity_edit_profile_0", layout.activity_edit_profile);
