@@ -32,7 +32,7 @@ import app.ui.databinding.ItemNitroTextViewBinding;
 // (not built yet) import app.ui.databinding.ItemTimelineLayoutBinding;
 import app.ui.databinding.ItemUvSeparatorBinding;
 // (not built yet) import app.ui.databinding.ItemWideButtonBinding;
-// (not built yet) import app.ui.databinding.ItemZactionviewBinding;
+import app.ui.databinding.ItemZactionviewBinding;
 import app.ui.databinding.ItemZtextbuttonBinding;
 // (not built yet) import app.ui.databinding.LayoutCaptionImageviewBinding;
 import app.ui.databinding.LayoutFakeReviewsBannerBinding;
@@ -143,9 +143,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.item_wide_button,
             // (not built yet) 25);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.item_zactionview,
-            // (not built yet) 26);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.item_zactionview,
+            26);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.item_zlistitem,
             // (not built yet) 27);
@@ -417,12 +417,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_wide_button is invalid. Received: ", tag));
                 // (not built yet) }
-                // (not built yet) case 26: {
-                    // (not built yet) if ("layout/item_zactionview_0".equals(tag)) {
-                        // (not built yet) return new ItemZactionviewBinding(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_zactionview is invalid. Received: ", tag));
-                // (not built yet) }
+                case 26: {
+                    if ("layout/item_zactionview_0".equals(tag)) {
+                        return new ItemZactionviewBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_zactionview is invalid. Received: ", tag));
+                }
                 // (not built yet) case 27: {
                     // (not built yet) if ("layout/item_zlistitem_0".equals(tag)) {
                         // (not built yet) // item_zlistitem uses ListItemBindingImpl, while the separate zlistitem
@@ -721,7 +721,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) idsByTag.put("layout/item_timeline_layout_0", LayoutRes.item_timeline_layout);
             idsByTag.put("layout/item_uv_separator_0", LayoutRes.item_uv_separator);
             // (not built yet) idsByTag.put("layout/item_wide_button_0", LayoutRes.item_wide_button);
-            // (not built yet) idsByTag.put("layout/item_zactionview_0", LayoutRes.item_zactionview);
+            idsByTag.put("layout/item_zactionview_0", LayoutRes.item_zactionview);
             // (not built yet) idsByTag.put("layout/item_zlistitem_0", LayoutRes.item_zlistitem);
             idsByTag.put("layout/item_ztextbutton_0", LayoutRes.item_ztextbutton);
             idsByTag.put("layout/item_zuk_button_0", LayoutRes.item_zuk_button);

@@ -13,4 +13,6 @@ interface TicketListView {
     fun getTitle(): String
     fun getTicket(index: Int): Ticket
     fun getTicketsLiveData(): LiveData<List<Ticket>>
+    fun onHighlightedButtonClick()
+    fun buttonAction(): Any?
 }

@@ -13,4 +13,7 @@ interface TicketSummaryView {
 
     fun getDiscount(): Double
     fun getTicketLiveData(): LiveData<Ticket>
+    fun getLatitude(): Double
+    fun getLongitude(): Double
+    fun getTicketStatus(): Int
 }

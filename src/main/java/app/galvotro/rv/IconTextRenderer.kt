@@ -14,12 +14,12 @@ import com.application.zomato.galvotro.rvdata.IconTextRvData
 /**
  * Same pattern as the collection renderer: one view model per inflated icon-text row.
  */
-class IconTextRenderer(val resourceManager: ResourceProvider) : DataBindingRenderer<IconTextRvData>(IconTextRvData::class.java) {
+class IconTextRenderer(val resourceManager: ResourceProvider) : DataBindingRenderer(IconTextRvData::class.java) {
   override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
     LayoutInflater.from(parent.context).inflate(R_Layout.item_iconfont_textview, parent, false).let {
       val viewModel = IconTextViewModel(resourceManager)
       // The layout's variable is named item here, not data, so the apply block sets item.
-      val itemBinding = IconfontTextViewBinding.bind(it).apply { item = viewModel }
+      val itemBinding = IconfontTextViewBinding.bind(it).apply { setItem(viewModel) }
       return BindingViewHolder(itemBinding, viewModel)
     }
   }

@@ -55,7 +55,7 @@ class TicketActivity : ZToolBarActivity() {
             NitroTextViewRvItem(),
             ZTextButtonRvItem(object : TextButtonViewModel.TextButtonListener {
                 override fun onTextButtonClick(
-                    data: ZTextButtonRvData?
+                    data: ZTextButtonRvData
                 ) {
                     // Locale.ENGLISH keeps a dot as the decimal separator, so 12.97 never becomes
                     // "12,97" and breaks the coordinate pair. The "d" direction flag asks for
@@ -125,7 +125,7 @@ class TicketActivity : ZToolBarActivity() {
     private val rvDataObserver = object : Observer<List<UniversalRvData>?> {
         override fun onChanged(it: List<UniversalRvData>?) {
             it?.let {
-                adapter.items = it
+                adapter.setItems(it)
             } ?: adapter.clearItems()
         }
     }
@@ -151,7 +151,7 @@ class TicketActivity : ZToolBarActivity() {
 
         // Lets the layout draw under the status bar; the toolbar margin below compensates for it.
         if (window != null) {
-            ViewUtils.enableLayoutBehindStatusBar(window)
+            ViewUtils.makeStatusBarTransparent(window)
         }
 
         ViewUtils.setStatusBarColor(
@@ -187,7 +187,7 @@ class TicketActivity : ZToolBarActivity() {
             adapter = this@TicketActivity.adapter
         }
 
-        viewModel.rvListLiveData.observe(this, rvDataObserver)
+        viewModel.getRvListLiveData().observe(this, rvDataObserver)
 
         // Observed after the view model exists, since the observer reads viewModel.repo for the
         // ticket status.

@@ -11,12 +11,13 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.application.zomato.R
 import galvotro.api.TicketHistoryApiImpl
-import com.application.zomato.zomaland.data.TicketActivityIM
+import com.application.zomato.galvotro.data.TicketActivityIM
+import com.application.zomato.galvotro.viewcontroller.TicketActivity
 import app.galvotro.listener.TicketsClickListener
 import app.cart.payment.ButtonConfig
 import app.cart.payment.TicketHistoryRepository
 import app.cart.payment.TicketListView
-import com.application.zomato.zomaland.viewmodel.TicketsListVM
+import galvotro.viewmodel.TicketsViewModel as TicketsListVM
 import app.resources3.ResourceProvider
 import app.resources3.ResourceProviderImpl
 import com.zomato.ui.android.baseClasses.ZToolBarActivity
@@ -39,7 +40,7 @@ class TicketsListActivity : ZToolBarActivity() {
 
     private lateinit var viewModel: TicketsListVM
     private lateinit var resourceManager: ResourceProvider
-    private lateinit var repo: TicketListView
+    internal lateinit var repo: TicketListView
 
     companion object {
         fun createIntent(activity: Activity): Intent {
@@ -62,6 +63,9 @@ class TicketsListActivity : ZToolBarActivity() {
         internal fun getRepo(activity: TicketsListActivity) = activity.repo
     }
 
+    /** The no-content button's host (TicketsClickListener): the page whose repository the button acts on. */
+    class ButtonCallback(val owner: TicketsListActivity)
+
     // The adapter of type UniversalAdapter, simply injects the ticketRvItem into the adapter
     val adapter = UniversalAdapter(listOf( TicketRvItem(object : TicketViewHolder.TicketClickListener {
 
@@ -78,8 +82,8 @@ class TicketsListActivity : ZToolBarActivity() {
      *
      * In case there are no tickets, we clear the items and hide the tickets recyclerview
      */
-    private val ticketsObserver = object : Observer<List<UniversalRvData?>?> {
-        override fun onChanged(items: List<UniversalRvData?>?) {
+    private val ticketsObserver = object : Observer<List<UniversalRvData>?> {
+        override fun onChanged(items: List<UniversalRvData>?) {
             // Both null and an empty list mean no tickets, so stale rows are cleared rather than
             // left on screen behind a hidden list.
             if (items.isNullOrEmpty()) {
@@ -110,7 +114,7 @@ class TicketsListActivity : ZToolBarActivity() {
                 list_ncv_button_container.visibility = if (t.isDismissible) View.VISIBLE else View.GONE
                 // The listener is rebuilt on every config change, so it always holds the latest
                 // config.
-                list_ncv_button.setOnClickListener(TicketsClickListener(this, t))
+                list_ncv_button.setOnClickListener(TicketsClickListener(ButtonCallback(this@TicketsListActivity), t))
                 // When isVisible is set, the button is still hidden if the repo has no title;
                 // otherwise it is always shown.
                 if (t.isVisible) {
