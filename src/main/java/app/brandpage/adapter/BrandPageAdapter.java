@@ -30,8 +30,9 @@ import app.brandpage.viewholder.OrderNowClickListener;
 import app.brandpage.viewholder.RestaurantClickListener;
 import app.brandpage.viewholder.RestaurantViewHolder;
 import app.data2.AppUtils;
-import commons.databinding.ItemBinding;
-import commons.images.ImageUrlHelper;
+import androidx.databinding.DataBindingUtil;
+import app.ui.color.SpannableTextUtils;
+import app.ui.databinding.ItemHomeFooterBinding;
 import d.b.b.b.e0.binding.TextItemHolder;
 import d.k.d.j.e.k.r0;
 import app.ui.util.CommonUtils;
@@ -81,10 +82,10 @@ public class BrandPageAdapter extends SexyAdapter {
             case 7:
                 // Type 7 binds a TextItemHolder built with null and pads the root sideways by the
                 // side padding, keeping its top and bottom padding.
-                ItemBinding binding = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                ItemHomeFooterBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_home_footer, parent, false);
 
                 TextItemHolder holder = new TextItemHolder(null);
-                binding.setHolder(holder);
+                binding.setTextHolder(holder);
                 binding.getRoot().setPadding(ResourceUtils.getDimensionPixelOffset(R.dimen.nitro_side_padding),
                         binding.getRoot().getPaddingTop(),
                         ResourceUtils.getDimensionPixelOffset(R.dimen.nitro_side_padding),
@@ -194,7 +195,7 @@ public class BrandPageAdapter extends SexyAdapter {
                 if (restaurant.getLocation() != null && !TextUtils.isEmpty(restaurant.getLocation().getMapImageUrlWithoutSize())) {
                     holder.mapContainer.setVisibility(View.VISIBLE);
                     int imageSize = ResourceUtils.getDimensionPixelSize(R.dimen.order_item_rest_image_height);
-                    String mapImageUrl = ImageUrlHelper.getSizedUrl(restaurant.getLocation().getMapImageUrlWithoutSize(), imageSize, imageSize);
+                    String mapImageUrl = SpannableTextUtils.buildImageUrl(restaurant.getLocation().getMapImageUrlWithoutSize(), imageSize, imageSize);
                     ZImageLoader.loadImage(holder.addressMapImage, null, mapImageUrl);
                     holder.mapContainer.setOnClickListener(new MapClickListener(holder, restaurant));
                 } else {

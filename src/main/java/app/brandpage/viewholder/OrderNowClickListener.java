@@ -5,7 +5,7 @@ import android.view.View;
 import com.application.zomato.activities.brandpage.data.list.BrandRestaurantsData;
 import com.library.zomato.ordering.location.model.ZomatoLocation;
 
-import analytics.EventTracker;
+import com.library.zomato.tracking.EventTracker;
 import app.analytics.event.AnalyticsEvent;
 import commons.listeners.OnSafeClickListener;
 import app.location.LocationController;

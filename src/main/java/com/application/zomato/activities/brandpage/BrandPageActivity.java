@@ -72,7 +72,7 @@ public class BrandPageActivity extends ZToolBarActivityWithZalvoRix {
 
     public String brandColor;
 
-    public RecyclerView.q scrollListener;                     // scroll listener to handle inf scroll
+    public RecyclerView.OnScrollListener scrollListener;                     // scroll listener to handle inf scroll
 
     /**
      * Restored from the "ROCK_BOTTOM" key in onRestoreInstanceState, but onSaveInstanceState
@@ -349,7 +349,7 @@ public class BrandPageActivity extends ZToolBarActivityWithZalvoRix {
         // Vertical orientation (1), not reversed.
         views.parentRecyclerView.setLayoutManager(new LinearLayoutManager(BrandPageActivity.this, 1, false));
         views.parentRecyclerView.setAdapter(adapter);
-        views.parentRecyclerView.h(scrollListener = new BrandPageScrollListener(BrandPageActivity.this));
+        views.parentRecyclerView.addOnScrollListener(scrollListener = new BrandPageScrollListener(BrandPageActivity.this));
 
 
     }

@@ -16,6 +16,7 @@ import galvotro.api.TicketDetailsApiImpl
 import app.galvotro.rv.BookingSuccessRenderer
 import galvotro.viewmodel.BookingSuccessViewModel
 import com.application.zomato.galvotro.data.OrderSummaryIM
+import com.application.zomato.zomaland.viewcontroller.TicketsListActivity
 import com.zomato.ui.android.baseClasses.ZToolBarActivity
 import com.zomato.ui.android.buttons.ZUKButton
 import com.zomato.ui.android.overlay.CyraVio
@@ -95,7 +96,7 @@ class OrderSummaryActivity: ZToolBarActivity() {
             .setOnClickListener {
                 // Starts the ticket list on top of this screen without finishing it, so back
                 // returns here.
-                startActivity(TicketsListActivity.getIntent(this))
+                startActivity(TicketsListActivity.createIntent(this))
             }
 
     }
