@@ -1,7 +1,7 @@
 package app.tickets.viewmodel
 
 import app.payment.verification.PaymentMethodSelection
-import app.payments.bank.model.PaymentInstrument
+import app.core.payments.library.data.model.base.PaymentInstrument
 import androidx.lifecycle.MutableLiveData
 import com.zomato.library.payments.banks.ZBank
 import com.zomato.library.payments.cards.ZCard
