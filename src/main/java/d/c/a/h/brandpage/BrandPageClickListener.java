@@ -18,6 +18,6 @@ public class BrandPageClickListener implements ClickListener {
 
   @Override
   public void onClick(View v) {
-    BrandPageActivity.reloadBrandPage(activity);
+    BrandPageActivity.refreshBrandPage(activity);
   }
 }
