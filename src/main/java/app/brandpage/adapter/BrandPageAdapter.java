@@ -128,36 +128,36 @@ public class BrandPageAdapter extends SexyAdapter {
             case 1: {
                 BrandHeaderViewHolder header = (BrandHeaderViewHolder) viewHolder;
                 BrandHeaderViewHolderData headerData = (BrandHeaderViewHolderData) items.get(pos);
-                header.brandName.setText(headerData.brandName);
-                if (!TextUtils.isEmpty(headerData.cftText)) {
-                    header.cftText.setText(headerData.cftText);
+                header.brandName.setText(headerData.restaurantName);
+                if (!TextUtils.isEmpty(headerData.priceText)) {
+                    header.cftText.setText(headerData.priceText);
                 } else {
                     // Empty texts are hidden with GONE but nothing makes them visible again when a
                     // holder is rebound.
                     header.cftText.setVisibility(View.GONE);
                 }
-                if (!TextUtils.isEmpty(headerData.establishmentText)) {
-                    header.establishmentText.setText(headerData.establishmentText);
+                if (!TextUtils.isEmpty(headerData.typeAndCuisines)) {
+                    header.establishmentText.setText(headerData.typeAndCuisines);
                 } else {
                     header.establishmentText.setVisibility(View.GONE);
                 }
-                if (!TextUtils.isEmpty(headerData.brandLogo)) {
+                if (!TextUtils.isEmpty(headerData.secondaryText)) {
                     // The logo background is tinted with the brand color only when both the logo
                     // and the color are present.
-                    ZImageLoader.loadImageWithMode(header.brandImage, null, headerData.brandLogo, 5);
-                    String brandColor = headerData.brandColor;
+                    ZImageLoader.loadImage(header.brandImage, null, headerData.secondaryText, 5);
+                    String brandColor = headerData.bannerUrl;
                     if (!TextUtils.isEmpty(brandColor)) {
-                        ViewUtils.setRoundedBackground(header.brandImage, AppUtils.parseColor(brandColor),
+                        ViewUtils.setRoundedBackground(header.brandImage, AppUtils.parseColorOrZero(brandColor),
                                 ResourceUtils.getDimensionPixelOffset(R.dimen.corner_radius_tiny));
                     }
                 } else {
                     header.itemView.findViewById(R.id.brand_image_container).setVisibility(View.GONE);
                 }
-                if (!TextUtils.isEmpty(headerData.ccpImage)) {
+                if (!TextUtils.isEmpty(headerData.extraInfo)) {
                     header.ccpImage.setVisibility(View.VISIBLE);
                     // The ccp image is shown at once and the callback shows it again with a
                     // transition when loading completes.
-                    ZImageLoader.loadImageWithListener(header.ccpImage, null, headerData.ccpImage, 5, new BrandHeaderImageCallback(header));
+                    ZImageLoader.loadImage(header.ccpImage, null, headerData.extraInfo, 5, new BrandHeaderImageCallback(header));
                 } else {
                     header.ccpImage.setVisibility(View.GONE);
                 }
@@ -173,7 +173,7 @@ public class BrandPageAdapter extends SexyAdapter {
                 holder.restaurantName.setText(restaurant.getName());
                 holder.address.setText(restaurant.getLocalityVerbose());
                 holder.secondaryAddress.setText(restaurant.getAddress());
-                holder.openCloseText.setTextColor(ResourceUtils.getColor(restaurant.getTimingUI().getOpenTitleColorText()));
+                holder.openCloseText.setTextColor(AppUtils.parseColorOrZero(restaurant.getTimingUI().getOpenTitleColorText()));
                 holder.openCloseText.setText(restaurant.getTimingUI().getOpenTitle());
                 String timingDescription = restaurant.getTimingUI().getTimingDescription();
                 if (!TextUtils.isEmpty(timingDescription)) {
@@ -186,7 +186,7 @@ public class BrandPageAdapter extends SexyAdapter {
                 }
                 // Distance stays hidden only when the response disables it and there is no
                 // distance text to show.
-                if (!data.shouldShowDistance && TextUtils.isEmpty(restaurant.getDistance_friendly())) {
+                if (!data.isPromoted && TextUtils.isEmpty(restaurant.getDistance_friendly())) {
                     holder.friendlyDistance.setVisibility(View.INVISIBLE);
                 } else {
                     holder.friendlyDistance.setVisibility(View.VISIBLE);
@@ -204,7 +204,7 @@ public class BrandPageAdapter extends SexyAdapter {
                     // choice made above.
                     holder.friendlyDistance.setVisibility(View.INVISIBLE);
                 }
-                if (data.showBottomSeparator) {
+                if (data.isVisible) {
                     holder.itemView.findViewById(R.id.bottom_separator).setVisibility(View.VISIBLE);
                 } else {
                     holder.itemView.findViewById(R.id.bottom_separator).setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class BrandPageAdapter extends SexyAdapter {
                 // The order button appears only for restaurants that show ordering, have online
                 // delivery, and when ordering is enabled app-wide.
                 if (orderRestaurant != null && orderRestaurant.shouldShowOrder() && orderRestaurant.isHasOnlineDelivery()
-                        && AppUtils.isOrderingEnabled()) {
+                        && AppUtils.hasOnlineOrdering()) {
                     boolean deliveringNow = data.restaurant.isDeliveringNow();
                     holder.orderButton.setText(ResourceUtils.getString(deliveringNow ? R.string.order_now_value : R.string.closed_for_ordering));
                     if (deliveringNow) {
@@ -222,7 +222,7 @@ public class BrandPageAdapter extends SexyAdapter {
                     } else {
                         ZButton button = holder.orderButton;
                         // When closed, the suffix icon is given an empty string.
-                        r0.z3(button, button, "");
+                        button.setSuffixIcon(button, "");
                     }
                     holder.orderButton.setOnClickListener(new OrderNowClickListener(holder, data));
                     holder.orderButton.setVisibility(View.VISIBLE);
@@ -242,8 +242,8 @@ public class BrandPageAdapter extends SexyAdapter {
 
     // Logs an impression the first time a restaurant row is shown.
     @Override
-    public void s(RecyclerView.ViewHolder viewHolder) {
-        super.s(viewHolder);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
+        super.onViewAttachedToWindow(viewHolder);
 
         // RecyclerView reports -1 for a holder without a position, and items may have shrunk, so
         // both checks guard the get.

@@ -30,7 +30,7 @@ public class OrderNowClickListener extends OnSafeClickListener {
         int resId = data.restaurant.getId();
 
         // Without a current location or place, the place id and type are sent as empty strings.
-        ZomatoLocation location = LocationController.instance.getCurrentLocation();
+        ZomatoLocation location = LocationController.Companion.getCurrentLocation();
         String placeId = "";
         String placeType = "";
 

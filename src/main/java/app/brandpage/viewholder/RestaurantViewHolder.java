@@ -73,7 +73,7 @@ public class RestaurantViewHolder extends RecyclerView.ViewHolder {
         orderInit.putInt("res_id", restaurant.getResId());
         orderInit.putInt("vendor_id", restaurant.getVendorId());
         orderInit.putInt("subzone_id", restaurant.getSubzoneId());
-        OrderSDK.openRestaurantMenu(restaurant.getResId(), holder.context, orderInit, null, "Consumer_Brands");
+        OrderSDK.openMenuCart(restaurant.getResId(), holder.context, orderInit, null, "Consumer_Brands");
     }
 
     public final void openRestaurantPage(Restaurant restaurant) {

@@ -95,19 +95,19 @@ public class BrandPageActivity extends ZToolBarActivityWithZalvoRix {
      * result arrives through onActivityResult.
      */
     public static void openLocationSearch(BrandPageActivity activity) {
-        LocationController.Companion.getLocationSearchStarter()
+        LocationController.Companion.getLauncher()
                 .start(activity,
                         new LocationSearchActivityStarterConfig(SearchType.CITY, false, false, false, true,
                                 activity.cityId, null, null, null, LocationSearchSource.BRAND, null, true, true, true, true,
-                                ResultType.EXTERNAL, false, null, null, false, null, false, null));
+                                ResultType.EXTERNAL, false, false, false, false, false, false, false, false, null, null, false, null, false, null, false));
     }
 
     // removes a trailing item of type 6 if it exists
     public static void removeTrailingLoader(BrandPageActivity activity) {
         SexyAdapter adapter = activity.adapter;
         // The adapter must hold at least one item here, otherwise the index e() - 1 is -1.
-        if (adapter.g(adapter.e() - 1) == 6) {
-            adapter.removeItem(adapter.e() - 1);
+        if (adapter.getItemViewType(adapter.getItemCount() - 1) == 6) {
+            adapter.removeItem(adapter.getItemCount() - 1);
         }
     }
 
@@ -118,6 +118,11 @@ public class BrandPageActivity extends ZToolBarActivityWithZalvoRix {
     public final void fetchBrandData(int chainId, int pageOffset) {
         new BrandPageLoadTask(chainId, pageOffset, cityId, entityLatitude, entityLongitude, entityId,
                 entityType, deeplinkQuery) {
+            @Override
+            public BrandPageActivity getBrandPageActivity() {
+                return BrandPageActivity.this;
+            }
+
             @Override
             public void prepare() {
                 // Later pages append to the existing list, so the list is reset only when loading
@@ -130,13 +135,13 @@ public class BrandPageActivity extends ZToolBarActivityWithZalvoRix {
 
                             // Jump back to the top so the fresh first page is not shown
                             // mid-scroll.
-                            views.parentRecyclerView.r0(0);
+                            views.parentRecyclerView.scrollToPosition(0);
 
                             // reset infinite scroll listener
-                            views.parentRecyclerView.m();
+                            views.parentRecyclerView.clearOnScrollListeners();
                             // The old listener is cleared and a new one attached, so any paging
                             // state it held from the previous load is discarded.
-                            views.parentRecyclerView.h(
+                            views.parentRecyclerView.addOnScrollListener(
                                     scrollListener = new BrandPageScrollListener(BrandPageActivity.this));
 
                             // drop the items of type 3 from the previous load
@@ -151,7 +156,7 @@ public class BrandPageActivity extends ZToolBarActivityWithZalvoRix {
                                     }
                                 }
                                 // Tells the adapter the data set changed after the bulk removal.
-                                adapter.a_4.a();
+                                adapter.notifyDataSetChanged();
                             }
 
                             // Trailing items are removed in order, type 6 then type 7, so each
@@ -159,17 +164,17 @@ public class BrandPageActivity extends ZToolBarActivityWithZalvoRix {
                             removeTrailingLoader(BrandPageActivity.this);
 
                             // removes a trailing item of type 7 if it exists
-                            if (adapter.g(adapter.e() - 1) == 7)
-                                adapter.removeItem(adapter.e() - 1);
+                            if (adapter.getItemViewType(adapter.getItemCount() - 1) == 7)
+                                adapter.removeItem(adapter.getItemCount() - 1);
 
                             // after removing all data, we attach the continuous data loader
                             List<CustomRecyclerViewData> currentItems = adapter.items;
                             if (currentItems != null) {
-                                adapter.showingLoader = true;
+                                adapter.hasMore = true;
                                 // Adds a type 5 item at the end while the first page loads;
                                 // showingLoader marks that it is present.
                                 currentItems.add(new CustomRecyclerViewData(5));
-                                adapter.a_4.a();
+                                adapter.notifyDataSetChanged();
                             }
 
                         }
@@ -314,7 +319,7 @@ public class BrandPageActivity extends ZToolBarActivityWithZalvoRix {
                 = new BrandPageLocationClickListener(this);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.q(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             ZToolBar toolbar = new ZToolBar(BrandPageActivity.this, ZToolBar.ZToolbarType.DUAL_TITLE_NO_ACTION);
             if (hasTitle(title)) {
                 toolbar.setTitleString(title);
@@ -328,10 +333,10 @@ public class BrandPageActivity extends ZToolBarActivityWithZalvoRix {
             toolbar.setDualTitleContainerClickable(true);
             toolbar.setOnDualTitleContainerClickListener(dualTitleClickListener);
             ZToolBarActivity.applyToolbarStyle(toolbar);
-            actionBar.o(toolbar);
-            actionBar.r(true);
+            actionBar.setCustomView(toolbar);
+            actionBar.setDisplayShowCustomEnabled(true);
             resetToolbarInsets(toolbar);
-            actionBar.v(0.0F);
+            actionBar.setElevation(0.0F);
         }
 
 
@@ -340,7 +345,7 @@ public class BrandPageActivity extends ZToolBarActivityWithZalvoRix {
         fetchBrandPage();
 
 
-        views.overlay.errorView.setOnRefreshClickListener(
+        views.overlay.noContentView.setOnRefreshClickListener(
                 new BrandPageClickListener(BrandPageActivity.this));
 
         // setup adapter

@@ -8,6 +8,7 @@ import com.application.zomato.activities.brandpage.data.header.BrandHeaderViewHo
 import com.application.zomato.activities.brandpage.data.list.BrandRestaurantsData;
 import com.application.zomato.data.Restaurant;
 import com.library.zomato.ordering.location.model.City;
+import com.zomato.ui.android.emptyStates.NoContentView;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 
@@ -112,11 +113,11 @@ public abstract class BrandPageLoadTask extends AsyncTask<Void, Void, BrandPageR
         } else {
           // The user location is read for every restaurant; if getLocationData or userLocation is
           // null this throws.
-          City userCity = LocationController.COMPANION.getCurrentCity();
+          City userCity = LocationController.Companion.getCity();
           double lat1 = res.getLatitude();
           double lon1 = res.getLongitude();
-          double lat2 = LocationController.COMPANION.getLocationData().userLocation.latitude;
-          double lon2 = LocationController.COMPANION.getLocationData().userLocation.longitude;
+          double lat2 = LocationController.Companion.getCurrentLocation().getEntityLatitude();
+          double lon2 = LocationController.Companion.getCurrentLocation().getEntityLongitude();
 
           // Haversine great-circle distance; the Earth radius is in km, so the result is
           // multiplied by 1000 to get meters.
@@ -198,14 +199,14 @@ public abstract class BrandPageLoadTask extends AsyncTask<Void, Void, BrandPageR
       // dataLoaded is cleared before the activity check so the scroll listener can ask again.
       activity.dataLoaded = false;
       if (ActivityUtils.isActivityInvalid(activity)) return;
-      activity.views.noContentView.showError(true);
+      NoContentView.applyVisibility(activity.views.noContentView, true);
       return;
     }
 
     activity.dataLoaded = false;
     if (ActivityUtils.isActivityInvalid(activity)) return;
-    activity.views.noContentView.container.setVisibility(View.GONE);
-    activity.views.recyclerView.setVisibility(View.VISIBLE);
+    activity.views.noContentView.setVisibility(View.GONE);
+    activity.views.parentRecyclerView.setVisibility(View.VISIBLE);
 
     // start 0 is the first page: the list is rebuilt with a header; later pages are appended.
     if (start == 0) {
@@ -267,7 +268,7 @@ public abstract class BrandPageLoadTask extends AsyncTask<Void, Void, BrandPageR
     if (activity.adapter.getRestaurantCount() == restaurantListResult.numFound) {
       BrandPageActivity.removeTrailingLoader(activity);
       // The last restaurant block is hidden before the end marker (type 7) is added.
-      CustomRecyclerViewData lastObject = activity.adapter.getItem(activity.adapter.e() - 1);
+      CustomRecyclerViewData lastObject = activity.adapter.getItem(activity.adapter.getItemCount() - 1);
       if (lastObject instanceof BrandRestaurantsData) {
         ((BrandRestaurantsData) lastObject).isVisible = false;
       }

@@ -26,7 +26,7 @@ public class BrandPageRestaurantTracker implements BrandPageListener {
   public final void trackRestaurant(Restaurant r, int position, String source) {
     if (r == null)
       return;
-    Place tmpPlace = LocationController.COMPANION.getCurrentPlace();
+    Place tmpPlace = LocationController.Companion.getCurrentPlace();
     // Prefixed with "" to turn the id into text.
     String resId = "" + r.getId();
     // start is the adapter's pageIndex, which onPostExecute sets to the server's numFound.

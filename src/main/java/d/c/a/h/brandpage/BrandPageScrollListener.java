@@ -32,7 +32,7 @@ public class BrandPageScrollListener extends RecyclerView.OnScrollListener {
     if (!activity.rockBottom) {
 
       // canScrollVertically(1) false means no more content below.
-      boolean isAtBottom = !activity.views.recyclerView.canScrollVertically(1);
+      boolean isAtBottom = !activity.views.parentRecyclerView.canScrollVertically(1);
       // Loads only while dataLoaded is false; the load task resets it to false when it finishes.
       boolean notLoading = !activity.dataLoaded;
 
@@ -47,7 +47,7 @@ public class BrandPageScrollListener extends RecyclerView.OnScrollListener {
       }
     } else {
       // rockBottom is one-shot: the list jumps to the top and the flag clears.
-      activity.views.recyclerView.r0(0);
+      activity.views.parentRecyclerView.scrollToPosition(0);
       activity.rockBottom = false;
     }
   }

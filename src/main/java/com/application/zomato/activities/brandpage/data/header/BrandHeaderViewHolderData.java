@@ -116,7 +116,7 @@ public class BrandHeaderViewHolderData extends CustomRecyclerViewData {
 
             this.type = 1;
 
-            this.extraInfo = data.extraInfo;
+            this.extraInfo = data.ccpImage;
 
             // bannerUrl takes the response's brandColor value.
             this.bannerUrl = data.brandColor;
