@@ -5,7 +5,7 @@ import android.view.View;
 import com.application.zomato.activities.brandpage.data.list.BrandRestaurantsData;
 import com.library.zomato.ordering.location.model.ZomatoLocation;
 
-import analytics.EventTracker;
+import com.library.zomato.tracking.EventTracker;
 import app.analytics.event.AnalyticsEvent;
 import commons.listeners.OnSafeClickListener;
 import app.location.LocationController;
@@ -30,7 +30,7 @@ public class OrderNowClickListener extends OnSafeClickListener {
         int resId = data.restaurant.getId();
 
         // Without a current location or place, the place id and type are sent as empty strings.
-        ZomatoLocation location = LocationController.instance.getCurrentLocation();
+        ZomatoLocation location = LocationController.Companion.getCurrentLocation();
         String placeId = "";
         String placeType = "";
 
