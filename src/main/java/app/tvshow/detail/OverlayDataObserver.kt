@@ -12,7 +12,7 @@ class OverlayDataObserver(val activity: TvShowDetailActivity) : Observer<Any> {
         val cyraVioData = data as CyraVioData?
 
         activity.findViewById<View>(ViewIds.overlay)?.let {
-            (it as? CyraVio)?.setItem(cyraVioData)
+            (it as? CyraVio<CyraVioData>)?.setItem(cyraVioData)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.library.zomato.ordering.watch.tvShowDetailPage.TvShowDetailActivity
 import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.data.video.ShareData
 
-class ShareDataObserver(val activity : TvShowDetailActivity) : Observer<Any> {
+class ShareDataObserver(val activity : TvShowDetailActivity) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         val shareData = data as ShareData?
         if (shareData != null) {

@@ -17,7 +17,7 @@ import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 import com.zomato.ui.lib.organisms.navigation.ZTabsLayout
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class TabsObserver(val activity : TvShowDetailActivity) : Observer<Any> {
+class TabsObserver(val activity : TvShowDetailActivity) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         val tabs = data as List<String>?
         if (tabs != null) {
@@ -50,7 +50,7 @@ class TabsObserver(val activity : TvShowDetailActivity) : Observer<Any> {
 
                     if (tab.seasons?.size?: 0 > 0) {
                         val config = LayoutConfigData(
-                                paddingVertical = DimenRes.sushi_spacing_page_side
+                                paddingTop = DimenRes.sushi_spacing_page_side, paddingBottom = DimenRes.sushi_spacing_page_side
                         )
 
                         val textData = ZTextData.create(

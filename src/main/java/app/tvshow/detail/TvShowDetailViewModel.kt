@@ -125,7 +125,7 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
      * The tapped snippet is matched by equality, so two equal snippets resolve to the first one
      * found, seasons before tab snippets.
      */
-    override fun onClick2(type: ImageTextSnippetDataType20?) {
+    override fun onClick(type: ImageTextSnippetDataType20?) {
         val sourceWidget = "collection_page"
         VideoV14EventsTracker.trackPlayer1VideoTileTap(
             sourceWidget, type?.trackingDataList, type?.cleverTapTrackingDataList)
@@ -187,7 +187,7 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
             setFrom(videoSnippetData.video)
             // Captures the aspect ratio set by setFrom before fullscreen is applied.
             originalAspectRatio = aspectRatio
-            fullscreen = true
+            isFullscreen = true
             fullScreenVideoConfig?.autoplay = 1
         }
     }
@@ -200,7 +200,7 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
         pageData.value = FullScreenVideoPlayer1PageData(
             if (startIndex == -1) 0 else startIndex, videos,
             repository.detailLiveData.value!!.data,
-            !VideoPreferences.isAutoplayEnabled()
+            !VideoPreferences.isSoundOn()
         )
     }
 

@@ -7,7 +7,7 @@ import com.library.zomato.ordering.watch.tvShowDetailPage.TvShowDetailActivity
 class TvShowDetailViewModelFactory(val activity : TvShowDetailActivity) : ViewModelProvider.Factory{
 
     override fun <T : ViewModel> create(modelClass: Class<T>) : T {
-        val queryParams = activity.intent?.getSerializableExtra("queryParams") as? HashMap<*, *>
+        val queryParams = activity.intent?.getSerializableExtra("queryParams") as? HashMap<String, String>
         val repository = TvShowDetailRepository(queryParams)
         return TvShowDetailViewModel(repository) as T
     }

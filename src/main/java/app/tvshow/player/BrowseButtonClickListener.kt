@@ -9,7 +9,7 @@ import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoP
  */
 class BrowseButtonClickListener(private val activity: FullScreenVideoPlayer1Activity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        VideoV14EventsTracker.trackPlayer1BrowseButtonTap(activity.pageViewModel?.currentParentData()?.trackingDataList, activity.pageViewModel?.currentParentData()?.cleverTapTrackingDataList, activity.pageViewModel?.playerVM?.seekbarState)
-        FullScreenVideoPlayer1Activity.toggleVideoMode(activity)
+        VideoV14EventsTracker.trackPlayer1BrowseButtonTap(activity.viewModel?.playerVM?.seekbarState, activity.viewModel?.currentParentData()?.trackingDataList, activity.viewModel?.currentParentData()?.cleverTapTrackingDataList)
+        activity.showBottomSheet()
     }
 }

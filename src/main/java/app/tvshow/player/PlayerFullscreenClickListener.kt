@@ -8,6 +8,6 @@ import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoP
  */
 class PlayerFullscreenClickListener(private val activity: FullScreenVideoPlayer1Activity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        FullScreenVideoPlayer1Activity.toggleVideoMode(activity)
+        activity.showBottomSheet()
     }
 }

@@ -7,8 +7,8 @@ import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoP
 /**
  * Retry from the player error state asks the repository to fetch again.
  */
-class VmRetryClickListener(private val owner: FullScreenVideoPlayer1PageVM.RetryHandler): ClickListener {
+class VmRetryClickListener(private val owner: FullScreenVideoPlayer1PageVM): ClickListener {
     override fun onClick(view: View?) {
-        owner.viewModel.repository.fetchData()
+        owner.repository.fetchData()
     }
 }

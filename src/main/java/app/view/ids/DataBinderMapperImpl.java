@@ -37,7 +37,7 @@ import com.library.zomato.ordering.databinding.LayoutAudioPlayerBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutConfirmLocationBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutCrystalToolbarBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutFoodIngredientsHeaderBindingImpl;
-// (not built yet) import com.library.zomato.ordering.databinding.LayoutFullScreenVideoPlayer1BindingImpl;
+import com.library.zomato.ordering.databinding.LayoutFullScreenVideoPlayer1BindingImpl;
 import com.library.zomato.ordering.databinding.LayoutHygieneDescriptionBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutHygieneExperienceBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutHygieneRatingBindingImpl;
@@ -265,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_location, LAYOUT_LAYOUTCONFIRMLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_crystal_toolbar, LAYOUT_LAYOUTCRYSTALTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_food_ingredients_header, LAYOUT_LAYOUTFOODINGREDIENTSHEADER);
-    // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_full_screen_video_player1, LAYOUT_LAYOUTFULLSCREENVIDEOPLAYER1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_full_screen_video_player1, LAYOUT_LAYOUTFULLSCREENVIDEOPLAYER1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hygiene_description, LAYOUT_LAYOUTHYGIENEDESCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hygiene_experience, LAYOUT_LAYOUTHYGIENEEXPERIENCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hygiene_rating, LAYOUT_LAYOUTHYGIENERATING);
@@ -533,12 +533,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_food_ingredients_header is invalid. Received: " + tag);
         }
-        // (not built yet) case  LAYOUT_LAYOUTFULLSCREENVIDEOPLAYER1: {
-          // (not built yet) if ("layout/layout_full_screen_video_player1_0".equals(tag)) {
-            // (not built yet) return new LayoutFullScreenVideoPlayer1BindingImpl(bindingComponent, view);
-          // (not built yet) }
-          // (not built yet) throw new IllegalArgumentException("The tag for layout_full_screen_video_player1 is invalid. Received: " + tag);
-        // (not built yet) }
+        case  LAYOUT_LAYOUTFULLSCREENVIDEOPLAYER1: {
+          if ("layout/layout_full_screen_video_player1_0".equals(tag)) {
+            return new LayoutFullScreenVideoPlayer1BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_full_screen_video_player1 is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTHYGIENEDESCRIPTION: {
           if ("layout/layout_hygiene_description_0".equals(tag)) {
             return new LayoutHygieneDescriptionBindingImpl(bindingComponent, view);
@@ -843,7 +843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_confirm_location_0", R.layout.layout_confirm_location);
       tagToLayoutId.put("layout/layout_crystal_toolbar_0", R.layout.layout_crystal_toolbar);
       tagToLayoutId.put("layout/layout_food_ingredients_header_0", R.layout.layout_food_ingredients_header);
-      // (not built yet) tagToLayoutId.put("layout/layout_full_screen_video_player1_0", R.layout.layout_full_screen_video_player1);
+      tagToLayoutId.put("layout/layout_full_screen_video_player1_0", R.layout.layout_full_screen_video_player1);
       tagToLayoutId.put("layout/layout_hygiene_description_0", R.layout.layout_hygiene_description);
       tagToLayoutId.put("layout/layout_hygiene_experience_0", R.layout.layout_hygiene_experience);
       tagToLayoutId.put("layout/layout_hygiene_rating_0", R.layout.layout_hygiene_rating);

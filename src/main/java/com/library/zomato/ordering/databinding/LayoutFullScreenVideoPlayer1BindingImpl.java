@@ -316,11 +316,11 @@ public class LayoutFullScreenVideoPlayer1BindingImpl extends LayoutFullScreenVid
                 // The same object is registered in slot 0, so that its controls-field
                 // notifications (0x10 to 0x100) reach this binding too.
                 updateRegistration(0, allControls);
-                markerData = (dirtyFlags & 0x2045L) != 0 && allControls != null ? allControls.seekbarMarkerData : null;
-                seekbarData = (dirtyFlags & 0x2085L) != 0 && allControls != null ? allControls.seekbarData : null;
-                totalTimeText = (dirtyFlags & 0x2025L) != 0 && allControls != null ? allControls.totalTimeText : null;
-                fullScreenButtonVisibility = (dirtyFlags & 0x2105L) != 0 && allControls != null ? allControls.getFullScreenButtonVisibility() : 0;
-                currentTime = (dirtyFlags & 0x2015L) != 0 && allControls != null ? allControls.currentTimeText : null;
+                markerData = (dirtyFlags & 0x2045L) != 0 && allControls != null ? allControls.getChapterMarkers() : null;
+                seekbarData = (dirtyFlags & 0x2085L) != 0 && allControls != null ? allControls.getSeekbarListener() : null;
+                totalTimeText = (dirtyFlags & 0x2025L) != 0 && allControls != null ? allControls.getTotalTimeText() : null;
+                fullScreenButtonVisibility = (dirtyFlags & 0x2105L) != 0 && allControls != null ? allControls.getFullScreenVisibility() : 0;
+                currentTime = (dirtyFlags & 0x2015L) != 0 && allControls != null ? allControls.getCurrentTimeText() : null;
             } else {
                 allControls = null;
                 currentTime = null;
@@ -343,13 +343,13 @@ public class LayoutFullScreenVideoPlayer1BindingImpl extends LayoutFullScreenVid
             }
             if ((dirtyFlags & 0x2004L) != 0 && viewModel != null) {
                 controlsTouchListener = viewModel.controlsTouchListener;
-                playPauseTouchListener = viewModel.playPauseTouchListener;
+                playPauseTouchListener = viewModel.getOverlayTouchListener();
             } else {
                 playPauseTouchListener = null;
                 controlsTouchListener = null;
             }
             if ((dirtyFlags & 0x2404L) != 0 && viewModel != null) {
-                playButtonVisibility = viewModel.getPlayButtonVisibility();
+                playButtonVisibility = viewModel.getPlayControlsVisibility();
             } else {
                 playButtonVisibility = 0;
             }
@@ -388,7 +388,7 @@ public class LayoutFullScreenVideoPlayer1BindingImpl extends LayoutFullScreenVid
             this.fullScreenButton.setVisibility(fullScreenButtonVisibility);
         }
         if ((dirtyFlags & 0x2006L) != 0) {
-            this.layoutVideoBaseIncludeId.setBaseVideoVM(baseVideoVM);
+            this.layoutVideoBaseIncludeId.setViewModel(baseVideoVM);
         }
         if ((dirtyFlags & 0x2804L) != 0) {
             this.seekBar.setVisibility(seekbarVisibility);
@@ -422,14 +422,14 @@ public class LayoutFullScreenVideoPlayer1BindingImpl extends LayoutFullScreenVid
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPlayPauseClicked();
+                    if (viewModel.getVideoData() != null && viewModel.getVideoData().isPlaying()) viewModel.onPauseClicked(); else viewModel.onPlayClicked();
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFullScreenClicked();
+                    viewModel.onFullScreenToggled();
                 }
                 break;
             }

@@ -22,8 +22,7 @@ import app.tvshow.player.PlayerDataObserver
 import app.tvshow.player.PlayerFullscreenClickListener
 import app.tvshow.player.PlayerToggleClickListener
 import app.ui.color.StatusBarUtils
-import b3.n.d.BackStackRecord
-import b3.p.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import com.library.zomato.ordering.databinding.LayoutFullScreenVideoPlayer1Binding
 import com.library.zomato.ordering.watch.VideoV14EventsTracker
 import com.library.zomato.ordering.watch.WatchUtils
@@ -76,7 +75,7 @@ class FullScreenVideoPlayer1Activity : BaseAppCompactActivity() {
             }
             bottomSheetFragment = fragment
             // Held weakly so the fragment does not keep the view model alive.
-            fragment.viewModelRef = WeakReference(viewModel)
+            fragment.listenerRef = WeakReference(viewModel)
         }
         // The isAdded check stops the same fragment from being added twice. Showing is posted with
         // a 50 ms delay rather than done right away.
@@ -111,7 +110,7 @@ class FullScreenVideoPlayer1Activity : BaseAppCompactActivity() {
      */
     fun finishWithResult() {
         if (VideoPreferences.isSoundOn()) {
-            if (pageData?.isMutedPreviously() == true) {
+            if (pageData?.isMutedPreviously == true) {
                 VideoPreferences.setSoundOn(false)
             }
         }
@@ -144,7 +143,7 @@ class FullScreenVideoPlayer1Activity : BaseAppCompactActivity() {
             supportFragmentManager
                 ?.findFragmentByTag(BOTTOM_FRAG_TAG)
                 ?.let {
-                    BackStackRecord(supportFragmentManager).apply { l(it) }.h()
+                    supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
                 }
         } catch (e: Exception) { }
     }
@@ -214,7 +213,7 @@ class FullScreenVideoPlayer1Activity : BaseAppCompactActivity() {
                 viewModel?.currentMediaLiveData?.value as? FullScreenVideoPlayer1Data
             WatchUtils.share(
                 this,
-                videoData?.shareData?.sharableText
+                videoData?.shareData?.text
             ) { platform ->
                 val trackList = viewModel?.currentParentData()?.trackingDataList
                 val clevertapList = viewModel?.currentParentData()?.cleverTapTrackingDataList

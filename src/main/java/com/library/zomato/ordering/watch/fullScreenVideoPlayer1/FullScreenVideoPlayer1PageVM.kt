@@ -28,7 +28,9 @@ class FullScreenVideoPlayer1PageVM(val repository: FullScreenVideoPlayer1Reposit
     VideoFullScreenListener, LifecycleObserver,
     TvShowDetailBottomSheetFragment.BottomSheetListener {
 
-    private var playerVM: FullScreenVideoPlayer1VM? = null
+    @JvmField
+    var playerVM: FullScreenVideoPlayer1VM? = null
+    var isBottomSheetVisible = false
     private var dismissed = false
 
     private val overlayData = CyraVioData()
@@ -120,7 +122,7 @@ class FullScreenVideoPlayer1PageVM(val repository: FullScreenVideoPlayer1Reposit
        VideoV14EventsTracker.trackPlayer1VideoTileImpression(PAGE_TYPE, item?.trackingDataList)
     }
 
-    override fun onClick2(item: ImageTextSnippetDataType20?) {
+    override fun onClick(item: ImageTextSnippetDataType20?) {
         // Stats are sent before the index changes, so they are recorded against the video that was
         // playing.
         trackPlaybackStats()
@@ -219,7 +221,7 @@ class FullScreenVideoPlayer1PageVM(val repository: FullScreenVideoPlayer1Reposit
 
                 // A session that is still running is added to the total before the time is worked
                 // out, so the time up to now is counted.
-                if (playerHelper?.isRunning() == true) totalWatchTime += System.currentTimeMillis() - startWatchTime
+                if (playerHelper?.isPlaying() == true) totalWatchTime += System.currentTimeMillis() - startWatchTime
                 // Seeking and buffering time are taken out, so what is left is the time spent
                 // actually watching.
                 val actualWatchTime = totalWatchTime - totalSeekTime - totalBufferTime

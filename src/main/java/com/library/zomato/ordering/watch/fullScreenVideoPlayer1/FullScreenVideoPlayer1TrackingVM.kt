@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
  * VideoV14EventsTracker with the current parent item's tracking lists.
  */
 class FullScreenVideoPlayer1TrackingVM(
-    listener: VideoFullScreenListener,
+    listener: VideoFullScreenListener?,
     private val playerDataObserver: PlayerDataObserver,
     data: FullScreenVideoPlayer1Data
 ) : com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1VM(

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import app.common.ui.utils.view.extensions.safeGet
+import app.utils.safeGet
 import app.ui.util.setTextData
 import app.common.ui.utils.view.extensions.setupDialogWindow
 import app.resources3.ResourceUtils
@@ -27,6 +27,7 @@ import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemData
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 import kotlinx.android.synthetic.main.fragment_tv_show_detail_bottom_sheet.*
 
@@ -109,28 +110,28 @@ class TvShowDetailBottomSheetFragment : BaseBottomSheetProviderFragment() {
             bottomSheetTitle.setTextData(
                 ZTextData.create(
                     size = 28,
-                    text = it.header?.title,
+                    data = it.header?.title,
                     textColorAttr = android.R.attr.textColorPrimary
                 )
             )
             bottomSheetSubtitle1.setTextData(
                 ZTextData.create(
                     size = 23,
-                    text = it.header?.subtitle1,
+                    data = it.header?.subtitle1,
                     textColorRes = R.color.sushi_grey_700
                 )
             )
             bottomSheetSubtitle2.setTextData(
                 ZTextData.create(
                     size = 23,
-                    text = it.header?.subtitle2,
+                    data = it.header?.subtitle2,
                     textColorRes = R.color.sushi_grey_500
                 )
             )
             bottomSheetSubtitle3.setTextData(
                 ZTextData.create(
                     size = 23,
-                    text = it.header?.subtitle3,
+                    data = it.header?.subtitle3,
                     textColorRes = R.color.sushi_grey_700
                 )
             )
@@ -153,7 +154,7 @@ class TvShowDetailBottomSheetFragment : BaseBottomSheetProviderFragment() {
                         val fragment = supportFragmentManager?.findFragmentByTag("bottomSheetFragmentTag")
                         if (fragment != null) {
                             val trans = fragmentManager?.beginTransaction()
-                            trans?.remove(fragment)?.h()
+                            trans?.remove(fragment)?.commitAllowingStateLoss()
                         }
                     } catch (ig: Exception) {
 
@@ -185,22 +186,22 @@ class TvShowDetailBottomSheetFragment : BaseBottomSheetProviderFragment() {
                 // adapter is attached.
                 tabLayout.setupWithViewPager(viewpager)
 
-                val dataList = ArrayList<ArrayList<Any>>()
+                val dataList = ArrayList<ArrayList<UniversalRvData>>()
                 for (tab in tabsList) {
-                    val tabData = ArrayList<Any>()
+                    val tabData = ArrayList<UniversalRvData>()
                     // A tab with at least one season shows a header row with the active season's
                     // title, then that season's snippets; activeSeasonIndex defaults to 0 when
                     // null.
                     val snippetsList = if ((tab.seasons?.size ?: 0) > 0) {
                         val season = ZTextViewItemRendererData(
-                            data = ZTextViewItemData(
+                            textViewItemData = ZTextViewItemData(
                                 textData = ZTextData.create(
                                     size = 25,
-                                    text = tab.seasons?.safeGet(tab.activeSeasonIndex ?: 0)?.title
+                                    data = tab.seasons?.safeGet(tab.activeSeasonIndex ?: 0)?.title
                                 ),
                                 layoutConfigData = LayoutConfigData(
-                                    paddingStartDimenId = R.dimen.sushi_spacing_page_side,
-                                    paddingEndDimenId = R.dimen.sushi_spacing_page_side
+                                    paddingStart = R.dimen.sushi_spacing_page_side,
+                                    paddingEnd = R.dimen.sushi_spacing_page_side
                                 )
                             )
                         )
@@ -216,7 +217,7 @@ class TvShowDetailBottomSheetFragment : BaseBottomSheetProviderFragment() {
 
                     // One inner list per tab, in tab order, so dataList lines up by index with
                     // titleList below.
-                    val processedData = SearchResultCurator.curateSnippets(snippetsList)
+                    val processedData = SearchResultCurator.curate(snippetsList)
                     tabData.addAll(processedData)
                     dataList.add(tabData)
                 }

@@ -47,11 +47,8 @@ class TvShowDetailActivity : AppCompatActivity() {
     /** Alpha of the bottom sheet header texts (1 = fully shown). */
     var zoomFactor: Float = 1f
 
-    private val viewCache = HashMap<Int, View?>()
-
-    /** Cached findViewById, for Java callers (TvShowLayoutRunnable). */
-    fun `_$_findCachedViewById`(id: Int): View? =
-        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
+    // TvShowLayoutRunnable (Java) finds views through _$_findCachedViewById, which the Kotlin Android
+    // extensions generate for every activity.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
