@@ -12,6 +12,6 @@ import com.zomato.ui.android.overlay.CyraVioData
  */
 class OverlayObserver(private val activity: FullScreenVideoPlayer2Activity) : Observer<CyraVioData> {
     override fun onChanged(data: CyraVioData?) {
-        (activity.findViewById<View>(app.view.ids.ViewIds.overlay) as? CyraVio)?.setItem(data)
+        (activity.findViewById<View>(app.view.ids.ViewIds.overlay) as? CyraVio<CyraVioData>)?.setItem(data)
     }
 }

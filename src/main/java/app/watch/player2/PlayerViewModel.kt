@@ -32,7 +32,7 @@ import kotlin.Pair
  * or one-shot events.
  */
 class PlayerViewModel(val repository: PlaylistViewModel):
-    ViewModel(), ZVideoTextSnippetType2.InteractionListener {
+    ViewModel(), ZVideoTextSnippetType2.VideoTextInteraction {
 
     /**
      * One instance is reused and mutated for every state, so fields set in one state stay until
@@ -123,44 +123,44 @@ class PlayerViewModel(val repository: PlaylistViewModel):
         return true
     }
 
-    override fun onTrackingStarted(vttSnippetTrackingData: MutableList<TrackingData>?) {
-        VideoV14EventsTracker.runAsync(VideoV14EventsTracker.trackPlayer2Impression(vttSnippetTrackingData))
+    override fun onTrackingStarted(vttSnippetTrackingData: List<TrackingData>?) {
+        VideoV14EventsTracker.trackPlayer2Impression(vttSnippetTrackingData)
     }
 
     override fun onResolutionChanged(
-        vttSnippetTrackingData: MutableList<TrackingData>?,
+        vttSnippetTrackingData: List<TrackingData>?,
         time: Long,
         quality: String?
     ) {
-        VideoV14EventsTracker.runAsync(VideoV14EventsTracker.trackPlayer2VideoFirstLag(time, quality, vttSnippetTrackingData))
+        VideoV14EventsTracker.trackPlayer2VideoFirstLag(time, quality, vttSnippetTrackingData)
     }
 
-    override fun onVideoPlayed(trackingDataList: MutableList<TrackingData>?) {
-       VideoV14EventsTracker.runAsync(VideoV14EventsTracker.trackPlayer2Impression(trackingDataList))
+    override fun onVideoPlayed(trackingDataList: List<TrackingData>?) {
+       VideoV14EventsTracker.trackPlayer2Impression(trackingDataList)
     }
 
     override fun onButtonTapped(
-        vttSnippetFooterTrackingData: MutableList<TrackingData>?,
-        vttSnippetTrackingData: MutableList<TrackingData>?
+        vttSnippetFooterTrackingData: List<TrackingData>?,
+        vttSnippetTrackingData: List<TrackingData>?
     ) {
-        VideoV14EventsTracker.runAsync(VideoV14EventsTracker.trackPlayer2SneakpeekButtonTap(vttSnippetFooterTrackingData, vttSnippetTrackingData))
+        VideoV14EventsTracker.trackPlayer2SneakpeekButtonTap(vttSnippetFooterTrackingData, vttSnippetTrackingData)
     }
 
     override fun onVideoEnded(
-        vttSnippetTrackingData: MutableList<TrackingData>?,
+        vttSnippetTrackingData: List<TrackingData>?,
         seekbarData: ZExoSeekbar.SeekbarData?,
         totalTime: Long,
         finalSeekTime: Long
     ) {
-        VideoV14EventsTracker.runAsync(VideoV14EventsTracker.trackPlayer2VideoStopped(seekbarData, totalTime, finalSeekTime, vttSnippetTrackingData))
+        VideoV14EventsTracker.trackPlayer2VideoStopped(seekbarData, totalTime, finalSeekTime, vttSnippetTrackingData)
     }
 
     override fun onVideoPlay(
-        vttSnippetTrackingData: MutableList<TrackingData>?,
-        vttSnippetMuteTrackingData: MutableList<TrackingData>?,
+        vttSnippetTrackingData: List<TrackingData>?,
+        vttSnippetMuteTrackingData: List<TrackingData>?,
         seekbarData: ZExoSeekbar.SeekbarData?
     ) {
-        VideoV14EventsTracker.runAsync(VideoV14EventsTracker.trackPlayer2MuteUnmute(seekbarData, vttSnippetTrackingData, vttSnippetMuteTrackingData))
+        VideoV14EventsTracker.trackPlayer2MuteUnmute(seekbarData, vttSnippetTrackingData, vttSnippetMuteTrackingData)
     }
 
     override fun onVideoSnippetTapped(
@@ -173,8 +173,8 @@ class PlayerViewModel(val repository: PlaylistViewModel):
     }
 
     override fun onRestaurantClicked(
-        vttSnippetTrackingData: MutableList<TrackingData>?,
-        restaurantAnalyticsData: MutableList<TrackingData>?
+        vttSnippetTrackingData: List<TrackingData>?,
+        restaurantAnalyticsData: List<TrackingData>?
     ) {
         VideoV14EventsTracker.dispatchPlayer2Tracking(
             restaurantAnalyticsData,
@@ -192,8 +192,8 @@ class PlayerViewModel(val repository: PlaylistViewModel):
         }
     }
 
-    override fun videoBuffered(vttSnippetTrackingData: MutableList<TrackingData>?, time: Long) {
-        VideoV14EventsTracker.runAsync(VideoV14EventsTracker.trackPlayer2VideoTotalLag(time, vttSnippetTrackingData))
+    override fun onVideoBuffered(vttSnippetTrackingData: List<TrackingData>?, time: Long) {
+        VideoV14EventsTracker.trackPlayer2VideoTotalLag(time, vttSnippetTrackingData)
     }
 
     override fun fireDeeplink(d: String?) {

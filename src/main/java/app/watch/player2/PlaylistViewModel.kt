@@ -14,7 +14,7 @@ import retrofit2.Response
  */
 class PlaylistViewModel(private val queryParams: HashMap<String, String>? = null) {
 
-    private var call: Call<PlaylistData>? = null
+    var call: Call<PlaylistData>? = null
 
     val playlistLiveData =
         NonNullMutableLiveData<Resource<PlaylistData>>(Resource.loading())
@@ -34,7 +34,7 @@ class PlaylistViewModel(private val queryParams: HashMap<String, String>? = null
                 params[entry.key] = entry.value
             }
         }
-        val commonData = WatchUtils.getLocationQueryMap()
+        val commonData = WatchUtils.buildTrackingParams()
         for (e in commonData.entries) {
             params[e.key] = e.value
         }

@@ -20,8 +20,8 @@ class ScrollRunnable(
             }
         }
         // Moves to the item before the target first, then to the target itself.
-        container.r0(index - 1)
-        container.v0(index)
+        container.scrollToPosition(index - 1)
+        container.smoothScrollToPosition(index)
         observer.activity.setCurrentItem(index)
     }
 }

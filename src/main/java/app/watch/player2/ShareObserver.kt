@@ -15,8 +15,8 @@ import kotlin.Pair
 class ShareObserver(private val activity: FullScreenVideoPlayer2Activity) : Observer<Pair<VideoTextSnippetDataType2?, ZExoSeekbar.SeekbarData?>?> {
     override fun onChanged(data: Pair<VideoTextSnippetDataType2?, ZExoSeekbar.SeekbarData?>?) {
         data?.let { pair ->
-            WatchUtils.share(activity, pair.first?.video?.shareData?.sharableText) {
-                VideoV14EventsTracker.trackPlayer2Share(pair.first, pair.second)
+            WatchUtils.share(activity, pair.first?.video?.shareData?.text) {
+                VideoV14EventsTracker.trackPlayer2ShareButtonTap(pair.second, it, pair.first?.trackingDataList, pair.first?.cleverTapTrackingDataList)
             }
         }
     }

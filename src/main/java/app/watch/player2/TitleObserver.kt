@@ -19,6 +19,6 @@ class TitleObserver(private val activity: FullScreenVideoPlayer2Activity) : Obse
         val shareButton = activity.findViewById<ZIconFontTextView>(app.view.ids.ViewIds.shareButton)
         // Hidden unless a successful playlist carries non-blank sharable text; a null view model
         // also hides it.
-        shareButton.visibility = if (activity.viewModel?.getShareData()?.sharableText.isNullOrBlank()) View.GONE else View.VISIBLE
+        shareButton.visibility = if (activity.viewModel?.getShareData()?.text.isNullOrBlank()) View.GONE else View.VISIBLE
     }
 }

@@ -1,7 +1,7 @@
 package app.watch.player2
 
 import androidx.lifecycle.Observer
-import app.ui.utils.ActivityUtils
+import app.utils.ActivityUtils
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer2.FullScreenVideoPlayer2Activity
 
 /**

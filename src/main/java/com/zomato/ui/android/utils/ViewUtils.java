@@ -471,6 +471,11 @@ public class ViewUtils {
         return Color.HSVToColor((int) (255.0f * alpha), hsv);
     }
 
+    /** Lets the window hide the status bar (FLAG_FULLSCREEN, which isFullScreen reads). */
+    public static void makeFullScreen(android.view.Window window) {
+        if (window != null) window.addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
     /** Whether the activity's window hides the status bar (FLAG_FULLSCREEN). */
     public static boolean isFullScreen(android.app.Activity activity) {
         return activity != null && (activity.getWindow().getAttributes().flags

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.R
-import com.library.zomato.ordering.watch.TrackPlayer2PlaylistShareButtonTap
 import com.library.zomato.ordering.watch.VideoV14EventsTracker
 import com.library.zomato.ordering.watch.WatchUtils
 import com.zomato.commons.network.Resource
@@ -20,17 +19,28 @@ import app.ui.color.StatusBarUtils
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.organisms.snippets.video.customViews.ZVideoTextSnippetType2
-import com.zomato.ui.lib.organisms.snippets.video.playback.VideoEventListenerHolder
+import app.base.ui.lib.organisms.snippets.video.toro.CacheManager
 import app.video.snippet.VideoTextRenderer
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
-import com.zomato.ui.lib.organisms.snippets.video.viewholders.PlayerSelectorHolder
-import com.zomato.ui.lib.organisms.snippets.video.viewholders.VideoSnippetViewHolder
+import app.base.ui.lib.organisms.snippets.video.toro.PlayerSelector
+import app.video.selection.VideoSnippetViewHolder
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoTextSnippetDataType2
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import app.rv.anim.SpacingItemDecoration
 import d.k.d.j.e.k.r0
+import app.common.view.utils.ext.helpers.ViewUtils2
+import app.watch.player2.BackClickListener
+import app.watch.player2.FeedObserver
+import app.watch.player2.OverlayObserver
+import app.watch.player2.PlayerViewModel
+import app.watch.player2.PlayerViewModelFactory
+import app.watch.player2.ScrollIndexObserver
+import app.watch.player2.ShareObserver
+import app.watch.player2.TitleObserver
+import app.watch.player2.ToastObserver
+import app.watch.player2.VoidObserver
 import java.lang.ref.WeakReference
 import java.util.HashMap
 
@@ -50,9 +60,9 @@ class FullScreenVideoPlayer2Activity : BaseAppCompactActivity() {
      * Lazy so the click processor is built on first use; if that happens before onCreate assigns
      * viewModel, the weak reference holds null.
      */
-    private val adapter: UniversalAdapter by lazy {
+    val adapter: UniversalAdapter by lazy {
         val clickProcessor = VideoTextRenderer(
-            WeakReference(viewModel as? ZVideoTextSnippetType2.Interaction)
+            WeakReference(viewModel as? ZVideoTextSnippetType2.VideoTextInteraction)
         )
 
         UniversalAdapter(arrayListOf(clickProcessor))
@@ -65,14 +75,14 @@ class FullScreenVideoPlayer2Activity : BaseAppCompactActivity() {
      * coming into view.
      */
     private val layoutManager = object : LinearLayoutManager(this@FullScreenVideoPlayer2Activity) {
-        override fun n1(
+        override fun smoothScrollToPosition(
             recyclerView: RecyclerView,
-            state: RecyclerView.w,
+            state: RecyclerView.State,
             position: Int
         ) {
             val scroller = StartSnapScroller(recyclerView, recyclerView.context)
-            scroller.a = position
-            o1(scroller)
+            scroller.targetPosition = position
+            startSmoothScroll(scroller)
         }
     }
 
@@ -92,7 +102,7 @@ class FullScreenVideoPlayer2Activity : BaseAppCompactActivity() {
         // Window flags are applied before super.onCreate so they are in place before the content
         // view exists; the screen stays on during playback.
         window?.apply {
-            r0.Y1(this)
+            ViewUtils2.hideSystemBars(this)
             addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
         super.onCreate(savedInstanceState)
@@ -114,24 +124,22 @@ class FullScreenVideoPlayer2Activity : BaseAppCompactActivity() {
             setOnClickListener {
                 WatchUtils.share(
                     this@FullScreenVideoPlayer2Activity,
-                    viewModel?.shareData?.sharableText
+                    viewModel?.getShareData()?.text
                 ) { platform ->
                     viewModel?.let {
                         // Share tracking only fires once the playlist loaded successfully; the
                         // first result's tracking data is used, and a missing result still sends
                         // an event with null tracking data.
-                        val value = it.repository.playlist.value
+                        val value = it.repository.playlistLiveData.value
                         if (value?.status == Resource.Status.SUCCESS) {
                             value.data
                                 ?.results
                                 ?.let { results -> r0.H1(results, 0) }
                                 ?.snippetData
                                 .let { snippetData ->
-                                    VideoV14EventsTracker.runAsync(
-                                        TrackPlayer2PlaylistShareButtonTap(
+                                    VideoV14EventsTracker.trackPlayer2PlaylistShareButtonTap(
                                             (snippetData as? VideoTextSnippetDataType2)?.trackingDataList,
                                             platform
-                                        )
                                     )
                                 }
 
@@ -148,28 +156,28 @@ class FullScreenVideoPlayer2Activity : BaseAppCompactActivity() {
         }
 
         findViewById<Container>(R.id.rv).apply {
-            setCacheManager(VideoEventListenerHolder)
+            setCacheManager(CacheManager.DEFAULT)
         }
 
         findViewById<Container>(R.id.rv).apply {
-            setPlayerSelector(PlayerSelectorHolder.selector)
+            playerSelector = PlayerSelector.DEFAULT
         }
 
         findViewById<Container>(R.id.rv).apply {
-            g(SpacingItemDecoration(object : SpacingItemDecoration.SpacingConfigProvider {
+            addItemDecoration(SpacingItemDecoration(object : SpacingItemDecoration.SpacingConfigProvider {
                 override fun getSpacing(
                     position: Int,
-                    view: View?,
-                    parent: androidx.recyclerview.widget.RecyclerView?
+                    view: View,
+                    parent: androidx.recyclerview.widget.RecyclerView
                 ) = object : SpacingConfiguration {
-                    override fun getBottomSpacing() = ResourceUtils.getDimensionPixelSize2(
+                    override val bottomSpacing get() = ResourceUtils.getDimensionPixelSize2(
                         R.dimen.sushi_spacing_extra
                     )
                     // Int.MIN_VALUE leaves that side's spacing to the decoration, so only the
                     // bottom gap is set.
-                    override fun getLeftSpacing() = Int.MIN_VALUE
-                    override fun getRightSpacing() = Int.MIN_VALUE
-                    override fun getTopSpacing() = Int.MIN_VALUE
+                    override val leftSpacing get() = Int.MIN_VALUE
+                    override val rightSpacing get() = Int.MIN_VALUE
+                    override val topSpacing get() = Int.MIN_VALUE
                 }
             }))
         }
@@ -187,7 +195,7 @@ class FullScreenVideoPlayer2Activity : BaseAppCompactActivity() {
         viewModel?.deeplinkUrl?.observe(this, ToastObserver(this))
         viewModel?.shareEvent?.observe(this, ShareObserver(this))
 
-        viewModel?.repository?.fetchPlaylist()
+        viewModel?.repository?.loadPlaylist()
     }
 
     /**
@@ -201,12 +209,12 @@ class FullScreenVideoPlayer2Activity : BaseAppCompactActivity() {
 
         currentPosition = position;
         // Only holders currently bound are reached; off-screen items return null and are skipped.
-        val itemCount = adapter.e()
+        val itemCount = adapter.itemCount
         for (i in 0 until itemCount) {
             if (i == position) {
-                (findViewById<Container>(R.id.rv).H(i) as? VideoSnippetViewHolder)?.play()
+                (findViewById<Container>(R.id.rv).findViewHolderForAdapterPosition(i) as? VideoSnippetViewHolder)?.play(findViewById(R.id.rv), null)
             } else {
-                (findViewById<Container>(R.id.rv).H(i) as? VideoSnippetViewHolder)?.pause()
+                (findViewById<Container>(R.id.rv).findViewHolderForAdapterPosition(i) as? VideoSnippetViewHolder)?.pausePlayback()
             }
         }
     }
@@ -219,16 +227,17 @@ class FullScreenVideoPlayer2Activity : BaseAppCompactActivity() {
         fun scrollToNext(activity: FullScreenVideoPlayer2Activity) {
             val recyclerView = activity.findViewById<Container>(R.id.rv)
             val layoutManager = activity.layoutManager
-            layoutManager.C1()
+            // a scroll still running stops before the list moves on
+            recyclerView.stopScroll()
 
             val position = activity.currentPosition + 1
             // The bound allows position equal to the item count, one past the last index.
-            if (position <= (recyclerView.adapter?.e() ?: 0)) {
-                recyclerView.v0(position)
+            if (position <= (recyclerView.adapter?.itemCount ?: 0)) {
+                recyclerView.smoothScrollToPosition(position)
                 // After scrolling, the item's view is looked up and its adapter position, not the
                 // requested one, is made current; if the view is not laid out yet nothing changes.
-                layoutManager.G(position)?.let {
-                    activity.setCurrentItem(activity.findViewById<Container>(R.id.rv).L(it))
+                layoutManager.findViewByPosition(position)?.let {
+                    activity.setCurrentItem(activity.findViewById<Container>(R.id.rv).getChildAdapterPosition(it))
                 }
             }
         }

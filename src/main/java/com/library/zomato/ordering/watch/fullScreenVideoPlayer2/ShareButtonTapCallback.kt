@@ -1,6 +1,5 @@
 package com.library.zomato.ordering.watch.fullScreenVideoPlayer2
 
-import com.library.zomato.ordering.watch.TrackPlayer2ShareButtonTap
 import com.library.zomato.ordering.watch.VideoV14EventsTracker
 import com.zomato.ui.lib.organisms.snippets.video.customViews.ZExoSeekbar
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoTextSnippetDataType2
@@ -18,13 +17,11 @@ class ShareButtonTapCallback(
      * time; tracking lists are null when snippet data is absent.
      */
     override fun invoke(platform: String) {
-        VideoV14EventsTracker.runAsync(
-            TrackPlayer2ShareButtonTap(
+        VideoV14EventsTracker.trackPlayer2ShareButtonTap(
                 seekbarData,
                 platform,
                 videoSnippetData?.trackingDataList,
                 videoSnippetData?.cleverTapTrackingDataList
-            )
         )
     }
 }

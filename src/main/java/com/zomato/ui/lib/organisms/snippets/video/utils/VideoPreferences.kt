@@ -34,6 +34,15 @@ class VideoPreferences : Observable() {
 
         fun isSoundOn(): Boolean = isSoundEnabled
 
+        // Whether a video that ends moves the playlist on to the next one (the playlist screen turns it on).
+        @JvmStatic
+        fun getIsScrollToNextEnabled(): Boolean = CacheStore.appCommunicator?.getFlag("VIDEO_SCROLL_TO_NEXT_ENABLED", false) == true
+
+        @JvmStatic
+        fun setIsScrollToNextEnabled(enabled: Boolean) {
+            CacheStore.appCommunicator?.setFlag("VIDEO_SCROLL_TO_NEXT_ENABLED", enabled)
+        }
+
         fun setSoundOn(soundOn: Boolean) {
             isSoundEnabled = soundOn
         }
