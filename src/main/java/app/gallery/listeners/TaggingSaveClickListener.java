@@ -69,7 +69,7 @@ public class TaggingSaveClickListener implements View.OnClickListener {
 
         int resId = tagging.restaurantId;
 
-        String taggedRes = tagging.friendTagBox.getWithUserString();
+        String taggedRes = tagging.friendTagBox.getWithUserString().toString();
         String taggedResIds = tagging.joinTagIds(tagging.friendTagBox.getTagMapping());
 
         UploadManager.editPhoto(photoId, commentsToSend, resId, taggedResIds);

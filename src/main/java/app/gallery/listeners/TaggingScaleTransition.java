@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.application.zomato.gallery.ZPhotoTagging;
 
-import app.anim.spring.SpringCallback;
-import app.anim.spring.SpringModel;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
 
 /**
  * Applies the spring's position as a uniform scale around a fixed pivot.
  */
-public class TaggingScaleTransition extends SpringCallback {
+public class TaggingScaleTransition extends SimpleSpringListener {
     public final ZPhotoTagging tagging;
     public final View targetView;
     public final float pivotX;
@@ -25,8 +25,8 @@ public class TaggingScaleTransition extends SpringCallback {
     }
 
     @Override
-    public void onSpringUpdate(SpringModel spring) {
-        float mappedValue = (float) spring.currentState.position;
+    public void onSpringUpdate(Spring spring) {
+        float mappedValue = (float) spring.getCurrentValue();
         // The pivot is set on every update so the scale always grows from the same point.
         targetView.setPivotX(pivotX);
         targetView.setPivotY(pivotY);
@@ -35,7 +35,7 @@ public class TaggingScaleTransition extends SpringCallback {
     }
 
     @Override
-    public void onSpringAtRest(SpringModel spring) {
+    public void onSpringAtRest(Spring spring) {
 
     }
 }

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.gallery.listeners.GalleryBackClickListener;
+import app.gallery.listeners.TagPhotoClickListener;
 import app.gallery.listeners.GalleryBottomLayoutListener;
 import app.gallery.listeners.GalleryCommentsIconLayoutListener;
 import app.gallery.listeners.GalleryReloadListener;
@@ -124,6 +125,7 @@ public class ZGallery extends BaseAppCompactActivity {
         findViewById(R.id.gallery_back).setOnClickListener(new GalleryBackClickListener(this));
         findViewById(R.id.gallery_user).setOnClickListener(new GalleryUserClickListener(this));
         findViewById(R.id.zphoto_tab_dotdotdot_icon).setOnClickListener(new PhotoActionClickListener(this));
+        findViewById(R.id.zphoto_tab_tag).setOnClickListener(new TagPhotoClickListener(this));
     }
 
     @SuppressWarnings("unchecked")

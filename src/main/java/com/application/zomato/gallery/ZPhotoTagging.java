@@ -30,9 +30,9 @@ import app.gallery.listeners.TaggingScaleTransition;
 import app.resources3.ResourceUtils;
 import app.ui.color.SpannableTextUtils;
 import app.ui.util.CommonUtils;
-import d.i.q0.e;
-import d.i.q0.f;
-import d.i.q0.j;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -268,15 +268,15 @@ public class ZPhotoTagging extends BaseAppCompactActivity {
 
         try {
             View animateView = findViewById(R.id.gallery_tag_root_view);
-            e spring = j.d().b();
-            spring.e(12.0D);
-            f springConfig = f.a(8.0D, 6.0D);
-            spring.d(springConfig);
+            Spring spring = SpringSystem.create().createSpring();
+            spring.setVelocity(12.0D);
+            SpringConfig springConfig = SpringConfig.fromOrigamiTensionAndFriction(8.0D, 6.0D);
+            spring.setSpringConfig(springConfig);
             // The spring moves from its current value toward 1.0. TaggingScaleTransition grows the
             // view out of the same point that onBackPressed collapses it into.
-            spring.a(new TaggingScaleTransition(this, animateView, tagX + screenWidth / 40, screenHeight - screenWidth / 10));
+            spring.addListener(new TaggingScaleTransition(this, animateView, tagX + screenWidth / 40, screenHeight - screenWidth / 10));
 
-            spring.c(1.0D);
+            spring.setEndValue(1.0D);
         } catch (Exception e) {
             ZCrashLogger.logExceptionAsync(e);
         }

@@ -665,6 +665,13 @@ public class TagEditTextRegular extends EditTextRegular {
         return this.tagMapping;
     }
 
+    /** Shows the tagged text and keeps its span-to-user map (the tags a photo already has). */
+    public void setTagsAndTagMap(SpannableStringBuilder text, HashMap<StyleSpan, Integer> tagMap) {
+        this.spannedText = text;
+        this.tagMapping = tagMap;
+        setText(text);
+    }
+
     public SpannableStringBuilder getWithUserString() {
         return spannedText;
     }
