@@ -10,7 +10,7 @@ import app.place.search.location.LocationSearchAdapter;
 import app.place.search.location.PredictedLocationData;
 import app.resources3.ListUtils;
 import app.resources3.ResourceUtils;
-import app.sectionheader.SectionHeaderViewModel;
+import app.ui.location.CurrentLocationItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class LocationSuggestionsCallback implements Callback<LocationSearchPrese
                     adapter.clear();
                     // The "use my current location" header always comes before the predicted
                     // places.
-                    adapter.items.add(new SectionHeaderViewModel(ResourceUtils.getString2(R.string.app_use_my_current_location)));
+                    adapter.items.add(new CurrentLocationItem(ResourceUtils.getString2(R.string.app_use_my_current_location)));
                     for (ZomatoLocation location : data) {
                         adapter.items.add(new PredictedLocationData(location));
                     }

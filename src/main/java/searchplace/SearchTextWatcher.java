@@ -9,7 +9,7 @@ import com.library.zomato.ordering.location.search.SearchType;
 
 import app.place.search.location.LocationSearchAdapter;
 import app.resources3.ResourceUtils;
-import app.sectionheader.SectionHeaderViewModel;
+import app.ui.location.CurrentLocationItem;
 
 public class SearchTextWatcher implements TextWatcher {
     
@@ -31,7 +31,7 @@ public class SearchTextWatcher implements TextWatcher {
         if (TextUtils.isEmpty(query)) {
             LocationSearchAdapter suggestions = viewModel.suggestions;
             suggestions.clear();
-            suggestions.items.add(new SectionHeaderViewModel(ResourceUtils.getString2(R.string.app_use_my_current_location)));
+            suggestions.items.add(new CurrentLocationItem(ResourceUtils.getString2(R.string.app_use_my_current_location)));
             suggestions.notifyItemChanged(0);
             // Sets the field directly and notifies the binding by hand, which matches what
             // setLocating does.

@@ -17,23 +17,23 @@ QuickLinksFragment) : PermissionDialog.DialogClickListener {
 
     /**
      * This method is called when the negative button in a dialog is clicked.
-     * It triggers the onDialogActionClicked method in the QuickLinksFragment with the negative dialog action item.
+     * It triggers the handleDialogAction method in the QuickLinksFragment with the negative dialog action item.
      *
      * @param dialog The PermissionDialog instance that triggered the event.
      */
     override fun onNegative(dialog: PermissionDialog?) {
         // The dialog may be null and is forwarded unchanged.
-        fragment.onDialogActionClicked(alertData.negativedialogActionItem, dialog)
+        fragment.handleDialogAction(alertData.negativedialogActionItem, dialog)
     }
 
     /**
      * This method is called when the positive button in a dialog is clicked.
-     * It triggers the onDialogActionClicked method in the QuickLinksFragment with the positive dialog action item.
+     * It triggers the handleDialogAction method in the QuickLinksFragment with the positive dialog action item.
      *
      * @param dialog The PermissionDialog instance that triggered the event.
      */
     override fun onPositive(dialog: PermissionDialog?) {
         // Uses the positive action item from the same AlertActionData given at construction.
-        fragment.onDialogActionClicked(alertData.postivedialogActionItem, dialog)
+        fragment.handleDialogAction(alertData.postivedialogActionItem, dialog)
     }
 }

@@ -2,7 +2,7 @@ package app.quicklinks.ui
 
 import androidx.lifecycle.Observer
 import app.resources3.ResourceUtils
-import app.utils.getSafely
+import app.extensions.getSafely
 import app.ui.util.setTextData
 import app.view.ids.DimenRes
 import app.view.ids.ViewIds
@@ -40,7 +40,7 @@ class NavigationHeaderObserver<T>(val fragment: QuickLinksFragment) : Observer<T
             var selectedActionButtonData: QuickLinksButtonData? = null
             val headerView = headerReferenceView?.findViewById<ZTextView>(ViewIds.titleView)
             // Sets the title with ZTextData type 15.
-            headerView?.setTextData(ZTextData.createZTextData(15, it.title))
+            headerView?.setTextData(ZTextData.create(15, it.title))
             val actionButton: ZButton? =
                 fragment.headerLayout?.findViewById(ViewIds.actionButton)
 
@@ -55,7 +55,7 @@ class NavigationHeaderObserver<T>(val fragment: QuickLinksFragment) : Observer<T
                     // Find the first button that is not hidden and assigned to
                     // selectedActionButtonData.
                     // If all the buttons are hidden, take the button at index 0.
-                    it.find { button -> !button.isHidden } ?: it.getSafely(0)
+                    it.find { button -> button?.isHidden == false } ?: it.getSafely(0)
                 }
                 // Update visibility
                 selectedActionButtonData?.isHidden = false

@@ -15,12 +15,12 @@ class OverlayRetryListener<P : CyraVioData>(val fragment:
 
     /**
      * This method is called when an overlay is clicked.
-     * It triggers loadRequestMapCallback in the QuickLinksFragment.
+     * It triggers loadRequestMap in the QuickLinksFragment.
      *
      * @param p The CyraVioData instance associated with the clicked overlay.
      */
     override fun onOverlayClick(p: CyraVioData) {
-        // Any overlay click, such as a retry, reloads through loadRequestMapCallback.
-        fragment.loadRequestMapCallback()
+        // Any overlay click, such as a retry, reloads through loadRequestMap.
+        fragment.loadRequestMap()
     }
 }

@@ -23,7 +23,7 @@ class QuickLinksResourceObserver<T>(private val fragment: QuickLinksFragment) : 
                     fragment.updateSaveButtonVisibility()
                     fragment.adapter?.setItems(quickLinksData)
                 }
-                Resource.Status.FAILED -> {
+                Resource.Status.ERROR -> {
                     val message = it.message
                     fragment.overlay?.let { overlay ->
                         val overlayData = overlay.data?.apply {
@@ -54,7 +54,7 @@ class QuickLinksResourceObserver<T>(private val fragment: QuickLinksFragment) : 
                 }
                 // While loading, the save button is hidden. Other statuses are ignored.
                 Resource.Status.LOADING -> {
-                    fragment.hideSaveButtonCallback()
+                    fragment.hideSaveButton()
                 }
                 else -> {
                     /* noop */

@@ -30,20 +30,20 @@ class UpdateQuickLinksObserver<T>(val fragment: QuickLinksFragment) : Observer<T
                 //send event if action is RefreshSubTabsData
                 if(action?.actionData is RefreshSubTabsData)
                 {
-                    EventBus.publish(BusEvent(ApiCallKeyProvider.eventKey, null))
+                    EventBus.publish(BusEvent(ApiCallKeyProvider, null))
                     fragment.activity?.let {
                         it.finish()
                         return
                     }
                 }
-                fragment.resetOverlayState()
+                fragment.hideOverlay()
             } else {
                 // A non-empty message is shown as a toast before the overlay is reset.
                 message?.takeIf { it.isNotEmpty() }?.let { message ->
                     fragment.showToast(message)
                 }
-                fragment.resetOverlayState()
+                fragment.hideOverlay()
             }
-        } ?: fragment.resetOverlayState()
+        } ?: fragment.hideOverlay()
     }
 }

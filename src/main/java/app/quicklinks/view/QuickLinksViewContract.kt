@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import analytics.SingleEvent
 import app.ui.models.contract.Identifiable
-import app.ui.snippets.SnippetContract
+import shared.ui.design.kit.organisms.snippets.imagetext.listeners.ImageTextSnippetInteraction as SnippetContract
 import com.library.zomato.ordering.home.quickLinks.data.NavigationHeaderData
 import com.library.zomato.ordering.home.quickLinks.data.QuickLinksData
 import com.library.zomato.ordering.home.quickLinks.data.UpdateQuickLinksResponseData
@@ -19,30 +19,38 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * and one-shot messages.
  */
 interface QuickLinksViewContract : SnippetContract, QuickLinksItemsState {
-    fun getNavigationHeader(): MutableLiveData<NavigationHeaderData>
-    fun getItemsLiveData(): LiveData<Resource<List<UniversalRvData>>>
-    fun getUpdateLiveData(): LiveData<UpdateQuickLinksResponseData>
-    fun getButtonLiveData(): LiveData<ButtonData>
+    val navigationHeader: MutableLiveData<NavigationHeaderData>
+    val itemsLiveData: LiveData<Resource<List<UniversalRvData>>>
+    val updateLiveData: LiveData<UpdateQuickLinksResponseData>
+    val buttonLiveData: LiveData<ButtonData>
     /**
      * Tells how a drag from one item onto another is handled, based on both items.
      */
-    fun computeDragState(from: Identifiable, to: Identifiable): DragState
-    fun canMoveItem(from: Identifiable, to: Identifiable): Boolean
+    fun computeDragState(from: Identifiable?, to: Identifiable?): DragState
+    fun canMoveItem(from: Identifiable?, to: Identifiable?): Boolean
     fun isSameItem(item: Any?): Boolean
-    fun setItemSetTitle(item: Identifiable, title: String)
+    fun setItemSetTitle(item: Identifiable?, title: String?)
     fun setItems(items: ArrayList<UniversalRvData>)
     /**
      * Stores the params to send with the next order save.
      */
     fun saveOrderParams(params: HashMap<String, String>)
     fun deleteItemAt(position: Int)
+    /**
+     * Enters (0) or leaves (1) the edit state of the page: its header button and section titles.
+     */
+    fun clearItems(state: Int)
+    /**
+     * Sends the order of the quick links as the list shows them now.
+     */
+    fun updateQuickLinksOrder(items: List<UniversalRvData>?)
     fun getQuickLinksData(): QuickLinksData?
-    fun isItemHidden(setId: String): Boolean
+    fun isItemHidden(setId: String?): Boolean
     fun bindItemText(data: ZTextViewItemRendererData, position: Int)
     /**
      * Messages come wrapped in SingleEvent so each one is handled once, even when the observer
      * attaches again.
      */
-    fun getErrorMessages(): MutableLiveData<SingleEvent<String>>
-    fun getSuccessMessages(): MutableLiveData<SingleEvent<String>>
+    val errorMessages: MutableLiveData<SingleEvent<String>>
+    val successMessages: MutableLiveData<SingleEvent<String>>
 }

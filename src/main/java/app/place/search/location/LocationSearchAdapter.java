@@ -78,7 +78,7 @@ public class LocationSearchAdapter extends BaseBindingAdapter<TypedItem> {
                 CurrentLocationVM currentLocationViewModel = new CurrentLocationVM(
                         new CurrentLocationClickListener(this));
                 CurrentLocationBinding currentLocationBinding = CurrentLocationBinding.bind(v);
-                currentLocationBinding.setViewModel(currentLocationViewModel);
+                currentLocationBinding.setItem(currentLocationViewModel);
                 return new BindingViewHolder<>(currentLocationBinding,
                         currentLocationViewModel);
             }

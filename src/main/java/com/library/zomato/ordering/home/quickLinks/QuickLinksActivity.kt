@@ -34,7 +34,7 @@ class QuickLinksActivity : BaseAppCompactActivity(), Refreshable {
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         // The launching intent's extras become the fragment arguments, so the fragment sees the
         // same keys the activity was started with.
-        fragmentTransaction.n(R.id.container, currentFragment!!.apply { arguments = intent.extras }, null)
-        fragmentTransaction.f()
+        fragmentTransaction.replace(R.id.container, currentFragment!!.apply { arguments = intent.extras }, null)
+        fragmentTransaction.commit()
     }
 }

@@ -7,21 +7,24 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.common.views.helpers.extensions.layout.runAfterLayout
+import app.utils.runOnLayout as runAfterLayout
 import com.library.zomato.ordering.R
 import app.quicklinks.api.QuickLinksApiService
 import com.library.zomato.ordering.home.quickLinks.data.QuickLinksData
+import com.zomato.commons.network.Resource
 import app.quicklinks.button.CancelQuickLinksButton
-import com.library.zomato.ordering.home.quickLinks.repo.QuickLinksRepository
-import com.library.zomato.ordering.home.quickLinks.repo.QuickLinksRepositoryImpl
+import app.quicklinks.viewmodel.QuickLinksViewModelContract as QuickLinksRepository
+import app.quicklinks.viewmodel.QuickLinksViewModel as QuickLinksRepositoryImpl
 import app.quicklinks.view.QuickLinksViewContract
+import app.quicklinks.ui.*
+import app.quicklinks.ui.ArrowHandler as QuickLinksAnimationHandler
 import com.library.zomato.ordering.home.quickLinks.viewmodel.QuickLinksViewModelImpl
 import com.library.zomato.ordering.loginless.UserLoggedInAction
 import app.analytics2.OrderUtils
 import app.analytics2.loginForAction
 import analytics.SingleEventObserver
 import app.resources3.ResourceUtils
-import com.zomato.commons.network.retrofit.RetrofitHelper
+import app.network.call.RetrofitHelper
 import app.utils.ActivityUtils
 import app.ui.dialog.PermissionDialog
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
@@ -34,12 +37,12 @@ import app.ui.models.contract.Identifiable
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutManager
 import app.ui.rv.adapter.DraggableAdapter
-import com.zomato.ui.lib.utils.rv.adapter.helper.DragItemTouchHelperCallback
-import com.zomato.ui.lib.utils.rv.adapter.helper.DragListener
+import app.rv.drag.DragItemTouchCallback as DragItemTouchHelperCallback
+import app.rv.drag.DragHelperListener as DragListener
 import com.zomato.ui.lib.utils.rv.adapter.helper.DragState
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import com.zomato.ui.lib.utils.rv.helper.SpacingConfigDecoration
+import app.rv.anim.SpacingItemDecoration as SpacingConfigDecoration
 import app.ui.snippets.SelectCityItemRenderer
 import app.ui.snippets.TitleDelegate
 import app.ui.snippets.ZTextViewRenderer
@@ -49,13 +52,13 @@ import java.util.HashMap
 class QuickLinksFragment : LazyStubFragment(), DragListener, ArrowCallback {
 
     private var recyclerView: RecyclerView? = null
-    private var headerLayout: ConstraintLayout? = null
+    var headerLayout: ConstraintLayout? = null
     var adapter: DraggableAdapter? = null
     private var editState: QuickLinksRepository? = null
-    private var viewModel: QuickLinksViewContract? = null
+    var viewModel: QuickLinksViewContract? = null
 
     private var itemTouchHelper: ItemTouchHelper? = null
-    private var overlay: CyraVio<CyraVioData>? = null
+    var overlay: CyraVio<CyraVioData>? = null
     private var toast: Toast? = null
     private var arrowHelper: QuickLinksAnimationHandler? = null
 
@@ -67,19 +70,19 @@ class QuickLinksFragment : LazyStubFragment(), DragListener, ArrowCallback {
 
     private val lastItemSpacingConfigDecoration by lazy {
         SpacingConfigDecoration(object : SpacingConfigDecoration.SpacingConfigProvider {
-            override fun getSpacingConfiguration(position: Int, view: View?, parent: RecyclerView?): SpacingConfiguration {
+            override fun getSpacing(position: Int, view: View, parent: RecyclerView): SpacingConfiguration {
                 return object : SpacingConfiguration {
-                    override fun getLeftSpacing() = Int.MIN_VALUE
+                    override val leftSpacing get() = Int.MIN_VALUE
 
-                    override fun getTopSpacing() = Int.MIN_VALUE
+                    override val topSpacing get() = Int.MIN_VALUE
 
-                    override fun getRightSpacing() = Int.MIN_VALUE
+                    override val rightSpacing get() = Int.MIN_VALUE
 
                     /**
                      * Only the last adapter position gets bottom space, twice size_64. Every other
                      * side, and every other position, returns Int.MIN_VALUE.
                      */
-                    override fun getBottomSpacing() =
+                    override val bottomSpacing get() =
                         if (position == (adapter?.itemCount ?: 0) - 1) ResourceUtils.getDimensionPixelOffset(R.dimen.size_64) * 2 else Int.MIN_VALUE
                 }
             }
@@ -200,7 +203,7 @@ class QuickLinksFragment : LazyStubFragment(), DragListener, ArrowCallback {
     }
 
     fun updateSaveButtonVisibility() {
-        save_changes_button.visibility = if (editState?.isEditing() == true) View.VISIBLE else View.GONE
+        save_changes_button.visibility = if (editState?.hasAnyItems() == true) View.VISIBLE else View.GONE
     }
 
     override fun getLayoutResourceId(): Int {
@@ -230,15 +233,15 @@ class QuickLinksFragment : LazyStubFragment(), DragListener, ArrowCallback {
         viewModel = QuickLinksViewModelImpl(repository, CancelQuickLinksButton())
 
         adapter = DraggableAdapter(
-            arrayListOf(
+            arrayListOf<Any?>(
                 TitleDelegate(), ZTextViewRenderer(null), SeparatorRvItem()
             )
                 .apply { viewModel?.run { add(SelectCityItemRenderer(this)) } }, this as DragListener
-        ).apply { isDragEnabled = false }
+        ).apply { dragEnabled = false }
 
-        viewModel?.quickLinks?.observe(
+        viewModel?.itemsLiveData?.observe(
             this,
-            QuickLinksResourceObserver<QuickLinksData>(this)
+            QuickLinksResourceObserver<Resource<List<UniversalRvData>>>(this)
         )
         viewModel?.navigationHeader?.observe(
             this,
@@ -271,11 +274,11 @@ class QuickLinksFragment : LazyStubFragment(), DragListener, ArrowCallback {
         )
 
         recyclerView?.apply {
-            layoutManager = SpanLayoutConfigGridLayoutManager(this@QuickLinksFragment.context, gridItemProvider = GridItemProvider(this@QuickLinksFragment)).also { it.isAutoMeasureEnabled = true }
+            layoutManager = SpanLayoutConfigGridLayoutManager(this@QuickLinksFragment.requireContext(), spanItemProvider = GridItemProvider(this@QuickLinksFragment)).also { it.isAutoMeasureEnabled = true }
         }
         recyclerView?.setHasFixedSize(true)
 
-        adapter?.setRecycledViewPool(RecyclerView.RecycledViewPool())
+        recyclerView?.setRecycledViewPool(RecyclerView.RecycledViewPool())
         recyclerView?.adapter = adapter
 
         // Removing first keeps the decoration from being added twice if the view is inflated
@@ -298,7 +301,7 @@ class QuickLinksFragment : LazyStubFragment(), DragListener, ArrowCallback {
         )
 
         overlay?.setOverlayClickInterface(
-            OverlayRetryListener(
+            OverlayRetryListener<CyraVioData>(
                 this
             )
         )
@@ -318,11 +321,11 @@ class QuickLinksFragment : LazyStubFragment(), DragListener, ArrowCallback {
     override fun onBackClicked() {
         // While editing, back shows the dismiss alert if the data has one, and otherwise does
         // nothing. When not editing, the screen closes.
-        if (editState?.isEditing() == true) {
+        if (editState?.hasAnyItems() == true) {
             viewModel?.getQuickLinksData()?.dismissAlertData?.let { alertData ->
                 PermissionDialog.Builder(context).apply {
-                    message = alertData.getMessage()
-                    title = alertData.getTitle()
+                    message = alertData.message
+                    title = alertData.title
                     positiveText = alertData.postivedialogActionItem?.text
                     negativeText = alertData.negativedialogActionItem?.text
                     clickListener = DialogActionListener(alertData, this@QuickLinksFragment)
@@ -350,7 +353,7 @@ class QuickLinksFragment : LazyStubFragment(), DragListener, ArrowCallback {
                         setItemEditState(it, 0) }
 
                     viewModel?.clearItems(0)
-                    adapter?.isDragEnabled = true
+                    adapter?.dragEnabled = true
                     startAnimation()
 
                 }
@@ -359,7 +362,7 @@ class QuickLinksFragment : LazyStubFragment(), DragListener, ArrowCallback {
                     getAllQuickLinkPosition()?.forEach { setItemEditState(it, 1) }
 
                     viewModel?.clearItems(1)
-                    adapter?.isDragEnabled = false
+                    adapter?.dragEnabled = false
                 }
                 data.actionType == "auth" -> {
                     // A logged-out user is sent to login instead, and nothing is saved on this
@@ -395,10 +398,10 @@ class QuickLinksFragment : LazyStubFragment(), DragListener, ArrowCallback {
                 // the drag hint toast.
                 arrowHelper?.startAnimation(lowerSectionView, upperSectionView,
                     {
-                        adapter?.isDragEnabled = true
+                        adapter?.dragEnabled = true
                     },
                     {
-                        adapter?.isDragEnabled = false
+                        adapter?.dragEnabled = false
                         showToast(ResourceUtils.getString(R.string.animation_drag))
                     })
             }
@@ -434,7 +437,7 @@ class QuickLinksFragment : LazyStubFragment(), DragListener, ArrowCallback {
     private fun getAllQuickLinkPosition(): List<Int>? =
         adapter?.items?.mapIndexedNotNull { index, item -> index.takeIf { item is ZTextViewItemRendererData } }
 
-    private fun showToast(message: String) {
+    fun showToast(message: String) {
         activity?.let {
             // Cancelling the previous toast lets a new message replace it instead of queueing
             // behind it.
