@@ -25,7 +25,7 @@ public class LocationSuggestionsCallback implements Callback<LocationSearchPrese
 
     @Override
     public void onSuccess(LocationSearchPresenter.SearchResponse result) {
-        List<CountryModel> countries = result.countries;
+        List<CountryModel> countries = result.getCountries();
         if (!ListUtils.isNullOrEmpty(countries)) {
             List<ZomatoLocation> suggestions;
             ArrayList<ZomatoLocation> data = new ArrayList<>();
@@ -46,14 +46,14 @@ public class LocationSuggestionsCallback implements Callback<LocationSearchPrese
                 // The adapter is replaced only when there is data; otherwise the old suggestions
                 // stay on screen.
                 if (!ListUtils.isNullOrEmpty(data)) {
-                    adapter.clear();
+                    adapter.clearItems();
                     // The "use my current location" header always comes before the predicted
                     // places.
                     adapter.items.add(new CurrentLocationItem(ResourceUtils.getString2(R.string.app_use_my_current_location)));
                     for (ZomatoLocation location : data) {
                         adapter.items.add(new PredictedLocationData(location));
                     }
-                    adapter.observable.notifyChanged();
+                    adapter.notifyDataSetChanged();
                 }
             }
         } else {

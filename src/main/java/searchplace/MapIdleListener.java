@@ -18,7 +18,7 @@ public class MapIdleListener implements GoogleMap.OnCameraIdleListener {
         LatLng target = activity.googleMap.getCameraPosition().target;
         viewModel.presenter.position = target;
         if (viewModel.host != null) {
-            SearchPlaceActivity.updateSelectedLocation(((SearchPlaceActivity.ViewModelHost) viewModel.host).activity, target);
+            SearchPlaceActivity.updateAddressFromLocation(((SearchPlaceActivity.ViewModelHost) viewModel.host).activity, target);
         }
     }
 }

@@ -1,10 +1,12 @@
 package searchplace;
 
+import app.place.search.location.LocationSearchAdapter;
+
 /**
  * Holds the view model and host for other classes to reach through the presenter; its listener
  * callbacks do nothing.
  */
-public class SearchPlaceCallback implements SearchPlacePresenter.SearchListener {
+public class SearchPlaceCallback implements SearchPlacePresenter.SearchListener, LocationSearchAdapter.Listener {
 
     public final SearchPlaceViewModel viewModel;
     public final SearchPlaceViewModel.SearchPlaceHost host;

@@ -8,7 +8,7 @@ import com.application.zomato.app.ZomatoApp;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.lib.ui.kit.common.request.BaseRequest;
-import app.location.LocationListener;
+import app.location2.LocationListener;
 import location.picker.network.LocationApi;
 
 public class SearchPlacePresenter extends BaseRequest implements LocationListener {
@@ -31,11 +31,11 @@ public class SearchPlacePresenter extends BaseRequest implements LocationListene
         this.searchListener = searchListener;
         repository = locationApi;
 
-        ZomatoApp.instance.locationManager.locationListeners.add(this);
+        ZomatoApp.instance.locationListener.observers.add(this);
     }
 
     @Override
-    public void onLocationChanged(Location location) {
+    public void onLocationFetched(Location location) {
         position = new LatLng(location.getLatitude(), location.getLongitude());
         if(searchListener != null) {
             double latitude = location.getLatitude();
@@ -43,7 +43,7 @@ public class SearchPlacePresenter extends BaseRequest implements LocationListene
             SearchPlaceCallback callback = (SearchPlaceCallback) searchListener;
             callback.viewModel.setSuggestionsLoading(false);
             SearchPlaceViewModel viewModel = callback.viewModel;
-            viewModel.suggestions.clear();
+            viewModel.suggestions.clearItems();
             viewModel.setSuggestionsLoading(false);
             // Clears suggestions and marks locating before passing the fix on with an empty
             // address.
@@ -64,8 +64,7 @@ public class SearchPlacePresenter extends BaseRequest implements LocationListene
             if (host != null) {
                 SearchPlaceActivity activity = ((SearchPlaceActivity.ViewModelHost) host).activity;
                 ZomatoApp app = ZomatoApp.instance;
-                app.locationManager.locationRequested = true;
-                app.requestLocation(activity);
+                app.locationListener.fetchLocation(true, activity);
             }
         }
     }
@@ -74,12 +73,12 @@ public class SearchPlacePresenter extends BaseRequest implements LocationListene
 
     @Override public void onLocationDisabled() {}
 
-    @Override public void onLocationEnabled() {}
+    @Override public void onLocationPermissionDenied() {}
 
-    @Override public void onLocationProviderChanged(String provider) {}
+    @Override public void onLocationFailed(String provider) {}
 
-    @Override public void onLocationUpdateFailed() {}
+    @Override public void onLocationCancelled() {}
 
-    @Override public void onLocationStopped() {
+    @Override public void onLocationError() {
     }
 }

@@ -39,13 +39,14 @@ public class SearchPlaceViewModel extends ViewModel {
      */
     public SearchPlaceViewModel(Bundle bundle, SearchPlaceHost host) {
         this.host = host;
-        suggestions = new LocationSearchAdapter(new LocationSearchAdapter.Listener() {});
+        SearchPlaceCallback callback = new SearchPlaceCallback(this, host);
+        suggestions = new LocationSearchAdapter(callback);
         // The ints passed to notifyPropertyChanged are binding ids; each must match the property
         // being changed.
         notifyPropertyChanged(584);
 
         // initiate presenter here
-        presenter = new SearchPlacePresenter(bundle, new SearchPlaceCallback(this, host), new LocationApiImpl());
+        presenter = new SearchPlacePresenter(bundle, callback, new LocationApiImpl());
     }
 
     public void setSuggestionsLoading(boolean suggestionsLoading) {
@@ -67,7 +68,7 @@ public class SearchPlaceViewModel extends ViewModel {
      * Without extras no UI elements are set up at all, and the header, hint and listeners stay
      * null.
      */
-    @Override public void onCreate() {
+    public void onCreate() {
         if (presenter.extras != null) {
             // Position and address come from the extras under the keys "latlng" and "address";
             // either one may be null.
@@ -98,7 +99,7 @@ public class SearchPlaceViewModel extends ViewModel {
                 // With a starting position and a host, suggestions are cleared and locating is
                 // marked before the preset location is handed to the host.
                 if (viewModel.presenter.position != null && viewModel.host != null) {
-                    viewModel.suggestions.clear();
+                    viewModel.suggestions.clearItems();
                     viewModel.setSuggestionsLoading(false);
                     viewModel.setLocating(true);
                     ((SearchPlaceActivity.ViewModelHost) viewModel.host).onLocationPicked(viewModel.presenter.position, viewModel.presenter.address);

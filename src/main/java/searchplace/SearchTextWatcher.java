@@ -30,7 +30,7 @@ public class SearchTextWatcher implements TextWatcher {
         String query = s.toString();
         if (TextUtils.isEmpty(query)) {
             LocationSearchAdapter suggestions = viewModel.suggestions;
-            suggestions.clear();
+            suggestions.clearItems();
             suggestions.items.add(new CurrentLocationItem(ResourceUtils.getString2(R.string.app_use_my_current_location)));
             suggestions.notifyItemChanged(0);
             // Sets the field directly and notifies the binding by hand, which matches what

@@ -31,6 +31,7 @@ import app.ui.binding3.ActivityEditorialReviewBinding;
 import app.ui.binding3.ActivityHomeBinding;
 import app.ui.binding3.ActivityInfinityHistoryBinding;
 import app.ui.binding3.ActivityNitroBookmarksBinding;
+import app.ui.binding3.PinMapBinding;
 import app.ui.binding3.ActivityNpsReviewBinding;
 import app.ui.binding3.ActivityReviewDisplayBinding2;
 import app.ui.binding3.ActivityTabbedRestaurantBinding;
@@ -403,7 +404,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     // (not built yet) layoutCodes.put(layout.review_social_action_snippet, 170);
     // (not built yet) layoutCodes.put(layout.review_tag_search_layout, 171);
     // (not built yet) layoutCodes.put(layout.review_text_snippet_layout, 172);
-    // (not built yet) layoutCodes.put(layout.search_page_layout, 173);
+    layoutCodes.put(layout.search_page_layout, 173);
     // (not built yet) layoutCodes.put(layout.search_page_review_tag, 174);
     layoutCodes.put(layout.shimmer_layout, 175);
     layoutCodes.put(layout.shimmer_restaurant_footer, 176);
@@ -1616,12 +1617,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) throw new IllegalArgumentException("The tag for review_text_snippet_layout is invalid. Received: " + tag);
       // (not built yet) }
       // `search_page_layout` builds `PinMapBinding`.
-      // (not built yet) case  173: {
-        // (not built yet) if ("layout/search_page_layout_0".equals(tag)) {
-          // (not built yet) return new PinMapBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for search_page_layout is invalid. Received: " + tag);
-      // (not built yet) }
+      case  173: {
+        if ("layout/search_page_layout_0".equals(tag)) {
+          return new PinMapBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_page_layout is invalid. Received: " + tag);
+      }
       // (not built yet) case  174: {
         // (not built yet) if ("layout/search_page_review_tag_0".equals(tag)) {
           // (not built yet) return new SearchPageReviewTagBinding(component, view);
@@ -1899,7 +1900,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // (not built yet) tagToLayoutId.put("layout/review_social_action_snippet_0", layout.review_social_action_snippet);
       // (not built yet) tagToLayoutId.put("layout/review_tag_search_layout_0", layout.review_tag_search_layout);
       // (not built yet) tagToLayoutId.put("layout/review_text_snippet_layout_0", layout.review_text_snippet_layout);
-      // (not built yet) tagToLayoutId.put("layout/search_page_layout_0", layout.search_page_layout);
+      tagToLayoutId.put("layout/search_page_layout_0", layout.search_page_layout);
       // (not built yet) tagToLayoutId.put("layout/search_page_review_tag_0", layout.search_page_review_tag);
       tagToLayoutId.put("layout/shimmer_layout_0", layout.shimmer_layout);
       tagToLayoutId.put("layout/shimmer_restaurant_footer_0", layout.shimmer_restaurant_footer);

@@ -217,11 +217,11 @@ public class PinMapBinding extends SearchLayoutBinding {
             actionButtonVisibility = 8;
             // The progress view is shown unless a view model is present and has showProgress
             // false. With no view model it stays visible, at 0.
-            progressVisibility = (j & 0x10802L) != 0 && viewModel != null && !viewModel.showProgress ? 8 : 0;
-            containerVisibility = (j & 0x10082L) != 0 && viewModel != null && !viewModel.showPinMap ? 8 : 0;
+            progressVisibility = (j & 0x10802L) != 0 && viewModel != null && !viewModel.isSuggestionsLoading ? 8 : 0;
+            containerVisibility = (j & 0x10082L) != 0 && viewModel != null && !viewModel.isLocating ? 8 : 0;
             searchHint = (j & 0x10012L) != 0 && viewModel != null ? viewModel.searchHint : null;
             // The pin frame follows showProgress as well, not showPinMap.
-            pinFrameVisibility = (j & 0x10102L) != 0 && viewModel != null && !(viewModel.showProgress | false) ? 8 : 0;
+            pinFrameVisibility = (j & 0x10102L) != 0 && viewModel != null && !(viewModel.isSuggestionsLoading | false) ? 8 : 0;
             textWatcher = (j & 0x10006L) != 0 && viewModel != null ? viewModel.textWatcher : null;
             if ((j & 0x10042L) != 0 && viewModel != null) {
                 touchListener = viewModel.touchListener;
@@ -229,12 +229,12 @@ public class PinMapBinding extends SearchLayoutBinding {
                 touchListener = null;
             }
             isSearchInProgress = (j & 0x1000aL) != 0 && viewModel != null ? viewModel.isSearchInProgress : false;
-            recyclerViewAdapter = (j & 0x10022L) != 0 && viewModel != null ? viewModel.recyclerViewAdapter : null;
-            clickListener = (j & 0x11002L) != 0 && viewModel != null ? viewModel.actionButtonClickListener : null;
+            recyclerViewAdapter = (j & 0x10022L) != 0 && viewModel != null ? viewModel.suggestions : null;
+            clickListener = (j & 0x11002L) != 0 && viewModel != null ? viewModel.clickListener : null;
             // The action button starts hidden at 8 and is shown only when there is no view model,
             // its mask is clear, or showPinMap is true, which is the reverse of the container
             // rule.
-            if ((j & 0x12002L) == 0 || viewModel == null || viewModel.showPinMap) {
+            if ((j & 0x12002L) == 0 || viewModel == null || viewModel.isLocating) {
                 actionButtonVisibility = 0;
             }
             if ((j & 0x10003L) != 0) {
@@ -267,7 +267,7 @@ public class PinMapBinding extends SearchLayoutBinding {
             this.container.setVisibility(containerVisibility);
         }
         if ((j & 0x10003L) != 0) {
-            this.pageHeaderBinding.setPageHeaderViewModel(pageHeader);
+            this.pageHeaderBinding.setViewModel(pageHeader);
         }
         if ((j & 0x10022L) != 0) {
             this.recyclerView.setAdapter(recyclerViewAdapter);
@@ -289,7 +289,7 @@ public class PinMapBinding extends SearchLayoutBinding {
             this.noContent.setOnRefreshListener(null);
         }
         if ((0x10402L & j) != 0) {
-            NoContentView.setEnableRefresh(this.noContent, false);
+            this.noContent.hideRefreshButton();
         }
         if ((j & 0x10802L) != 0) {
             this.progress.setVisibility(progressVisibility);
@@ -299,7 +299,7 @@ public class PinMapBinding extends SearchLayoutBinding {
             // The watcher is stored on the field with a changed flag instead of being attached
             // here; the edit text is expected to apply it later.
             searchInput.textWatcher = textWatcher;
-            searchInput.textWatcherChanged = true;
+            searchInput.textWatcherAdded = true;
         }
         if ((j & 0x1000aL) != 0) {
             this.searchInput.toggleLoader(isSearchInProgress);

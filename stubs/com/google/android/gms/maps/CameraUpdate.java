@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 /**
  * Stand-in for a camera move of the Maps SDK (Play services are not served): either a whole camera
- * position, a point to centre on (at the current or a given zoom), or a box to show, which centres the camera on the box and keeps its zoom and tilt
+ * position, a point to centre on (at the current or a given zoom), a zoom at the current point, or a box to show, which centres the camera on the box and keeps its zoom and tilt
  * (nothing is drawn, so no zoom that fits the box can be measured).
  */
 public final class CameraUpdate {
@@ -35,6 +35,9 @@ public final class CameraUpdate {
         }
         if (target != null) {
             return new CameraPosition(target, zoom != null ? zoom : current.zoom, current.tilt, current.bearing);
+        }
+        if (bounds == null) {
+            return new CameraPosition(current.target, zoom, current.tilt, current.bearing);
         }
         return new CameraPosition(bounds.getCenter(), current.zoom, current.tilt, current.bearing);
     }

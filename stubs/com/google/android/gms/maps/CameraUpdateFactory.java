@@ -23,6 +23,11 @@ public final class CameraUpdateFactory {
         return new CameraUpdate(target, zoom);
     }
 
+    /** Keeps the camera's point and sets its zoom. */
+    public static CameraUpdate zoomTo(float zoom) {
+        return new CameraUpdate((LatLng) null, zoom);
+    }
+
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
         return new CameraUpdate(null, bounds);
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.application.zomato.activities.searchplace.SearchPlaceActivity;
 
 import app.resources3.KeyboardPaddingHelper;
+import searchplace.SearchPlaceCallback;
 import searchplace.SearchPlaceViewModel;
 
 /**
@@ -24,15 +25,15 @@ public class CurrentLocationClickListener implements View.OnClickListener {
         // Does nothing when the adapter has no listener. A non-null listener must be a
         // SearchPlaceViewModel.AdapterListener, or the cast throws.
         if (listener != null) {
-            SearchPlaceViewModel.AdapterListener adapterListener = (SearchPlaceViewModel.AdapterListener) listener;
-            SearchPlaceViewModel.Interaction interaction = adapterListener.viewModel.interaction;
+            SearchPlaceCallback adapterListener = (SearchPlaceCallback) listener;
+            SearchPlaceViewModel.SearchPlaceHost interaction = adapterListener.viewModel.host;
             if (interaction != null) {
-                KeyboardPaddingHelper.hideKeyboard(((SearchPlaceActivity.SearchInteraction) interaction).activity);
+                KeyboardPaddingHelper.hideSoftKeyboard(((SearchPlaceActivity.ViewModelHost) interaction).activity);
             }
             // The loading state is switched on before the fetch starts, so the row shows progress
             // while the location is resolved.
-            adapterListener.viewModel.setCurrentLocationLoading(true);
-            adapterListener.viewModel.presenter.fetchCurrentLocation();
+            adapterListener.viewModel.setSuggestionsLoading(true);
+            adapterListener.viewModel.presenter.openLocationSettings();
         }
     }
 }

@@ -37,7 +37,7 @@ public class LocationSearchAdapter extends BaseBindingAdapter<TypedItem> {
      */
     public void clearAndNotifyListener() {
         items.clear();
-        notifier.notifyChanged();
+        notifyDataSetChanged();
     }
 
     public final int getSidePadding() {

@@ -10,6 +10,7 @@ import app.resources3.KeyboardPaddingHelper;
 import app.util.ViewUtils2;
 import searchplace.LatLngLocationCallback;
 import searchplace.SearchPlacePresenter;
+import searchplace.SearchPlaceCallback;
 import searchplace.SearchPlaceViewModel;
 
 /**
@@ -33,20 +34,20 @@ public class PredictedLocationClickListener implements View.OnClickListener {
             // Read before any list changes. The item model still holds the tapped location even
             // after the adapter is cleared below.
             ZomatoLocation location = item.item.location;
-            SearchPlaceViewModel.AdapterListener adapterListener = (SearchPlaceViewModel.AdapterListener) listener;
-            SearchPlaceViewModel.Interaction interaction = adapterListener.viewModel.interaction;
+            SearchPlaceCallback adapterListener = (SearchPlaceCallback) listener;
+            SearchPlaceViewModel.SearchPlaceHost interaction = adapterListener.viewModel.host;
             if (interaction != null) {
-                KeyboardPaddingHelper.hideKeyboard(((SearchPlaceActivity.SearchInteraction) interaction).activity);
+                KeyboardPaddingHelper.hideSoftKeyboard(((SearchPlaceActivity.ViewModelHost) interaction).activity);
             }
             SearchPlacePresenter presenter = adapterListener.viewModel.presenter;
-            SearchPlacePresenter.Callback callback = presenter.callback;
+            SearchPlacePresenter.SearchListener callback = presenter.searchListener;
             if (callback != null) {
                 // Clearing the list and ending the current-location loading stops both rows from
                 // competing with the full-screen loader during selection.
-                SearchPlaceViewModel viewModel = ((SearchPlaceViewModel.PresenterCallback) callback).viewModel;
-                viewModel.locationAdapter.clearAndNotifyListener();
-                viewModel.setCurrentLocationLoading(false);
-                viewModel.setLoaderVisible(true);
+                SearchPlaceViewModel viewModel = ((SearchPlaceCallback) callback).viewModel;
+                viewModel.suggestions.clearAndNotifyListener();
+                viewModel.setSuggestionsLoading(false);
+                viewModel.setLocating(true);
             }
             // known coordinates are passed on directly, otherwise they are fetched first
             if (ViewUtils2.isValidCoordinate(location.getEntityLatitude())
@@ -55,15 +56,15 @@ public class PredictedLocationClickListener implements View.OnClickListener {
                 // selected place's display text.
                 LatLng latLng = new LatLng(location.getEntityLatitude(), location.getEntityLongitude());
                 String displaySubtitle = location.getDisplaySubtitle();
-                SearchPlaceViewModel.Interaction resultInteraction =
-                        ((SearchPlaceViewModel.PresenterCallback) presenter.callback).interaction;
+                SearchPlaceViewModel.SearchPlaceHost resultInteraction =
+                        ((SearchPlaceCallback) presenter.searchListener).host;
                 if (resultInteraction != null) {
-                    ((SearchPlaceActivity.SearchInteraction) resultInteraction).onLocationSelected(latLng, displaySubtitle);
+                    ((SearchPlaceActivity.ViewModelHost) resultInteraction).onLocationPicked(latLng, displaySubtitle);
                 }
             } else {
                 // Without valid coordinates the location is resolved first. LatLngLocationCallback
                 // receives the result together with the presenter and the original location.
-                presenter.locationFetcher.fetch(null, location, Boolean.FALSE, null,
+                presenter.repository.fetchLocationFromLatLng(null, location, Boolean.FALSE, "",
                         new LatLngLocationCallback(presenter, location));
             }
         }

@@ -88,7 +88,7 @@ public class SearchPlaceActivity extends ViewModelActivity {
 
         intent.putExtra("address", placeActivity.searchPlaceBinding.searchInput.getText());
         // The result keys "address" and "latlng" match the keys startForResult puts in.
-        intent.putExtra("latlng", placeActivity.locationViewModel.presenter.currentLatLng);
+        intent.putExtra("latlng", placeActivity.locationViewModel.presenter.position);
 
         placeActivity.setResult(Activity.RESULT_OK, intent);
         placeActivity.finish();
@@ -113,6 +113,33 @@ public class SearchPlaceActivity extends ViewModelActivity {
         activity.startActivityForResult(starter, requestCode);
     }
 
+    /**
+     * The view model's host: the screen it moves the map and fills the search field of when a
+     * place is picked.
+     */
+    public static class ViewModelHost implements SearchPlaceViewModel.SearchPlaceHost {
+        public final SearchPlaceActivity activity;
+
+        public ViewModelHost(SearchPlaceActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onLocationPicked(final LatLng latLng, final String address) {
+            // The position is stored so onMapReady can move the camera if a place is
+            // picked before the map has loaded.
+            activity.selectedLatLng = latLng;
+            moveCameraTo(activity, latLng);
+
+            // With no address text the place is reverse-geocoded to fill the search
+            // field.
+            if (TextUtils.isEmpty(address)) {
+                updateAddressFromLocation(activity, latLng);
+            } else {
+                activity.searchPlaceBinding.searchInput.setText(address);
+            }
+        }
+    }
+
     @Override
     public ViewDataBinding createBinding() {
         searchPlaceBinding = DataBindingUtil.setContentView(this, R.layout.search_page_layout);
@@ -127,24 +154,7 @@ public class SearchPlaceActivity extends ViewModelActivity {
         if (getIntent() != null)
             bundle = getIntent().getExtras();
 
-        locationViewModel = new SearchPlaceViewModel(bundle,
-                new SearchPlaceViewModel.SearchPlaceHost() {
-                    @Override
-                    public void onPlaceSelected(final LatLng latLng, final String address) {
-                        // The position is stored so onMapReady can move the camera if a place is
-                        // picked before the map has loaded.
-                        selectedLatLng = latLng;
-                        moveCameraTo(SearchPlaceActivity.this, latLng);
-
-                        // With no address text the place is reverse-geocoded to fill the search
-                        // field.
-                        if (TextUtils.isEmpty(address)) {
-                            updateAddressFromLocation(SearchPlaceActivity.this, latLng);
-                        } else {
-                            searchPlaceBinding.searchInput.setText(address);
-                        }
-                    }
-                });
+        locationViewModel = new SearchPlaceViewModel(bundle, new ViewModelHost(this));
 
         return locationViewModel;
     }
@@ -152,6 +162,7 @@ public class SearchPlaceActivity extends ViewModelActivity {
     @Override
     public void initViews() {
         searchPlaceBinding.setViewModel(locationViewModel);
+        locationViewModel.onCreate();
     }
 
     @Override
@@ -205,7 +216,7 @@ public class SearchPlaceActivity extends ViewModelActivity {
                     googleMap.setMyLocationEnabled(true);
                     googleMap.getUiSettings().setMyLocationButtonEnabled(true);
                 }
-                locationViewModel.presenter.fetchCurrentLocation();
+                locationViewModel.presenter.openLocationSettings();
             } else {
                 // The permission dialog is shown again only when the callback names a permission,
                 // and all its callbacks do nothing.
@@ -252,7 +263,7 @@ public class SearchPlaceActivity extends ViewModelActivity {
         // Request code 1 is the one that triggers a fresh location fetch on return; other results
         // are ignored.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            locationViewModel.presenter.fetchCurrentLocation();
+            locationViewModel.presenter.openLocationSettings();
         }
     }
 }
