@@ -182,7 +182,7 @@ public class AddPlaceActivity extends ZToolBarActivity {
                 // The city id is taken from ZomatoApp.instance.pendingCount. The city name falls
                 // back to an empty string when there is no current city or it has no name.
                 builder.add("city_id", Integer.toString(ZomatoApp.instance.pendingCount));
-                City loc = LocationController.COMPANION.getCurrentCity();
+                City loc = LocationController.Companion.cityOf();
                 String city = loc == null ? "" : loc.getName();
                 builder.add("city_name", city == null ? "" : city);
                 builder.add("restaurant_name", restaurantName);
@@ -324,7 +324,7 @@ public class AddPlaceActivity extends ZToolBarActivity {
         infoForm.locationEditText.setHint(ResourceUtils.getString2(R.string.app_select_location_star));
         infoForm.locationEditText.setupAsPicker();
         // the location is picked on a separate screen, not typed
-        infoForm.locationEditText.binding.editText.setFocusable(false);
+        infoForm.locationEditText.views.editText.setFocusable(false);
         infoForm.locationEditText.setEllipsizeEnd(true);
         infoForm.locationEditText.setTextWatcher(new AddPlaceNameWatcher(this));
         infoForm.locationContainer.setOnClickListener(new SearchPlaceClickListener(this));
@@ -347,7 +347,7 @@ public class AddPlaceActivity extends ZToolBarActivity {
 
         managerRadioGroup.items = options;
         managerRadioGroup.setupChildViewsWithCustomSidePadding(sidePadding);
-        managerRadioGroup.bindItems();
+        managerRadioGroup.setupChildListeners();
         managerRadioGroup.setItemSelectionListener(new AddPlaceSwitchListener(this));
 
         // The owner form is created once, and its field shares the same watcher so that typing
@@ -378,7 +378,7 @@ public class AddPlaceActivity extends ZToolBarActivity {
     }
 
     public static void refreshUserData(AddPlaceActivity activity) {
-        UserManager.instance.whenUserAvailable(new UserAddedPlaceCallback(activity));
+        UserManager.INSTANCE.whenUserAvailable(new UserAddedPlaceCallback(activity));
     }
 
     /**

@@ -22,7 +22,7 @@ public class UserAddedPlaceCallback implements Function1 {
     // With no user there is nothing to mark, and null is returned either way.
     if (currentUser != null) {
       currentUser.setHasAddedPlaces(1);
-      UserManager.COMPANION.cacheUser(currentUser);
+      UserManager.INSTANCE.cacheUser(currentUser);
     }
 
     return null;

@@ -237,6 +237,18 @@ public class ZEditTextFinal extends RelativeLayout {
   }
 
   /**
+   * The field shows a value picked elsewhere (a tap on its container opens the picker): no cross
+   * action, no cursor, and the text itself takes no taps.
+   */
+  public void setupAsPicker() {
+    rightAction = 0;
+    setupRightAction();
+    views.editText.setCursorVisible(false);
+    views.editText.setClickable(false);
+    views.editText.setLongClickable(false);
+  }
+
+  /**
    * Defaults here match the field initialisers. This must run before init(), which applies the
    * values to the views.
    */
