@@ -48,6 +48,11 @@ public class CheckboxGroupViewModel<T extends ZCheckLabel.LabelData2> extends Ad
 
     public boolean visible;
 
+    /** Read by the form field's binding (item_response): separators above and below the group. */
+    public boolean showTopSeparator;
+
+    public boolean showBottomSeparator;
+
     public CheckboxGroupViewModel()
     {
         editable = true;

@@ -1,5 +1,6 @@
 package app.rating2;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -32,6 +33,16 @@ public class RatingReviewViewModel extends ViewModel {
     public ZStarRatingBar.OnRatingChangeListener ratingListener;
 
     public CheckboxGroupViewModel checkboxGroup;
+
+    /**
+     * Read by the rating row's binding (item_rating): the star bar shows, the row has no
+     * description and no button of its own unless a caller sets them.
+     */
+    public int ratingBarVisibility = View.VISIBLE;
+
+    public String description;
+
+    public int buttonVisibility = View.GONE;
 
 
     /**

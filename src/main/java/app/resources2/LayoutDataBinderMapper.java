@@ -16,7 +16,7 @@ import app.ui.databinding.FeedHeaderSnippetBindingImpl;
 import app.ui.databinding.FeedTypeBinding;
 import app.ui.databinding.FeedbackPageUiKitBinding;
 // (not built yet) import app.ui.databinding.FollowUserSnippetBinding;
-// (not built yet) import app.ui.databinding.FormFieldBinding;
+import app.ui.databinding.FormFieldBinding;
 import app.ui.databinding.HorizontalRvListBindingImpl;
 import app.ui.databinding.IconFontRoundedTextBindingImpl;
 import app.ui.databinding.ImageCollageViewBinding;
@@ -45,7 +45,7 @@ import app.ui.databinding.PageHeaderLayoutUikitBinding;
 import app.ui.databinding.PhotoTextViewBinding;
 import app.ui.databinding.ProgressFooterBindingImpl;
 import app.ui.databinding.QuitDialogLayoutBindingImpl;
-// (not built yet) import app.ui.databinding.RatingFormBindingImpl;
+import app.ui.databinding.RatingFormBindingImpl;
 // (not built yet) import app.ui.databinding.RatingSnippetBinding;
 import app.ui.databinding.RecyclerViewFragmentBinding;
 import app.ui.databinding.ReviewSummaryBindingImpl;
@@ -129,11 +129,11 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.item_qa_binary,
             19);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_rating, 20);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_rating, 20);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_reason, 21);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.item_response,
-            // (not built yet) 22);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.item_response,
+            22);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.item_timeline_layout,
             // (not built yet) 23);
@@ -377,12 +377,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_qa_binary is invalid. Received: ", tag));
                 }
-                // (not built yet) case 20: {
-                    // (not built yet) if ("layout/item_rating_0".equals(tag)) {
-                        // (not built yet) return new RatingFormBindingImpl(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_rating is invalid. Received: ", tag));
-                // (not built yet) }
+                case 20: {
+                    if ("layout/item_rating_0".equals(tag)) {
+                        return new RatingFormBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_rating is invalid. Received: ", tag));
+                }
                 // (not built yet) case 21: {
                     // (not built yet) if ("layout/item_reason_0".equals(tag)) {
                         // (not built yet) // Unlike the other bindings, ItemReasonBinding comes from
@@ -391,14 +391,14 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_reason is invalid. Received: ", tag));
                 // (not built yet) }
-                // (not built yet) case 22: {
-                    // (not built yet) if ("layout/item_response_0".equals(tag)) {
-                        // (not built yet) // item_response is bound with FormFieldBinding, not a class named after
-                        // (not built yet) // the layout.
-                        // (not built yet) return new FormFieldBinding(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_response is invalid. Received: ", tag));
-                // (not built yet) }
+                case 22: {
+                    if ("layout/item_response_0".equals(tag)) {
+                        // item_response is bound with FormFieldBinding, not a class named after
+                        // the layout.
+                        return new FormFieldBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_response is invalid. Received: ", tag));
+                }
                 // (not built yet) case 23: {
                     // (not built yet) if ("layout/item_timeline_layout_0".equals(tag)) {
                         // (not built yet) return new ItemTimelineLayoutBinding(bindingComponent, view);
@@ -715,9 +715,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) idsByTag.put("layout/item_new_res_address_0", LayoutRes.item_new_res_address);
             idsByTag.put("layout/item_nitrotextview_0", LayoutRes.item_nitrotextview);
             idsByTag.put("layout/item_qa_binary_0", LayoutRes.item_qa_binary);
-            // (not built yet) idsByTag.put("layout/item_rating_0", LayoutRes.item_rating);
+            idsByTag.put("layout/item_rating_0", LayoutRes.item_rating);
             // (not built yet) idsByTag.put("layout/item_reason_0", LayoutRes.item_reason);
-            // (not built yet) idsByTag.put("layout/item_response_0", LayoutRes.item_response);
+            idsByTag.put("layout/item_response_0", LayoutRes.item_response);
             // (not built yet) idsByTag.put("layout/item_timeline_layout_0", LayoutRes.item_timeline_layout);
             idsByTag.put("layout/item_uv_separator_0", LayoutRes.item_uv_separator);
             // (not built yet) idsByTag.put("layout/item_wide_button_0", LayoutRes.item_wide_button);

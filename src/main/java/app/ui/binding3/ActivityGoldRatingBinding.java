@@ -423,7 +423,7 @@ public class ActivityGoldRatingBinding extends NoContentProgressBinding  {
 
             // The no-content view is shown exactly when errorShown is true. With no model it is
             // hidden.
-            NoContentView.setVisible(this.noContentView, errorShown);
+            NoContentView.applyVisibility(this.noContentView, errorShown);
         }
         if ((dirtyFlags & 0x482L) != 0) {
 

@@ -216,7 +216,7 @@ public class FormFieldBinding extends ResponseItemBinding {
             if (groupsDirty != 0L) {
                 boolean showCheckboxGroup;
                 if (checkboxGroupViewModel != null) {
-                    showCheckboxGroup = checkboxGroupViewModel.showCheckboxGroup;
+                    showCheckboxGroup = checkboxGroupViewModel.multiSelect;
                 } else {
                     showCheckboxGroup = false;
                 }
@@ -236,14 +236,14 @@ public class FormFieldBinding extends ResponseItemBinding {
                 radioGroupVisibility = 0;
                 checkboxGroupVisibility = 0;
             }
-            radioSelectionListener = (dirtyFlags & 131105L) != 0L && checkboxGroupViewModel != null ? checkboxGroupViewModel.radioSelectionListener : null;
-            titleVisibility = (dirtyFlags & 131077L) != 0L && checkboxGroupViewModel != null ? checkboxGroupViewModel.titleVisibility : 0;
+            radioSelectionListener = (dirtyFlags & 131105L) != 0L && checkboxGroupViewModel != null ? checkboxGroupViewModel.adapter : null;
+            titleVisibility = (dirtyFlags & 131077L) != 0L && checkboxGroupViewModel != null ? checkboxGroupViewModel.visibility : 0;
             if ((dirtyFlags & 163841L) != 0L && checkboxGroupViewModel != null) {
-                buttonEnabled = checkboxGroupViewModel.buttonEnabled;
+                buttonEnabled = checkboxGroupViewModel.required;
             } else {
                 buttonEnabled = false;
             }
-            checkboxListener = (dirtyFlags & 131201L) != 0L && checkboxGroupViewModel != null ? checkboxGroupViewModel.checkboxListener : null;
+            checkboxListener = (dirtyFlags & 131201L) != 0L && checkboxGroupViewModel != null ? checkboxGroupViewModel.groupListener : null;
             title = (dirtyFlags & 131075L) != 0L && checkboxGroupViewModel != null ? checkboxGroupViewModel.title : null;
             if ((dirtyFlags & 132097L) != 0L && checkboxGroupViewModel != null) {
                 hint = checkboxGroupViewModel.hint;
@@ -278,7 +278,7 @@ public class FormFieldBinding extends ResponseItemBinding {
             if (editTextDirty != 0L) {
                 boolean showEditText;
                 if (checkboxGroupViewModel != null) {
-                    showEditText = checkboxGroupViewModel.showEditText;
+                    showEditText = checkboxGroupViewModel.visible;
                 } else {
                     showEditText = false;
                 }
@@ -312,14 +312,14 @@ public class FormFieldBinding extends ResponseItemBinding {
             } else {
                 bottomSeparatorVisibility = 0;
             }
-            buttonClickListener = (dirtyFlags & 135169L) != 0L && checkboxGroupViewModel != null ? checkboxGroupViewModel.buttonClickListener : null;
+            buttonClickListener = (dirtyFlags & 135169L) != 0L && checkboxGroupViewModel != null ? checkboxGroupViewModel.clickListener : null;
             if ((dirtyFlags & 131137L) != 0L && checkboxGroupViewModel != null) {
                 items = checkboxGroupViewModel.items;
             }
-            buttonLoading = (dirtyFlags & 147457L) != 0L && checkboxGroupViewModel != null ? checkboxGroupViewModel.buttonLoading : false;
+            buttonLoading = (dirtyFlags & 147457L) != 0L && checkboxGroupViewModel != null ? checkboxGroupViewModel.loading : false;
             if ((dirtyFlags & 139265L) != 0L && checkboxGroupViewModel != null) {
                 // The button is gone when showButton is false and visible otherwise.
-                buttonVisibility = !checkboxGroupViewModel.showButton ? 8 : visible;
+                buttonVisibility = !checkboxGroupViewModel.enabled ? 8 : visible;
             } else {
                 buttonVisibility = 0;
             }

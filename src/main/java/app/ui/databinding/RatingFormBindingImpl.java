@@ -274,17 +274,17 @@ public class RatingFormBindingImpl
       descriptionVisibility = 8;
       // The response stays visible (0) unless a model is present with showResponse false; 8 is
       // View.GONE.
-      responseVisibility = (flags & 0x12002) != 0L && viewModel != null && !viewModel.showResponse ? 8 : 0;
+      responseVisibility = (flags & 0x12002) != 0L && viewModel != null && !viewModel.enabled ? 8 : 0;
       rating = (flags & 0x10082) != 0L && viewModel != null ? viewModel.rating : 0;
-      ratingChangeListener = (flags & 0x10102) != 0L && viewModel != null ? viewModel.ratingChangeListener : null;
+      ratingChangeListener = (flags & 0x10102) != 0L && viewModel != null ? viewModel.ratingListener : null;
       title = (flags & 0x10006) != 0L && viewModel != null ? viewModel.title : null;
-      editTextVisibility = (flags & 0x10802) != 0L && viewModel != null && !viewModel.showEditText ? 8 : 0;
+      editTextVisibility = (flags & 0x10802) != 0L && viewModel != null && !viewModel.selected ? 8 : 0;
       subtitle = (flags & 0x1000A) != 0L && viewModel != null ? viewModel.subtitle : null;
       ratingBarVisibility = (flags & 0x10042) != 0L && viewModel != null ? viewModel.ratingBarVisibility : 0;
       if ((flags & 0x10003) != 0L)
       {
         if (viewModel != null) {
-          responseViewModel = viewModel.responseViewModel;
+          responseViewModel = viewModel.checkboxGroup;
         } else {
           responseViewModel = null;
         }
