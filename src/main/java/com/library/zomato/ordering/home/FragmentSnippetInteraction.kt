@@ -24,7 +24,7 @@ import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
  * Snippet interaction handler that applies click, ad, toggle and dismiss results to the home
  * fragment's list.
  */
-class FragmentSnippetInteraction(private val homeFragment: HomeListFragment, activity: FragmentActivity, sourceId: String, sourceName: String) : SnippetInteractionProvider(activity, sourceId, sourceName) {
+class FragmentSnippetInteraction(private val homeFragment: HomeListFragment, activity: FragmentActivity, sourceId: String, sourceName: String?) : SnippetInteractionProvider(activity, sourceId, sourceName) {
     override fun getLocationSearchSource(): LocationSearchSource? {
         // Null when the fragment has no arguments or the stored value is not a
         // LocationSearchSource.
@@ -88,8 +88,8 @@ class FragmentSnippetInteraction(private val homeFragment: HomeListFragment, act
         super.onHorizontalRailImpression(rvData, trackingData)
         // Only MIXED_PILLS rails send a filter impression event.
         if ("MIXED_PILLS".equals(rvData.listType.toString(), ignoreCase = true)) {
-            val tabsSubTabId: String? = homeFragment.filterTrackingData2?.tabSubTabID
-            val screenName: String? = homeFragment.filterTrackingData2?.screenName
+            val tabsSubTabId: String? = homeFragment.getFilterTrackingData()?.tabSubTabID
+            val screenName: String? = homeFragment.getFilterTrackingData()?.screenName
             val appliedFilter = homeFragment.viewModel.currentlyAppliedFilters.toString()
             val builder: AnalyticsEvent.Builder = AnalyticsEvent.builder()
             builder.eventName = "FilterRailImpression"
@@ -127,7 +127,7 @@ class FragmentSnippetInteraction(private val homeFragment: HomeListFragment, act
             val orderSdk = OrderSDK.getInstance()
             val owner = homeFragment.activity
             if (owner != null) {
-                orderSdk.openLogin(owner, false, "")
+                orderSdk.launchActivity(owner, false, "")
 
             } else {
                 // Throws when the fragment is no longer attached to an activity.

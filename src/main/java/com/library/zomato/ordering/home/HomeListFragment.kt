@@ -359,7 +359,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
         // The fragment is attached while its view is inflated, so activity is not null at this
         // point.
         val activity = activity!!
-        val interactionProvider = object : HomeSnippetInteractionProvider(activity, "key_interaction_source_home", subTabPageType) {}
+        val interactionProvider = FragmentSnippetInteraction(this, activity, "key_interaction_source_home", subTabPageType)
         val isGoldMode = host?.isGoldToggleVisible(subTabPageType ?: "") ?: false
 
         val factory = HomeListViewModel.HomeListViewModelFactory(
