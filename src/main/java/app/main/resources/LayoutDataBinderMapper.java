@@ -26,11 +26,12 @@ import app.binding.reviews.ReviewsDataBinderMapper;
 import app.ui.binding3.ActivityAboutUsBinding;
 import app.ui.binding3.ActivityDailyNTextMenuBinding;
 import app.ui.binding3.ActivityEditorialReviewBinding;
-// (not built yet) import app.ui.binding3.ActivityGoldRatingBinding;
+import app.ui.binding3.ActivityGoldRatingBinding;
 // (not built yet) import app.ui.binding3.ActivityGoldUnlockBinding;
 import app.ui.binding3.ActivityHomeBinding;
 import app.ui.binding3.ActivityInfinityHistoryBinding;
 import app.ui.binding3.ActivityNitroBookmarksBinding;
+import app.ui.binding3.PinMapBinding;
 import app.ui.binding3.ActivityNpsReviewBinding;
 import app.ui.binding3.ActivityReviewDisplayBinding2;
 import app.ui.binding3.ActivityTabbedRestaurantBinding;
@@ -236,7 +237,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.activity_daily_n_text_menu, 3);
     layoutCodes.put(layout.activity_edit_profile, 4);
     layoutCodes.put(layout.activity_editorial_review, 5);
-    // (not built yet) layoutCodes.put(layout.activity_gold_rating, 6);
+    layoutCodes.put(layout.activity_gold_rating, 6);
     // (not built yet) layoutCodes.put(layout.activity_gold_unlock, 7);
     layoutCodes.put(layout.activity_home, 8);
     layoutCodes.put(layout.activity_infinity_booking, 9);
@@ -403,7 +404,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     // (not built yet) layoutCodes.put(layout.review_social_action_snippet, 170);
     // (not built yet) layoutCodes.put(layout.review_tag_search_layout, 171);
     // (not built yet) layoutCodes.put(layout.review_text_snippet_layout, 172);
-    // (not built yet) layoutCodes.put(layout.search_page_layout, 173);
+    layoutCodes.put(layout.search_page_layout, 173);
     // (not built yet) layoutCodes.put(layout.search_page_review_tag, 174);
     layoutCodes.put(layout.shimmer_layout, 175);
     layoutCodes.put(layout.shimmer_restaurant_footer, 176);
@@ -510,12 +511,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_editorial_review is invalid. Received: " + tag);
           }
-          // (not built yet) case  6: {
-            // (not built yet) if ("layout/activity_gold_rating_0".equals(tag)) {
-              // (not built yet) return new ActivityGoldRatingBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for activity_gold_rating is invalid. Received: " + tag);
-          // (not built yet) }
+          case  6: {
+            if ("layout/activity_gold_rating_0".equals(tag)) {
+              return new ActivityGoldRatingBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_gold_rating is invalid. Received: " + tag);
+          }
           // (not built yet) case  7: {
             // (not built yet) if ("layout/activity_gold_unlock_0".equals(tag)) {
               // (not built yet) return new ActivityGoldUnlockBinding(component, view);
@@ -1616,12 +1617,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) throw new IllegalArgumentException("The tag for review_text_snippet_layout is invalid. Received: " + tag);
       // (not built yet) }
       // `search_page_layout` builds `PinMapBinding`.
-      // (not built yet) case  173: {
-        // (not built yet) if ("layout/search_page_layout_0".equals(tag)) {
-          // (not built yet) return new PinMapBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for search_page_layout is invalid. Received: " + tag);
-      // (not built yet) }
+      case  173: {
+        if ("layout/search_page_layout_0".equals(tag)) {
+          return new PinMapBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_page_layout is invalid. Received: " + tag);
+      }
       // (not built yet) case  174: {
         // (not built yet) if ("layout/search_page_review_tag_0".equals(tag)) {
           // (not built yet) return new SearchPageReviewTagBinding(component, view);
@@ -1732,7 +1733,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_daily_n_text_menu_0", layout.activity_daily_n_text_menu);
       tagToLayoutId.put("layout/activity_edit_profile_0", layout.activity_edit_profile);
       tagToLayoutId.put("layout/activity_editorial_review_0", layout.activity_editorial_review);
-      // (not built yet) tagToLayoutId.put("layout/activity_gold_rating_0", layout.activity_gold_rating);
+      tagToLayoutId.put("layout/activity_gold_rating_0", layout.activity_gold_rating);
       // (not built yet) tagToLayoutId.put("layout/activity_gold_unlock_0", layout.activity_gold_unlock);
       tagToLayoutId.put("layout/activity_home_0", layout.activity_home);
       tagToLayoutId.put("layout/activity_infinity_booking_0", layout.activity_infinity_booking);
@@ -1899,7 +1900,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // (not built yet) tagToLayoutId.put("layout/review_social_action_snippet_0", layout.review_social_action_snippet);
       // (not built yet) tagToLayoutId.put("layout/review_tag_search_layout_0", layout.review_tag_search_layout);
       // (not built yet) tagToLayoutId.put("layout/review_text_snippet_layout_0", layout.review_text_snippet_layout);
-      // (not built yet) tagToLayoutId.put("layout/search_page_layout_0", layout.search_page_layout);
+      tagToLayoutId.put("layout/search_page_layout_0", layout.search_page_layout);
       // (not built yet) tagToLayoutId.put("layout/search_page_review_tag_0", layout.search_page_review_tag);
       tagToLayoutId.put("layout/shimmer_layout_0", layout.shimmer_layout);
       tagToLayoutId.put("layout/shimmer_restaurant_footer_0", layout.shimmer_restaurant_footer);
