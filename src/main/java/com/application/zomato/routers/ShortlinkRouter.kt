@@ -21,9 +21,8 @@ import com.application.zomato.gallery.ZGallery
 import com.application.zomato.newRestaurant.editorialReview.view.EditorialReviewActivity
 import com.application.zomato.newRestaurant.view.SinglePostPage
 import com.application.zomato.newRestaurant.view.TabbedRestaurantActivity
-import com.application.zomato.pro.homepage.view.ProHomePageActivity
-import com.application.zomato.pro.homepage.view.ProHomePageInitModel
 import com.application.zomato.qrScanner.view.QrCaptureActivity
+import com.application.zomato.red.planpage.view.GoldPlanPageActivity
 import com.application.zomato.reviewv2.views.ReviewDetailActivity
 import com.application.zomato.routers.handlers.GoToPathHandler
 import com.application.zomato.search.events.EventListActivity
@@ -55,8 +54,8 @@ import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource
 import com.zomato.library.mediakit.photos.photos.view.MediaPreviewActivity
 import com.zomato.ui.android.baseClasses.BaseAppCompactActivity
-import shared.core.common.web.validation.UrlValidator
-import shared.ui.kit.utils.links.DeeplinkHandler
+import com.base.ui.widgets.deeplink.DeeplinkHandler
+import com.library.commons.network.util.UrlUtils
 import shared.app.main.pay.PayCartHelper
 
 /**
@@ -175,14 +174,14 @@ class ShortlinkRouter : BaseAppCompactActivity(), UriParamsParser {
                     // validation is handed to DeeplinkHandler. A missing or empty "url" falls back
                     // to home.
                     if (!url.isNullOrEmpty()) {
-                        if (UrlValidator.isValid(url)) {
+                        if (UrlUtils.isValidUrl(url)) {
                             startRoutedActivity(
                                     this,
                                     WebViewActivity.buildIntent(this, url, title)
                             )
                             finish()
                         } else {
-                            DeeplinkHandler.handleUrl(url, this, null)
+                            DeeplinkHandler.handle(url, this, null)
                             finish()
                         }
                     } else {
@@ -193,8 +192,8 @@ class ShortlinkRouter : BaseAppCompactActivity(), UriParamsParser {
                     if (!url.isNullOrEmpty()) {
                         // The check runs on the decoded URL, but the raw "url" value is what gets
                         // passed along on either branch.
-                        if (!UrlValidator.isValid(Strings.decodeUrl(url))) {
-                            DeeplinkHandler.handleUrl(url, this, null)
+                        if (!UrlUtils.isValidUrl(Strings.decodeUrl(url))) {
+                            DeeplinkHandler.handle(url, this, null)
                             finish()
                         } else {
                             startRoutedActivity(
@@ -211,14 +210,11 @@ class ShortlinkRouter : BaseAppCompactActivity(), UriParamsParser {
                     }
                 }
                 "pro", "gold" -> {
-                    // Every query parameter is forwarded as-is in the init model. "pro" and "gold"
-                    // open the same screen.
-                    val map = queryMap(uri)
-                    val v16ProHomePageInitModel =
-                            ProHomePageInitModel(map)
+                    // The query is forwarded as-is as the plan page's launch params. "pro" and "gold"
+                    // open the same screen (the gold plan page; the pro home page is not in the build).
                     startRoutedActivity(
                             this,
-                            ProHomePageActivity.createIntent(this, v16ProHomePageInitModel)
+                            Intent(this, GoldPlanPageActivity::class.java).putExtra("extra_params", uri.query)
                     )
                     finish()
                 }

@@ -6,7 +6,7 @@ import app.map.SearchLocationFactory
 import app.network.call.ApiClients
 import app.utils.ActivityUtils
 import app.deeplink2.UriParamsParser
-import app.main.application.routers.network.RouterAPIService
+import app.network.router.RouterApi
 import com.application.zomato.routers.data.RedirectRequest
 import com.application.zomato.routers.data.RedirectResponse
 import com.zomato.commons.logging.ZCrashLogger
@@ -20,8 +20,8 @@ import retrofit2.Response
  */
 object GoToPathHandler : UriParamsParser {
 
-    private val routerApiService: RouterAPIService by lazy {
-        ApiClients.create(RouterAPIService::class.java)
+    private val routerApiService: RouterApi by lazy {
+        ApiClients.create(RouterApi::class.java)
     }
 
     /**

@@ -1,0 +1,111 @@
+package com.application.zomato.routers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SynchronousExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.application.zomato.tabbed.home.HomeActivity;
+import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartActivity;
+import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragment;
+import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusActivity;
+import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusFragment;
+import com.zomato.ui.lib.data.action.ActionItemData;
+import com.zomato.ui.lib.data.action.DeeplinkActionData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.view.ids.ViewIds;
+import b3.a0.y;
+
+/** The short link router: an app link, opened the program's way, reaches the screen its path names. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortlinkRouterStartTest {
+
+    @Before
+    public void startWorkManager() {
+        // As in the launcher test: WorkManager on an in-memory database (on a device its content provider starts it).
+        Configuration configuration = new Configuration.Builder().setExecutor(new SynchronousExecutor()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+    }
+
+    /** Runs the router on the view intent, as the system does for the activity whose filter matches it. */
+    private static Intent route(Intent view) {
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertNotNull(handler);
+        assertEquals(ShortlinkRouter.class.getName(), handler.activityInfo.name);
+        view.setClassName(handler.activityInfo.packageName, handler.activityInfo.name);
+        ShortlinkRouter router = Robolectric.buildActivity(ShortlinkRouter.class, view).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(router.isFinishing());
+        return shadowOf(router).getNextStartedActivity();
+    }
+
+    @Test
+    public void dineCartLinkOfAnActionOpensTheCheckoutCart() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // An item's deeplink action (y.l1 sends it as a view of the link).
+        y.l1(host, new ActionItemData("deeplink", new DeeplinkActionData("https://zoma.to/dine/cart?res_id=1", null),
+                Integer.MIN_VALUE, null));
+        Intent view = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+
+        Intent started = route(view);
+        assertEquals(DineCheckoutCartActivity.class.getName(), started.getComponent().getClassName());
+        DineCheckoutCartActivity page = Robolectric.buildActivity(DineCheckoutCartActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DineCheckoutCartFragment fragment = (DineCheckoutCartFragment) page.getSupportFragmentManager()
+                .findFragmentByTag("DineCheckoutCartFragment");
+        assertNotNull(fragment);
+        assertNotNull(fragment.requireView().findViewById(ViewIds.rv));
+    }
+
+    @Test
+    public void paymentStatusLinkThroughTheDeepLinkRouterOpensThePage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Intent toRouter = new Intent(host, DeepLinkRouter.class).putExtra("uri", "https://zoma.to/dine/payment_status?res_id=1");
+        DeepLinkRouter deepLinkRouter = Robolectric.buildActivity(DeepLinkRouter.class, toRouter).setup().get();
+        Intent view = shadowOf(deepLinkRouter).getNextStartedActivity();
+        assertEquals(ShortlinkRouter.class.getName(), view.getComponent().getClassName());
+
+        Intent started = route(view);
+        assertEquals(DinePaymentStatusActivity.class.getName(), started.getComponent().getClassName());
+        DinePaymentStatusActivity page = Robolectric.buildActivity(DinePaymentStatusActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DinePaymentStatusFragment fragment = (DinePaymentStatusFragment) page.getSupportFragmentManager()
+                .findFragmentByTag("DinePaymentStatusFragment");
+        assertNotNull(fragment);
+        assertNotNull(fragment.requireView().findViewById(ViewIds.rv));
+    }
+
+    @Test
+    public void unknownPathFallsBackToHome() {
+        Intent started = route(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://zoma.to/no-such-page")));
+        assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void unknownDineSubPathOpensNothing() {
+        Intent started = route(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://zoma.to/dine/no-such-page")));
+        assertNull(started);
+    }
+}
