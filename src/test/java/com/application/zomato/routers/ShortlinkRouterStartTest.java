@@ -16,7 +16,10 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.SynchronousExecutor;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.application.zomato.lorneVio.cartPage.view.LorneVioCartActivity;
 import com.application.zomato.tabbed.home.HomeActivity;
+import com.application.zomato.zomaland.ZLWebViewActivity;
+import com.application.zomato.zomaland.ZLWebViewFragment;
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartActivity;
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragment;
 import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusActivity;
@@ -95,6 +98,25 @@ public class ShortlinkRouterStartTest {
                 .findFragmentByTag("DinePaymentStatusFragment");
         assertNotNull(fragment);
         assertNotNull(fragment.requireView().findViewById(ViewIds.rv));
+    }
+
+    @Test
+    public void zlwvLinkOpensItsWebPage() {
+        Intent started = route(new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://zoma.to/zlwv?url=https%3A%2F%2Fwww.foodapp.example%2Fevents")));
+        assertEquals(ZLWebViewActivity.class.getName(), started.getComponent().getClassName());
+        ZLWebViewActivity page = Robolectric.buildActivity(ZLWebViewActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ZLWebViewFragment fragment = (ZLWebViewFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertNotNull(fragment);
+        assertEquals("https://www.foodapp.example/events", fragment.requireArguments().getString("url"));
+    }
+
+    @Test
+    public void payLinkOpensTheRestaurantsPayCart() {
+        Intent started = route(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://zoma.to/pay/42")));
+        assertEquals(LorneVioCartActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
