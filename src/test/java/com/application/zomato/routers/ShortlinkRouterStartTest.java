@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.view.ids.ViewIds;
 import b3.a0.y;
@@ -117,6 +118,24 @@ public class ShortlinkRouterStartTest {
     public void payLinkOpensTheRestaurantsPayCart() {
         Intent started = route(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://zoma.to/pay/42")));
         assertEquals(LorneVioCartActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void restaurantLinkWithoutANumericIdOpensNothing() {
+        // "r/<id>" with an id that is not a number builds no restaurant intent: nothing starts and the router closes.
+        Intent started = route(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://zoma.to/r/abc")));
+        assertNull(started);
+    }
+
+    @Test
+    public void typedLinkWithoutItsIdShowsUnableToOpen() {
+        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://zoma.to/x?zsource=facebook&ztype=review"));
+        view.setClass(RuntimeEnvironment.getApplication(), ShortlinkRouter.class);
+        ShortlinkRouter router = Robolectric.buildActivity(ShortlinkRouter.class, view).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(router.getString(com.application.zomato.R.string.unable_to_open), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(router).getNextStartedActivity());
     }
 
     @Test
