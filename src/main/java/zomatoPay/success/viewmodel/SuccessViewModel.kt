@@ -33,7 +33,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Maps the repository's page data into the success page's list items. The section title goes out
  * separately through titleLiveData.
  */
-class SuccessViewModel(private val repository: PaySuccessActions) : ViewModel() {
+class SuccessViewModel(val repository: PaySuccessActions) : ViewModel() {
 
     val stateLiveData = MutableLiveData<SingleEvent<String>>()
 

@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import app.network.call.ApiCallback
 import app.network.call.RetrofitHelper
 import app.network.util.NetworkUtils
-import app.red.nitro.goldrating.api.GoldFeedbackApi
-import app.red.nitro.goldrating.api.model.FeedbackResponse
+import app.feedback.api.GoldFeedbackApi
+import app.feedback.api.FeedbackResult.FeedbackResponse
 import payment.cart.ZomatoPayCartApi
 import app.lornevio.success.model.PageResponse
 import com.application.zomato.red.nitro.goldRating.GoldFeedbackConfig
-import com.application.zomato.zomatoPay.LorneVioTrackingHelper
+import com.application.zomato.lorneVio.LorneVioTrackingHelper
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.network.Resource
 import retrofit2.Call
@@ -43,7 +43,7 @@ class PaySuccessViewModel(private val orderId: String, private val source: Strin
                 it.cancel()
             }
         }
-        val feedbackConfig: GoldFeedbackConfig = GoldFeedbackConfig.create(reviewId)
+        val feedbackConfig: GoldFeedbackConfig = GoldFeedbackConfig.createVisitRatingConfig(reviewId)
 
         val postData = HashMap<String, String>()
         postData[feedbackConfig.feedbackFieldKey] = feedbackConfig.feedbackId.toString()

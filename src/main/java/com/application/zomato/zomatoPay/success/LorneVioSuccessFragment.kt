@@ -37,21 +37,21 @@ import app.infinity.adapter.SpaceDelegate
 import app.deals.snippets.viewholder.LottieAnimationAdapter
 import app.resources3.ResourceUtils
 import app.resources5.ViewIds
-import app.commons.navigation.deeplink.ActivityUtils
+import app.utils.ActivityUtils
 import dine.snippet.lottie.LottieSnippetItem
 import cart.rv.models.ActionButtonViewModel.ActionButtonListener
 import lornevio.success.snippets.RatingRenderer
 import lornevio.success.snippets.TextLottieSnippetRenderer
-import app.client.main.pay.success.snippets.PayInfoHeaderRenderer
+import lornevio.success.snippets.LorneVioInfoHeaderRenderer as PayInfoHeaderRenderer
 import lornevio.success.snippets.VerifyRenderer
 import lornevio.success.snippets.TextSnippetType3Renderer
 import zomatoPay.success.viewmodel.SuccessViewModel
 import app.client.main.pay.success.TitleObserver
 import app.client.main.pay.success.SectionObserver
 import app.client.main.pay.success.PaginationCallbacks
-import app.client.main.pay.success.PaginationListener
+import app.snippet.support.ColorItemDecoration
 import app.client.main.pay.success.RefreshClickListener
-import app.client.main.pay.success.data.PaySuccessViewModelProvider
+import app.lornevio.success.viewmodel.PaySuccessViewModel as PaySuccessViewModelProvider
 
 class LorneVioSuccessFragment : Fragment(), ActionButtonListener, VerifyRenderer.ButtonInteractionListener,
         ZomatoPayRatingView.RatingListener {
@@ -61,9 +61,9 @@ class LorneVioSuccessFragment : Fragment(), ActionButtonListener, VerifyRenderer
     }
 
     private var starter: LorneVioSuccessStarter? = null
-    private lateinit var viewModel: SuccessViewModel
-    private lateinit var adapter: UniversalAdapter
-    private lateinit var overlay: CyraVio<CyraVioData>
+    internal lateinit var viewModel: SuccessViewModel
+    internal lateinit var adapter: UniversalAdapter
+    internal lateinit var overlay: CyraVio<CyraVioData>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +114,7 @@ class LorneVioSuccessFragment : Fragment(), ActionButtonListener, VerifyRenderer
                 PayInfoHeaderRenderer(),
                 LottieSnippetItem(),
                 ComposableListDelegate(
-                    listOf(
+                    mutableListOf(
                         ZTextViewRenderer(),
                         SeparatorRvItem(),
                         ActionButtonRvItem(this@LorneVioSuccessFragment),
@@ -153,7 +153,7 @@ class LorneVioSuccessFragment : Fragment(), ActionButtonListener, VerifyRenderer
         // The spacing decoration reads the same adapter, so it has to be built after the adapter
         // is set.
         rv.addItemDecoration(SpacingItemDecoration(ZomatoPaySuccessDecorationProvider(adapter)))
-        rv.addItemDecoration(PaginationListener(PaginationCallbacks(this)))
+        rv.addItemDecoration(ColorItemDecoration(PaginationCallbacks(this)))
 
         viewModel.repository.fetchPage()
 
@@ -229,7 +229,7 @@ class LorneVioSuccessFragment : Fragment(), ActionButtonListener, VerifyRenderer
         }
     }
 
-    override fun handleButtonClickInteraction(actionButtonData: ActionItemData?) {
+    override fun handleButtonClickInteraction(actionButtonData: ActionItemData) {
         activity?.let {
             y.l1(it, actionButtonData)
         }
