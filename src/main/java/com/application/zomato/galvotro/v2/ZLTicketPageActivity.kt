@@ -19,7 +19,7 @@ class ZLTicketPageActivity : ZToolBarActivity(), ValueCallback {
          * Extras keys "ticket_id" and "action" are what showTicketFragment later passes on inside
          * the "starter" bundle.
          */
-        fun start(context: Context, ticketId: String, action: String) {
+        fun start(context: Context, ticketId: String, action: String?) {
             context.startActivity(
                 Intent(context, ZLTicketPageActivity::class.java)
                     .putExtra("ticket_id", ticketId)

@@ -10,11 +10,14 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.application.zomato.galvotro.v2.ZLTicketPageActivity
 import app.galvotro.schedule.analytics.ScheduleAnalytics
 import galvotro.snippets.TicketCardType1Delegate
 import galvotro.snippets.TicketInfoHeaderDelegate
 import galvotro.snippets.TicketTimelineHeaderDelegate
-import com.application.zomato.zomaland.v2.viewmodel.ZLTicketTimelineVM
+import app.galvotro.schedule.viewmodel.TimelineViewModel as ZLTicketTimelineVM
+import app.galvotro.schedule.TimelineViewModelFactory
+import app.galvotro.schedule.ValueCallback
 import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketCardDataType1
 import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketCardType1
 import analytics.ZAnalyticEvent
@@ -33,7 +36,7 @@ class ZLTicketTimelinePageFragment : Fragment(), ZLTicketCardType1.OnTicketClick
 
     var isLoaded: Boolean = false
 
-    override fun onTicketClick(item: ZLTicketCardDataType1?) {
+    override fun onTicketClick(item: ZLTicketCardDataType1) {
         // Cards without a ticket id ignore the click.
         context?.let { c -> item?.ticketId?.let { ZLTicketPageActivity.start(c, it, null) } }
     }
@@ -60,7 +63,7 @@ class ZLTicketTimelinePageFragment : Fragment(), ZLTicketCardType1.OnTicketClick
         })
         // The list is replaced on every non-null update; a null value keeps the current rows.
         viewModel.itemsLiveData.observe(this, Observer {
-            it?.let { items -> adapter.setData(items) }
+            it?.let { items -> adapter.setItems(items) }
         })
         viewModel.pageTitle.observe(this, Observer {
             it?.let { title -> (activity as? ValueCallback)?.onValue(title) }
