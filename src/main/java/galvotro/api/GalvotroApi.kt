@@ -17,6 +17,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import app.orders.data.OrderResponse
+import app.galvotro.schedule.data.ScheduleContent
 
 /**
  * Retrofit interface; several endpoints share a path and differ only by method and parameters.
@@ -51,6 +52,15 @@ interface GalvotroApi {
         @Field("order_id") orderId: String?,
         @Field("action") action: String?
     ): Call<GalvotroTicketData?>?
+
+    /**
+     * The schedule page of one event (its video header and day tabs).
+     */
+    @GET("galvotro/event/{id}/schedule")
+    fun fetchSchedule(
+        @Path("id") eventId: Int,
+        @QueryMap map: Map<String, String>
+    ): Call<ScheduleContent>
 
     @GET("galvotro/shows")
     fun fetchShows(

@@ -3,7 +3,7 @@ package app.galvotro.schedule
 import com.application.zomato.zomaland.v2.GalvotroScheduleFragment
 import com.zomato.ui.lib.data.action.AlertActionData
 import app.ui.dialog.PermissionDialog
-import app.resources5.ViewUtils2
+import b3.a0.y
 
 class AlertActionHandler(
     private val fragment: GalvotroScheduleFragment,
@@ -16,7 +16,7 @@ class AlertActionHandler(
     override fun onNegative(alertDialog: PermissionDialog?) {
         val activity = fragment.activity
         if (activity != null) {
-            ViewUtils2.handleClickAction(alertData!!.neutralAction?.clickAction, activity)
+            y.l1(activity, alertData!!.neutralAction?.clickAction)
         }
         alertDialog?.dismiss()
     }

@@ -27,7 +27,7 @@ class SchedulePagerAdapter(fm: FragmentManager, private val starters: List<Sched
      */
     override fun getItem(position: Int): Fragment {
         val dataWrapper = GalvotroStarter(
-                tabData = starters[position].data
+                tabs = starters[position].data
         )
         val fragment = GalvotroScheduleFragment()
         val bundle = Bundle()

@@ -24,7 +24,7 @@ import app.view.ids.ColorRes
 import app.databinding2.R_Dimen
 import app.databinding2.R_Id
 import app.resources3.ResourceUtils
-import app.video.binding.VideoAllControlsBinding
+import app.video.binding.VideoAllControlsType1Binding as VideoAllControlsBinding
 import app.galvotro.schedule.data.ScheduleContent
 
 /**
@@ -40,7 +40,7 @@ class ScheduleResourceObserver(private val activity: GalvotroScheduleActivity) :
                 // A SUCCESS status is taken to carry non-null content; a null payload fails the
                 // cast here.
                 val scheduleData = scheduleResource.data as ScheduleContent
-                activity.galvotroCyraVio.setOverlayType(0)
+                activity.cyraVio.setOverlayType(0)
                 scheduleData.header
                     ?.videoData
                     ?.let { data ->
@@ -50,24 +50,23 @@ class ScheduleResourceObserver(private val activity: GalvotroScheduleActivity) :
                                 null,
                                 false
                             )
-                        val binding = VideoAllControlsBinding.bind(view)
+                        val binding = VideoAllControlsBinding.bindFromView(view)
                         val vm = NonContainerVideoAllControlsType1VM(activity)
                         // The view model is registered with the activity lifecycle before it is
                         // bound to a player.
-                        activity.lifecycle.a(vm)
+                        activity.lifecycle.addObserver(vm)
                         val toroPlayerView = binding.layoutVideoBaseIncludeId.playerView
                         val vhToroPlayer = DefaultToroPlayerImplementation(toroPlayerView, vm)
                         binding.setViewModel(vm)
-                        val playerView = vhToroPlayer.playerView as? PlayerView
+                        val playerView = vhToroPlayer.getPlayerView() as? PlayerView
                         if (playerView != null) {
                             // Binding is skipped when the player view is not an ExoPlayer
                             // PlayerView, so the header is added without playback.
                             vm.bindPlayerView(playerView,
                                               VideoAllControlsType1Data(data)
                                                   .apply {
-                                                      setThumbBackgroundColor(
-                                                          ResourceUtils.getColorById(ColorRes.sushi_black),
-                                                      )
+                                                      thumbBackgroundColor =
+                                                          ResourceUtils.getColorById(ColorRes.sushi_black)
                                                   },
                                               PlaybackInfo())
                         }
@@ -111,7 +110,7 @@ class ScheduleResourceObserver(private val activity: GalvotroScheduleActivity) :
             }
             Status.ERROR -> {
                 val message = scheduleResource.message
-                val overlay = activity.galvotroCyraVio.data
+                val overlay = activity.cyraVio.data
                 if (overlay != null) {
                     overlay.setOverlayType(1)
                     val config = TextConfig()
@@ -131,9 +130,9 @@ class ScheduleResourceObserver(private val activity: GalvotroScheduleActivity) :
                     overlay.setNoContentViewData(config)
                 }
                 // Pushed back even when null, so the overlay item is replaced either way.
-                activity.galvotroCyraVio.setItem(overlay)
+                activity.cyraVio.setItem(overlay)
             }
-            Status.LOADING -> activity.galvotroCyraVio.setOverlayType(2)
+            Status.LOADING -> activity.cyraVio.setOverlayType(2)
         }
     }
 }

@@ -35,10 +35,10 @@ class ScheduleViewModel(private val sections: List<ZLScheduleSection>?) : ViewMo
             val sectionTitle = section.title
             // Titles with null, empty or blank text get no header row.
             sectionTitle?.takeIf { !it.text.isNullOrBlank() }?.let { title ->
-                items.add(ZTextRvData(zTextData = ZTextData.Companion.create(25, title)).also {
+                items.add(ZTextRvData(textData = ZTextData.Companion.create(25, title)).also {
                     // Every row from a section carries its inactive flag, defaulting to false when
                     // the section does not set it.
-                    it.inactive = section.inactive ?: false
+                    it.isInactive = section.inactive ?: false
                 })
             }
 
@@ -66,7 +66,7 @@ class ScheduleViewModel(private val sections: List<ZLScheduleSection>?) : ViewMo
                                 it.image,
                                 it.clickAction
                             ).also { data ->
-                                data.inactive = section.inactive ?: false
+                                data.isInactive = section.inactive ?: false
                             }
                         )
                     }
@@ -74,7 +74,7 @@ class ScheduleViewModel(private val sections: List<ZLScheduleSection>?) : ViewMo
 
                 items.add(SeparatorItemData().also {
                     it.sidePadding = 0
-                    it.inactive = section.inactive ?: false
+                    it.isInactive = section.inactive ?: false
                 })
             }
         }

@@ -7,6 +7,9 @@ import com.application.zomato.zomaland.R
 import com.application.zomato.zomaland.v2.repository.LoginCall
 import com.application.zomato.zomaland.v2.repository.ZomalandScheduleRepository
 import app.galvotro.ticket.viewmodel.TicketDetailsViewModel
+import app.galvotro.schedule.SchedulePagerAdapter
+import app.galvotro.schedule.ScheduleResourceObserver
+import app.galvotro.schedule.ScheduleRetryClickListener
 import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlayer0Activity
 import app.resources3.ResourceUtils
 import com.zomato.ui.android.baseClasses.ZToolBarActivity
@@ -19,8 +22,8 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 class GalvotroScheduleActivity : ZToolBarActivity(), VideoFullScreenListener {
 
     lateinit var viewModel: TicketDetailsViewModel
-    private var scheduleHelper: SchedulePagerAdapter? = null
-    private lateinit var cyraVio: CyraVio<CyraVioData>
+    internal var scheduleHelper: SchedulePagerAdapter? = null
+    internal lateinit var cyraVio: CyraVio<CyraVioData>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

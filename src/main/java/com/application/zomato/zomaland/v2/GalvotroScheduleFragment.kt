@@ -7,17 +7,20 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.application.zomato.zomaland.R
-import com.application.zomato.zomaland.v2.data.GalvotroStarter
+import com.application.zomato.galvotro.v2.data.GalvotroStarter
 import galvotro.snippets.EventDetailsSnippet
 import app.galvotro.ticket.viewmodel.ScheduleViewModel
 import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlayer0Activity
-import com.shared.utils.ui.view.helpers.ViewUtils
+import b3.a0.y
 import com.zomato.ui.android.baseClasses.BaseFragment
 import app.ui.dialog.PermissionDialog
 import app.cart.rvitems.SeparatorRvItem
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.AlertActionData
-import com.zomato.ui.lib.organisms.snippets.video.cache.VideoEventListenerHolder
+import app.snippet.support.CacheManagerHolder
+import app.galvotro.schedule.AlertActionHandler
+import app.galvotro.schedule.InactiveItemDecoration
+import app.galvotro.schedule.ScheduleListObserver
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import video.viewmodel.controls.VideoFullScreenListener
 import app.video.snippet.VideoAllControlsRenderer
@@ -80,7 +83,7 @@ class GalvotroScheduleFragment : BaseFragment(), VideoFullScreenListener,
 
         // The shared cache manager and player selector make videos in this list use the same video
         // handling as other lists.
-        rv.cacheManager = VideoEventListenerHolder.cacheManager
+        rv.cacheManager = CacheManagerHolder.cacheManager
         rv.playerSelector =  VideoPlayerSelector.playerSelector
 
         // The view can be created again while decorations are kept, so old ones are removed first;
@@ -115,7 +118,7 @@ class GalvotroScheduleFragment : BaseFragment(), VideoFullScreenListener,
         if (isResumed && isVisibleToUser) {
             // Move the list back to its first item shortly after the tab becomes visible
             rv?.postDelayed({
-                rv?.d0(0)
+                rv?.smoothScrollToPosition(0)
             }, 1200L)
         }
     }
@@ -139,7 +142,7 @@ class GalvotroScheduleFragment : BaseFragment(), VideoFullScreenListener,
             }.show()
         } else {
             activity?.let {
-                ViewUtils.handleActionItemData(actionItemData, it)
+                y.l1(it, actionItemData)
             }
         }
     }
