@@ -31,7 +31,7 @@ import app.ui.databinding.ItemNitroTextViewBinding;
 // (not built yet) import app.resources2.databinding.ItemReasonBinding;
 // (not built yet) import app.ui.databinding.ItemTimelineLayoutBinding;
 import app.ui.databinding.ItemUvSeparatorBinding;
-// (not built yet) import app.ui.databinding.ItemWideButtonBinding;
+import app.ui.databinding.ItemWideButtonBinding;
 // (not built yet) import app.ui.databinding.ItemZactionviewBinding;
 import app.ui.databinding.ItemZtextbuttonBinding;
 // (not built yet) import app.ui.databinding.LayoutCaptionImageviewBinding;
@@ -140,9 +140,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.item_uv_separator,
             24);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.item_wide_button,
-            // (not built yet) 25);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.item_wide_button,
+            25);
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.item_zactionview,
             // (not built yet) 26);
@@ -411,12 +411,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_uv_separator is invalid. Received: ", tag));
                 }
-                // (not built yet) case 25: {
-                    // (not built yet) if ("layout/item_wide_button_0".equals(tag)) {
-                        // (not built yet) return new ItemWideButtonBinding(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_wide_button is invalid. Received: ", tag));
-                // (not built yet) }
+                case 25: {
+                    if ("layout/item_wide_button_0".equals(tag)) {
+                        return new ItemWideButtonBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_wide_button is invalid. Received: ", tag));
+                }
                 // (not built yet) case 26: {
                     // (not built yet) if ("layout/item_zactionview_0".equals(tag)) {
                         // (not built yet) return new ItemZactionviewBinding(bindingComponent, view);
@@ -720,7 +720,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) idsByTag.put("layout/item_response_0", LayoutRes.item_response);
             // (not built yet) idsByTag.put("layout/item_timeline_layout_0", LayoutRes.item_timeline_layout);
             idsByTag.put("layout/item_uv_separator_0", LayoutRes.item_uv_separator);
-            // (not built yet) idsByTag.put("layout/item_wide_button_0", LayoutRes.item_wide_button);
+            idsByTag.put("layout/item_wide_button_0", LayoutRes.item_wide_button);
             // (not built yet) idsByTag.put("layout/item_zactionview_0", LayoutRes.item_zactionview);
             // (not built yet) idsByTag.put("layout/item_zlistitem_0", LayoutRes.item_zlistitem);
             idsByTag.put("layout/item_ztextbutton_0", LayoutRes.item_ztextbutton);

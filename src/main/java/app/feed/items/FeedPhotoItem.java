@@ -3,7 +3,7 @@ package app.feed.items;
 import android.view.View;
 
 import app.callbacks3.ItemClickListener;
-import app.payments.bank.model.Marker;
+import app.callbacks3.Marker2;
 import app.callbacks3.ResultListener;
 import app.restaurant.feed.cards.CardActions;
 import app.restaurant.feed.cards.FeedHeaderInfo;
@@ -138,7 +138,7 @@ public class FeedPhotoItem extends FeedBaseItem implements FeedHeaderInfo {
     /**
      * An empty marker object with no behaviour of its own.
      */
-    public Marker emptyCallback = new Marker() {};
+    public Marker2 emptyCallback = new Marker2() {};
 
 
     /**

@@ -91,7 +91,7 @@ import app.ui.binding3.ItemResDetailCostBinding;
 import app.ui.binding3.ItemResHistogramBarBinding;
 // (not built yet) import app.ui.binding3.ItemResInfoBarBinding2;
 import app.ui.binding3.ItemResInterstialRatingBlockBinding;
-// (not built yet) import app.ui.binding3.ItemResRatingBinding;
+import app.ui.binding3.ItemResRatingBinding;
 import app.ui.binding3.ItemResRatingHistogramBinding;
 // (not built yet) import app.ui.binding3.ItemResRatingStreakBinding;
 import app.ui.binding3.ItemResRecommendedByCardBinding;
@@ -121,7 +121,7 @@ import app.ui.binding3.LayoutDrawerFooterBinding;
 import app.ui.binding3.LayoutEventSnippetBinding;
 import app.ui.binding3.LayoutEventTimingBinding;
 // (not built yet) import app.ui.binding3.LayoutFawHomeButtonSnippetBinding;
-// (not built yet) import app.ui.binding3.LayoutFeedPhotoBinding;
+import app.ui.binding3.LayoutFeedPhotoBinding;
 import app.ui.binding3.LayoutFeedReviewBinding;
 import app.ui.binding3.LayoutFeedSocialSnippetBinding;
 // (not built yet) import app.ui.binding3.LayoutFeedSubzoneExpertBinding;
@@ -142,7 +142,7 @@ import app.ui.binding3.LayoutRatingSnippetItemBinding2;
 // (not built yet) import app.ui.binding3.LayoutResBeenHereBinding;
 import app.ui.binding3.LayoutReviewRatingBinding;
 import app.ui.binding3.LayoutSectionHeaderCentreAlignedBinding2;
-// (not built yet) import app.ui.binding3.LayoutSectionHeaderWithImageBinding;
+import app.ui.binding3.LayoutSectionHeaderWithImageBinding;
 import app.ui.binding3.LayoutSmallRestaurantSnippetBinding;
 import app.ui.binding3.LayoutTagBinding;
 import app.ui.binding3.LayoutTagEventListingBinding;
@@ -290,7 +290,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.item_res_histogram_bar, 57);
     // (not built yet) layoutCodes.put(layout.item_res_info_bar, 58);
     // (not built yet) layoutCodes.put(layout.item_res_interstial_rating_block, 59);
-    // (not built yet) layoutCodes.put(layout.item_res_rating, 60);
+    layoutCodes.put(layout.item_res_rating, 60);
     layoutCodes.put(layout.item_res_rating_histogram, 61);
     // (not built yet) layoutCodes.put(layout.item_res_rating_streak, 62);
     layoutCodes.put(layout.item_res_recommended_by_card, 63);
@@ -324,7 +324,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.layout_event_timing, 91);
     // (not built yet) layoutCodes.put(layout.layout_faw_home_button_snippet, 92);
     layoutCodes.put(layout.layout_feed_blog, 93);
-    // (not built yet) layoutCodes.put(layout.layout_feed_photo, 94);
+    layoutCodes.put(layout.layout_feed_photo, 94);
     layoutCodes.put(layout.layout_feed_rating, 95);
     layoutCodes.put(layout.layout_feed_review, 96);
     layoutCodes.put(layout.layout_feed_social_snippet, 97);
@@ -353,7 +353,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.layout_review_rating, 120);
     // (not built yet) layoutCodes.put(layout.layout_rounded_image, 121);
     layoutCodes.put(layout.layout_section_header_centre_aligned, 122);
-    // (not built yet) layoutCodes.put(layout.layout_section_header_with_image, 123);
+    layoutCodes.put(layout.layout_section_header_with_image, 123);
     layoutCodes.put(layout.layout_small_restaurant_snippet, 124);
     layoutCodes.put(layout.layout_tag, 125);
     layoutCodes.put(layout.layout_tag_event_listing, 126);
@@ -844,12 +844,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) }
             // (not built yet) throw new IllegalArgumentException("The tag for item_res_interstial_rating_block is invalid. Received: " + tag);
           // (not built yet) }
-          // (not built yet) case  60: {
-            // (not built yet) if ("layout/item_res_rating_0".equals(tag)) {
-              // (not built yet) return new ItemResRatingBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for item_res_rating is invalid. Received: " + tag);
-          // (not built yet) }
+          case  60: {
+            if ("layout/item_res_rating_0".equals(tag)) {
+              return new ItemResRatingBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_res_rating is invalid. Received: " + tag);
+          }
           case  61: {
             if ("layout/item_res_rating_histogram_0".equals(tag)) {
               return new ItemResRatingHistogramBinding(component, view);
@@ -1048,12 +1048,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for layout_feed_blog is invalid. Received: " + tag);
           }
-          // (not built yet) case  94: {
-            // (not built yet) if ("layout/layout_feed_photo_0".equals(tag)) {
-              // (not built yet) return new LayoutFeedPhotoBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for layout_feed_photo is invalid. Received: " + tag);
-          // (not built yet) }
+          case  94: {
+            if ("layout/layout_feed_photo_0".equals(tag)) {
+              return new LayoutFeedPhotoBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_feed_photo is invalid. Received: " + tag);
+          }
           case  95: {
             if ("layout/layout_feed_rating_0".equals(tag)) {
               return new FeedRatingBinding(component, view);
@@ -1299,12 +1299,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_section_header_centre_aligned is invalid. Received: " + tag);
       }
-      // (not built yet) case  123: {
-        // (not built yet) if ("layout/layout_section_header_with_image_0".equals(tag)) {
-          // (not built yet) return new LayoutSectionHeaderWithImageBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for layout_section_header_with_image is invalid. Received: " + tag);
-      // (not built yet) }
+      case  123: {
+        if ("layout/layout_section_header_with_image_0".equals(tag)) {
+          return new LayoutSectionHeaderWithImageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_section_header_with_image is invalid. Received: " + tag);
+      }
       case  124: {
         if ("layout/layout_small_restaurant_snippet_0".equals(tag)) {
           return new LayoutSmallRestaurantSnippetBinding(component, view);
@@ -1786,7 +1786,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/item_res_histogram_bar_0", layout.item_res_histogram_bar);
       // (not built yet) tagToLayoutId.put("layout/item_res_info_bar_0", layout.item_res_info_bar);
       // (not built yet) tagToLayoutId.put("layout/item_res_interstial_rating_block_0", layout.item_res_interstial_rating_block);
-      // (not built yet) tagToLayoutId.put("layout/item_res_rating_0", layout.item_res_rating);
+      tagToLayoutId.put("layout/item_res_rating_0", layout.item_res_rating);
       tagToLayoutId.put("layout/item_res_rating_histogram_0", layout.item_res_rating_histogram);
       // (not built yet) tagToLayoutId.put("layout/item_res_rating_streak_0", layout.item_res_rating_streak);
       tagToLayoutId.put("layout/item_res_recommended_by_card_0", layout.item_res_recommended_by_card);
@@ -1820,7 +1820,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_event_timing_0", layout.layout_event_timing);
       // (not built yet) tagToLayoutId.put("layout/layout_faw_home_button_snippet_0", layout.layout_faw_home_button_snippet);
       tagToLayoutId.put("layout/layout_feed_blog_0", layout.layout_feed_blog);
-      // (not built yet) tagToLayoutId.put("layout/layout_feed_photo_0", layout.layout_feed_photo);
+      tagToLayoutId.put("layout/layout_feed_photo_0", layout.layout_feed_photo);
       tagToLayoutId.put("layout/layout_feed_rating_0", layout.layout_feed_rating);
       tagToLayoutId.put("layout/layout_feed_review_0", layout.layout_feed_review);
       tagToLayoutId.put("layout/layout_feed_social_snippet_0", layout.layout_feed_social_snippet);
@@ -1849,7 +1849,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_review_rating_0", layout.layout_review_rating);
       // (not built yet) tagToLayoutId.put("layout/layout_rounded_image_0", layout.layout_rounded_image);
       tagToLayoutId.put("layout/layout_section_header_centre_aligned_0", layout.layout_section_header_centre_aligned);
-      // (not built yet) tagToLayoutId.put("layout/layout_section_header_with_image_0", layout.layout_section_header_with_image);
+      tagToLayoutId.put("layout/layout_section_header_with_image_0", layout.layout_section_header_with_image);
       tagToLayoutId.put("layout/layout_small_restaurant_snippet_0", layout.layout_small_restaurant_snippet);
       tagToLayoutId.put("layout/layout_tag_0", layout.layout_tag);
       tagToLayoutId.put("layout/layout_tag_event_listing_0", layout.layout_tag_event_listing);

@@ -86,7 +86,7 @@ public class ItemResRatingBinding extends RestaurantRatingBinding2 implements Cl
     @Override
     public void setViewModel(RestaurantRatingViewModel viewModel) {
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class ItemResRatingBinding extends RestaurantRatingBinding2 implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RestaurantRatingViewModel viewModel = this.viewModel;
+        RestaurantRatingViewModel viewModel = this.mViewModel;
         int primaryBtnVisibility = 0;
         String reviewBtnText = null;
         String resetTextViewModel = null;
@@ -170,8 +170,8 @@ public class ItemResRatingBinding extends RestaurantRatingBinding2 implements Cl
                             RestaurantRatingRendererData rendererData = viewModel.rendererData;
                             // read viewModel.rendererData == null || viewModel.rendererData.getRestaurantRatingResetData() == null ? add_review : viewModel.isReviewed() ? edit_review : add_review
                             reviewBtnText = rendererData != null && rendererData.getRestaurantRatingResetData() != null
-                                    ? viewModel.isReviewed() ? ResourceUtils.getString(R.string.edit_review) : ResourceUtils.getString(R.string.add_review)
-                                    : ResourceUtils.getString(R.string.add_review);
+                                    ? viewModel.isReviewed() ? ResourceUtils.getString(R.string.edit_review) : ResourceUtils.getString(R.string.add_review_label)
+                                    : ResourceUtils.getString(R.string.add_review_label);
                             // read viewModel.getResetText()
                             resetTextViewModel = viewModel.getResetText();
                         }
@@ -212,7 +212,7 @@ public class ItemResRatingBinding extends RestaurantRatingBinding2 implements Cl
         // rating as read at click time.
         switch(sourceId) {
             case 1: {
-				RestaurantRatingViewModel viewModel = this.viewModel;
+				RestaurantRatingViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
 					// viewModel.callback
 					RestaurantView callback = viewModel.callback;
@@ -223,7 +223,7 @@ public class ItemResRatingBinding extends RestaurantRatingBinding2 implements Cl
                 break;
             }
             case 2: {
-				RestaurantRatingViewModel viewModel2 = this.viewModel;
+				RestaurantRatingViewModel viewModel2 = this.mViewModel;
                 if (viewModel2 != null) {
 					// viewModel.callback
 					RestaurantReviewView callback2 = viewModel2.callback;

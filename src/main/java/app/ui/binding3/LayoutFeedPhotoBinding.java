@@ -108,7 +108,7 @@ public class LayoutFeedPhotoBinding extends FeedPhotoBinding {
     @Override // app.ui.binding3.FeedPhotoBinding
     public void setPhotoViewModel(FeedPhotoItem feedPhotoItem) {
         updateRegistration(0, feedPhotoItem);
-        this.photoViewModel = feedPhotoItem;
+        this.mPhotoViewModel = feedPhotoItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -166,7 +166,7 @@ public class LayoutFeedPhotoBinding extends FeedPhotoBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FeedPhotoItem viewModel = this.photoViewModel;
+        FeedPhotoItem viewModel = this.mPhotoViewModel;
         FeedPhotoItem.FeedPhotoListener snippetListener;
         int separatorVisibility;
         ItemClickListener itemClickListener;

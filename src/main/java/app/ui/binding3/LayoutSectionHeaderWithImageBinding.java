@@ -60,7 +60,7 @@ public class LayoutSectionHeaderWithImageBinding extends SectionHeaderBinding2 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        EditorialFooterViewModel editorialFooterViewModel = this.viewModel;
+        EditorialFooterViewModel editorialFooterViewModel = this.mViewModel;
         // Every mask includes bit 1 (view model) and bit 64 (full rebind). 65 controls visibility.
         // 67 = 1|2|64 controls the image and 69 = 1|4|64 the title text. 73 = 1|8|64 controls the
         // title colour, 81 = 1|16|64 the subtitle text and 97 = 1|32|64 the subtitle colour. 127
@@ -220,7 +220,7 @@ public class LayoutSectionHeaderWithImageBinding extends SectionHeaderBinding2 {
         // Moves observation slot 0 to the new view model before marking bit 1 and scheduling a
         // rebind.
         updateRegistration(0, editorialFooterViewModel);
-        this.viewModel = editorialFooterViewModel;
+        this.mViewModel = editorialFooterViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

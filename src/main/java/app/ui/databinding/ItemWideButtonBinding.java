@@ -39,11 +39,11 @@ public class ItemWideButtonBinding extends WideButtonBinding3 implements ClickCa
         WideButton.WideButtonItem wideButtonItem = this.mButtonData;
         // The item, its data and its listener may each be null. Any missing link drops the click.
         if (wideButtonItem != null) {
-            WideButton.WideButtonData wideButtonData = (WideButton.WideButtonData) wideButtonItem.data;
+            WideButton.WideButtonData wideButtonData = (WideButton.WideButtonData) wideButtonItem.getItem();
             if (wideButtonData != null) {
                 WideButton.OnItemClickListener listener = wideButtonItem.listener;
                 if (listener != null) {
-                    listener.onItemClicked(wideButtonData.actionType, wideButtonData.actionData);
+                    listener.onItemClicked(wideButtonData.getPosition(), wideButtonData.getLabel());
                 }
             }
         }
@@ -121,10 +121,10 @@ public class ItemWideButtonBinding extends WideButtonBinding3 implements ClickCa
         }
         WideButton.WideButtonItem wideButtonItem = this.mButtonData;
         if ((dirtyFlags & 7) != 0) {
-            wideButtonData = ((dirtyFlags & 5) == 0 || wideButtonItem == null) ? null : (WideButton.WideButtonData) wideButtonItem.data;
+            wideButtonData = ((dirtyFlags & 5) == 0 || wideButtonItem == null) ? null : (WideButton.WideButtonData) wideButtonItem.getItem();
             // A disabled item becomes INVISIBLE (4) and keeps its space. A null item or an enabled
             // one is VISIBLE (0).
-            visibility = (wideButtonItem == null) ? 0 : !wideButtonItem.enabled ? 4 : 0;
+            visibility = (wideButtonItem == null) ? 0 : !wideButtonItem.isEnabled() ? 4 : 0;
         } else {
             wideButtonData = null;
             visibility = 0;
