@@ -17,7 +17,7 @@ import garsario.writereview.databinding.LoadingItemBindingImpl;
 // (not built yet) import garsario.writereview.databinding.SelectAlbumItemBindingImpl;
 // (not built yet) import garsario.writereview.databinding.PhotoItemSelectedBinding;
 // (not built yet) import garsario.writereview.databinding.ItemSelectedMediaBindingImpl;
-// (not built yet) import garsario.writereview.databinding.ItemTagUserBindingImpl;
+import garsario.writereview.databinding.ItemTagUserBindingImpl;
 import garsario.writereview.databinding.LayoutPhotoTextBindingImpl;
 // (not built yet) import app.modules.library.reviews.databinding.ManagementCommentLayoutBinding;
 import garsario.writereview.databinding.ReviewOptionsBindingImpl;
@@ -61,7 +61,7 @@ public class ReviewsDataBinderMapper extends DataBinderMapper {
             // (not built yet) layoutIdsByTag.put("layout/item_select_album_0", Integer.valueOf(AppLayoutIds.item_select_album));
             // (not built yet) layoutIdsByTag.put("layout/item_select_media_0", Integer.valueOf(AppLayoutIds.item_select_media));
             // (not built yet) layoutIdsByTag.put("layout/item_selected_media_0", Integer.valueOf(AppLayoutIds.item_selected_media));
-            // (not built yet) layoutIdsByTag.put("layout/item_tag_user_0", Integer.valueOf(AppLayoutIds.item_tag_user));
+            layoutIdsByTag.put("layout/item_tag_user_0", Integer.valueOf(AppLayoutIds.item_tag_user));
             layoutIdsByTag.put("layout/layout_photo_text_view_0", Integer.valueOf(AppLayoutIds.layout_photo_text_view));
             // (not built yet) layoutIdsByTag.put("layout/management_comment_layout_0", Integer.valueOf(AppLayoutIds.management_comment_layout));
             layoutIdsByTag.put("layout/my_review_options_layout_0", Integer.valueOf(AppLayoutIds.my_review_options_layout));
@@ -85,7 +85,7 @@ public class ReviewsDataBinderMapper extends DataBinderMapper {
         // (not built yet) layoutIds.put(AppLayoutIds.item_select_album, 9);
         // (not built yet) layoutIds.put(AppLayoutIds.item_select_media, 10);
         // (not built yet) layoutIds.put(AppLayoutIds.item_selected_media, 11);
-        // (not built yet) layoutIds.put(AppLayoutIds.item_tag_user, 12);
+        layoutIds.put(AppLayoutIds.item_tag_user, 12);
         layoutIds.put(AppLayoutIds.layout_photo_text_view, 13);
         // (not built yet) layoutIds.put(AppLayoutIds.management_comment_layout, 14);
         layoutIds.put(AppLayoutIds.my_review_options_layout, 15);
@@ -178,11 +178,11 @@ public class ReviewsDataBinderMapper extends DataBinderMapper {
                         // (not built yet) return new ItemSelectedMediaBindingImpl(dataBindingComponent, view);
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_selected_media is invalid. Received: ", tag));
-                // (not built yet) case 12:
-                    // (not built yet) if ("layout/item_tag_user_0".equals(tag)) {
-                        // (not built yet) return new ItemTagUserBindingImpl(dataBindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_tag_user is invalid. Received: ", tag));
+                case 12:
+                    if ("layout/item_tag_user_0".equals(tag)) {
+                        return new ItemTagUserBindingImpl(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_tag_user is invalid. Received: ", tag));
                 case 13:
                     if ("layout/layout_photo_text_view_0".equals(tag)) {
                         return new LayoutPhotoTextBindingImpl(dataBindingComponent, view);

@@ -52,8 +52,8 @@ import com.library.zomato.ordering.databinding.LayoutLocationTagBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutLocationTagItemBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutLocationTagItemWithTextBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutNoZomatoLocationBindingImpl;
-// (not built yet) import com.library.zomato.ordering.databinding.LayoutOrderTrackingMapBindingImpl;
-// (not built yet) import com.library.zomato.ordering.databinding.LayoutOrderTrackingMapV2BindingImpl;
+import com.library.zomato.ordering.databinding.LayoutOrderTrackingMapBindingImpl;
+import com.library.zomato.ordering.databinding.LayoutOrderTrackingMapV2BindingImpl;
 import com.library.zomato.ordering.databinding.LayoutPgFailureBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutPostOrderHeaderBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutPostOrderIconTextBindingImpl;
@@ -282,8 +282,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The constant's name differs from the resource name. The pairing is made by this put and the
     // matching case in getDataBinder, not by naming, so both must change together.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_no_zomato_location, LAYOUT_LAYOUTUNSERVICEDLOCATION);
-    // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_tracking_map, LAYOUT_LAYOUTORDERTRACKINGMAP);
-    // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_tracking_map_v2, LAYOUT_LAYOUTORDERTRACKINGMAPV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_tracking_map, LAYOUT_LAYOUTORDERTRACKINGMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_tracking_map_v2, LAYOUT_LAYOUTORDERTRACKINGMAPV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pg_failure, LAYOUT_LAYOUTPGFAILURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_post_order_header, LAYOUT_LAYOUTPOSTORDERHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_post_order_icon_text, LAYOUT_LAYOUTPOSTORDERICONTEXT);
@@ -625,18 +625,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_no_zomato_location is invalid. Received: " + tag);
         }
-        // (not built yet) case  LAYOUT_LAYOUTORDERTRACKINGMAP: {
-          // (not built yet) if ("layout/layout_order_tracking_map_0".equals(tag)) {
-            // (not built yet) return new LayoutOrderTrackingMapBindingImpl(bindingComponent, view);
-          // (not built yet) }
-          // (not built yet) throw new IllegalArgumentException("The tag for layout_order_tracking_map is invalid. Received: " + tag);
-        // (not built yet) }
-        // (not built yet) case  LAYOUT_LAYOUTORDERTRACKINGMAPV2: {
-          // (not built yet) if ("layout/layout_order_tracking_map_v2_0".equals(tag)) {
-            // (not built yet) return new LayoutOrderTrackingMapV2BindingImpl(bindingComponent, view);
-          // (not built yet) }
-          // (not built yet) throw new IllegalArgumentException("The tag for layout_order_tracking_map_v2 is invalid. Received: " + tag);
-        // (not built yet) }
+        case  LAYOUT_LAYOUTORDERTRACKINGMAP: {
+          if ("layout/layout_order_tracking_map_0".equals(tag)) {
+            return new LayoutOrderTrackingMapBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_order_tracking_map is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTORDERTRACKINGMAPV2: {
+          if ("layout/layout_order_tracking_map_v2_0".equals(tag)) {
+            return new LayoutOrderTrackingMapV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_order_tracking_map_v2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTPGFAILURE: {
           if ("layout/layout_pg_failure_0".equals(tag)) {
             return new LayoutPgFailureBindingImpl(bindingComponent, view);
@@ -858,8 +858,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_location_tag_item_0", R.layout.layout_location_tag_item);
       tagToLayoutId.put("layout/layout_location_tag_item_with_text_0", R.layout.layout_location_tag_item_with_text);
       tagToLayoutId.put("layout/layout_no_zomato_location_0", R.layout.layout_no_zomato_location);
-      // (not built yet) tagToLayoutId.put("layout/layout_order_tracking_map_0", R.layout.layout_order_tracking_map);
-      // (not built yet) tagToLayoutId.put("layout/layout_order_tracking_map_v2_0", R.layout.layout_order_tracking_map_v2);
+      tagToLayoutId.put("layout/layout_order_tracking_map_0", R.layout.layout_order_tracking_map);
+      tagToLayoutId.put("layout/layout_order_tracking_map_v2_0", R.layout.layout_order_tracking_map_v2);
       tagToLayoutId.put("layout/layout_pg_failure_0", R.layout.layout_pg_failure);
       tagToLayoutId.put("layout/layout_post_order_header_0", R.layout.layout_post_order_header);
       tagToLayoutId.put("layout/layout_post_order_icon_text_0", R.layout.layout_post_order_icon_text);

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.reviews.IdResources;
 import app.reviews.usertag.UserTagViewModel;
 
-import com.zomato.library.mediakit.model.UserTag;
+import com.zomato.library.garsario.model.UserTag;
 import com.zomato.ui.lib.atom.ZTextView;
 import app.lib.ui.kit.common.image.ImageUtils;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.media.photo.viewmodel.PhotoItemViewModel;
 
-import com.zomato.library.mediakit.photos.photos.model.Photo;
+import com.zomato.library.garsario.photos.photos.model.Photo;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.zimageloader.ZImageLoader;
 
