@@ -58,7 +58,7 @@ import app.ui.binding3.FragmentFeedListBinding;
 import app.ui.binding3.FragmentPrivoLiaContentBinding;
 import app.ui.binding3.FragmentGoldCartBinding2;
 import app.ui.binding3.FragmentRestaurantBinding;
-// (not built yet) import app.ui.binding3.GoldCardBinding2;
+import app.ui.binding3.GoldCardBinding2;
 // (not built yet) import app.ui.binding3.GoldGradientBinding;
 import app.ui.binding3.GoldPlanFragmentBinding;
 // (not built yet) import app.ui.binding3.GoldProfileHeaderBinding;
@@ -332,7 +332,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.layout_flexbox_tags, 99);
     // (not built yet) layoutCodes.put(layout.layout_generic_event, 100);
     // (not built yet) layoutCodes.put(layout.layout_gold_activated, 101);
-    // (not built yet) layoutCodes.put(layout.layout_gold_card, 102);
+    layoutCodes.put(layout.layout_gold_card, 102);
     layoutCodes.put(layout.layout_gold_disclaimer, 103);
     layoutCodes.put(layout.layout_gold_image, 104);
     // (not built yet) layoutCodes.put(layout.layout_gold_plan_res, 105);
@@ -1169,12 +1169,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) }
         // (not built yet) throw new IllegalArgumentException("The tag for layout_gold_activated is invalid. Received: " + tag);
       // (not built yet) }
-      // (not built yet) case  102: {
-        // (not built yet) if ("layout/layout_gold_card_0".equals(tag)) {
-          // (not built yet) return new GoldCardBinding2(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for layout_gold_card is invalid. Received: " + tag);
-      // (not built yet) }
+      case  102: {
+        if ("layout/layout_gold_card_0".equals(tag)) {
+          return new GoldCardBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_gold_card is invalid. Received: " + tag);
+      }
       case  103: {
         if ("layout/layout_gold_disclaimer_0".equals(tag)) {
           return new LayoutGoldDisclaimerBinding(component, view);
@@ -1828,7 +1828,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_flexbox_tags_0", layout.layout_flexbox_tags);
       // (not built yet) tagToLayoutId.put("layout/layout_generic_event_0", layout.layout_generic_event);
       // (not built yet) tagToLayoutId.put("layout/layout_gold_activated_0", layout.layout_gold_activated);
-      // (not built yet) tagToLayoutId.put("layout/layout_gold_card_0", layout.layout_gold_card);
+      tagToLayoutId.put("layout/layout_gold_card_0", layout.layout_gold_card);
       tagToLayoutId.put("layout/layout_gold_disclaimer_0", layout.layout_gold_disclaimer);
       tagToLayoutId.put("layout/layout_gold_image_0", layout.layout_gold_image);
       // (not built yet) tagToLayoutId.put("layout/layout_gold_plan_res_0", layout.layout_gold_plan_res);

@@ -15,6 +15,7 @@ import app.data2.AppUtils;
 import app.gold.unlock2.GoldCardViewModel;
 import app.image.ImageViewLoader;
 import app.resources3.ResourceUtils;
+import app.resources6.ColorResources;
 import app.view.click.ClickForwarder;
 
 import com.application.zomato.R;
@@ -89,16 +90,16 @@ public class GoldCardBinding2 extends GoldCardBinding implements ClickForwarder.
             // Tap on actionContainer. It copies the card code, but only when the code is
             // non-empty.
             case 1: {
-                goldVMNotNull = this.goldVM;
+                goldVMNotNull = this.mGoldVM;
                 goldVMNotNull1 = (goldVMNotNull != null);
                 if (goldVMNotNull1) {
-                    GoldCardData codeCheckData = goldVMNotNull.cardData;
+                    GoldCardData codeCheckData = goldVMNotNull.getCardData();
                     // The empty check runs before the listener lookup, so a card without a code
                     // never reaches onSecondaryClicked.
                     if (!TextUtils.isEmpty(codeCheckData != null ? codeCheckData.getCode() : null)) {
-                        GoldCardViewModel.GoldCardListener listener = goldVMNotNull.listener;
+                        GoldCardViewModel.GoldCardListener listener = goldVMNotNull.getListener();
                         if (listener != null) {
-                            GoldCardData codeData = goldVMNotNull.cardData;
+                            GoldCardData codeData = goldVMNotNull.getCardData();
                             String code = (codeData != null) ? codeData.getCode() : null;
                             // cardData is read again here, so this guards against a value that is
                             // null on the second read. It throws instead of passing null to the
@@ -116,19 +117,19 @@ public class GoldCardBinding2 extends GoldCardBinding implements ClickForwarder.
             // Tap on actionButton. A "share" button type sends the share text to onPrimaryClicked.
             // Any other type, including null, sends the button link to onLinkTapped.
             case 2: {
-                androidxDatabindingViewDataBindingSafeUnboxGoldVMNotNull2 = this.goldVM;
+                androidxDatabindingViewDataBindingSafeUnboxGoldVMNotNull2 = this.mGoldVM;
                 androidxDatabindingViewDataBindingSafeUnboxGoldVMNotNull21 = (androidxDatabindingViewDataBindingSafeUnboxGoldVMNotNull2 != null);
                 if (androidxDatabindingViewDataBindingSafeUnboxGoldVMNotNull21) {
-                    GoldCardData buttonTypeData = androidxDatabindingViewDataBindingSafeUnboxGoldVMNotNull2.cardData;
+                    GoldCardData buttonTypeData = androidxDatabindingViewDataBindingSafeUnboxGoldVMNotNull2.getCardData();
                     // The comparison is exact and case-sensitive. "Share" falls into the link
                     // branch.
                     if ("share".equals((buttonTypeData != null) ? buttonTypeData.getButtonType() : null)) {
-                        GoldCardData shareCheckData = androidxDatabindingViewDataBindingSafeUnboxGoldVMNotNull2.cardData;
+                        GoldCardData shareCheckData = androidxDatabindingViewDataBindingSafeUnboxGoldVMNotNull2.getCardData();
                         boolean hasShareText = !TextUtils.isEmpty((shareCheckData != null) ? shareCheckData.getShareText() : null);
                         if (hasShareText) {
-                            GoldCardViewModel.GoldCardListener listener = androidxDatabindingViewDataBindingSafeUnboxGoldVMNotNull2.listener;
+                            GoldCardViewModel.GoldCardListener listener = androidxDatabindingViewDataBindingSafeUnboxGoldVMNotNull2.getListener();
                             if (listener != null) {
-                                GoldCardData shareData = androidxDatabindingViewDataBindingSafeUnboxGoldVMNotNull2.cardData;
+                                GoldCardData shareData = androidxDatabindingViewDataBindingSafeUnboxGoldVMNotNull2.getCardData();
                                 String finalSecondaryValue = (shareData != null) ? shareData.getShareText() : null;
                                 if (finalSecondaryValue == null) {
                                     Intrinsics.throwNpe();
@@ -138,13 +139,13 @@ public class GoldCardBinding2 extends GoldCardBinding implements ClickForwarder.
                             }
                         }
                     } else {
-                        GoldCardData linkCheckData = androidxDatabindingViewDataBindingSafeUnboxGoldVMNotNull2.cardData;
+                        GoldCardData linkCheckData = androidxDatabindingViewDataBindingSafeUnboxGoldVMNotNull2.getCardData();
                         boolean secondaryValue = !TextUtils.isEmpty(linkCheckData != null ? linkCheckData.getButtonLink() : null);
 
                         if (secondaryValue) {
-                            GoldCardViewModel.GoldCardListener list = androidxDatabindingViewDataBindingSafeUnboxGoldVMNotNull2.listener;
+                            GoldCardViewModel.GoldCardListener list = androidxDatabindingViewDataBindingSafeUnboxGoldVMNotNull2.getListener();
                             if (list != null) {
-                                GoldCardData linkData = androidxDatabindingViewDataBindingSafeUnboxGoldVMNotNull2.cardData;
+                                GoldCardData linkData = androidxDatabindingViewDataBindingSafeUnboxGoldVMNotNull2.getCardData();
                                 String finalSecondaryValue = (linkData != null) ? linkData.getButtonLink() : null;
 
                                 if (finalSecondaryValue == null) {
@@ -168,7 +169,7 @@ public class GoldCardBinding2 extends GoldCardBinding implements ClickForwarder.
         // must run before the field assignment so field changes on the old model stop marking this
         // binding dirty.
         updateRegistration(0, goldVM);
-        this.goldVM = goldVM;
+        this.mGoldVM = goldVM;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -202,7 +203,7 @@ public class GoldCardBinding2 extends GoldCardBinding implements ClickForwarder.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GoldCardViewModel goldVM = this.goldVM;
+        GoldCardViewModel goldVM = this.mGoldVM;
         String image = null;
         // True for either a view model change (0x1) or a full invalidation (0x2).
         long changedFlags = dirtyFlags & 0x3L;
@@ -217,49 +218,49 @@ public class GoldCardBinding2 extends GoldCardBinding implements ClickForwarder.
         if (changedFlags != 0) {
             boolean isShare;
             if (goldVM != null) {
-                GoldCardData cardData = goldVM.cardData;
+                GoldCardData cardData = goldVM.getCardData();
                 // Every missing field becomes "". Text is cleared and the image hidden instead of
                 // keeping old content from a recycled view.
                 if (cardData == null || (subtitle = cardData.getSubtitle()) == null) {
                     subtitle = "";
                 }
-                cardData = goldVM.cardData;
+                cardData = goldVM.getCardData();
                 String bgColor;
                 if (cardData == null || (bgColor = cardData.getBgColor()) == null) {
                     bgColor = "";
                 }
                 // A blank or unparsable bgColor falls back to R.color.material_blue_grey_800.
                 bgColorValue = AppUtils.parseColorOrDefault(bgColor, ResourceUtils.getColorById(R.color.material_blue_grey_800));
-                cardData = goldVM.cardData;
+                cardData = goldVM.getCardData();
                 if (cardData == null || (buttonTitle = cardData.getButtonTitle()) == null) {
                     buttonTitle = "";
                 }
-                cardData = goldVM.cardData;
+                cardData = goldVM.getCardData();
                 String buttonBgColor;
                 if (cardData == null || (buttonBgColor = cardData.getButtonBgColor()) == null) {
                     buttonBgColor = "";
                 }
-                // The button background falls back to R.color.color_new_gold.
-                buttonBgColorValue = AppUtils.parseColorOrDefault(buttonBgColor, ResourceUtils.getColorById(R.color.color_new_gold));
-                cardData = goldVM.cardData;
+                // The button background falls back to the new gold colour.
+                buttonBgColorValue = AppUtils.parseColorOrDefault(buttonBgColor, ResourceUtils.getColorById(ColorResources.renamedcolor_new_gold));
+                cardData = goldVM.getCardData();
                 String buttonType = null;
                 if (cardData != null) {
                     buttonType = cardData.getButtonType();
                 }
                 isShare = "share".equals(buttonType);
-                cardData = goldVM.cardData;
+                cardData = goldVM.getCardData();
                 if (cardData == null || (title = cardData.getTitle()) == null) {
                     title = "";
                 }
-                cardData = goldVM.cardData;
+                cardData = goldVM.getCardData();
                 if (cardData == null || (code = cardData.getCode()) == null) {
                     code = "";
                 }
-                cardData = goldVM.cardData;
+                cardData = goldVM.getCardData();
                 if (cardData == null || (image = cardData.getImage()) == null) {
                     image = "";
                 }
-                cardData = goldVM.cardData;
+                cardData = goldVM.getCardData();
                 if (cardData != null) {
                     tapToCopy = cardData.getTapToCopy();
                     if (tapToCopy == null) {
