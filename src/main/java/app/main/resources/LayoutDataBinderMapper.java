@@ -37,7 +37,7 @@ import app.ui.binding3.ActivityTabbedRestaurantBinding;
 import app.ui.binding3.ActivityUserFollowBinding;
 import app.ui.binding3.ActivityUserProfileBinding;
 import app.ui.binding3.BottomSheetCancellationReasonBinding;
-// (not built yet) import app.ui.binding3.BottomSheetInfinityCartBinding;
+import app.ui.binding3.BottomSheetInfinityCartBinding;
 import app.ui.binding3.BottomSheetMultilineViewBinding;
 // (not built yet) import app.ui.binding3.BottomSheetPaymentInfoBinding;
 import app.ui.binding3.ButtonSnippetBinding;
@@ -250,7 +250,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.activity_user_follow, 17);
     layoutCodes.put(layout.activity_user_profile, 18);
     layoutCodes.put(layout.bottom_sheet_cancellation_reason, 19);
-    // (not built yet) layoutCodes.put(layout.bottom_sheet_infinity_cart, 20);
+    layoutCodes.put(layout.bottom_sheet_infinity_cart, 20);
     layoutCodes.put(layout.bottom_sheet_multiline_view, 21);
     // (not built yet) layoutCodes.put(layout.bottom_sheet_payment_info, 22);
     // (not built yet) layoutCodes.put(layout.buffet_details_layout, 23);
@@ -596,12 +596,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for bottom_sheet_cancellation_reason is invalid. Received: " + tag);
           }
-          // (not built yet) case  20: {
-            // (not built yet) if ("layout/bottom_sheet_infinity_cart_0".equals(tag)) {
-              // (not built yet) return new BottomSheetInfinityCartBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for bottom_sheet_infinity_cart is invalid. Received: " + tag);
-          // (not built yet) }
+          case  20: {
+            if ("layout/bottom_sheet_infinity_cart_0".equals(tag)) {
+              return new BottomSheetInfinityCartBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for bottom_sheet_infinity_cart is invalid. Received: " + tag);
+          }
           case  21: {
             if ("layout/bottom_sheet_multiline_view_0".equals(tag)) {
               return new BottomSheetMultilineViewBinding(component, view);
@@ -1746,7 +1746,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_user_follow_0", layout.activity_user_follow);
       tagToLayoutId.put("layout/activity_user_profile_0", layout.activity_user_profile);
       tagToLayoutId.put("layout/bottom_sheet_cancellation_reason_0", layout.bottom_sheet_cancellation_reason);
-      // (not built yet) tagToLayoutId.put("layout/bottom_sheet_infinity_cart_0", layout.bottom_sheet_infinity_cart);
+      tagToLayoutId.put("layout/bottom_sheet_infinity_cart_0", layout.bottom_sheet_infinity_cart);
       tagToLayoutId.put("layout/bottom_sheet_multiline_view_0", layout.bottom_sheet_multiline_view);
       // (not built yet) tagToLayoutId.put("layout/bottom_sheet_payment_info_0", layout.bottom_sheet_payment_info);
       // (not built yet) tagToLayoutId.put("layout/buffet_details_layout_0", layout.buffet_details_layout);

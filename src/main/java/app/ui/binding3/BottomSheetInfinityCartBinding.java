@@ -149,18 +149,17 @@ public class BottomSheetInfinityCartBinding extends CartSummary {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    InfinityCartViewModel viewModel = this.viewModel;
+    InfinityCartViewModel viewModel = this.mViewModel;
     UniversalAdapter viewModelAdapter5 = null;
     String viewModelSubtitle = null;
     ItemAnimationAdapter defaultRvAnimation = null;
 
     // 0xc: the view model was set (4) or everything was invalidated (8)
     if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-        viewModelAdapter5 = viewModel.getAdapter6();
-        viewModelSubtitle = viewModel.subtitle;
+        viewModelAdapter5 = viewModel.getAdapter();
+        viewModelSubtitle = viewModel.getSubtitle();
         // A new animator is built on every pass that has bit 4 or 8 set.
-        defaultRvAnimation = new ItemAnimationAdapter(new DefaultRvAnimations(
-        0L, 1, null));
+        defaultRvAnimation = new ItemAnimationAdapter(new DefaultRvAnimations());
     }
     // With a null view model this still runs and sets the title, adapter and animator to null,
     // dropping anything left from the previous model.
@@ -238,7 +237,7 @@ public class BottomSheetInfinityCartBinding extends CartSummary {
   public void setViewModel(final InfinityCartViewModel viewModel) {
     // The model is not registered as an observable, so changes inside it do not rebind. Only a new
     // call to this setter does.
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 4;
     }
