@@ -145,6 +145,10 @@ class AddressViewModel2(private val repo: LocationSearchContract) : ViewModel(),
         return false
     }
 
+    override fun saveAddress() {
+        repo.submitLocation()
+    }
+
     override val toastMessage: SingleLiveEvent<String> = SingleLiveEvent()
     override val errorMessage: SingleLiveEvent<String> = SingleLiveEvent()
 

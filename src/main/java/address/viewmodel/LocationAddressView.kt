@@ -51,4 +51,7 @@ interface LocationAddressView :
 
     /** Returns true when the back press was consumed here (the search was hidden). */
     fun handleBackPress(): Boolean
+
+    /** The save button of the save-address sheet: submits the address. */
+    fun saveAddress()
 }

@@ -63,7 +63,7 @@ import com.library.zomato.ordering.databinding.LayoutPostOrderTagsBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutPostOrderTextBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutPostOrderValetBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutRvDialogBindingImpl;
-// (not built yet) import com.library.zomato.ordering.databinding.LayoutSaveAddressBindingImpl;
+import com.library.zomato.ordering.databinding.LayoutSaveAddressBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutStickyCtaBindingImpl;
 import com.library.zomato.ordering.databinding.LocationItemAddAddressBindingImpl;
 import com.library.zomato.ordering.databinding.LocationItemCurrentLocationBindingImpl;
@@ -293,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_post_order_text, LAYOUT_LAYOUTPOSTORDERTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_post_order_valet, LAYOUT_LAYOUTPOSTORDERVALET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_dialog, LAYOUT_LAYOUTRVDIALOG);
-    // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_save_address, LAYOUT_LAYOUTSAVEADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_save_address, LAYOUT_LAYOUTSAVEADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_sticky_cta, LAYOUT_LAYOUTSTICKYCTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_item_add_address, LAYOUT_LOCATIONITEMADDADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_item_current_location, LAYOUT_LOCATIONITEMCURRENTLOCATION);
@@ -691,12 +691,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_rv_dialog is invalid. Received: " + tag);
         }
-        // (not built yet) case  LAYOUT_LAYOUTSAVEADDRESS: {
-          // (not built yet) if ("layout/layout_save_address_0".equals(tag)) {
-            // (not built yet) return new LayoutSaveAddressBindingImpl(bindingComponent, view);
-          // (not built yet) }
-          // (not built yet) throw new IllegalArgumentException("The tag for layout_save_address is invalid. Received: " + tag);
-        // (not built yet) }
+        case  LAYOUT_LAYOUTSAVEADDRESS: {
+          if ("layout/layout_save_address_0".equals(tag)) {
+            return new LayoutSaveAddressBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_save_address is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTSTICKYCTA: {
           if ("layout/layout_sticky_cta_0".equals(tag)) {
             return new LayoutStickyCtaBindingImpl(bindingComponent, view);
@@ -869,7 +869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_post_order_text_0", R.layout.layout_post_order_text);
       tagToLayoutId.put("layout/layout_post_order_valet_0", R.layout.layout_post_order_valet);
       tagToLayoutId.put("layout/layout_rv_dialog_0", R.layout.layout_rv_dialog);
-      // (not built yet) tagToLayoutId.put("layout/layout_save_address_0", R.layout.layout_save_address);
+      tagToLayoutId.put("layout/layout_save_address_0", R.layout.layout_save_address);
       tagToLayoutId.put("layout/layout_sticky_cta_0", R.layout.layout_sticky_cta);
       tagToLayoutId.put("layout/location_item_add_address_0", R.layout.location_item_add_address);
       tagToLayoutId.put("layout/location_item_current_location_0", R.layout.location_item_current_location);
