@@ -193,6 +193,14 @@ class AddressViewModel2(private val repo: LocationSearchContract) : ViewModel(),
         return searchEnabled
     }
 
+    override val showLocationTick: LiveData<Boolean> get() {
+        return searchEnabled
+    }
+
+    override fun onHeaderClicked() {
+        onSearchConfigRequested()
+    }
+
     fun getAddressText(): LiveData<String?> {
         return addressTextLiveData
     }

@@ -46,7 +46,7 @@ import com.library.zomato.ordering.databinding.LayoutElsavoHeaderBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutInstructionBottomSheetBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutLocationAudioBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutLocationHeaderBindingImpl;
-// (not built yet) import com.library.zomato.ordering.databinding.LayoutLocationHeaderV2BindingImpl;
+import com.library.zomato.ordering.databinding.LayoutLocationHeaderV2BindingImpl;
 import com.library.zomato.ordering.databinding.LayoutLocationMapBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutLocationTagBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutLocationTagItemBindingImpl;
@@ -274,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_instruction_bottom_sheet, LAYOUT_LAYOUTINSTRUCTIONBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_location_audio, LAYOUT_LAYOUTLOCATIONAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_location_header, LAYOUT_LAYOUTLOCATIONHEADER);
-    // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_location_header_v2, LAYOUT_LAYOUTLOCATIONHEADERV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_location_header_v2, LAYOUT_LAYOUTLOCATIONHEADERV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_location_map, LAYOUT_LAYOUTLOCATIONMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_location_tag, LAYOUT_LAYOUTLOCATIONTAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_location_tag_item, LAYOUT_LAYOUTLOCATIONTAGITEM);
@@ -587,12 +587,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_location_header is invalid. Received: " + tag);
         }
-        // (not built yet) case  LAYOUT_LAYOUTLOCATIONHEADERV2: {
-          // (not built yet) if ("layout/layout_location_header_v2_0".equals(tag)) {
-            // (not built yet) return new LayoutLocationHeaderV2BindingImpl(bindingComponent, view);
-          // (not built yet) }
-          // (not built yet) throw new IllegalArgumentException("The tag for layout_location_header_v2 is invalid. Received: " + tag);
-        // (not built yet) }
+        case  LAYOUT_LAYOUTLOCATIONHEADERV2: {
+          if ("layout/layout_location_header_v2_0".equals(tag)) {
+            return new LayoutLocationHeaderV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_location_header_v2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTLOCATIONMAP: {
           if ("layout/layout_location_map_0".equals(tag)) {
             return new LayoutLocationMapBindingImpl(bindingComponent, view);
@@ -852,7 +852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_instruction_bottom_sheet_0", R.layout.layout_instruction_bottom_sheet);
       tagToLayoutId.put("layout/layout_location_audio_0", R.layout.layout_location_audio);
       tagToLayoutId.put("layout/layout_location_header_0", R.layout.layout_location_header);
-      // (not built yet) tagToLayoutId.put("layout/layout_location_header_v2_0", R.layout.layout_location_header_v2);
+      tagToLayoutId.put("layout/layout_location_header_v2_0", R.layout.layout_location_header_v2);
       tagToLayoutId.put("layout/layout_location_map_0", R.layout.layout_location_map);
       tagToLayoutId.put("layout/layout_location_tag_0", R.layout.layout_location_tag);
       tagToLayoutId.put("layout/layout_location_tag_item_0", R.layout.layout_location_tag_item);

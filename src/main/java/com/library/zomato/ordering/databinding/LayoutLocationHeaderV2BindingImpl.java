@@ -180,7 +180,7 @@ public class LayoutLocationHeaderV2BindingImpl extends LayoutLocationHeaderV2Bin
 
                     if (viewmodel != null) {
                         // read viewmodel.locationSubtitle
-                        viewmodelLocationSubtitle = viewmodel.A();
+                        viewmodelLocationSubtitle = viewmodel.getSubtitleText();
                     }
                     updateLiveDataRegistration(0, viewmodelLocationSubtitle);
 
@@ -212,7 +212,7 @@ public class LayoutLocationHeaderV2BindingImpl extends LayoutLocationHeaderV2Bin
 
                     if (viewmodel != null) {
                         // read viewmodel.locationTitle
-                        viewmodelLocationTitle = viewmodel.X();
+                        viewmodelLocationTitle = viewmodel.getTitleText();
                     }
                     updateLiveDataRegistration(1, viewmodelLocationTitle);
 
@@ -227,7 +227,7 @@ public class LayoutLocationHeaderV2BindingImpl extends LayoutLocationHeaderV2Bin
 
                     if (viewmodel != null) {
                         // read viewmodel.showLocationTick
-                        viewmodelShowLocationTick = viewmodel.t9();
+                        viewmodelShowLocationTick = viewmodel.getShowLocationTick();
                     }
                     updateLiveDataRegistration(2, viewmodelShowLocationTick);
 
@@ -295,7 +295,7 @@ public class LayoutLocationHeaderV2BindingImpl extends LayoutLocationHeaderV2Bin
 
 
 
-            viewmodel.g1();
+            viewmodel.onHeaderClicked();
         }
     }
 }
