@@ -145,6 +145,10 @@ class AddressViewModel2(private val repo: LocationSearchContract) : ViewModel(),
         return false
     }
 
+    override fun saveAddress() {
+        repo.submitLocation()
+    }
+
     override val toastMessage: SingleLiveEvent<String> = SingleLiveEvent()
     override val errorMessage: SingleLiveEvent<String> = SingleLiveEvent()
 
@@ -187,6 +191,14 @@ class AddressViewModel2(private val repo: LocationSearchContract) : ViewModel(),
 
     fun getFooter(): LiveData<Boolean> {
         return searchEnabled
+    }
+
+    override val showLocationTick: LiveData<Boolean> get() {
+        return searchEnabled
+    }
+
+    override fun onHeaderClicked() {
+        onSearchConfigRequested()
     }
 
     fun getAddressText(): LiveData<String?> {

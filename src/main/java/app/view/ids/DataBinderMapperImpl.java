@@ -46,14 +46,14 @@ import com.library.zomato.ordering.databinding.LayoutElsavoHeaderBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutInstructionBottomSheetBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutLocationAudioBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutLocationHeaderBindingImpl;
-// (not built yet) import com.library.zomato.ordering.databinding.LayoutLocationHeaderV2BindingImpl;
+import com.library.zomato.ordering.databinding.LayoutLocationHeaderV2BindingImpl;
 import com.library.zomato.ordering.databinding.LayoutLocationMapBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutLocationTagBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutLocationTagItemBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutLocationTagItemWithTextBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutNoZomatoLocationBindingImpl;
-// (not built yet) import com.library.zomato.ordering.databinding.LayoutOrderTrackingMapBindingImpl;
-// (not built yet) import com.library.zomato.ordering.databinding.LayoutOrderTrackingMapV2BindingImpl;
+import com.library.zomato.ordering.databinding.LayoutOrderTrackingMapBindingImpl;
+import com.library.zomato.ordering.databinding.LayoutOrderTrackingMapV2BindingImpl;
 import com.library.zomato.ordering.databinding.LayoutPgFailureBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutPostOrderHeaderBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutPostOrderIconTextBindingImpl;
@@ -63,7 +63,7 @@ import com.library.zomato.ordering.databinding.LayoutPostOrderTagsBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutPostOrderTextBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutPostOrderValetBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutRvDialogBindingImpl;
-// (not built yet) import com.library.zomato.ordering.databinding.LayoutSaveAddressBindingImpl;
+import com.library.zomato.ordering.databinding.LayoutSaveAddressBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutStickyCtaBindingImpl;
 import com.library.zomato.ordering.databinding.LocationItemAddAddressBindingImpl;
 import com.library.zomato.ordering.databinding.LocationItemCurrentLocationBindingImpl;
@@ -274,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_instruction_bottom_sheet, LAYOUT_LAYOUTINSTRUCTIONBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_location_audio, LAYOUT_LAYOUTLOCATIONAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_location_header, LAYOUT_LAYOUTLOCATIONHEADER);
-    // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_location_header_v2, LAYOUT_LAYOUTLOCATIONHEADERV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_location_header_v2, LAYOUT_LAYOUTLOCATIONHEADERV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_location_map, LAYOUT_LAYOUTLOCATIONMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_location_tag, LAYOUT_LAYOUTLOCATIONTAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_location_tag_item, LAYOUT_LAYOUTLOCATIONTAGITEM);
@@ -282,8 +282,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The constant's name differs from the resource name. The pairing is made by this put and the
     // matching case in getDataBinder, not by naming, so both must change together.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_no_zomato_location, LAYOUT_LAYOUTUNSERVICEDLOCATION);
-    // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_tracking_map, LAYOUT_LAYOUTORDERTRACKINGMAP);
-    // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_tracking_map_v2, LAYOUT_LAYOUTORDERTRACKINGMAPV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_tracking_map, LAYOUT_LAYOUTORDERTRACKINGMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_tracking_map_v2, LAYOUT_LAYOUTORDERTRACKINGMAPV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pg_failure, LAYOUT_LAYOUTPGFAILURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_post_order_header, LAYOUT_LAYOUTPOSTORDERHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_post_order_icon_text, LAYOUT_LAYOUTPOSTORDERICONTEXT);
@@ -293,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_post_order_text, LAYOUT_LAYOUTPOSTORDERTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_post_order_valet, LAYOUT_LAYOUTPOSTORDERVALET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_dialog, LAYOUT_LAYOUTRVDIALOG);
-    // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_save_address, LAYOUT_LAYOUTSAVEADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_save_address, LAYOUT_LAYOUTSAVEADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_sticky_cta, LAYOUT_LAYOUTSTICKYCTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_item_add_address, LAYOUT_LOCATIONITEMADDADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_item_current_location, LAYOUT_LOCATIONITEMCURRENTLOCATION);
@@ -587,12 +587,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_location_header is invalid. Received: " + tag);
         }
-        // (not built yet) case  LAYOUT_LAYOUTLOCATIONHEADERV2: {
-          // (not built yet) if ("layout/layout_location_header_v2_0".equals(tag)) {
-            // (not built yet) return new LayoutLocationHeaderV2BindingImpl(bindingComponent, view);
-          // (not built yet) }
-          // (not built yet) throw new IllegalArgumentException("The tag for layout_location_header_v2 is invalid. Received: " + tag);
-        // (not built yet) }
+        case  LAYOUT_LAYOUTLOCATIONHEADERV2: {
+          if ("layout/layout_location_header_v2_0".equals(tag)) {
+            return new LayoutLocationHeaderV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_location_header_v2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTLOCATIONMAP: {
           if ("layout/layout_location_map_0".equals(tag)) {
             return new LayoutLocationMapBindingImpl(bindingComponent, view);
@@ -625,18 +625,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_no_zomato_location is invalid. Received: " + tag);
         }
-        // (not built yet) case  LAYOUT_LAYOUTORDERTRACKINGMAP: {
-          // (not built yet) if ("layout/layout_order_tracking_map_0".equals(tag)) {
-            // (not built yet) return new LayoutOrderTrackingMapBindingImpl(bindingComponent, view);
-          // (not built yet) }
-          // (not built yet) throw new IllegalArgumentException("The tag for layout_order_tracking_map is invalid. Received: " + tag);
-        // (not built yet) }
-        // (not built yet) case  LAYOUT_LAYOUTORDERTRACKINGMAPV2: {
-          // (not built yet) if ("layout/layout_order_tracking_map_v2_0".equals(tag)) {
-            // (not built yet) return new LayoutOrderTrackingMapV2BindingImpl(bindingComponent, view);
-          // (not built yet) }
-          // (not built yet) throw new IllegalArgumentException("The tag for layout_order_tracking_map_v2 is invalid. Received: " + tag);
-        // (not built yet) }
+        case  LAYOUT_LAYOUTORDERTRACKINGMAP: {
+          if ("layout/layout_order_tracking_map_0".equals(tag)) {
+            return new LayoutOrderTrackingMapBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_order_tracking_map is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTORDERTRACKINGMAPV2: {
+          if ("layout/layout_order_tracking_map_v2_0".equals(tag)) {
+            return new LayoutOrderTrackingMapV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_order_tracking_map_v2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTPGFAILURE: {
           if ("layout/layout_pg_failure_0".equals(tag)) {
             return new LayoutPgFailureBindingImpl(bindingComponent, view);
@@ -691,12 +691,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_rv_dialog is invalid. Received: " + tag);
         }
-        // (not built yet) case  LAYOUT_LAYOUTSAVEADDRESS: {
-          // (not built yet) if ("layout/layout_save_address_0".equals(tag)) {
-            // (not built yet) return new LayoutSaveAddressBindingImpl(bindingComponent, view);
-          // (not built yet) }
-          // (not built yet) throw new IllegalArgumentException("The tag for layout_save_address is invalid. Received: " + tag);
-        // (not built yet) }
+        case  LAYOUT_LAYOUTSAVEADDRESS: {
+          if ("layout/layout_save_address_0".equals(tag)) {
+            return new LayoutSaveAddressBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_save_address is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTSTICKYCTA: {
           if ("layout/layout_sticky_cta_0".equals(tag)) {
             return new LayoutStickyCtaBindingImpl(bindingComponent, view);
@@ -852,14 +852,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_instruction_bottom_sheet_0", R.layout.layout_instruction_bottom_sheet);
       tagToLayoutId.put("layout/layout_location_audio_0", R.layout.layout_location_audio);
       tagToLayoutId.put("layout/layout_location_header_0", R.layout.layout_location_header);
-      // (not built yet) tagToLayoutId.put("layout/layout_location_header_v2_0", R.layout.layout_location_header_v2);
+      tagToLayoutId.put("layout/layout_location_header_v2_0", R.layout.layout_location_header_v2);
       tagToLayoutId.put("layout/layout_location_map_0", R.layout.layout_location_map);
       tagToLayoutId.put("layout/layout_location_tag_0", R.layout.layout_location_tag);
       tagToLayoutId.put("layout/layout_location_tag_item_0", R.layout.layout_location_tag_item);
       tagToLayoutId.put("layout/layout_location_tag_item_with_text_0", R.layout.layout_location_tag_item_with_text);
       tagToLayoutId.put("layout/layout_no_zomato_location_0", R.layout.layout_no_zomato_location);
-      // (not built yet) tagToLayoutId.put("layout/layout_order_tracking_map_0", R.layout.layout_order_tracking_map);
-      // (not built yet) tagToLayoutId.put("layout/layout_order_tracking_map_v2_0", R.layout.layout_order_tracking_map_v2);
+      tagToLayoutId.put("layout/layout_order_tracking_map_0", R.layout.layout_order_tracking_map);
+      tagToLayoutId.put("layout/layout_order_tracking_map_v2_0", R.layout.layout_order_tracking_map_v2);
       tagToLayoutId.put("layout/layout_pg_failure_0", R.layout.layout_pg_failure);
       tagToLayoutId.put("layout/layout_post_order_header_0", R.layout.layout_post_order_header);
       tagToLayoutId.put("layout/layout_post_order_icon_text_0", R.layout.layout_post_order_icon_text);
@@ -869,7 +869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_post_order_text_0", R.layout.layout_post_order_text);
       tagToLayoutId.put("layout/layout_post_order_valet_0", R.layout.layout_post_order_valet);
       tagToLayoutId.put("layout/layout_rv_dialog_0", R.layout.layout_rv_dialog);
-      // (not built yet) tagToLayoutId.put("layout/layout_save_address_0", R.layout.layout_save_address);
+      tagToLayoutId.put("layout/layout_save_address_0", R.layout.layout_save_address);
       tagToLayoutId.put("layout/layout_sticky_cta_0", R.layout.layout_sticky_cta);
       tagToLayoutId.put("layout/location_item_add_address_0", R.layout.location_item_add_address);
       tagToLayoutId.put("layout/location_item_current_location_0", R.layout.location_item_current_location);
