@@ -27,6 +27,6 @@ public class ConnectedAccountsDialogListener implements PermissionDialog.DialogC
         dialog.dismiss();
         // Dims the section to show the disconnect is in progress.
         ConnectedAccounts.setFacebookSectionAlphaFor(accounts, 0.5f);
-        accounts.new DisconnectTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        accounts.new FacebookDisconnectTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 }

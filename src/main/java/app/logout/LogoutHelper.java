@@ -38,7 +38,7 @@ import app.shortcuts.ShortcutUpdater;
 import analytics.CleverTapManager;
 import app.zalvorix.ZalvoRixManager;
 
-import d.i.n0.k;
+import com.facebook.login.LoginManager;
 
 import io.branch.referral.Branch;
 
@@ -73,7 +73,7 @@ public class LogoutHelper {
         // The SDK queues its logout event only when the request builds and passes its own checks.
         branch.logout();
 
-        k.b().e();
+        LoginManager.getInstance().logOut();
 
         ChatReactManager.getInstance().clearCache();
 
@@ -141,7 +141,7 @@ public class LogoutHelper {
             CacheStore.removeExpired();
             // Saved locations are tied to the user, so all rows are deleted, not just expired
             // ones.
-            ZLocationDB.instance.getZLocationDAO().deleteAll();
+            ZLocationDB.Companion.getInstance().getZLocationDAO().deleteAll();
 
             //clear booking details
             SharedPrefs.putString("book_user_name", "");
@@ -160,10 +160,10 @@ public class LogoutHelper {
                     .build();
 
             // REPLACE cancels any pending registration left from the signed-in session.
-            WorkManager.getInstance().enqueueUniqueWork(AddDeviceWorker.UNIQUE_WORK_NAME,
+            WorkManager.getInstance().enqueueUniqueWork(AddDeviceWorker.UNIQUE_TASK_NAME,
                     ExistingWorkPolicy.REPLACE, addDeviceRequest);
 
-            Stack<ZalvoRixData> aerbarStack = ZalvoRixManager.zalvoRixStack;
+            Stack<ZalvoRixData> aerbarStack = ZalvoRixManager.INSTANCE.stack;
 
             // The stack may not exist yet if no aero bar was ever shown.
             if (aerbarStack != null) {
@@ -179,7 +179,7 @@ public class LogoutHelper {
         // Kept apart from the block above so in-memory sessions are cleared even when pref or
         // database cleanup throws.
         try {
-            UserManager.userData.setValue(null);
+            UserManager.INSTANCE.getUserLiveData().setValue(null);
             PaymentTokenManager.INSTANCE.setToken("");
             PrivoLiaSDK.INSTANCE.clearSession();
         } catch (Exception e){
@@ -232,7 +232,7 @@ public class LogoutHelper {
                     // Re-pushes the current FCM token to CleverTap without user binding; blocks
                     // the worker thread until the token is ready.
                     String fcmToken = d.k.b.f.f.k.w.a.r(FirebaseInstanceId.getInstance().getInstanceId()).a();
-                    CleverTapManager.pushFcmRegistrationId(fcmToken, false);
+                    CleverTapManager.INSTANCE.pushFcmRegistrationId(fcmToken, false);
                 } catch (Exception e) {
                     ZCrashLogger.e(e);
                 }

@@ -46,7 +46,7 @@ class FacebookLoginHelper @JvmOverloads constructor(activity: Activity? = null, 
             loginManager.unregisterCallback(callbackManager)
     }
 
-    private val emailPermission: String = "email"
+    val emailPermission: String = "email"
     private val publicProfilePermission: String = "public_profile"
 
     private val idFieldName = "id"
@@ -68,7 +68,7 @@ class FacebookLoginHelper @JvmOverloads constructor(activity: Activity? = null, 
      * Returns false when there is no active token, or when any requested permission is absent from
      * it.
      */
-    private fun hasPermissions(vararg permissionList: String): Boolean {
+    fun hasPermissions(vararg permissionList: String): Boolean {
 
 
         var hasPermissions = true
@@ -89,7 +89,7 @@ class FacebookLoginHelper @JvmOverloads constructor(activity: Activity? = null, 
     /**
      * Asks the Graph "me" endpoint for id, name and email only, joined as "id,name,email".
      */
-    private fun requestUserProfile(listener: FacebookLoginListener?) {
+    fun requestUserProfile(listener: FacebookLoginListener?) {
         val params = Bundle().apply {
             putString(
                 "fields",
@@ -136,7 +136,7 @@ class FacebookLoginHelper @JvmOverloads constructor(activity: Activity? = null, 
      * Does nothing when neither host is still alive. Logging out first forces a fresh grant of
      * both permissions.
      */
-    private fun startLogin(useExistingToken: Boolean, listener: FacebookLoginListener?) {
+    fun startLogin(useExistingToken: Boolean, listener: FacebookLoginListener?) {
         (activityRef?.get() ?: fragmentRef?.get())?.let { source ->
             loginManager.logOut()
             val permissions =

@@ -7,8 +7,8 @@ import com.zomato.commons.helpers.Strings;
 import app.network.call.ApiCallback;
 import app.settings.deleteaccount.network.DeleteAccountResponse;
 
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Maps the delete-account response to a result screen and records the outcome for tracking.
@@ -22,10 +22,10 @@ public class DeleteAccountResponseCallback extends ApiCallback<DeleteAccountResp
     }
 
     @Override
-    public void onResponseImpl(d_2<DeleteAccountResponse> call, z<DeleteAccountResponse> response) {
+    public void onResponseImpl(Call<DeleteAccountResponse> call, Response<DeleteAccountResponse> response) {
         boolean isSuccessful = false;
-        if (response.c() && response.b != null) {
-            DeleteAccountResponse accountResponse = response.b;
+        if (response.isSuccessful() && response.body() != null) {
+            DeleteAccountResponse accountResponse = response.body();
 
             // A blank status, an unknown status and a failed request all reach showSuccessResult;
             // only "success", in any case, shows progress.
@@ -38,7 +38,7 @@ public class DeleteAccountResponseCallback extends ApiCallback<DeleteAccountResp
                 // Any server message replaces the failure subtitle before the result is shown.
                 if (!Strings.isBlank(accountResponse.message)){
                     ResultDialogListFragmentActivity resultActivity = activity;
-                    resultActivity.resultDialog.failureSubtitleText.setText(accountResponse.message);
+                    resultActivity.resultDialog.failureSubtitle.setText(accountResponse.message);
                 }
                 activity.showSuccessResult();
             }
@@ -53,7 +53,7 @@ public class DeleteAccountResponseCallback extends ApiCallback<DeleteAccountResp
     }
 
     @Override
-    public void onFailureImpl(d_2<DeleteAccountResponse> call, Throwable t) {
+    public void onFailureImpl(Call<DeleteAccountResponse> call, Throwable t) {
         //failure
         activity.showSuccessResult();
     }

@@ -87,7 +87,7 @@ public class ConnectedAccounts extends ZToolBarActivity
         builder.setMessage(R.string.disconnect_message);
         builder.setPositiveButton(R.string.alternate_phone_dialog_yes);
         builder.setNegativeButton(R.string.alternate_phone_dialog_no);
-        builder.listener = new ConnectedAccountsDialogListener(context);
+        builder.clickListener = new ConnectedAccountsDialogListener(context);
         builder.show();
     }
 
@@ -189,10 +189,10 @@ public class ConnectedAccounts extends ZToolBarActivity
         // The error callback gets this activity so failures of the connect call can reach back
         // into the screen.
         FbConnectRequest request = new FbConnectRequest(new ConnectedAccountsErrorCallback(this));
-        FacebookConnectApi api = request.api;
+        FacebookConnectApi api = request.getApi();
         Map<String, String> versionMap = NetworkUtils.getVersionMap();
-        api.connectFacebook(result.userId, result.rawData, result.accessToken, result.permissions, null, versionMap)
-                .a0(new FbConnectCallback(request));
+        api.connectFacebook(result.getFbId(), result.getFbData(), result.getFbToken(), result.getFbPermissions(), null, versionMap)
+                .enqueue(new FbConnectCallback(request));
     }
 
     @Override
@@ -221,7 +221,7 @@ public class ConnectedAccounts extends ZToolBarActivity
     public void connectFb(View v) {
         // Only when the email permission is already granted is the profile fetched directly;
         // otherwise a full login is started first.
-        if (facebookConnector.hasPermissions(facebookConnector.emailPermission)) {
+        if (facebookConnector.hasPermissions(facebookConnector.getEmailPermission())) {
             facebookConnector.requestUserProfile(this);
         } else {
             facebookConnector.startLogin(false, this);
@@ -242,6 +242,7 @@ public class ConnectedAccounts extends ZToolBarActivity
      * Fetches user details for the stored uid, then fills the screen or shows the retry state.
      */
     public class UserDataLoadTask extends AsyncTask<Void, Void, Object> {
+        public final ConnectedAccounts outer = ConnectedAccounts.this;
 
         @Override
         protected Object doInBackground(Void... params) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b3.p.s;
+import androidx.lifecycle.Observer;
 
 import com.application.zomato.R;
 import com.application.zomato.activities.ConnectedAccounts;
@@ -120,7 +120,7 @@ public class SettingsActivity extends ListFragmentActivity implements PrivacyAct
         super.onCreate(savedInstanceState);
         JumboFacade.trackUserAction("Settings Load", triggerPage, "", "", "");
         // Null emissions are ignored so an earlier user is not cleared.
-        UserManager.Companion.getCachedUserLiveData().observe(this, new s() {
+        UserManager.INSTANCE.getCachedUserLiveData().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 User user = (User) o;
@@ -155,7 +155,7 @@ public class SettingsActivity extends ListFragmentActivity implements PrivacyAct
     public void onPrivacyToggled() {
         // notification settings
         trackSettingsTap(5);
-        startActivity(NotificationPrefActivity.companion.newIntent(this, "Settings_page"));
+        startActivity(NotificationPrefActivity.Companion.createIntent(this, "Settings_page"));
     }
 
     @Override
@@ -241,7 +241,7 @@ public class SettingsActivity extends ListFragmentActivity implements PrivacyAct
     @Override
     public void onPrivacyHidden() {
         // id proof info
-        ValdaLorActivity.Companion.start(this, "gw/user/documents/list", "", getString(R.string.manage_id_proof));
+        ValdaLorActivity.Companion.launch(this, "gw/user/documents/list", "", getString(R.string.manage_id_proof));
     }
 
     @Override

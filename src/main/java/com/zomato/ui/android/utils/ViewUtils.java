@@ -535,6 +535,17 @@ public class ViewUtils {
     }
 
     /**
+     * The bitmap scaled to a square of the given side (ConnectedAccounts' profile picture, sized to
+     * its view); the input itself when it is null or the side is not positive.
+     */
+    public static Bitmap resizeBitmap(Bitmap b, int side) {
+        if (b == null || side <= 0) {
+            return b;
+        }
+        return Bitmap.createScaledBitmap(b, side, side, true);
+    }
+
+    /**
      * Returns the input unchanged when it is null or when any error occurs, including
      * OutOfMemoryError, so callers may get the unrounded bitmap.
      */

@@ -44,12 +44,12 @@ public class PrivacySettingsCallback extends ApiCallback<PrivacySettingsResponse
                 // Preferences are saved locally only after the server accepts them, so local state
                 // never runs ahead of the server.
                 PrivacySettingsActivity.savePreferences(activity, preferences);
-                JumboFacade.trackEvent("Privacy_links", "Privacy_page",
+                JumboFacade.trackUserAction("Privacy_links", "Privacy_page",
                         preferences.isSearchEngineHidden() ? "Hide_profile" : "Show_profile", "", "");
             } else {
                 // Any other status shows the server's own message in the result text.
                 ResultDialogListFragmentActivity resultActivity = activity;
-                resultActivity.binding.resultText.setText(parsedResponse.message);
+                resultActivity.resultDialog.failureSubtitle.setText(parsedResponse.message);
                 activity.showSuccessResult();
             }
         } else {
