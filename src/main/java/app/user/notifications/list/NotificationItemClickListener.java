@@ -61,8 +61,8 @@ public class NotificationItemClickListener implements View.OnClickListener {
                 activity.viewModel.allNotifications.get(position).setUnread(false);
                 // Upload type 1450 is passed both to uploadStarted and to the task that sends the
                 // group id.
-                UploadManager.uploadStarted(1450, 0, "", null);
-                new UploadManager.UploadTask(null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 1450, groupId);
+                UploadManager.dispatchProgress(1450, 0, "", null);
+                new UploadManager.UpdateNotificationTimeTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 1450, groupId);
 
                 NotificationsRepository viewModel = activity.viewModel;
                 if (viewModel != null) {

@@ -25,7 +25,7 @@ public class PreferencesViewHolder extends RecyclerView.ViewHolder {
                     NotificationAdapter.ActivityBridge listener = ((AdapterCallbacksBridge) callbacks).adapter.listener;
                     if (listener != null) {
                         Activity activity = ((ActivityAdapterBridge) listener).activity;
-                        activity.startActivity(NotificationPrefActivity.Companion.newIntent(activity, "notifications"));
+                        activity.startActivity(NotificationPrefActivity.Companion.createIntent(activity, "notifications"));
                     }
                 }
             }
