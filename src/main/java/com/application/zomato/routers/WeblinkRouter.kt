@@ -10,19 +10,21 @@ import android.widget.Toast
 import com.application.zomato.R
 import com.application.zomato.login.ZomatoActivity
 import com.application.zomato.routers.data.DeeplinkResponse
-import com.application.zomato.routers.network.RouterAPIService
+import app.network.router.RouterApi
 import com.application.zomato.routers.webview.ZFallbackWebviewActivity
 import app.data2.AppUtils
+import app.deeplink2.UriParamsParser
+import app.deeplink2.WeblinkCallback
 import app.resources3.ResourceUtils
 import app.network.call.ApiClients
 import app.network.util.NetworkUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.library.zomato.ordering.webview.WebViewActivity
-import com.shared.core.base.utils.UrlUtils
+import com.library.commons.network.util.UrlUtils
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.loginkit.model.LoginData
 import com.zomato.ui.android.baseClasses.BaseAppCompactActivity
-import m5.d_2
+import retrofit2.Call as d_2
 
 /**
  * Class to hit deeplink API to get Deeplink for an input URL
@@ -30,7 +32,7 @@ import m5.d_2
 class WeblinkRouter : BaseAppCompactActivity(), UriParamsParser {
 
     private var deeplinkCall: d_2<DeeplinkResponse>? = null
-    private val routerApiService: RouterAPIService by lazy { ApiClients.create(RouterAPIService::class.java) }
+    private val routerApiService: RouterApi by lazy { ApiClients.create(RouterApi::class.java) }
     private val firebaseAnalytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,7 +97,7 @@ class WeblinkRouter : BaseAppCompactActivity(), UriParamsParser {
                         val urlQuery: String = uri.query ?: ""
                         val concatURL: String = StringBuilder(path).append(urlQuery).toString()
                         deeplinkCall = routerApiService.fetchDeeplink(concatURL)?.also {
-                            it.a0(WeblinkCallback(this, concatURL))
+                            it.enqueue(WeblinkCallback(this, concatURL))
                         }
                     } ?: kotlin.run {
                         navigateToTour()
