@@ -54,12 +54,6 @@ public class DeleteAccountActivity extends ResultDialogListFragmentActivity impl
         return "DeleteAccount";
     }
 
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        startTrackedDelete(this, "Delete_page_load", "Delete_final_page", "", 0);
-    }
-
     /**
      * Logs a step of the deletion page with the screen's trigger page.
      */
@@ -77,7 +71,6 @@ public class DeleteAccountActivity extends ResultDialogListFragmentActivity impl
      * Sends the deletion request; DeleteAccountResponseCallback shows its outcome.
      */
     public void deleteAccount() {
-        startTrackedDelete(this, "Delete_page_tap", "Delete_final_page", "Delete", 0);
         DeleteAccountApi api = ApiClients.create(DeleteAccountApi.class);
         api.deleteAccount(new FormBody.Builder().build(), NetworkUtils.getLanguageParams())
                 .enqueue(new DeleteAccountResponseCallback(this));
@@ -92,7 +85,6 @@ public class DeleteAccountActivity extends ResultDialogListFragmentActivity impl
     @Override
     public void onDeleteStepHidden() {
         // id 13: "back to settings"
-        startTrackedDelete(this, "Delete_page_tap", "Delete_final_page", "Back", 0);
         finish();
     }
 
