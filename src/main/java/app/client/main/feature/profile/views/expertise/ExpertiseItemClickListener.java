@@ -36,13 +36,13 @@ public class ExpertiseItemClickListener implements View.OnClickListener {
         // A selected chip opens the full expertise view; an unselected one reports the subzone at
         // the same index.
         if (expertiseItem.selected) {
-            UserHeaderItem.UserHeaderListener userHeaderListener = ((UserHeaderItem) expertiseListener).headerListener;
+            UserHeaderItem.UserHeaderListener userHeaderListener = ((UserHeaderItem) expertiseListener).listener;
             if (userHeaderListener != null) {
                 userHeaderListener.onShowExpertise();
             }
         } else if (i < clickHandler.subzones.size()) {
             ExpertSubzone expertSubzone = (ExpertSubzone) clickHandler.subzones.get(i);
-            UserHeaderItem.UserHeaderListener userHeaderListener2 = ((UserHeaderItem) clickHandler.outer.listener).headerListener;
+            UserHeaderItem.UserHeaderListener userHeaderListener2 = ((UserHeaderItem) clickHandler.outer.listener).listener;
             if (userHeaderListener2 != null) {
                 userHeaderListener2.onExpertiseClick(expertSubzone);
             }
