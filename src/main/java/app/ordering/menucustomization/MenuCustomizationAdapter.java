@@ -67,10 +67,10 @@ public class MenuCustomizationAdapter extends SexyAdapter {
             }
 
             case 3:
-                viewHolder = new ChooseOneViewHolder(LayoutInflater.from(context).inflate(LayoutIds.menu_custom_choose_one, parent, false), currency,currencySuffix);
+                viewHolder = new ChooseOneViewHolder(LayoutInflater.from(context).inflate(LayoutIds.menu_custom_choose_one_cost, parent, false), currency,currencySuffix);
                 break;
             case 4:
-                viewHolder = new ChooseManyViewHolder(LayoutInflater.from(context).inflate(LayoutIds.menu_custom_choose_many, parent, false), currency,currencySuffix);
+                viewHolder = new ChooseManyViewHolder(LayoutInflater.from(context).inflate(LayoutIds.menu_custom_choose_many_cost, parent, false), currency,currencySuffix);
                 break;
 
             // The footer is a blank view of fixed height that only adds space at the end of the
