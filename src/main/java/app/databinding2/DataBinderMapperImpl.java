@@ -17,7 +17,7 @@ import app.databinding.generated.LayoutPaymentFailureBindingImpl;
 import app.databinding.generated.TimelineHeaderBindingImpl;
 import app.resources2.LayoutDataBinderMapper;
 import app.ResourcesDataBinderMapper;
-// (not built yet) import app.databinding.payment.PaymentDataBinderMapper;
+import app.databinding.payment.PaymentDataBinderMapper;
 // (not built yet) import app.databinding.mapper.AppDataBinderMapper;
 import app.payments.databinding2.PaymentsDataBinderMapper;
 
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.view.ids.DataBinderMapperImpl());
-        // (not built yet) result.add(new PaymentDataBinderMapper());
+        result.add(new PaymentDataBinderMapper());
         // (not built yet) result.add(new AppDataBinderMapper());
         result.add(new LayoutDataBinderMapper());
         result.add(new ResourcesDataBinderMapper());

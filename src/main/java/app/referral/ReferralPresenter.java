@@ -41,7 +41,7 @@ public class ReferralPresenter implements PaymentState {
     public void copyPromoCode() {
         if (this.initialized && this.view != null) {
             OrderUtils.showAlert(((ReferralViewImpl) this.view).activity, this.promoCode, ResourceUtils.getString(StringRes.payment_toast_copy_promocode));
-            CleverTapManager.pushEvent(AnalyticsEvents.createEvent("Get_Free_Meals_Promo_Code_Copied"));
+            CleverTapManager.instance.pushEvent(AnalyticsEvents.createEvent("Get_Free_Meals_Promo_Code_Copied"));
         }
     }
 
@@ -51,7 +51,7 @@ public class ReferralPresenter implements PaymentState {
             SharedPrefs.putBoolean("share_promo_button_already_clicked", true);
             OrderUtils.shareText(((ReferralViewImpl) this.view).activity, this.shareLink, null);
             JumboFacade.trackUserAction("share_promo_code_tapped", "referral_page", "", "", "button_tap");
-            CleverTapManager.pushEvent(AnalyticsEvents.createEvent("Get_Free_Meals_Promo_Code_Shared"));
+            CleverTapManager.instance.pushEvent(AnalyticsEvents.createEvent("Get_Free_Meals_Promo_Code_Shared"));
         }
     }
 

@@ -3,32 +3,34 @@ package app.databinding.payment;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.util.CommonUtils;
 import app.resources2.LayoutDataBinderMapper;
-import app.payments.databinding.BottomSheetBindingImpl;
-import app.payments.databinding.PaymentMethodItemBinding;
-import app.payments.databinding.PaymentMethodsBindingImpl;
+// (not built yet) import app.payments.databinding.BottomSheetBindingImpl;
+// (not built yet) import app.payments.databinding.PaymentMethodItemBinding;
+// (not built yet) import app.payments.databinding.PaymentMethodsBindingImpl;
 import app.payments.databinding.PaymentPageHeaderBindingImpl;
-import app.payments.databinding.WalletCardBinding;
+// (not built yet) import app.payments.databinding.WalletCardBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class PaymentDataBinderMapper extends b3.l.d_2 {
+public class PaymentDataBinderMapper extends DataBinderMapper {
     public static final SparseIntArray layoutIdMap = new SparseIntArray(5);
     static {
-        layoutIdMap.put(PaymentMethodLayoutResource.activity_select_payment, 1);
-        layoutIdMap.put(PaymentMethodLayoutResource.activity_select_saved_payment_methods, 2);
-        layoutIdMap.put(PaymentMethodLayoutResource.bottom_sheet_saved_payment, 3);
-        layoutIdMap.put(PaymentMethodLayoutResource.payment_method_layout, 4);
+        // (not built yet: no layout) layoutIdMap.put(PaymentMethodLayoutResource.activity_select_payment, 1);
+        // (not built yet: no layout) layoutIdMap.put(PaymentMethodLayoutResource.activity_select_saved_payment_methods, 2);
+        // (not built yet: no layout) layoutIdMap.put(PaymentMethodLayoutResource.bottom_sheet_saved_payment, 3);
+        // (not built yet: PaymentMethodItemBinding) layoutIdMap.put(PaymentMethodLayoutResource.payment_method_layout, 4);
         layoutIdMap.put(PaymentMethodLayoutResource.payment_page_header_layout, 5);
     }
 
     @Override
-    public ViewDataBinding b(b3.l.f bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray returns 0 for an unknown id, so any layout outside these five falls
         // through to return null, letting another mapper handle it.
         int localizedLayoutId = layoutIdMap.get(layoutId);
@@ -41,30 +43,34 @@ public class PaymentDataBinderMapper extends b3.l.d_2 {
             }
                         switch(localizedLayoutId) {
                 case  1: {
-                    if ("layout/activity_select_payment_0".equals(tag)) {
-                        return new PaymentMethodsBindingImpl(bindingComponent, view);
-                    }
+                    // (not built yet: PaymentMethodsBindingImpl needs the saved methods view model)
+                    // if ("layout/activity_select_payment_0".equals(tag)) {
+                    //     return new PaymentMethodsBindingImpl(bindingComponent, view);
+                    // }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_select_payment is invalid. Received: ", tag));
                 }
                 case  2: {
-                    if ("layout/activity_select_saved_payment_methods_0".equals(tag)) {
-                        // The tag for activity_select_saved_payment_methods builds a
-                        // BottomSheetBindingImpl, and bottom_sheet_saved_payment builds a
-                        // WalletCardBinding; the pairing comes from this switch, not the names.
-                        return new BottomSheetBindingImpl(bindingComponent, view);
-                    }
+                    // (not built yet: BottomSheetBindingImpl needs the payment page view model)
+                    // if ("layout/activity_select_saved_payment_methods_0".equals(tag)) {
+                    //     // The tag for activity_select_saved_payment_methods builds a
+                    //     // BottomSheetBindingImpl, and bottom_sheet_saved_payment builds a
+                    //     // WalletCardBinding; the pairing comes from this switch, not the names.
+                    //     return new BottomSheetBindingImpl(bindingComponent, view);
+                    // }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_select_saved_payment_methods is invalid. Received: ", tag));
                 }
                 case  3: {
-                    if ("layout/bottom_sheet_saved_payment_0".equals(tag)) {
-                        return new WalletCardBinding(bindingComponent, view);
-                    }
+                    // (not built yet: WalletCardBinding needs the saved payment callbacks)
+                    // if ("layout/bottom_sheet_saved_payment_0".equals(tag)) {
+                    //     return new WalletCardBinding(bindingComponent, view);
+                    // }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for bottom_sheet_saved_payment is invalid. Received: ", tag));
                 }
                 case  4: {
-                    if ("layout/payment_method_layout_0".equals(tag)) {
-                        return new PaymentMethodItemBinding(bindingComponent, view);
-                    }
+                    // (not built yet: PaymentMethodItemBinding needs the payment methods adapter)
+                    // if ("layout/payment_method_layout_0".equals(tag)) {
+                    //     return new PaymentMethodItemBinding(bindingComponent, view);
+                    // }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for payment_method_layout is invalid. Received: ", tag));
                 }
                 case  5: {
@@ -79,7 +85,7 @@ public class PaymentDataBinderMapper extends b3.l.d_2 {
     }
 
     @Override
-    public ViewDataBinding c(b3.l.f bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array yields null, so views[0] below is only read when it exists.
         if(views == null || views.length == 0) {
             return null;
@@ -97,7 +103,7 @@ public class PaymentDataBinderMapper extends b3.l.d_2 {
     }
 
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         // 0 means "unknown tag", the same sentinel the layout lookups use.
         if(tag == null) {
             return 0;
@@ -107,11 +113,11 @@ public class PaymentDataBinderMapper extends b3.l.d_2 {
     }
 
     @Override
-    public List<b3.l.d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // These mappers are offered alongside this one so layouts from those modules can also be
         // resolved.
-        ArrayList<b3.l.d_2> result = new ArrayList<b3.l.d_2>(3);
-        result.add(new b3.l.r.b.a());
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new LayoutDataBinderMapper());
         result.add(new app.ResourcesDataBinderMapper());
         return result;
@@ -125,10 +131,10 @@ public class PaymentDataBinderMapper extends b3.l.d_2 {
         public static final HashMap<String, Integer> layoutTagMap = new HashMap<String, Integer>(5);
 
         static {
-            layoutTagMap.put("layout/activity_select_payment_0", PaymentMethodLayoutResource.activity_select_payment);
-            layoutTagMap.put("layout/activity_select_saved_payment_methods_0", PaymentMethodLayoutResource.activity_select_saved_payment_methods);
-            layoutTagMap.put("layout/bottom_sheet_saved_payment_0", PaymentMethodLayoutResource.bottom_sheet_saved_payment);
-            layoutTagMap.put("layout/payment_method_layout_0", PaymentMethodLayoutResource.payment_method_layout);
+            // (not built yet: no layout) layoutTagMap.put("layout/activity_select_payment_0", PaymentMethodLayoutResource.activity_select_payment);
+            // (not built yet: no layout) layoutTagMap.put("layout/activity_select_saved_payment_methods_0", PaymentMethodLayoutResource.activity_select_saved_payment_methods);
+            // (not built yet: no layout) layoutTagMap.put("layout/bottom_sheet_saved_payment_0", PaymentMethodLayoutResource.bottom_sheet_saved_payment);
+            // (not built yet: PaymentMethodItemBinding) layoutTagMap.put("layout/payment_method_layout_0", PaymentMethodLayoutResource.payment_method_layout);
             layoutTagMap.put("layout/payment_page_header_layout_0", PaymentMethodLayoutResource.payment_page_header_layout);
         }
     }

@@ -11,13 +11,13 @@ import app.callback3.ApiClient;
 import app.network.util.NetworkUtils;
 import app.network.WalletDataFetcher;
 import app.payments.pageheader.PaymentPageHeaderData;
-import app.referral.ReferralLoadTask;
+import app.referral.ShareTask;
 import app.referral.ReferralPresenter;
 import app.referral.ReferralView;
 import app.referral.ReferralViewImpl;
 
 /**
- * Base for loading a referral. The callbacks cast this to ReferralLoadTask, so only that subclass
+ * Base for loading a referral. The callbacks cast this to ShareTask, so only that subclass
  * can run it without a ClassCastException.
  */
 public abstract class ReferralTask extends AsyncTask<Void, Void, Boolean> {
@@ -42,14 +42,14 @@ public abstract class ReferralTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     public void onPreExecute() {
         super.onPreExecute();
-        ReferralPresenter presenter = ((ReferralLoadTask) this).presenter;
-        if (presenter.isViewAttached) {
+        ReferralPresenter presenter = ((ShareTask) this).presenter;
+        if (presenter.initialized) {
             ReferralView view = presenter.view;
             if (view != null) {
                 ReferralViewImpl viewImpl = (ReferralViewImpl) view;
-                viewImpl.binding.errorView.setVisibility(View.GONE);
-                viewImpl.binding.progressView.setVisibility(View.VISIBLE);
-                viewImpl.binding.contentView.setVisibility(View.GONE);
+                viewImpl.activity.referralNoData.setVisibility(View.GONE);
+                viewImpl.activity.referralProgressContainer.setVisibility(View.VISIBLE);
+                viewImpl.activity.sharePromoContainer.setVisibility(View.GONE);
             }
         }
     }
@@ -65,41 +65,41 @@ public abstract class ReferralTask extends AsyncTask<Void, Void, Boolean> {
         // Success with a null referral still ends in the error view, the same as a failed fetch.
         if (isSuccess) {
             Referral referral = this.referral;
-            ReferralLoadTask task = (ReferralLoadTask) this;
+            ShareTask task = (ShareTask) this;
             ReferralPresenter presenter = task.presenter;
-            if (presenter.isViewAttached) {
+            if (presenter.initialized) {
                 ReferralView view = presenter.view;
                 if (view != null) {
                     if (referral != null) {
-                        presenter.referralCode = referral.getReferralCode();
-                        task.presenter.shareMessage = referral.getReferralShareMessage();
+                        presenter.promoCode = referral.getReferralCode();
+                        task.presenter.shareLink = referral.getReferralShareMessage();
                         ReferralViewImpl viewImpl = (ReferralViewImpl) task.presenter.view;
-                        viewImpl.binding.headerView.setTitle(new PaymentPageHeaderData(referral.getReferralTitle(), "", null));
-                        viewImpl.binding.messageText.setVisibility(ViewUtils.visibilityForText(referral.getReferralMessage()));
-                        viewImpl.binding.messageText.setText(referral.getReferralMessage());
-                        viewImpl.binding.messageSubtext.setVisibility(ViewUtils.visibilityForText(referral.getReferralMessageSubtext()));
-                        viewImpl.binding.messageSubtext.setText(referral.getReferralMessageSubtext());
+                        viewImpl.activity.viewBinding.setTitle(new PaymentPageHeaderData(referral.getReferralTitle(), "", null));
+                        viewImpl.activity.shareMsg.setVisibility(ViewUtils.getVisibilityForText(referral.getReferralMessage()));
+                        viewImpl.activity.shareMsg.setText(referral.getReferralMessage());
+                        viewImpl.activity.shareMsgSubtext.setVisibility(ViewUtils.getVisibilityForText(referral.getReferralMessageSubtext()));
+                        viewImpl.activity.shareMsgSubtext.setText(referral.getReferralMessageSubtext());
                         // The code button keeps its earlier title when the code is empty.
                         if (!TextUtils.isEmpty(referral.getReferralCode())) {
-                            viewImpl.binding.referralCodeButton.setTitleText(referral.getReferralCode());
+                            viewImpl.activity.freeMealPromocodeText.setTitleText(referral.getReferralCode());
                         }
                         ReferralViewImpl contentViewImpl = (ReferralViewImpl) task.presenter.view;
-                        contentViewImpl.binding.errorView.setVisibility(View.GONE);
-                        contentViewImpl.binding.progressView.setVisibility(View.GONE);
-                        contentViewImpl.binding.contentView.setVisibility(View.VISIBLE);
+                        contentViewImpl.activity.referralNoData.setVisibility(View.GONE);
+                        contentViewImpl.activity.referralProgressContainer.setVisibility(View.GONE);
+                        contentViewImpl.activity.sharePromoContainer.setVisibility(View.VISIBLE);
                     } else {
                         ReferralViewImpl viewImpl = (ReferralViewImpl) view;
-                        viewImpl.showError(viewImpl.getErrorData());
+                        viewImpl.showEmptyState(true);
                     }
                 }
             }
         } else {
-            ReferralPresenter presenter = ((ReferralLoadTask) this).presenter;
-            if (presenter.isViewAttached) {
+            ReferralPresenter presenter = ((ShareTask) this).presenter;
+            if (presenter.initialized) {
                 ReferralView view = presenter.view;
                 if (view != null) {
                     ReferralViewImpl viewImpl = (ReferralViewImpl) view;
-                    viewImpl.showError(viewImpl.getErrorData());
+                    viewImpl.showEmptyState(true);
                 }
             }
         }
