@@ -19,6 +19,8 @@ import app.chat2.ChatLauncher;
 import app.network.util.NetworkUtils;
 import app.resources3.SharedPrefs;
 import app.utils.ZUtil;
+import com.library.zomato.ordering.crystalrevolution.view.CrystalActivity;
+import com.library.zomato.ordering.data.MakeOnlineOrderResponse;
 import com.library.zomato.ordering.data.OrderItem;
 import com.library.zomato.ordering.data.SavedCart;
 import com.library.zomato.ordering.data.ZMenuItem;
@@ -290,6 +292,14 @@ public final class OrderUtils {
     public static void clearSavedCart() {
         SharedPrefs.putString(KEY_SAVED_CART, null);
     }
+
+    // Opens the tracking page of the order just placed (its tab); an answer without a tab opens nothing
+    public static void openOrderTab(Context context, MakeOnlineOrderResponse response, String sourceTracking) {
+        if (response.tab != null && !TextUtils.isEmpty(response.tab.id)) {
+            CrystalActivity.Companion.start(context, response.tab.id, sourceTracking, null);
+        }
+    }
+
     /**
      * The image url asking the image server for the given size (height first, then width) through
      * the query parameters height and width; a null or empty url comes back as it is.

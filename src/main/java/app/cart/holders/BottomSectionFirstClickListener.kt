@@ -4,11 +4,11 @@ import android.view.View
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemsBottomSectionVH
 
 /**
- * Forwards a click to the primary action with the holder's bottom section data, if an interaction
- * is set.
+ * Forwards a click on the bottom section to the holder's interaction with its bound data, if an
+ * interaction is set.
  */
 internal class BottomSectionFirstClickListener(private val holder: CartItemsBottomSectionVH) : View.OnClickListener {
     override fun onClick(v: View?) {
-        holder.interaction?.onPrimaryActionClick(holder.bottomSectionData)
+        holder.interaction?.onBottomSectionClick(holder.boundData)
     }
 }

@@ -4,11 +4,11 @@ import android.view.View
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemsBottomSectionVH
 
 /**
- * Forwards a click to the secondary action with the holder's bottom section data, if an
+ * Forwards a click on the right button to the holder's interaction with its bound data, if an
  * interaction is set.
  */
 internal class BottomSectionSecondClickListener(private val holder: CartItemsBottomSectionVH) : View.OnClickListener {
     override fun onClick(v: View?) {
-        holder.interaction?.onSecondaryActionClick(holder.bottomSectionData)
+        holder.interaction?.onRightButtonClick(holder.boundData)
     }
 }

@@ -6,8 +6,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
- * Like CoroutineErrorHandler, but non-cancellation failures go to onCartError with an empty
- * message.
+ * Like CoroutineErrorHandler, but non-cancellation failures go to postError with an empty
+ * message (posted as the default error).
  */
 class SecondaryErrorHandler(key: CoroutineContext.Key<*>, val impl: CartRepoImpl) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
@@ -15,7 +15,7 @@ class SecondaryErrorHandler(key: CoroutineContext.Key<*>, val impl: CartRepoImpl
         exception.printStackTrace()
         // Cancelled jobs are skipped so that leaving the screen does not surface an error.
         if (exception !is CancellationException) {
-            impl.onCartError("")
+            impl.postError("")
         }
     }
 }

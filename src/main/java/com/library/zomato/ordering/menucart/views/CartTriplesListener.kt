@@ -34,7 +34,7 @@ class CartTriplesListener(private val fragment: CartFragment) : (Triple<ArrayLis
             // The separator before special instructions is added only when a view model exists,
             // while the instructions row itself always is.
             fragment.cartViewModel?.let {
-                toBeInserted.add(it.cartInteractor.createSeparatorData())
+                toBeInserted.add(it.cartInteractor.createSeparator())
             }
             toBeInserted.add(updatedSpecialInstructionData)
         }

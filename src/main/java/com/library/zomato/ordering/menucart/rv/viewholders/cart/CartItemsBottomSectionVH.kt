@@ -31,7 +31,7 @@ class CartItemsBottomSectionVH @JvmOverloads constructor(
     /**
      * Kept so click listeners and ticks read whatever data was bound last, and may be null.
      */
-    private var boundData: CartItemBottomSectionData? = null
+    internal var boundData: CartItemBottomSectionData? = null
 
     init {
         inflate(context, R.layout.cart_items_bottom_section, this)
