@@ -3,7 +3,7 @@ package app.cart.observers2
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
-import app.resources5.ViewIds
+import kotlinx.android.synthetic.main.fragment_zomato_pay_cart.*
 import com.application.zomato.lorneVio.cartPage.view.LorneVioCartFragment
 import com.library.zomato.ordering.menucart.GenericCartButton
 import com.library.zomato.ordering.menucart.NewCartButton
@@ -15,13 +15,13 @@ class GenericCartButtonObserver<T>(val fragment: LorneVioCartFragment) : Observe
     override fun onChanged(t: T) {
         (t as GenericCartButton.GenericCartButtonData?)?.let { data ->
 
-            (fragment.`_$_findCachedViewById`(ViewIds.cartButtonContainer) as FrameLayout).visibility = View.VISIBLE
-            (fragment.`_$_findCachedViewById`(ViewIds.newCartButton) as NewCartButton).visibility = View.GONE
-            (fragment.`_$_findCachedViewById`(ViewIds.genericCartButton) as GenericCartButton).visibility = View.VISIBLE
-            (fragment.`_$_findCachedViewById`(ViewIds.genericCartButton) as GenericCartButton).bindData(data)
+            (fragment.cartButtonContainer as FrameLayout).visibility = View.VISIBLE
+            (fragment.newCartButton as NewCartButton).visibility = View.GONE
+            (fragment.genericCartButton as GenericCartButton).visibility = View.VISIBLE
+            (fragment.genericCartButton as GenericCartButton).bindData(data)
 
         } ?: run {
-            (fragment.`_$_findCachedViewById`(ViewIds.cartButtonContainer) as FrameLayout).visibility = View.GONE
+            (fragment.cartButtonContainer as FrameLayout).visibility = View.GONE
         }
 
     }

@@ -3,7 +3,7 @@ package app.cart.observers2
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
-import app.resources5.ViewIds
+import kotlinx.android.synthetic.main.fragment_zomato_pay_cart.*
 import com.application.zomato.lorneVio.cartPage.view.LorneVioCartFragment
 import com.library.zomato.ordering.menucart.GenericCartButton
 import com.library.zomato.ordering.menucart.NewCartButton
@@ -15,14 +15,14 @@ class NewCartButtonObserver<T>(val fragment: LorneVioCartFragment) : Observer<T>
     override fun onChanged(t: T) {
         (t as NewCartButton.CartButtonData?)?.let { data ->
 
-            (fragment.`_$_findCachedViewById`(ViewIds.cartButtonContainer) as FrameLayout).visibility = View.VISIBLE
-            (fragment.`_$_findCachedViewById`(ViewIds.genericCartButton) as GenericCartButton).visibility = View.GONE
-            (fragment.`_$_findCachedViewById`(ViewIds.newCartButton) as NewCartButton).bind(data)
+            (fragment.cartButtonContainer as FrameLayout).visibility = View.VISIBLE
+            (fragment.genericCartButton as GenericCartButton).visibility = View.GONE
+            (fragment.newCartButton as NewCartButton).bind(data)
 
-            (fragment.`_$_findCachedViewById`(ViewIds.newCartButton) as NewCartButton).visibility = View.VISIBLE
+            (fragment.newCartButton as NewCartButton).visibility = View.VISIBLE
 
         } ?: run {
-            (fragment.`_$_findCachedViewById`(ViewIds.cartButtonContainer) as FrameLayout).visibility = View.GONE
+            (fragment.cartButtonContainer as FrameLayout).visibility = View.GONE
         }
     }
 }

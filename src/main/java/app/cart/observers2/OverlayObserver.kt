@@ -3,7 +3,7 @@ package app.cart.observers2
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
-import app.resources5.ViewIds
+import kotlinx.android.synthetic.main.fragment_zomato_pay_cart.*
 import com.application.zomato.R
 import com.application.zomato.lorneVio.cartPage.view.LorneVioCartFragment
 import com.zomato.ui.android.overlay.CyraVio
@@ -16,10 +16,10 @@ import com.zomato.ui.lib.atom.ZIconFontTextView
 class OverlayObserver<T>(val fragment: LorneVioCartFragment) : Observer<T> {
     override fun onChanged(t: T) {
         (t as CyraVioData).let { data ->
-            (fragment.`_$_findCachedViewById`(ViewIds.overlay) as CyraVio<CyraVioData>).setItem(data)
+            (fragment.overlay as CyraVio<CyraVioData>).setItem(data)
             // Overlay type zero counts as no overlay; any other type hides the cart button.
             val isOverlayShown = data.overlayType != 0
-            (fragment.`_$_findCachedViewById`(ViewIds.cartButtonContainer) as FrameLayout).visibility =
+            (fragment.cartButtonContainer as FrameLayout).visibility =
                 when {
                     isOverlayShown -> View.GONE
                     else -> View.VISIBLE
@@ -32,7 +32,7 @@ class OverlayObserver<T>(val fragment: LorneVioCartFragment) : Observer<T> {
             if (data.overlayType == 1)
                 fragment.adapter?.clearItems()
 
-            (fragment.`_$_findCachedViewById`(ViewIds.backButton) as ZIconFontTextView).setTextColor(
+            (fragment.backButton as ZIconFontTextView).setTextColor(
                 fragment.resources.getColor(
                     if (isOverlayShown) R.color.sushi_black else R.color.sushi_white
                 )

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import app.resources3.ResourceUtils
-import app.resources5.ViewIds
-import app.kit.design.views.extensions.text.ViewUtils2
+import kotlinx.android.synthetic.main.fragment_zomato_pay_cart.*
+import design.common.core.view.extensions.utils.ViewUtils2
 import com.application.zomato.R
 import com.application.zomato.lorneVio.cartPage.view.LorneVioCartFragment
 import com.zomato.ui.lib.atom.ZTextView
@@ -20,10 +20,10 @@ class ProcessingProgressObserver<T>(val fragment: LorneVioCartFragment) : Observ
      */
     override fun onChanged(t: T) {
         (t as Pair<Boolean, ZTextData?>).let { data ->
-            (fragment.`_$_findCachedViewById`(ViewIds.refreshProgressContainer) as LinearLayout).setBackgroundColor(
+            (fragment.refreshProgressContainer as LinearLayout).setBackgroundColor(
                 ResourceUtils.getColorById(R.color.color_white_trans_ninety)
             )
-            (fragment.`_$_findCachedViewById`(ViewIds.refreshProgressContainer) as LinearLayout).visibility =
+            (fragment.refreshProgressContainer as LinearLayout).visibility =
                 when {
                     // The background color is set even when the container ends up hidden.
                     data.first -> View.VISIBLE
@@ -32,7 +32,7 @@ class ProcessingProgressObserver<T>(val fragment: LorneVioCartFragment) : Observ
             // A null text leaves whatever the progress label showed before.
             data.second?.let { text ->
                 ViewUtils2.setTextData(
-                    fragment.`_$_findCachedViewById`(ViewIds.processingPaymentText) as ZTextView?,
+                    fragment.processingPaymentText as ZTextView?,
                     text
                 )
             }
