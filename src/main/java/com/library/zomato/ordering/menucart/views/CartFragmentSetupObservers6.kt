@@ -5,8 +5,8 @@ class CartFragmentSetupObservers6 (private val fragment: CartFragment): Function
         fragment.cartViewModel?.apply {
             updateLocation(cartRepo)
             // Location is always updated, but the cart is refreshed only in the single-serve flow.
-            if(cartRepo.isFlowSingleServe()) {
-                cartRepo.refreshCart()
+            if(cartRepo.isFlowSingleServe) {
+                cartRepo.calculateCart()
             }
         }
     }
