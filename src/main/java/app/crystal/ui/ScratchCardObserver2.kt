@@ -2,7 +2,7 @@ package app.crystal.ui
 
 import androidx.lifecycle.Observer
 import com.library.zomato.ordering.crystalrevolution.view.CrystalFragment
-import core.commons.events.ConsumableEvent
+import analytics.SingleEvent as ConsumableEvent
 
 /**
  * Shows one-shot error messages from a ConsumableEvent carrying a String.
