@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData as p
 import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
 import com.zomato.ui.lib.data.action.AlertActionData
 import analytics.SingleEvent
-import d.k.d.j.e.k.ViewUtils2
+import d.k.d.j.e.k.r0
 
 /**
  * Handles a message paired with optional alert data, and posts at most one dialog event to the
@@ -16,10 +16,10 @@ class DialogPairHandler(private val thisApply: p<Any?>, private val model: CartF
     override fun invoke(it: Pair<String, AlertActionData?>) {
         // Alert data takes priority over the text, and an empty text with no alert posts nothing.
         if (it.second != null) {
-            thisApply.value = SingleEvent(CartFragmentViewModel.buildAlertDialog(model, it.second!!))
+            thisApply.value = SingleEvent(model.buildCartDialogData(it.second!!))
         } else if (!TextUtils.isEmpty(it.first)) {
             thisApply.value =
-                SingleEvent(CartFragmentViewModel.buildNextActionDialog(model, ViewUtils2.wrapText(it.first), NextActionType.REVERT_GOLD_UNLOCK))
+                SingleEvent(model.buildSimpleDialogData(r0.O2(it.first), NextActionType.REVERT_GOLD_UNLOCK))
         }
     }
 }

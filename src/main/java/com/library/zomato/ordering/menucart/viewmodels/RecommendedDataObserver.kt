@@ -9,7 +9,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
 import com.zomato.commons.network.Resource
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.menucart.customisation.CartState
-import d.k.d.j.e.k.ViewUtils2
+import app.util.ViewUtils as ViewUtils2
 
 class RecommendedDataObserver(
     private val target: p<Any?>,
@@ -38,7 +38,7 @@ class RecommendedDataObserver(
                             addOnData?.superAddonSource
                         )
                         if (orderItem != null) {
-                            cartItems.add(viewModel.cartInteractor.toCartOrderItem(orderItem, viewModel.cartRepo))
+                            cartItems.add(with(viewModel.cartInteractor) { orderItem.toCartOrderItem(viewModel.cartRepo) })
                         }
                     }
                 }
@@ -46,7 +46,7 @@ class RecommendedDataObserver(
                 // one at index 4 they go in at 5. Nothing is posted if there is no tour list, and
                 // with no order item the index is -1, which gives 0.
                 viewModel.tourData?.value?.second?.indexOfLast { it is CartOrderItemData }?.let { index ->
-                    viewModel.rvListEvent.value = r(Pair(index + 1, cartItems))
+                    viewModel.rvListEvent.value = Pair(index + 1, cartItems)
                 }
             }
             // The new response replaces the cached one after the old one has been used above.
