@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.feature.horizontaloverlay.DataBindingRenderer
-import app.feed.RestaurantSnippetViewModel
+import app.feed.RestaurantSnippet2 as RestaurantSnippetViewModel
 import app.resources2.LayoutRes
 import app.ui.adapter.BindingViewHolder
 import app.ui.databinding.RatingSnippetBindingBase
@@ -23,7 +23,7 @@ class RestaurantSnippetRvItem :
         // The same view model instance goes to both the binding and the holder, so updates through
         // the holder reach the layout.
         val binding = RatingSnippetBindingBase.bind(view).apply {
-            data =
+            item =
                 viewModel
         }
         return BindingViewHolder(binding, viewModel)
