@@ -14,7 +14,7 @@ import app.resources3.ResourceUtils
 class TourMessageRunnable(private val fragment : CrystalFragment) : Runnable {
 
     override fun run() {
-        ViewUtils.showTooltip(fragment.context, fragment.view?.findViewById<ZTextView>(ViewIds.header_title), 0.toLong(),
+        ViewUtils.showTooltipFull(fragment.context, fragment.view?.findViewById<ZTextView>(ViewIds.header_title), 0.toLong(),
                 fragment.getString(StringRes.tour_message_switch_order),
                 ResourceUtils.getString(StringRes.ok), true, true,
                 true, false, null)
