@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import app.ui.utils.ViewUtils2
+import app.ui.utils.getPlaceholderDrawable
 import app.view.ids.ViewIds
 import com.library.zomato.ordering.searchv14.SearchV14Fragment
 import com.library.zomato.ordering.searchv14.data.SearchData
@@ -39,7 +40,7 @@ class BillboardObserver<T>(val fragment: SearchV14Fragment) : Observer<T> {
             }
             fragment.requireView().findViewById<AppCompatImageView>(ViewIds.billboard_image).apply {
                 // A placeholder background shows until the image has loaded.
-                val imageBackgroundDrawable = ViewUtils2.getImageBackgroundDrawable(
+                val imageBackgroundDrawable = getPlaceholderDrawable(
                         data.image?.placeHolderColor,
                         fragment.requireView().findViewById<AppCompatImageView>(ViewIds.billboard_image))
                 ZImageLoader.loadUrlWithDrawable(this,

@@ -1,6 +1,7 @@
 package app.map
 
 import android.view.View
+import androidx.core.app.ActivityOptionsCompat
 import app.analytics.event.AnalyticsEvent
 import app.analytics3.JumboFacade
 import com.library.zomato.ordering.searchv14.AutoSuggestionV14Activity
@@ -21,7 +22,7 @@ class SearchBarClickListener(private val fragment: SearchV14Fragment) : View.OnC
             // The page type comes from the extra query parameters and may be null.
             val extraQueryParamsMap = SearchV14Fragment.getSearchViewModel(fragment).extraQueryParamsMap
             val trackingInitModel = AutoSuggestionV14Activity.Companion.TrackingInitModel(
-                SearchV14Fragment.getSearchViewModel(fragment).searchID,
+                SearchV14Fragment.getSearchViewModel(fragment).getSearchID(),
                 extraQueryParamsMap?.get("page_type")
             )
             
@@ -32,7 +33,7 @@ class SearchBarClickListener(private val fragment: SearchV14Fragment) : View.OnC
             // Transition options are only built when an activity is attached; otherwise the start
             // runs without them.
             val activityOptionsCompat = if (activity != null) {
-                b3.i.j.b.b(activity).c()
+                ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
             } else {
                 null
             }

@@ -15,7 +15,7 @@ class SearchColorProvider(private val fragment: SearchV14Fragment) : ColorItemDe
         val items = SearchV14Fragment.getSearchAdapter(fragment).items
         val item = r0.I1(items, position)
         val backgroundColorable = item as? BackgroundColorable
-        val colorData = backgroundColorable?.getBgColor()
+        val colorData = backgroundColorable?.bgColor
         val context = fragment.getContext()
         
         return if (colorData != null && context != null) {

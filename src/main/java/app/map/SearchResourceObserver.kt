@@ -1,7 +1,7 @@
 package app.map
 
 import androidx.lifecycle.Observer
-import app.home.adapter.PayloadOverlayViewHolder
+import app.home.adapter.OverlayPayload
 import app.view.ids.ViewIds
 import com.library.zomato.ordering.searchv14.SearchV14Fragment
 import com.zomato.commons.network.Resource
@@ -26,7 +26,7 @@ class SearchResourceObserver(private val fragment: SearchV14Fragment) : Observer
         }
     }
 
-    private fun overlay() = fragment.`_$_findCachedViewById`(ViewIds.searchCyraVio) as CyraVio
+    private fun overlay() = fragment.`_$_findCachedViewById`(ViewIds.searchCyraVio) as CyraVio<*>
 
     private fun onLoading() {
         // The request type ordinal picks the loading UI: 0 resets everything, 1 shows only the
@@ -45,7 +45,7 @@ class SearchResourceObserver(private val fragment: SearchV14Fragment) : Observer
             }
             2, 3 -> fragment.searchAdapter.updateLoadMoreState(
                 UniversalAdapter.LoadMoreRequestState.STARTED,
-                PayloadOverlayViewHolder.OverlayPayload.ShimmerPayload(fragment.pageBackgroundColor))
+                OverlayPayload.ShimmerPayload(fragment.pageBackgroundColor))
         }
     }
 
@@ -56,10 +56,10 @@ class SearchResourceObserver(private val fragment: SearchV14Fragment) : Observer
             0, 1 -> overlay().setOverlayType(1)
             2 -> fragment.searchAdapter.updateLoadMoreState(
                 UniversalAdapter.LoadMoreRequestState.ERROR,
-                PayloadOverlayViewHolder.OverlayPayload.ShimmerPayload(fragment.pageBackgroundColor))
+                OverlayPayload.ShimmerPayload(fragment.pageBackgroundColor))
             3 -> fragment.searchAdapter.updateLoadMoreState(
                 UniversalAdapter.LoadMoreRequestState.ERROR,
-                PayloadOverlayViewHolder.OverlayPayload.FilterErrorPayload(message))
+                OverlayPayload.FilterErrorPayload(message))
         }
     }
 }

@@ -13,7 +13,7 @@ import app.ui.util.`_$_findCachedViewById`
  * Applies the auto-suggestion state's text and background colours to the search header and sets
  * the status bar style.
  */
-class SearchStateObserver(private val fragment: SearchV14Fragment) : Observer<AutoSuggestionStateProviderData> {
+class SearchStateObserver(private val fragment: SearchV14Fragment) : Observer<AutoSuggestionStateProviderData?> {
 
     override fun onChanged(value: AutoSuggestionStateProviderData?) {
         val context = fragment.context
@@ -39,7 +39,7 @@ class SearchStateObserver(private val fragment: SearchV14Fragment) : Observer<Au
         // Repaints the overlay only when the header is fully collapsed, where the offset magnitude
         // equals the scroll range.
         if (Math.abs(fragment.verticalOffset) == fragment.totalScrollRange) {
-            fragment.`_$_findCachedViewById`(ViewIds.billboard_overlay_view).setBackgroundColor(fragment.endBackgroundColor)
+            fragment.`_$_findCachedViewById`(ViewIds.billboard_overlay_view)?.setBackgroundColor(fragment.endBackgroundColor)
         }
         val textColorInt = fragment.endTitleColor
         fragment.locationSnippet?.apply {

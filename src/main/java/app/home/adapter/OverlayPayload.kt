@@ -5,7 +5,8 @@ package app.home.adapter
  * list loads, and the failure of a filtered load with the server's message.
  */
 sealed class OverlayPayload {
-    class ShimmerPayload : OverlayPayload()
+    /** [backgroundColor]: the page colour behind the shimmer (the search list passes its own). */
+    class ShimmerPayload(val backgroundColor: Int? = null) : OverlayPayload()
 
     class FilterErrorPayload(val message: String?) : OverlayPayload()
 }

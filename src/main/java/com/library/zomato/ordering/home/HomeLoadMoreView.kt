@@ -24,6 +24,9 @@ class HomeLoadMoreView(
     }
 
     override fun updatePayload(data: Any?) {
-        if (data is OverlayPayload.ShimmerPayload) overlay.setOverlayType(3) else super.updatePayload(data)
+        if (data is OverlayPayload.ShimmerPayload) {
+            data.backgroundColor?.let { overlay.setBackgroundColor(it) }
+            overlay.setOverlayType(3)
+        } else super.updatePayload(data)
     }
 }

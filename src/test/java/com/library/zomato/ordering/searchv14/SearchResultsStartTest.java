@@ -1,12 +1,16 @@
 package com.library.zomato.ordering.searchv14;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import com.zomato.ui.android.overlay.CyraVio;
 
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
@@ -57,5 +61,27 @@ public class SearchResultsStartTest {
         assertEquals("pizza", model.getDeeplinkQueryParams().get("q"));
         assertTrue(model.getFetchResultsInitially());
         assertEquals(null, page.getSupportFragmentManager().findFragmentByTag("SearchMapFragment"));
+    }
+
+    @Test
+    public void resultsPageShowsItsLoadingOverlayAndASearchActionThatOpensTheSuggestions() {
+        HashMap<String, String> link = new HashMap<>();
+        link.put("q", "pizza");
+        SearchV14Activity page = open(link);
+        SearchV14Fragment results = (SearchV14Fragment) page.getSupportFragmentManager().findFragmentByTag("SearchV14Fragment");
+
+        // The first page is loading (the network is closed here): the view model's loading state reached the overlay.
+        CyraVio<?> overlay = results.getView().findViewById(com.library.zomato.ordering.R.id.searchCyraVio);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        assertEquals(3, overlay.getData().getOverlayType());
+        assertEquals(0, SearchV14Fragment.Companion.getSearchAdapter(results).getItemCount());
+
+        // The search icon is shown in the location header (the view model does not hide it) and opens the suggestions.
+        View searchAction = results.getLocationSnippet().findViewById(app.resources2.ResourceIds.action_1);
+        assertEquals(View.VISIBLE, searchAction.getVisibility());
+        searchAction.performClick();
+        Intent suggestions = shadowOf(page).getNextStartedActivity();
+        assertNotNull(suggestions);
+        assertEquals(AutoSuggestionV14Activity.class.getName(), suggestions.getComponent().getClassName());
     }
 }
