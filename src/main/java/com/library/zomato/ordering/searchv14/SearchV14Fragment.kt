@@ -2,6 +2,7 @@ package com.library.zomato.ordering.searchv14
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -127,6 +128,9 @@ class SearchV14Fragment : LocationFragment(), SharedPreferences.OnSharedPreferen
             AppBarLayout.OnOffsetChangedListener { appBar, offset ->
                 verticalOffset = offset
                 totalScrollRange = appBar.totalScrollRange
+                // Collapsed, the billboard's place takes the header state's background colour.
+                view.findViewById<View>(R.id.billboard_overlay_view).setBackgroundColor(
+                    if (Math.abs(offset) == totalScrollRange) endBackgroundColor else Color.TRANSPARENT)
             })
         view.findViewById<CyraVio<CyraVioData>>(R.id.searchCyraVio).apply {
             setItem(CyraVioData().apply {
