@@ -44,6 +44,13 @@ class AddressViewModel(private val repo: ConfirmLocationContract) : ViewModel(),
         shimmerHidden.value = true
     }
 
+    // the location header: its tick while the place is served; a tap asks for the location search
+    override val showLocationTick: LiveData<Boolean> get() = repo.serviceable
+
+    override fun onHeaderClicked() {
+        onSearchSubmitted()
+    }
+
     // SearchResultsView
     override val firstHint: LiveData<String?> = Transformations.map(repo.hint) { it }
     override val secondHint: LiveData<String?> = Transformations.map(repo.subtitle) { it }
