@@ -97,7 +97,7 @@ public class CartActionHandler implements CartPaymentView {
                 boolean confirmationShown = true;
                 if (item.getQuantity() == 1) {
                     // Removing the last unit of a treats or plan item asks for confirmation first
-                    if (MenuSingleton.INSTANCE.isTreatsEnabled() && !TextUtils.isEmpty(item.getRemovePopupText())
+                    if (MenuSingleton.instance.isTreatsEnabled() && !TextUtils.isEmpty(item.getRemovePopupText())
                             && (item.isTreatsFreeDish() || item.isPlanItem() && presenter.hasPlanItem()
                             && presenter.planItem.getQuantity() > 0)) {
                         // Assumes the presenter's view is an OrderCartActivity; any other view
@@ -119,7 +119,7 @@ public class CartActionHandler implements CartPaymentView {
                     }
                     // Plan toggles are tracked on the last unit even when no dialog appears.
                     if (item.isPlanItem()) {
-                        AnalyticsEvents2.trackPlanToggled(false, MenuSingleton.INSTANCE.restaurantId);
+                        AnalyticsEvents2.trackPlanToggled(false, MenuSingleton.instance.restaurantId);
                     }
                 } else {
                     confirmationShown = false;
@@ -128,7 +128,7 @@ public class CartActionHandler implements CartPaymentView {
                     // The copy is removed with a second argument of 0. The original item still
                     // supplies the analytics fields and the menu index below.
                     presenter.removeCartItem(itemCopy, 0);
-                    MenuSingleton menu = MenuSingleton.INSTANCE;
+                    MenuSingleton menu = MenuSingleton.instance;
                     boolean quickMeals = menu.isQuickMeals;
                     boolean pickup = menu.isPickup();
                     // The source has four values, from quick meals times pickup. For example,
@@ -136,10 +136,10 @@ public class CartActionHandler implements CartPaymentView {
                     // "Delivery_Cart".
                     String source = quickMeals ? pickup ? "Pickup_Quick_Meals_Cart" : "Quick_Meals_Cart"
                             : pickup ? "Pickup_Cart" : "Delivery_Cart";
-                    AnalyticsEvents.trackItemRemoved(pickup, MenuSingleton.INSTANCE.restaurantId, item.getItem_id(),
+                    AnalyticsEvents.trackItemRemoved(pickup, MenuSingleton.instance.restaurantId, item.getItem_id(),
                             quickMeals, TextUtils.isEmpty(item.getCategoryName()) ? "" : item.getCategoryName(),
                             item.getDishCategoryRank(), "", source);
-                    MenuSingleton menuSingleton = MenuSingleton.INSTANCE;
+                    MenuSingleton menuSingleton = MenuSingleton.instance;
                     menuSingleton.onItemRemoved(menuSingleton.getItemIndex(item));
                 }
             }
@@ -154,7 +154,7 @@ public class CartActionHandler implements CartPaymentView {
                 // A subzone id of zero or less, or no saved address, leaves "locationId" out of
                 // the bundle. The location search then opens without a preset location.
                 int subzoneId = 0;
-                UserAddress address = MenuSingleton.INSTANCE.userAddress;
+                UserAddress address = MenuSingleton.instance.userAddress;
                 if (address != null) {
                     subzoneId = address.getDeliverySubzoneId();
                 }
@@ -183,20 +183,20 @@ public class CartActionHandler implements CartPaymentView {
             // A cash payment method shows the tip popup instead of applying a tip. This reads
             // MenuSingleton.tipData and its popup without a null check.
             if ("cash".equalsIgnoreCase(presenter.paymentState.paymentMethodType)) {
-                TipPopup tipPopup = MenuSingleton.INSTANCE.tipData.getTipPopup();
+                TipPopup tipPopup = MenuSingleton.instance.tipData.getTipPopup();
                 presenter.view.showAlertDialog(tipPopup.getTitle(), tipPopup.getMessage(), tipPopup.getContinueButton(),
                         tipPopup.getChooseAnotherButton(), new TipPopupListener(presenter), false);
                 AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
                 builder.eventName = "JumboEnameO2RunnrTipCODPopUpShown";
                 JumboFacade.track(builder.build(), "");
             } else {
-                MenuSingleton menu = MenuSingleton.INSTANCE;
+                MenuSingleton menu = MenuSingleton.instance;
                 // The tip is truncated toward zero, so 49.9 becomes 49. The untruncated value
                 // still goes to trackTipSelected.
                 int tipAmount = (int) walletBalance;
                 menu.setTipAmount(tipAmount);
                 presenter.updateCartView();
-                AnalyticsEvents2.trackTipSelected(MenuSingleton.INSTANCE.restaurantId, "", walletBalance);
+                AnalyticsEvents2.trackTipSelected(MenuSingleton.instance.restaurantId, "", walletBalance);
                 AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
                 builder.eventName = "JumboEnameO2RunnrTipAmountTapped";
                 builder.firstValue = String.valueOf(tipAmount);
@@ -230,8 +230,8 @@ public class CartActionHandler implements CartPaymentView {
     public void showPaymentOptions() {
         if (activity.presenter != null) {
             ((BasePaymentPresenter) activity.presenter).showPaymentOptions();
-            boolean pickup = MenuSingleton.INSTANCE.isPickup();
-            MenuSingleton menu = MenuSingleton.INSTANCE;
+            boolean pickup = MenuSingleton.instance.isPickup();
+            MenuSingleton menu = MenuSingleton.instance;
             // The promo-tap event encodes state as 0 or 1: whether a promo is applied, and whether
             // the user is logged in.
             AnalyticsEvents.trackPromoTapped(pickup, menu.restaurantId, menu.appliedPromo == null ? 0 : 1,
@@ -255,7 +255,7 @@ public class CartActionHandler implements CartPaymentView {
         if (activity.presenter != null) {
             CartPagePresenter presenter = (CartPagePresenter) activity.presenter;
             CartSectionView view = presenter.view;
-            ArrayList<OrderItem> popUpItems = MenuSingleton.INSTANCE.cartData.getPopUpItems();
+            ArrayList<OrderItem> popUpItems = MenuSingleton.instance.cartData.getPopUpItems();
             OrderCartActivity cartActivity = (OrderCartActivity) view;
             CostDialog dialog = new CostDialog(cartActivity);
             dialog.items = popUpItems;
@@ -266,8 +266,8 @@ public class CartActionHandler implements CartPaymentView {
             dialog.show().setCancelable(false);
             // The same taxes popup is reported twice, once through AnalyticsEvents2 and once as a
             // Jumbo event.
-            AnalyticsEvents2.trackTaxesPopupShown(MenuSingleton.INSTANCE.restaurantId, presenter.getTrackingValue());
-            int restaurantId = MenuSingleton.INSTANCE.restaurantId;
+            AnalyticsEvents2.trackTaxesPopupShown(MenuSingleton.instance.restaurantId, presenter.getTrackingValue());
+            int restaurantId = MenuSingleton.instance.restaurantId;
             String trackingValue = presenter.getTrackingValue();
             AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
             builder.eventName = "O2TaxesAndChargesPopUpShown";
@@ -292,33 +292,33 @@ public class CartActionHandler implements CartPaymentView {
             if (presenter.viewAttached && (!item.isPlanItem() || item.getQuantity() <= 0)) {
                 // Adds a clone with quantity 1, so the row's own item is left unchanged.
                 presenter.addCartItem((OrderItem) item.clone(), 1);
-                MenuSingleton menu = MenuSingleton.INSTANCE;
+                MenuSingleton menu = MenuSingleton.instance;
                 boolean quickMeals = menu.isQuickMeals;
                 boolean pickup = menu.isPickup();
                 String source = quickMeals ? pickup ? "Pickup_Quick_Meals_Cart" : "Quick_Meals_Cart"
                         : pickup ? "Pickup_Cart" : "Delivery_Cart";
-                AnalyticsEvents.trackItemAdded(pickup, MenuSingleton.INSTANCE.restaurantId, item.getItem_id(),
+                AnalyticsEvents.trackItemAdded(pickup, MenuSingleton.instance.restaurantId, item.getItem_id(),
                         quickMeals, TextUtils.isEmpty(item.getCategoryName()) ? "" : item.getCategoryName(),
                         item.getDishCategoryRank(), "", source);
                 CleverTapManager cleverTap = CleverTapManager.INSTANCE;
-                CleverTapEvent event = AnalyticsEvents.createEvent(MenuSingleton.INSTANCE.isPickup()
+                CleverTapEvent event = AnalyticsEvents.createEvent(MenuSingleton.instance.isPickup()
                         ? "PU_Cart_Page_Item_Added" : "O2_Cart_Page_Item_Added");
                 event.addProperty("Item_ID", item.getItem_id());
                 event.addProperty("Item_Name", item.getItem_name());
-                event.addProperty("Price", MenuSingleton.INSTANCE.getDiscountedPrice(item.getUnit_cost()));
+                event.addProperty("Price", MenuSingleton.instance.getDiscountedPrice(item.getUnit_cost()));
                 event.addProperty("Veg", item.isVeg());
                 event.addProperty("Pre_Discount_Price", item.getUnit_cost());
                 // The subtotal is read after addCartItem, so it already includes the added unit.
                 event.addProperty("Subtotal", MenuSingleton.getSubtotal());
-                event.addProperty("Pre_Discount_Subtotal", MenuSingleton.INSTANCE.getPreDiscountSubtotal());
+                event.addProperty("Pre_Discount_Subtotal", MenuSingleton.instance.getPreDiscountSubtotal());
                 event.addProperty("Category_ID", item.getCategoryId());
                 event.addProperty("Category_Name", item.getCategoryName());
                 event.addProperty("Image_Displayed", Boolean.FALSE);
                 event.addProperty("Customizations_Available", item.isCustomizations_unavailable());
                 event.addProperty("Description_Displayed", !TextUtils.isEmpty(item.getDesc()));
-                event.addProperty("Source", MenuSingleton.INSTANCE.source);
+                event.addProperty("Source", MenuSingleton.instance.source);
                 cleverTap.track(event);
-                MenuSingleton menuSingleton = MenuSingleton.INSTANCE;
+                MenuSingleton menuSingleton = MenuSingleton.instance;
                 menuSingleton.onItemAdded(menuSingleton.getItemIndex(item), "ViewCart");
             }
         }
@@ -328,7 +328,7 @@ public class CartActionHandler implements CartPaymentView {
     public void showPromoError() {
         if (activity.presenter != null) {
             CartPagePresenter presenter = (CartPagePresenter) activity.presenter;
-            SpecialInstructions specialInstructions = MenuSingleton.INSTANCE.specialInstructions;
+            SpecialInstructions specialInstructions = MenuSingleton.instance.specialInstructions;
             // The bottom sheet opens only when the special instructions have a non-empty cart
             // title.
             if (specialInstructions != null && !TextUtils.isEmpty(specialInstructions.getCartTitle())) {
@@ -336,7 +336,7 @@ public class CartActionHandler implements CartPaymentView {
                 String popupTitle = specialInstructions.getPopupTitle();
                 String placeholderText = specialInstructions.getPlaceholderText();
                 String helpText = specialInstructions.getHelpText();
-                String instructionText = MenuSingleton.INSTANCE.getSpecialInstructionText();
+                String instructionText = MenuSingleton.instance.getSpecialInstructionText();
                 Integer maxTextLength = specialInstructions.getMaxTextLength();
                 FragmentActivity fragmentActivity = (OrderCartActivity) view;
                 SpecialInstructionsBottomSheet.newInstance(popupTitle, placeholderText, helpText, instructionText,
@@ -387,7 +387,7 @@ public class CartActionHandler implements CartPaymentView {
                     OrderItem orderItem = null;
                     if (item.getData() != null && presenter.viewAttached) {
                         ZMenuItem menuItem = item.getData();
-                        MenuSingleton.INSTANCE.addMenuItem(menuItem, true);
+                        MenuSingleton.instance.addMenuItem(menuItem, true);
                         if (presenter.viewAttached) {
                             OrderCartActivity cartActivity = (OrderCartActivity) presenter.view;
                             // Scrolls to the recommendation after a 600 ms delay, so the list has
@@ -397,7 +397,7 @@ public class CartActionHandler implements CartPaymentView {
                                     .postDelayed(new RecommendationScrollRunnable(cartActivity, item), 600L);
                         }
                         presenter.updateCartView();
-                        List<CartCategory> categories = MenuSingleton.INSTANCE.cartCategories;
+                        List<CartCategory> categories = MenuSingleton.instance.cartCategories;
                         // index of the added item among all cart order items
                         int itemIndex = 0;
                         if (!ListUtils.isEmpty(categories)) {
@@ -495,7 +495,7 @@ public class CartActionHandler implements CartPaymentView {
                                     layoutManager.d1(recommendationPosition + 1);
                                 }
                             }
-                            MenuSingleton.INSTANCE.onRecommendedItemAdded(orderItem, 1);
+                            MenuSingleton.instance.onRecommendedItemAdded(orderItem, 1);
                         }
                     }
                 }
@@ -506,12 +506,12 @@ public class CartActionHandler implements CartPaymentView {
 
     @Override
     public void hideTips() {
-        MenuSingleton menu = MenuSingleton.INSTANCE;
+        MenuSingleton menu = MenuSingleton.instance;
         int restaurantId = menu.restaurantId;
         ZMenuInfo info = menu.menuInfo;
         String restaurantName = info != null && info.getRestaurant() != null
-                ? MenuSingleton.INSTANCE.menuInfo.getRestaurant().getName() : "";
-        MenuSingleton menuSingleton = MenuSingleton.INSTANCE;
+                ? MenuSingleton.instance.menuInfo.getRestaurant().getName() : "";
+        MenuSingleton menuSingleton = MenuSingleton.instance;
         String promoCode = menuSingleton.promoCode;
         boolean attemptFailed = !menuSingleton.isPromoValid;
         boolean pickup = menuSingleton.isPickup();
@@ -525,8 +525,8 @@ public class CartActionHandler implements CartPaymentView {
         event.addProperty("Restaurant_Name", restaurantName);
         event.addProperty("Restaurant_ID", restaurantId);
         cleverTap.track(event);
-        boolean isPickup = MenuSingleton.INSTANCE.isPickup();
-        MenuSingleton currentMenu = MenuSingleton.INSTANCE;
+        boolean isPickup = MenuSingleton.instance.isPickup();
+        MenuSingleton currentMenu = MenuSingleton.instance;
         AnalyticsEvents.trackPromoTapped(isPickup, currentMenu.restaurantId, currentMenu.appliedPromo == null ? 0 : 1,
                 OrderUtils.isLoggedIn() ? 1 : 0);
         if (!OrderUtils.isLoggedIn()) {
@@ -545,7 +545,7 @@ public class CartActionHandler implements CartPaymentView {
             if (presenter.viewAttached) {
                 // Assumes that menuInfo, its restaurant and its pickup address are all present;
                 // only the direction and its location are null-checked.
-                PickupAddress pickupAddress = MenuSingleton.INSTANCE.menuInfo.getRestaurant().getPickupAddress();
+                PickupAddress pickupAddress = MenuSingleton.instance.menuInfo.getRestaurant().getPickupAddress();
                 if (pickupAddress.getPickupDirection() != null
                         && pickupAddress.getPickupDirection().getLocation() != null) {
                     Uri uri = OrderUtils.getMapsUri(pickupAddress.getPickupDirection().getLocation().getLatitude(),
@@ -598,7 +598,7 @@ public class CartActionHandler implements CartPaymentView {
     public void onResume() {
         if (activity.presenter != null) {
             CartSectionView view = ((CartPagePresenter) activity.presenter).view;
-            ArrayList<OrderItem> cancellationPopUpItems = MenuSingleton.INSTANCE.cartData.getCancellationPopUpItems();
+            ArrayList<OrderItem> cancellationPopUpItems = MenuSingleton.instance.cartData.getCancellationPopUpItems();
             String title = ResourceUtils.getString(StringRes.cancellation_charges);
             OrderCartActivity cartActivity = (OrderCartActivity) view;
             ItemsDialog dialog = new ItemsDialog(cartActivity);
@@ -614,7 +614,7 @@ public class CartActionHandler implements CartPaymentView {
     @Override
     public void setProgress(boolean isSelected, int groupCardId) {
         if (activity.presenter != null) {
-            MenuSingleton menu = MenuSingleton.INSTANCE;
+            MenuSingleton menu = MenuSingleton.instance;
             if (menu.cardSelections == null) {
                 // The selection map is created the first time it is needed. Setting a group card
                 // again replaces its earlier value.

@@ -23,14 +23,13 @@ import com.zomato.library.payments.paymentdetails.BillInfo;
 import com.zomato.library.payments.promos.ZVoucher;
 import com.zomato.library.payments.wallets.ZWallet;
 
-import app.analytics2.O2AnalyticsEvents2;
-import app.analytics2.OrderAnalyticsEvents;
+import app.analytics2.AnalyticsEvents;
+import app.analytics2.AnalyticsEvents2;
 import app.analytics2.OrderUtils;
 import app.analytics3.JumboFacade;
-import app.analytics3.events.JumboEvent;
+import app.analytics.event.AnalyticsEvent;
 import app.cart.ui.debounce.Debouncer;
 import app.order.helpers.OrderItemFilters;
-import app.order.helpers.callbacks.CalculateCartResponseHandler;
 import app.order.recommendations.RecommendationUtils;
 import app.ordering.cart.ActivityResultDialogListener;
 import app.ordering.cart.CartPagePresenter;
@@ -41,7 +40,7 @@ import app.payments.common.PaymentUtils;
 import app.resources3.ListUtils;
 import app.resources3.ResourceUtils;
 import app.resources3.SharedPrefs;
-import app.tracking.AnalyticsTracker;
+import app.base.ui.kit.tracking.AnalyticsTracker;
 import app.view.ids.StringRes;
 import analytics.CleverTapManager;
 import analytics.ZAnalyticEvent;
@@ -56,13 +55,13 @@ import java.util.List;
  * cart analytics events. The listener passed in is expected to be a CartPresenterCallback, because
  * onCartReady casts it to one.
  */
-public class CartResponseHandler extends CalculateCartResponseHandler {
+public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHandler {
 
     public final MenuSingleton menuSingleton;
 
-    public final MenuSingleton.Marker cartListener;
+    public final MenuSingleton.CalculateCartListener cartListener;
 
-    public CartResponseHandler(final MenuSingleton menuSingleton, final MenuSingleton.Marker cartListener) {
+    public CartResponseHandler(final MenuSingleton menuSingleton, final MenuSingleton.CalculateCartListener cartListener) {
         this.menuSingleton = menuSingleton;
         this.cartListener = cartListener;
     }
@@ -92,12 +91,12 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
                     final ZVoucher currentVoucher = MenuSingleton.instance.voucher;
                     // Only tracked when no promo code was applied before this response
                     if (currentVoucher == null || TextUtils.isEmpty(currentVoucher.getCode())) {
-                        OrderAnalyticsEvents.trackPromoApplied(singleton.promoCode,
+                        AnalyticsEvents.trackPromoApplied(singleton.promoCode,
                                 callback.presenter.paymentState.isRetryable,
                                 cart.getVoucher().isValid(),
                                 cartMessage,
                                 cart.getVoucher().getDiscountAmount());
-                        OrderAnalyticsEvents.trackPromoCodeStatus(singleton.resId,
+                        AnalyticsEvents.trackPromoCodeStatus(singleton.resId,
                                 cart.getVoucher().getCode(),
                                 cart.getVoucher().isValid());
                         final HashMap<String, Object> params = new HashMap<>();
@@ -143,12 +142,12 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
                     callback.presenter.host.showError2(cartMessage);
                     singleton.voucher = null;
                     if (!TextUtils.isEmpty(singleton.promoCode)) {
-                        OrderAnalyticsEvents.trackPromoApplied(singleton.promoCode,
+                        AnalyticsEvents.trackPromoApplied(singleton.promoCode,
                                 callback.presenter.paymentState.isRetryable,
                                 false,
                                 cartMessage,
                                 0.0);
-                        OrderAnalyticsEvents.trackPromoCodeStatus(singleton.resId,
+                        AnalyticsEvents.trackPromoCodeStatus(singleton.resId,
                                 singleton.promoCode,
                                 false);
                     }
@@ -218,7 +217,7 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
                     // firstLoad is still true at this point. It is only cleared after the
                     // first-load analytics further down.
                     if (presenter.firstLoad) {
-                        O2AnalyticsEvents2.trackO2CartFullLoaderHidden(SharedPrefs.getUid());
+                        AnalyticsEvents2.trackO2CartFullLoaderHidden(SharedPrefs.getUid());
                         final HashMap<String, Object> params = new HashMap<>();
                         params.put("item_ids", responseOrder.getAllItemIds());
                         params.put("total", responseOrder.getTotal().get(0).getTotal_cost());
@@ -318,7 +317,7 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
                     // them.
                     if (cart.getPaymentMethodsDetails() != null) {
                         singleton.applyPaymentDetails(cart.getPaymentMethodsDetails());
-                        OrderAnalyticsEvents.trackPaymentMethods(singleton.resId,
+                        AnalyticsEvents.trackPaymentMethods(singleton.resId,
                                 presenter.getCartCount(),
                                 presenter.paymentState.paymentType);
                     }
@@ -371,7 +370,7 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
                         final int resId = trackedMenu.resId;
                         final String grandTotalDisplay = trackedMenu.grandTotalDisplay;
 
-                        final JumboEvent.Builder builder = JumboEvent.builder();
+                        final AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
                         builder.ename = "O2CartZCreditsShown";
                         builder.var1 = String.valueOf(resId);
                         builder.var2 = TextUtils.isEmpty(grandTotalDisplay) ? "" : grandTotalDisplay;
@@ -521,7 +520,7 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
                     final CleverTapManager manager = CleverTapManager.instance;
 
                     // Pickup restaurants report under a separate event name.
-                    final CleverTapEvent event = OrderAnalyticsEvents.createEvent(
+                    final CleverTapEvent event = AnalyticsEvents.createEvent(
                             (restaurant != null && restaurant.getIsPickupFlow())
                                     ? "PU_Cart_Page_Viewed"
                                     : "O2_Cart_Page_Viewed");
@@ -596,7 +595,7 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
                     tipMenu.defaultTipTracked = true;
                     final int resId = tipMenu.resId;
                     final String grandTotalDisplay = tipMenu.grandTotalDisplay;
-                    final JumboEvent.Builder builder = JumboEvent.builder();
+                    final AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
                     builder.ename = "O2CartRunnrTipShown";
                     builder.var1 = String.valueOf(resId);
                     builder.var2 = TextUtils.isEmpty(grandTotalDisplay) ? "" : grandTotalDisplay;
@@ -609,7 +608,7 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
                 try {
                     callback.presenter.clickLabel = CartPagePresenter.buildCartTrackingJson(callback.presenter, code, status, cartMessage, responseOrder.getAllOrderItem());
                     final String clickLabel = callback.presenter.clickLabel;
-                    final JumboEvent.Builder builder = JumboEvent.builder();
+                    final AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
                     builder.ename = "O2CartPageLoaded";
                     builder.var1 = clickLabel;
                     JumboFacade.send(builder.build(), "");

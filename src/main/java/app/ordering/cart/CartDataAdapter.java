@@ -464,7 +464,7 @@ public abstract class CartDataAdapter extends CartAdapter {
 
 
     @Override
-    public void t(RecyclerView.z holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ActionCallbacks) {
             ((ActionCallbacks) holder).onSecondaryAction();
         }

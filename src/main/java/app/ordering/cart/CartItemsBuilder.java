@@ -7,7 +7,7 @@ import com.library.zomato.ordering.nitro.menu.MenuSingleton;
 import com.library.zomato.ordering.nitro.menu.orderingmenu.recyclerview.viewmodel.CartPageOrderItemData;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
-import app.common.RecyclerItemHelper;
+import app.ui.util.CommonUtils;
 import app.resources3.ListUtils;
 import app.resources3.ResourceUtils;
 import app.view.ids.StringRes;
@@ -20,7 +20,7 @@ public abstract class CartItemsBuilder extends CartDataAdapter {
 		// Rows are built in display order: leading row, items, footer, optional details section,
 		// closing row.
 		ArrayList<CustomRecyclerViewData> list = new ArrayList<>();
-		RecyclerItemHelper.addCustomRecyclerViewData(27, list);
+		CommonUtils.addCustomRecyclerViewData(27, list);
 		boolean isItemsExist = !ListUtils.isNullOrEmpty(orderItems);
 		if (isItemsExist) {
 			for (OrderItem orderItem : orderItems) {

@@ -18,22 +18,21 @@ import app.resources3.ListUtils;
 import app.resources3.ResourceUtils;
 import app.resources3.SharedPrefs;
 import app.location.LocationController;
-import app.network.GsonProvider;
+import com.shared.commons.json.GsonProvider;
 import app.network.call.ApiClients;
 import app.network.util.NetworkUtils;
 import app.order.actions.OrderActions;
 import app.order.actions.OrderApi;
 import app.order.actions.OrderListener;
 import app.order.cart.callbacks.CalculateCartCallback;
-import app.order.cart.callbacks.CartRequestHandler;
-import app.ordering.utils.JumboTracker;
+import app.analytics2.AnalyticsEvents2;
 import app.analytics2.OrderUtils;
-import app.ordering.utils.TrackingUtils;
-import app.payment.cart.CartResponseHandler;
+import app.analytics2.AnalyticsEvents;
+import app.order.cart.CartResponseHandler;
 import app.payment.verification.BasePaymentPresenter;
 import app.payments.common.PaymentHeaders;
 import app.payments.common.PaymentUtils;
-import app.ui.dialog.ActionDialog;
+import app.ui.dialog.PermissionDialog;
 import app.view.ids.StringRes;
 
 import com.google.gson.Gson;
@@ -74,7 +73,7 @@ import com.zomato.library.payments.banks.ZBank;
 import com.zomato.library.payments.cards.ZCard;
 import com.zomato.library.payments.linkpaytm.LinkWalletActivity;
 import com.zomato.library.payments.linkpaytm.LinkWalletModel;
-import com.zomato.library.payments.cylelor.view.CyleLorActivity;
+import payments.zomato.paymentkit.cylelor.view.CyleLorActivity;
 import com.zomato.library.payments.paymentdetails.BillInfo;
 import com.zomato.library.payments.paymentmethods.model.data.PaymentMethodType;
 import com.zomato.library.payments.paymentmethods.model.data.Subtype;
@@ -180,11 +179,11 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         // The increment happens after the id has been stored in data, so the id reflects the value
         // before this call.
         MenuSingleton.instance.pendingCount++;
-        return GsonProvider.gson.toJson(data);
+        return GsonProvider.INSTANCE.getGson().toJson(data);
     }
 
     // Drops the unavailable items and closes the cart with the given message
-    public static void handleUnavailableItems(CartPagePresenter presenter, ActionDialog dialog, List list, String message) {
+    public static void handleUnavailableItems(CartPagePresenter presenter, PermissionDialog dialog, List list, String message) {
         if (!ListUtils.isNullOrEmpty(list)) {
             // Items are zeroed with skipRefresh true, which means the adapter and the calculate
             // cart call are left alone because the activity is about to close.
@@ -302,7 +301,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             }
             RestaurantCompact restaurant = MenuSingleton.instance.menuInfo != null ? MenuSingleton.instance.menuInfo.getRestaurant() : null;
             CleverTapManager instance = CleverTapManager.INSTANCE;
-            CleverTapEvent cleverTapEvent = TrackingUtils.createEvent("O2_Change_Payment_Mode_Tapped");
+            CleverTapEvent cleverTapEvent = AnalyticsEvents.createEvent("O2_Change_Payment_Mode_Tapped");
             cleverTapEvent.addProperty("Restaurant_ID", MenuSingleton.instance.resId);
             cleverTapEvent.addProperty("Restaurant_Name", restaurant != null ? restaurant.getName() : "");
             cleverTapEvent.addProperty("Payment_Method_Name", paymentMethod);
@@ -807,7 +806,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
 
             CleverTapManager instance = CleverTapManager.INSTANCE;
             String event = restaurant != null && restaurant.getIsPickupFlow() ? "PU_Place_Order_Tapped" : "O2_Place_Order_Tapped";
-            CleverTapEvent cleverTapEvent = TrackingUtils.createEvent(event);
+            CleverTapEvent cleverTapEvent = AnalyticsEvents.createEvent(event);
 
             cleverTapEvent.addProperty("Restaurant_ID", MenuSingleton.instance.resId);
             cleverTapEvent.addProperty("Restaurant_Name", (restaurant != null ? restaurant.getName() : ""));
@@ -905,7 +904,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                                 if (!TextUtils.isEmpty(specialInstructions))
                                     specialInstructions = specialInstructions + ". ";
                                 specialInstructions = specialInstructions + extra.getTitle();
-                                JumboTracker.trackJumboEnameExtrasSelection(MenuSingleton.instance.resId, extra.getExtraId(), extra.getTitle());
+                                AnalyticsEvents2.trackJumboEnameExtrasSelection(MenuSingleton.instance.resId, extra.getExtraId(), extra.getTitle());
                             }
                         }
                     }
@@ -1022,15 +1021,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
     // Calls the calculate cart API, cancelling the previous call if still running
     public final void callCalculateCart(final String json, FormBody.Builder formBuilder, int trackingId) {
         MenuSingleton singleton = MenuSingleton.instance;
-        MenuSingleton.CalculateCartListener listener = new MenuSingleton.CalculateCartListener() {
-            @Override
-            public void onCalculateCartStarted() {
-                if (isActive && host != null && Debouncer.isLatestRequest(trackingId)) {
-                    host.setCartLoading(true);
-                    ((OrderCartActivity) host).getCartAdapter().showCalculatingState();
-                }
-            }
-        };
+        MenuSingleton.CalculateCartListener listener = new CartPresenterCallback(this, trackingId, formBuilder);
         CartResponseHandler handler = new CartResponseHandler(singleton, listener);
         // Per-session postback params take priority over the default ones. When both are empty,
         // the field is left out.
@@ -1041,12 +1032,12 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         } else {
             formBuilder.add("postback_params", MenuSingleton.instance.postbackParams);
         }
-        if (handler.listener != null) {
-            handler.listener.onCalculateCartStarted();
+        if (handler.cartListener != null) {
+            handler.cartListener.onCalculateCartStarted();
         }
-        Function1<Response<CalculateCart.Container>, Boolean> responseCheck = response -> handler.handleResponse(json, response);
+        Function1<Response<CalculateCart.Container>, Boolean> responseCheck = response -> handler.processCartResponse(json, response);
         CalculateCartCallback callback = new CalculateCartCallback(handler, responseCheck, json);
-        Call<CalculateCart.Container> activeCall = CartRequestHandler.activeCall;
+        Call<CalculateCart.Container> activeCall = app.order.cart.callbacks.CartResponseHandler.pendingCall;
         if (activeCall != null) {
             // The previous call is cancelled before the new one is stored, so a stale response
             // cannot overwrite a newer cart.
@@ -1057,7 +1048,31 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             Map<String, String> locationParams = LocationController.Companion.getUserLocation().getLocationParams();
             params.putAll(locationParams);
         }
-        (CartRequestHandler.activeCall = ApiClients.createService(OrderApi.class).calculateCart(params, formBuilder.build(), PaymentHeaders.getHeaders())).enqueue(callback);
+        (app.order.cart.callbacks.CartResponseHandler.pendingCall = ApiClients.createService(OrderApi.class).calculateCart(params, formBuilder.build(), PaymentHeaders.getHeaders())).enqueue(callback);
+    }
+
+    /**
+     * The listener of one calculate cart request: the presenter, the request's debounce sequence
+     * and its form, so that a reply can be matched to the latest request or sent again.
+     */
+    public static class CartPresenterCallback implements MenuSingleton.CalculateCartListener {
+        public final CartPagePresenter presenter;
+        public final int sequence;
+        public final FormBody.Builder builder;
+
+        public CartPresenterCallback(CartPagePresenter presenter, int sequence, FormBody.Builder builder) {
+            this.presenter = presenter;
+            this.sequence = sequence;
+            this.builder = builder;
+        }
+
+        @Override
+        public void onCalculateCartStarted() {
+            if (presenter.isActive && presenter.host != null && Debouncer.isLatest(sequence)) {
+                presenter.host.setCartLoading(true);
+                ((OrderCartActivity) presenter.host).getCartAdapter().showCalculatingState();
+            }
+        }
     }
 
     @Override
@@ -1076,7 +1091,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
      * Resets the tip to 0 and clears the linked wallet tip, then recalculates the cart.
      */
     public void resetPaymentMethod() {
-        JumboTracker.trackTipChanged(MenuSingleton.instance.resId, "", 0.0);
+        AnalyticsEvents2.trackTipChanged(MenuSingleton.instance.resId, "", 0.0);
         MenuSingleton singleton = MenuSingleton.instance;
         singleton.setTip(0);
         singleton.linkedWalletTip = null;
@@ -1159,7 +1174,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                     }
                 }
 
-                JumboTracker.trackO2TreatsPlanCartChange(true, MenuSingleton.instance.resId);
+                AnalyticsEvents2.trackO2TreatsPlanCartChange(true, MenuSingleton.instance.resId);
             }
             // For plan items the quantity is bumped only after the server-side update and the
             // treat handling, unlike the non-plan path, which bumps it first.
@@ -1305,7 +1320,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             builder.variable3 = String.valueOf(addressId);
             builder.variable4 = String.valueOf(serviceable);
             JumboFacade.postEvent(builder.build(), "");
-            TrackingUtils.trackDeliveryAddressCardTapped(restaurant, MenuSingleton.instance.sourceTag, MenuSingleton.instance.userAddress != null && MenuSingleton.instance.userAddress.isRestaurantDelivers());
+            AnalyticsEvents.trackDeliveryAddressCardTapped(restaurant, MenuSingleton.instance.sourceTag, MenuSingleton.instance.userAddress != null && MenuSingleton.instance.userAddress.isRestaurantDelivers());
         }
     }
 
@@ -1749,7 +1764,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             }
             MenuSingleton.instance.setInstruments(bank, zCard, zWallet, zUpi, bankTransfer, upi_collect);
             validateSelection();
-            TrackingUtils.trackJumboPaymentMethodDefault(MenuSingleton.instance.resId, getPaymentMethodId(), paymentState.paymentType);
+            AnalyticsEvents.trackJumboPaymentMethodDefault(MenuSingleton.instance.resId, getPaymentMethodId(), paymentState.paymentType);
         } else if (requestCode == 132 && resultCode == Activity.RESULT_OK) {
             submitPayment(MenuSingleton.instance.lastOrderParams);
         } else if (requestCode == 133 && resultCode == Activity.RESULT_OK) {
@@ -1862,7 +1877,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 }
                 MenuSingleton.instance.setInstruments(bank, zCard, zWallet, zUpi, bankTransfer, upi_collect);
                 validateSelection();
-                TrackingUtils.trackJumboPaymentMethodDefault(MenuSingleton.instance.resId, getPaymentMethodId(), paymentState.paymentType);
+                AnalyticsEvents.trackJumboPaymentMethodDefault(MenuSingleton.instance.resId, getPaymentMethodId(), paymentState.paymentType);
             } else if (requestCode == 106) {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null && data.getExtras() != null) {

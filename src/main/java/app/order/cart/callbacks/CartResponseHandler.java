@@ -3,13 +3,11 @@ package app.order.cart.callbacks;
 import com.library.zomato.ordering.data.CalculateCart;
 import com.zomato.commons.logging.ZCrashLogger;
 
-import app.menu.cart.MenuCartFetcher;
-
 import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Must be a MenuCartFetcher, because processCartResponse casts this to reach its handler.
+ * Must be an app.order.cart.CartResponseHandler, because processCartResponse casts this to reach its handler.
  */
 public abstract class CartResponseHandler {
     public static Call<CalculateCart.Container> pendingCall;
@@ -32,7 +30,7 @@ public abstract class CartResponseHandler {
         // A final copy is needed because the Runnable can only capture effectively final locals.
         final CalculateCart result = cart;
         // Deliver the cart on the handler's thread
-        ((MenuCartFetcher) this).menuSingleton.handler.post(new Runnable() {
+        ((app.order.cart.CartResponseHandler) this).menuSingleton.handler.post(new Runnable() {
             public void run() {
                 CartResponseHandler.this.onCartReady(result, orderJson);
             }

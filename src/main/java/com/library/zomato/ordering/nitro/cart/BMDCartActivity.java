@@ -33,7 +33,7 @@ public class BMDCartActivity extends OrderCartActivity {
     public void initCartPage(Bundle savedInstanceState) {
         // Scrolls the list back to the top, so scrollOffset can start again at 0 and agree with
         // where the list really is.
-        viewHolder.cartList.r0(0);
+        viewHolder.cartList.scrollToPosition(0);
         // A zero-width space keeps the title slot filled while nothing is visible. An empty string
         // might make the toolbar collapse or fall back to a default title.
         getToolBar().setTitleString("\u200B");
@@ -66,7 +66,7 @@ public class BMDCartActivity extends OrderCartActivity {
 
                 @Override
                 public boolean shouldShowPlainTitle() {
-                    return MenuSingleton.INSTANCE.paymentTestFlag;
+                    return MenuSingleton.instance.paymentTestFlag;
                 }
             };
             adapter.interactionListener = new CartActionHandler(this);
@@ -77,7 +77,7 @@ public class BMDCartActivity extends OrderCartActivity {
 
     @Override
     public void setCartSourceTag() {
-        MenuSingleton.INSTANCE.sourceTag = "Quick_Meals_Cart";
+        MenuSingleton.instance.sourceTag = "Quick_Meals_Cart";
     }
 
     @Override

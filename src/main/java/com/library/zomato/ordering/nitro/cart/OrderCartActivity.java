@@ -55,7 +55,7 @@ import app.view.ids.LayoutIds;
 import app.view.ids.StringRes;
 import app.view.ids.ViewIds;
 import app.cart.listeners.CartActionHandler;
-import app.ordering.library.core.cart.page.CartButtonListener;
+import app.cart.listeners.CartButtonListener;
 import app.cart.listeners.CartRefreshListener;
 import app.cart.listeners.CartSheetClickListener;
 import app.cart.listeners.CartViews;
@@ -66,7 +66,7 @@ import app.ordering.cart.CartSectionView;
 import app.ordering.cart.CartPagePresenter;
 import app.ordering.cart.CartUiListener;
 import app.ordering.cart.CartDataAdapter;
-import app.ordering.library.core.events.CartEventBus;
+import app.order.actions.OrderActions;
 import app.analytics2.OrderUtils;
 import app.analytics2.PopupViewModel;
 import app.resources3.Callback;
@@ -76,7 +76,7 @@ import app.callbacks3.ClickListener;
 import app.callbacks3.LoginListener;
 import app.callbacks3.LoginObserver;
 import app.deeplink.model.DeepLink;
-import app.common.base.activity.ActivityUtils;
+import app.utils.ActivityUtils;
 import app.ui.dialog.PermissionDialog;
 import app.ui.animation.ProgressAnimation;
 
@@ -131,7 +131,7 @@ public class OrderCartActivity extends ZToolBarActivity
 
     @Override
     public void handleDialogResult(DeepLink deeplink) {
-        ActivityUtils.handleDeepLink(this, deeplink);
+        ActivityUtils.openDeepLink(this, deeplink.getUri(), null);
     }
 
     /**
@@ -219,7 +219,7 @@ public class OrderCartActivity extends ZToolBarActivity
         for (CustomRecyclerViewData item : adapter.items) {
             if (item.getType() == 9) {
                 ((SpecialInstructionRvData) item).setSpecialIntruction(message);
-                adapter.i(position);
+                adapter.notifyItemChanged(position);
                 break;
             }
 
@@ -231,10 +231,10 @@ public class OrderCartActivity extends ZToolBarActivity
     @Override
     public void selectWallet(ZWallet wallet, boolean hidePaymentPromo, boolean codEnabled) {
         CartAdapter adapter = getCartAdapter();
-        adapter.selectedPaymentMethod = wallet;
-        adapter.paymentMethodType = "wallet";
-        adapter.hidePaymentPromo = hidePaymentPromo;
-        adapter.codEnabled = codEnabled;
+        adapter.paymentMethod = wallet;
+        adapter.paymentType = "wallet";
+        adapter.shouldHidePromoField = hidePaymentPromo;
+        adapter.paymentCodEnabled = codEnabled;
         adapter.refreshPaymentSection();
     }
 
@@ -255,10 +255,10 @@ public class OrderCartActivity extends ZToolBarActivity
     public void showVelsaRen(ZUPICollect zupiCollect, boolean hidePaymentPromo,
                                boolean codEnabled) {
         CartAdapter adapter = getCartAdapter();
-        adapter.selectedPaymentMethod = zupiCollect;
-        adapter.paymentMethodType = "upi_collect";
-        adapter.hidePaymentPromo = hidePaymentPromo;
-        adapter.codEnabled = codEnabled;
+        adapter.paymentMethod = zupiCollect;
+        adapter.paymentType = "upi_collect";
+        adapter.shouldHidePromoField = hidePaymentPromo;
+        adapter.paymentCodEnabled = codEnabled;
         adapter.refreshPaymentSection();
     }
 
@@ -277,11 +277,11 @@ public class OrderCartActivity extends ZToolBarActivity
     @Override
     public void setProgressVisible(final boolean isVisible) {
         if (MenuSingleton.instance.hideLoadingOverlay) {
-            viewHolder.overlayHolder.container.setVisibility(View.GONE);
+            viewHolder.overlayHolder.rootView.setVisibility(View.GONE);
         } else {
-            viewHolder.overlayHolder.container.postDelayed(new Runnable() {
+            viewHolder.overlayHolder.rootView.postDelayed(new Runnable() {
                 @Override public void run() {
-                    viewHolder.overlayHolder.container.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+                    viewHolder.overlayHolder.rootView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
                     viewHolder.overlayHolder.showProgress(isVisible);
                     if (getToolBar() != null) {
                         // The back icon is hidden while the progress overlay is visible, so the
@@ -411,15 +411,15 @@ public class OrderCartActivity extends ZToolBarActivity
 
     @Override public void selectCard(ZCard zCard, boolean hidePaymentPromo, boolean codEnabled) {
         CartAdapter adapter = getCartAdapter();
-        adapter.selectedPaymentMethod = zCard;
-        adapter.paymentMethodType = "card";
-        adapter.hidePaymentPromo = hidePaymentPromo;
-        adapter.codEnabled = codEnabled;
+        adapter.paymentMethod = zCard;
+        adapter.paymentType = "card";
+        adapter.shouldHidePromoField = hidePaymentPromo;
+        adapter.paymentCodEnabled = codEnabled;
         adapter.refreshPaymentSection();
     }
 
     public void scrollToTop() {
-        viewHolder.cartList.r0(0);
+        viewHolder.cartList.scrollToPosition(0);
     }
 
     public void showCartMessage(String title, String subtextMessage, String warningMessage,
@@ -447,40 +447,40 @@ public class OrderCartActivity extends ZToolBarActivity
     }
 
     public void setCartSourceTag() {
-        if (MenuSingleton.instance.isPickupMode()) {
-            MenuSingleton.instance.cartSource = "Pickup_Cart";
+        if (MenuSingleton.instance.isPickupFlow()) {
+            MenuSingleton.instance.sourceTag = "Pickup_Cart";
         } else {
-            MenuSingleton.instance.cartSource = "Delivery_Cart";
+            MenuSingleton.instance.sourceTag = "Delivery_Cart";
         }
     }
 
     @Override
     public void confirmBank(ZBank zBank, boolean hidePaymentPromo, boolean codEnabled) {
         CartAdapter adapter = getCartAdapter();
-        adapter.selectedPaymentMethod = zBank;
-        adapter.paymentMethodType = "bank_transfer";
-        adapter.hidePaymentPromo = hidePaymentPromo;
-        adapter.codEnabled = codEnabled;
+        adapter.paymentMethod = zBank;
+        adapter.paymentType = "bank_transfer";
+        adapter.shouldHidePromoField = hidePaymentPromo;
+        adapter.paymentCodEnabled = codEnabled;
         adapter.refreshPaymentSection();
     }
 
     @Override
     public void selectUpi(ZUpi upi, boolean hidePaymentPromo, boolean codEnabled) {
         CartAdapter adapter = getCartAdapter();
-        adapter.selectedPaymentMethod = upi;
-        adapter.paymentMethodType = "upi";
-        adapter.hidePaymentPromo = hidePaymentPromo;
-        adapter.codEnabled = codEnabled;
+        adapter.paymentMethod = upi;
+        adapter.paymentType = "upi";
+        adapter.shouldHidePromoField = hidePaymentPromo;
+        adapter.paymentCodEnabled = codEnabled;
         adapter.refreshPaymentSection();
     }
 
     @Override
     public void selectBank(ZBank bank, boolean hidePaymentPromo, boolean codEnabled) {
         CartAdapter adapter = getCartAdapter();
-        adapter.selectedPaymentMethod = bank;
-        adapter.paymentMethodType = "netbanking";
-        adapter.hidePaymentPromo = hidePaymentPromo;
-        adapter.codEnabled = codEnabled;
+        adapter.paymentMethod = bank;
+        adapter.paymentType = "netbanking";
+        adapter.shouldHidePromoField = hidePaymentPromo;
+        adapter.paymentCodEnabled = codEnabled;
         adapter.refreshPaymentSection();
     }
 
@@ -506,7 +506,7 @@ public class OrderCartActivity extends ZToolBarActivity
         ViewUtils.hideKeyboard(this);
         MenuSingleton.instance.isCartVisible = false;
         if (presenter != null) {
-            if (((CartPagePresenter) presenter).isCartActive) MenuSingleton.instance.saveCartState();
+            if (((CartPagePresenter) presenter).isActive) MenuSingleton.instance.saveCartState();
             super.onBackPressed();
         }
     }
@@ -541,11 +541,11 @@ public class OrderCartActivity extends ZToolBarActivity
         // extra info row is shown.
         if (!MenuSingleton.instance.isInfiniteCart) {
             CartButton cartButton = viewHolder.cartNextButton;
-            cartButton.binding.placeOrderLayout.titleText.setText("");
-            cartButton.binding.placeOrderLayout.subtitleText.setText("");
+            cartButton.views.placeOrderViews.titleView.setText("");
+            cartButton.views.placeOrderViews.subtitleView.setText("");
             cartButton.binding.placeOrderLayout.extraInfoView.setVisibility(View.VISIBLE);
-            cartButton.binding.placeOrderLayout.titleText.setGravity(Gravity.START);
-            cartButton.binding.placeOrderLayout.subtitleText.setGravity(Gravity.START);
+            cartButton.views.placeOrderViews.titleView.setGravity(Gravity.START);
+            cartButton.views.placeOrderViews.subtitleView.setGravity(Gravity.START);
         }
 
         // Setup recyclerView
@@ -570,21 +570,21 @@ public class OrderCartActivity extends ZToolBarActivity
     public void onDestroy() {
         if (presenter != null) {
             CartPagePresenter cartPagePresenter = (CartPagePresenter) presenter;
-            cartPagePresenter.isCartActive = false;
-            CartEventBus.subscribers.remove(cartPagePresenter);
-            ArrayList<MenuSingleton.CartChangeListener> cartListeners =
-                    MenuSingleton.instance.cartListeners;
+            cartPagePresenter.isActive = false;
+            OrderActions.removeListener(cartPagePresenter);
+            ArrayList<MenuSingleton.CartListener> cartListeners =
+                    MenuSingleton.instance.listeners;
             if (cartListeners != null) {
                 cartListeners.remove(cartPagePresenter);
             }
-            cartPagePresenter.cartView = null;
-            cartPagePresenter.callback = null;
+            cartPagePresenter.host = null;
+            cartPagePresenter.paymentView = null;
         }
         CartAdapter adapter = getCartAdapter();
         // Calling getCartAdapter here creates a new adapter if none was ever attached. The
         // adapter's data observer is then removed from it.
-        adapter.observedData.removeObserver(adapter.dataObserver);
-        adapter.dataObserver = null;
+        adapter.liveData.removeObserver(adapter.liveDataObserver);
+        adapter.liveDataObserver = null;
         LoginObserver.unregister(this);
         super.onDestroy();
     }
@@ -611,10 +611,10 @@ public class OrderCartActivity extends ZToolBarActivity
 
         setKeyboardListener(new Callback() {
             @Override
-            public void onKeyboardShown() {
+            public void onShow() {
                 keyboardVisible.setValue(true);
                 if (presenter != null) {
-                    CartSectionView cartSectionView = ((CartPagePresenter) presenter).cartView;
+                    CartSectionView cartSectionView = ((CartPagePresenter) presenter).host;
                     if (cartSectionView != null) {
                         ((OrderCartActivity) cartSectionView).updateBottomSheetVisibility(true);
                     }
@@ -622,10 +622,10 @@ public class OrderCartActivity extends ZToolBarActivity
             }
 
             @Override
-            public void onKeyboardHidden() {
+            public void onHide() {
                 keyboardVisible.setValue(false);
                 if (presenter != null) {
-                    CartSectionView cartSectionView = ((CartPagePresenter) presenter).cartView;
+                    CartSectionView cartSectionView = ((CartPagePresenter) presenter).host;
                     if (cartSectionView != null) {
                         ((OrderCartActivity) cartSectionView).updateBottomSheetVisibility(false);
                     }
@@ -694,10 +694,10 @@ public class OrderCartActivity extends ZToolBarActivity
     @Override
     public void showError2(String message) {
         CartAdapter adapter = getCartAdapter();
-        adapter.paymentErrorMessage = message;
+        adapter.promoErrorMessage = message;
         // Sets the plain message and clears any structured error data, so only the message is
         // used. No refresh is triggered here.
-        adapter.paymentErrorData = null;
+        adapter.promoCodeDetails = null;
     }
 
     @Override
@@ -786,7 +786,7 @@ public class OrderCartActivity extends ZToolBarActivity
                     StringRes.please_change_your_delivery_address_to_proceed);
             CartButton.CartPlaceOrderData placeOrderData = new CartButton.CartPlaceOrderData();
             placeOrderData.setTitle(warning);
-            cartButton.binding.placeOrderLayout.setData(placeOrderData);
+            cartButton.views.placeOrderViews.bindPlaceOrder(placeOrderData);
             cartButton.setEnabled(false);
         }
     }
@@ -804,7 +804,7 @@ public class OrderCartActivity extends ZToolBarActivity
             viewHolder.overlayHolder.showNoContent(false);
         }
 
-        viewHolder.overlayHolder.container.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        viewHolder.overlayHolder.rootView.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     public void updateOrderItem(OrderItem orderItem, double updateSubTotal) {
@@ -830,7 +830,7 @@ public class OrderCartActivity extends ZToolBarActivity
                 if (subTotalDiff) {
                     orderItemData.setDiscountApplicable(
                             updateSubTotal >= dataAdapter.discountThreshold);
-                    dataAdapter.i(position);
+                    dataAdapter.notifyItemChanged(position);
                 }
 
                 if (!orderItemFound) {
@@ -839,16 +839,16 @@ public class OrderCartActivity extends ZToolBarActivity
                                 updateSubTotal >= dataAdapter.discountThreshold);
                         if (orderItem.getQuantity() == 0 && !orderItem.isAlways_show_on_checkout()) {
                             iterator.remove();
-                            dataAdapter.l(position);
+                            dataAdapter.notifyItemRemoved(position);
                         } else {
-                            dataAdapter.i(position);
+                            dataAdapter.notifyItemChanged(position);
                         }
 
                         orderItemFound = true;
                     } else if (dataAdapter.shouldRefreshMatchingItems()) {
                         if (orderItem.getItem_id()
                                 .equals(orderItemData.getOrderData().getItem_id())) {
-                            dataAdapter.i(position);
+                            dataAdapter.notifyItemChanged(position);
                         }
                     }
                 }
@@ -882,7 +882,7 @@ public class OrderCartActivity extends ZToolBarActivity
                     phoneVerified,
                     email,
                     emailVerified);
-            dataAdapter.i(index);
+            dataAdapter.notifyItemChanged(index);
         } else {
             dataAdapter.rebuildItems();
         }

@@ -2013,6 +2013,11 @@ public class MenuSingleton extends PaymentMethodSelection {
         void onItemChanged(OrderItem item, int action);
     }
 
+    /** Told when a calculate cart request starts. */
+    public interface CalculateCartListener {
+        void onCalculateCartStarted();
+    }
+
     public interface ItemMarker {
 
     }
