@@ -68,6 +68,8 @@ public abstract class CartDataAdapter extends CartAdapter {
     public SpecialInstructions mSpecialInstructions;
     public HashMap<Integer, Boolean> mCheckedExtras;
     public CartRecommendation recommendation;
+    public String restaurantSubtitle;
+    public boolean paymentOnline;
 
     /**
      * Does nothing when hasBottomSpace() is true. Otherwise it marks bill rows of type 41 and

@@ -136,7 +136,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         // Order, OrderItem and OrderGroup are serialized with custom serializers. Every "order"
         // JSON this presenter sends goes through this Gson, so its shape depends on those adapters
         // and not on default field reflection.
-        gson = gsonBuilder.registerTypeAdapter(Order.class, OrderCustomSerializerUtility.orderSerializer).registerTypeAdapter(OrderItem.class, OrderCustomSerializerUtility.orderItemSerializer).registerTypeAdapter(OrderGroup.class, OrderCustomSerializerUtility.orderGroupSerializer).create();
+        gson = gsonBuilder.registerTypeAdapter(Order.class, OrderCustomSerializerUtility.getOrderSerializer()).registerTypeAdapter(OrderItem.class, OrderCustomSerializerUtility.getOrderItemSerializer()).registerTypeAdapter(OrderGroup.class, OrderCustomSerializerUtility.getOrderGroupSerializer()).create();
     }
 
     // Builds the tracking payload sent along with a calculate cart result
@@ -154,9 +154,9 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             data.setAddress_id(address.getId());
         }
         data.setIs_address_servicable(MenuSingleton.instance.isDeliveryAvailable() ? 1 : 0);
-        if (LocationController.Companion.getSelectedLocation() != null) {
-            data.setPlace_id(LocationController.Companion.getSelectedLocation().getPlaceId());
-            data.setPlace_type(LocationController.Companion.getSelectedLocation().getPlaceType());
+        if (LocationController.Companion.getCurrentPlace() != null) {
+            data.setPlace_id(LocationController.Companion.getCurrentPlace().getPlaceId());
+            data.setPlace_type(LocationController.Companion.getCurrentPlace().getPlaceType());
         }
         if (!TextUtils.isEmpty(MenuSingleton.instance.subtitle)) {
             data.setPromo_code(MenuSingleton.instance.subtitle);
@@ -249,7 +249,6 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         }
     }
 
-    @Override
     public void openPaymentChooser() {
         if (isActive) {
 
@@ -325,7 +324,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             builder.variable3 = payableAmount;
             JumboFacade.postEvent(builder.build(), "");
 
-            host.openPaymentMethods(args);
+            host.handleArguments(args);
         }
     }
 
@@ -347,7 +346,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         if (!ListUtils.isNullOrEmpty(singleton.listeners)) {
             for (MenuSingleton.CartListener listener : singleton.listeners) {
                 if (listener != null) {
-                    listener.onEvent(marker);
+                    listener.onError(marker);
                 }
             }
         }
@@ -419,7 +418,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             OrderCartActivity activity = (OrderCartActivity) host;
             // The last argument is true for pickup or pre-address carts. In those cases no
             // delivery address is asked for.
-            activity.updatePersonalDetails(
+            activity.updateDeliveryAddressState(
                     cartMessage,
                     null,
                     isOnlinePaymentEnabled,
@@ -429,23 +428,23 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             );
             CartDataAdapter adapter = activity.getCartAdapter();
 
-            adapter.dataSource = items;
-            adapter.phoneNumber = phone;
-            adapter.phoneVerified = isPhoneVerified;
-            adapter.alias = alias;
-            adapter.showAlias = showNumber;
+            adapter.orderItems = items;
+            adapter.promoSubtitle = phone;
+            adapter.promoEnabled = isPhoneVerified;
+            adapter.promoTitle = alias;
+            adapter.promoApplied = showNumber;
             adapter.paymentOnline = isOnlinePaymentEnabled;
-            adapter.discount = discount;
-            adapter.moq = moq;
-            adapter.subTotal = subTotal;
-            adapter.disableOnlinePayment = disableOnlinePayment;
+            adapter.cartTotal = discount;
+            adapter.discount = moq;
+            adapter.walletAmount = subTotal;
+            adapter.codOnly = disableOnlinePayment;
             adapter.currency = currency;
             adapter.currencySuffix = currencySuffix;
-            adapter.takeAwayFlow = takeAwayFlow;
-            adapter.resAddress = restaurantAddress;
-            adapter.resName = resName;
-            adapter.resAddressText = resAddress;
-            adapter.resImage = resImage;
+            adapter.promoFieldHidden = takeAwayFlow;
+            adapter.pickupAddress = restaurantAddress;
+            adapter.suffixLabel = resName;
+            adapter.restaurantSubtitle = resAddress;
+            adapter.promoHint = resImage;
             // A full rebind is done because every adapter field may have changed.
             adapter.notifyDataSetChanged();
         }
@@ -639,7 +638,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 JumboFacade.postEvent(builder.build(), "");
 
             }
-            host.openPhoneVerification(buildPhoneVerificationArgs());
+            host.handleResultBundle(buildPhoneVerificationArgs());
         }
     }
 
@@ -662,7 +661,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 // through to the phone check instead.
                 if (!deliverable && !MenuSingleton.instance.isPickupFlow()) {
                     String verfiyPhoneText = ResourceUtils.getString(StringRes.order_enter_personal_details);
-                    ((OrderCartActivity) host).showCartMessage(verfiyPhoneText, "", false);
+                    ((OrderCartActivity) host).showCartNotice(verfiyPhoneText, "", false);
                     pendingClickAction = this::onVerifyPhoneClicked;
                     clickSource = "verify-phone";
                     return;
@@ -672,11 +671,11 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 // With an alias present, the problem is verification. With none, the name error is
                 // shown.
                 String errorText = ResourceUtils.getString(hasDeliveryAlias() ? StringRes.verfication : StringRes.name_error_msg);
-                ((OrderCartActivity) host).showCartMessage(errorText, "", false);
+                ((OrderCartActivity) host).showCartNotice(errorText, "", false);
                 pendingClickAction = this::onVerifyPhoneRetry;
                 clickSource = "verify-phone";
             } else if (MenuSingleton.instance.userAddress == null && !MenuSingleton.instance.isPreAddress && !MenuSingleton.instance.isPickupFlow()) {
-                ((OrderCartActivity) host).showCartMessage(getPaymentSummaryText(), ResourceUtils.getString(StringRes.add_address_at_next_step), false);
+                ((OrderCartActivity) host).showCartNotice(getPaymentSummaryText(), ResourceUtils.getString(StringRes.add_address_at_next_step), false);
                 pendingClickAction = v -> openAddAddress();
                 clickSource = "add-address";
             } else {
@@ -685,7 +684,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 // A saved address that the restaurant does not deliver to blocks checkout. The
                 // message is shown with its error flag set to true.
                 if (!deliverable && !MenuSingleton.instance.isPreAddress && !MenuSingleton.instance.isPickupFlow()) {
-                    ((OrderCartActivity) host).showCartMessage(ResourceUtils.getString(StringRes.please_change_your_delivery_address_to_proceed), "", true);
+                    ((OrderCartActivity) host).showCartNotice(ResourceUtils.getString(StringRes.please_change_your_delivery_address_to_proceed), "", true);
                     pendingClickAction = v -> onChangeAddressClicked();
                     clickSource = "add-address";
                     return;
@@ -695,7 +694,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 if (MenuSingleton.instance.menuInfo != null && MenuSingleton.instance.menuInfo.getIsPinRequired()) {
                     UserAddress address = MenuSingleton.instance.userAddress;
                     if (address != null && address.getIsPinRequired() && !MenuSingleton.instance.isPickupFlow()) {
-                        ((OrderCartActivity) host).showCartMessage(ResourceUtils.getString(StringRes.order_add_pin), "", false);
+                        ((OrderCartActivity) host).showCartNotice(ResourceUtils.getString(StringRes.order_add_pin), "", false);
                         pendingClickAction = this::onAddPinClicked;
                         clickSource = "add-pin";
                         return;
@@ -706,7 +705,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                     ((OrderCartActivity) host).showCartMessage(String.format(ResourceUtils.getString(StringRes.link), paymentState.linkPaymentMethod.getDisplayText()), "", "", false);
                     pendingClickAction = this::onLinkWalletClicked;
                 } else if (!hasValidPaymentMethod()) {
-                    ((OrderCartActivity) host).showCartMessage(ResourceUtils.getString(StringRes.payment_add_payment), "", false);
+                    ((OrderCartActivity) host).showCartNotice(ResourceUtils.getString(StringRes.payment_add_payment), "", false);
                     pendingClickAction = this::onAddPaymentClicked;
                     clickSource = "add-payment";
                 } else if (paymentState.status == 0) {
@@ -763,7 +762,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                             }
                             trackPlaceOrderTapped();
                         };
-                        ((OrderCartActivity) host).showCartMessage(paymentText, ctaText, false);
+                        ((OrderCartActivity) host).showCartNotice(paymentText, ctaText, false);
                     } else {
                         // While a warning is shown, the button is a no-op but still reports
                         // clickSource "place-order" to tracking.
@@ -832,7 +831,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             cleverTapEvent.addProperty("Promo_Code_Applied", (MenuSingleton.instance.voucher == null ? "" : MenuSingleton.instance.voucher.getCode()));
             cleverTapEvent.addProperty("Page_Source", MenuSingleton.instance.sourceTag);
             cleverTapEvent.addProperty("Current_Payment_Method_Name", MenuSingleton.instance.getDisplayName());
-            cleverTapEvent.addProperty("Place_Type", LocationController.Companion.getSelectedLocation() != null ? LocationController.Companion.getSelectedLocation().getPlaceType() : "");
+            cleverTapEvent.addProperty("Place_Type", LocationController.Companion.getCurrentPlace() != null ? LocationController.Companion.getCurrentPlace().getPlaceType() : "");
             double walletBalance = -1;
             if (MenuSingleton.instance.isWallet() && MenuSingleton.instance.wallet != null)
                 walletBalance = MenuSingleton.instance.wallet.getBalance();
@@ -1044,8 +1043,8 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             activeCall.cancel();
         }
         Map<String, String> params = NetworkUtils.getDefaultParams();
-        if (LocationController.Companion.getUserLocation() != null) {
-            Map<String, String> locationParams = LocationController.Companion.getUserLocation().getLocationParams();
+        if (LocationController.Companion.getLocation() != null) {
+            Map<String, String> locationParams = LocationController.Companion.getLocation().getLocationParams();
             params.putAll(locationParams);
         }
         (app.order.cart.callbacks.CartResponseHandler.pendingCall = ApiClients.createService(OrderApi.class).calculateCart(params, formBuilder.build(), PaymentHeaders.getHeaders())).enqueue(callback);
@@ -1069,13 +1068,12 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         @Override
         public void onCalculateCartStarted() {
             if (presenter.isActive && presenter.host != null && Debouncer.isLatest(sequence)) {
-                presenter.host.setCartLoading(true);
+                presenter.host.setLoading2(true);
                 ((OrderCartActivity) presenter.host).getCartAdapter().showCalculatingState();
             }
         }
     }
 
-    @Override
     public void onSingleItemLoaded() {
     }
 
@@ -1084,7 +1082,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
     }
 
     @Override
-    public void onCartChanged() {
+    public void onRefresh() {
     }
 
     /**
@@ -1116,7 +1114,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         MenuSingleton.instance.userAddress = address;
         if (isAddressSaved()) {
             if (isActive) {
-                ((OrderCartActivity) host).updatePersonalDetails(getCartHeader(), "", canPayOnline(), getAddressLabel(), MenuSingleton.instance.isOrderLocation(), false);
+                ((OrderCartActivity) host).updateDeliveryAddressState(getCartHeader(), "", canPayOnline(), getAddressLabel(), MenuSingleton.instance.isOrderLocation(), false);
                 ((OrderCartActivity) host).scrollToTop();
             }
             if (MenuSingleton.instance.menuInfo != null && MenuSingleton.instance.menuInfo.getRestaurant() != null) {
@@ -1304,7 +1302,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                     null,
                     false,
                     null);
-            LocationController.Companion.getLocationNavigator().openLocationSearch((OrderCartActivity) host, config, 977);
+            LocationController.Companion.getLauncher().startForResult((OrderCartActivity) host, config, 977);
             Restaurant restaurant = MenuSingleton.instance.menuInfo.getRestaurant();
             AnalyticsEvent.EventBuilder clickBuilder = AnalyticsEvent.newBuilder();
             clickBuilder.eventName = "JumboEnameO2CartAddressChangeClicked";
@@ -1336,16 +1334,16 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             config.getMapConfig().getZomatoLocation().setEntityLatitude(LocationController.Companion.getLatitude());
             config.getMapConfig().getZomatoLocation().setEntityLongitude(LocationController.Companion.getLongitude());
         }
-        LocationController.Companion.getLocationNavigator().openLocationSearch((OrderCartActivity) host, config, 977);
+        LocationController.Companion.getLauncher().startForResult((OrderCartActivity) host, config, 977);
     }
 
     public void openAddAddress() {
         ZMenuInfo menuInfo = MenuSingleton.instance.menuInfo;
-        if (menuInfo != null && menuInfo.getRestaurant() != null && isActive && host != null && LocationController.Companion.getUserLocation() != null) {
+        if (menuInfo != null && menuInfo.getRestaurant() != null && isActive && host != null && LocationController.Companion.getLocation() != null) {
             // Request code 100 routes the new address to the 100 branch of onActivityResult.
             LocationSearchActivityStarterConfig config = new LocationSearchActivityStarterConfig(Integer.valueOf(MenuSingleton.instance.resId),
                     getLocationSearchSource());
-            LocationController.Companion.getLocationNavigator().openLocationSearch((OrderCartActivity) host, config, 100);
+            LocationController.Companion.getLauncher().startForResult((OrderCartActivity) host, config, 100);
             int restaurantId = MenuSingleton.instance.resId;
             AnalyticsEvent.EventBuilder builder = AnalyticsEvent.newBuilder();
             builder.eventName = "O2AddAddressFromCart";
@@ -1484,7 +1482,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             JumboFacade.postEvent(builder.build(), "");
 
             args.putString("source", getSourceName());
-            host.openAddPaymentMethod(args);
+            host.saveState(args);
         }
     }
 
@@ -1492,7 +1490,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
     }
 
     @Override
-    public void clearInvalidVoucher() {
+    public void resetPaymentFlow() {
         ZVoucher voucher = MenuSingleton.instance.voucher;
         // A missing or invalid voucher clears the subtitle, the selection flag and the voucher
         // together, so they stay consistent.
@@ -1543,7 +1541,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
     }
 
     public final void showErrorDialog(String errormessage) {
-        host.showAlert("", errormessage, "", "", null);
+        host.startVerification("", errormessage, "", "", null);
     }
 
     @Override
@@ -1559,7 +1557,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
     }
 
     @Override
-    public String getButtonText() {
+    public String getCustomPlaceOrderText() {
         return ResourceUtils.getString(StringRes.place_order);
     }
 
@@ -1578,7 +1576,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
     }
 
     @Override
-    public void onOrderRequestStarted(int requestType, int status, String message, Object response) {
+    public void onOrderEvent(int requestType, int status, String message, Object response) {
         if (isActive && requestType == 2100) {
             host.setProgressVisible(true);
         }
@@ -1649,7 +1647,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 MenuSingleton.instance.phoneCountryId = countryId;
                 MenuSingleton.instance.phoneVerified = phoneVerified;
                 if (isActive) {
-                    ((OrderCartActivity) host).updateDeliveryAddressState(phone, phoneVerified, alias, showPhone);
+                    ((OrderCartActivity) host).updatePersonalDetails(phone, phoneVerified, alias, showPhone);
                     ((OrderCartActivity) host).scrollToTop();
                     notifyCartListeners();
                 }
@@ -1676,7 +1674,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 MenuSingleton.instance.isEligible = true;
                 MenuSingleton.instance.paymentType = "card";
                 if (isActive) {
-                    host.showPaymentProgress(false);
+                    host.setProgressVisible(false);
                     host.selectCard(zCard, paymentState.needsReselection, paymentState.isEligible);
                     ((OrderCartActivity) host).scrollToTop();
                 }
@@ -1686,7 +1684,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 MenuSingleton.instance.needsReselection = false;
                 MenuSingleton.instance.isEligible = true;
                 if (isActive) {
-                    host.showPaymentProgress(false);
+                    host.setProgressVisible(false);
                     host.confirmBank(bank, paymentState.needsReselection, paymentState.isEligible);
                     ((OrderCartActivity) host).scrollToTop();
                 }
@@ -1696,7 +1694,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 MenuSingleton.instance.needsReselection = false;
                 MenuSingleton.instance.isEligible = true;
                 if (isActive) {
-                    host.showPaymentProgress(false);
+                    host.setProgressVisible(false);
                     host.selectBank(bankTransfer, paymentState.needsReselection, paymentState.isEligible);
                     ((OrderCartActivity) host).scrollToTop();
                 }
@@ -1706,7 +1704,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 MenuSingleton.instance.needsReselection = false;
                 MenuSingleton.instance.isEligible = true;
                 if (isActive) {
-                    host.showPaymentProgress(false);
+                    host.setProgressVisible(false);
                     host.selectWallet(zWallet, paymentState.needsReselection, paymentState.isEligible);
                     ((OrderCartActivity) host).scrollToTop();
                 }
@@ -1716,7 +1714,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 MenuSingleton.instance.needsReselection = false;
                 MenuSingleton.instance.isEligible = true;
                 if (isActive) {
-                    host.showPaymentProgress(false);
+                    host.setProgressVisible(false);
                     host.selectUpi(zUpi, paymentState.needsReselection, paymentState.isEligible);
                     ((OrderCartActivity) host).scrollToTop();
                 }
@@ -1743,7 +1741,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 MenuSingleton.instance.setTip(0);
                 MenuSingleton.instance.linkedWalletTip = null;
                 if (isActive) {
-                    host.showPaymentProgress(false);
+                    host.setProgressVisible(false);
                     host.selectSubtype(subtype, paymentState.needsReselection, paymentState.isEligible);
                     ((OrderCartActivity) host).scrollToTop();
                 }
@@ -1757,7 +1755,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 MenuSingleton.instance.needsReselection = false;
                 MenuSingleton.instance.isEligible = true;
                 if (isActive) {
-                    host.showPaymentProgress(false);
+                    host.setProgressVisible(false);
                     host.showVelsaRen(upi_collect, paymentState.needsReselection, paymentState.isEligible);
                     ((OrderCartActivity) host).scrollToTop();
                 }
@@ -1799,7 +1797,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                         MenuSingleton.instance.phoneCountryId = countryId;
                         MenuSingleton.instance.phoneVerified = phoneVerified;
                         if (isActive) {
-                            ((OrderCartActivity) host).updateDeliveryAddressState(phone, phoneVerified, alias, showPhone);
+                            ((OrderCartActivity) host).updatePersonalDetails(phone, phoneVerified, alias, showPhone);
                             ((OrderCartActivity) host).scrollToTop();
                             clearSelectionUi();
                         }
@@ -1813,7 +1811,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                             MenuSingleton.instance.userAddress = selectedAddress;
                             if (isAddressSaved()) {
                                 if (isActive) {
-                                    ((OrderCartActivity) host).updatePersonalDetails(getCartHeader(), "", canPayOnline(), getAddressLabel(), MenuSingleton.instance.isOrderLocation(), false);
+                                    ((OrderCartActivity) host).updateDeliveryAddressState(getCartHeader(), "", canPayOnline(), getAddressLabel(), MenuSingleton.instance.isOrderLocation(), false);
                                     ((OrderCartActivity) host).scrollToTop();
                                 }
                                 notifyCartListeners();
@@ -1830,7 +1828,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                         MenuSingleton.instance.userAddress = selectedAddress;
                         if (isAddressSaved()) {
                             if (isActive) {
-                                ((OrderCartActivity) host).updatePersonalDetails(getCartHeader(), "", canPayOnline(), getAddressLabel(), MenuSingleton.instance.isOrderLocation(), false);
+                                ((OrderCartActivity) host).updateDeliveryAddressState(getCartHeader(), "", canPayOnline(), getAddressLabel(), MenuSingleton.instance.isOrderLocation(), false);
                                 ((OrderCartActivity) host).scrollToTop();
                             }
                             notifyCartListeners();
@@ -1870,7 +1868,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                     MenuSingleton.instance.needsReselection = false;
                     MenuSingleton.instance.isEligible = true;
                     if (isActive) {
-                        host.showPaymentProgress(false);
+                        host.setProgressVisible(false);
                         host.selectWallet(zWallet, paymentState.needsReselection, paymentState.isEligible);
                         ((OrderCartActivity) host).scrollToTop();
                     }
@@ -1988,7 +1986,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
     }
 
     @Override
-    public void onEvent(MenuSingleton.ErrorMarker marker) {
+    public void onError(MenuSingleton.ErrorMarker marker) {
 
     }
 
@@ -2052,8 +2050,8 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 NonAvailableOrderItem item = container.getItem();
                 double subtotal = getSubtotalAfterDiscount();
                 CartDataAdapter adapter = ((OrderCartActivity) host).getCartAdapter();
-                boolean thresholdChanged = adapter.hasThresholdChanged(adapter.subTotal, subtotal);
-                adapter.subTotal = subtotal;
+                boolean thresholdChanged = adapter.crossesThreshold(adapter.walletAmount, subtotal);
+                adapter.walletAmount = subtotal;
                 if (!ListUtils.isNullOrEmpty(adapter.items)) {
                     Iterator<CustomRecyclerViewData> iterator = adapter.items.iterator();
                     int position = 0;
@@ -2065,13 +2063,13 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                         if (data.getType() == 7) {
                             CartPageOrderItemData itemData = (CartPageOrderItemData) data;
                             if (thresholdChanged) {
-                                itemData.setDiscountApplicable(subtotal >= adapter.moq);
+                                itemData.setDiscountApplicable(subtotal >= adapter.discount);
                                 adapter.notifyItemChanged(position);
                             }
                             OrderItem orderData = itemData.getOrderData();
                             if (item != null && orderData.getItem_id().equals(item.getId())) {
                                 orderData.setQuantity(0);
-                                itemData.setOrderData(orderData, adapter.discount, subtotal >= adapter.moq);
+                                itemData.setOrderData(orderData, adapter.cartTotal, subtotal >= adapter.discount);
                                 iterator.remove();
                                 adapter.notifyItemRemoved(position);
                             }
@@ -2090,7 +2088,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         if (!ListUtils.isNullOrEmpty(singleton.listeners)) {
             for (MenuSingleton.CartListener listener : singleton.listeners) {
                 if (listener != null) {
-                    listener.onCartChanged();
+                    listener.onRefresh();
                 }
             }
         }
@@ -2173,7 +2171,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
     }
 
     @Override
-    public void onTotalChanged(int totalOutOfRange) {
+    public void onCartUpdated(int totalOutOfRange) {
         if (isActive) {
             // A nonzero flag keeps the cart open while the first subtotal is positive, or while
             // treats are enabled. Otherwise, like the zero flag, it closes the cart.
@@ -2255,7 +2253,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                             break;
                         case 10:
                             if (isActive) {
-                                host.showAlert("", message, "", "", new ActivityResultDialogListener(this, message));
+                                host.startVerification("", message, "", "", new ActivityResultDialogListener(this, message));
                             }
                             break;
                         default:
@@ -2319,7 +2317,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
 
                             try {
                                 if (isActive)
-                                    host.startVerification(verificationArgs);
+                                    host.readArguments(verificationArgs);
                             } catch (Exception e) {
                                 ZCrashLogger.logExceptionAsync(e);
                             }

@@ -543,7 +543,7 @@ public class OrderCartActivity extends ZToolBarActivity
             CartButton cartButton = viewHolder.cartNextButton;
             cartButton.views.placeOrderViews.titleView.setText("");
             cartButton.views.placeOrderViews.subtitleView.setText("");
-            cartButton.binding.placeOrderLayout.extraInfoView.setVisibility(View.VISIBLE);
+            cartButton.views.placeOrderViews.proceedIcon.setVisibility(View.VISIBLE);
             cartButton.views.placeOrderViews.titleView.setGravity(Gravity.START);
             cartButton.views.placeOrderViews.subtitleView.setGravity(Gravity.START);
         }
@@ -651,10 +651,10 @@ public class OrderCartActivity extends ZToolBarActivity
 
             NitroTextView infoText = (NitroTextView) v.findViewById(ViewIds.pay_amount_text);
             infoText.setText(viewHolder.cartNextButton.getTitleString());
-            viewHolder.bottomSheet.closeOnTouchOutside = false;
+            viewHolder.bottomSheet.cancelable = false;
             viewHolder.bottomSheet.setInterceptContentTouch(false);
             v.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
-            viewHolder.bottomSheet.showContent(v);
+            viewHolder.bottomSheet.show(v);
 
             final ProgressAnimation a =
                     new ProgressAnimation(viewHolder.progressBar, 0.0f, 1.0f);
@@ -672,7 +672,7 @@ public class OrderCartActivity extends ZToolBarActivity
                     } else {
                         showMessage(ResourceUtils.getString(StringRes.no_internet_message));
                     }
-                    viewHolder.bottomSheet.hide();
+                    viewHolder.bottomSheet.dismiss();
                 }
 
                 @Override
@@ -710,8 +710,8 @@ public class OrderCartActivity extends ZToolBarActivity
         PermissionDialog.Builder dialogBuilder = new PermissionDialog.Builder(this);
         dialogBuilder.title = title;
         dialogBuilder.message = message;
-        dialogBuilder.setPositiveButtonText(StringRes.ok);
-        dialogBuilder.setNegativeButtonText(StringRes.cancel);
+        dialogBuilder.positiveText = ResourceUtils.getString(StringRes.ok);
+        dialogBuilder.negativeText = ResourceUtils.getString(StringRes.cancel);
         dialogBuilder.clickListener = new PermissionDialog.DialogClickListener() {
             @Override
             public void onNegative(PermissionDialog dialog) {
@@ -811,8 +811,8 @@ public class OrderCartActivity extends ZToolBarActivity
         CartDataAdapter dataAdapter = getCartAdapter();
         // Decides whether discounts need refreshing before the stored subtotal is overwritten, so
         // the old value is compared with the new one.
-        boolean subTotalDiff = dataAdapter.shouldRefreshDiscounts(dataAdapter.subtotal, updateSubTotal);
-        dataAdapter.subtotal = updateSubTotal;
+        boolean subTotalDiff = dataAdapter.crossesThreshold(dataAdapter.walletAmount, updateSubTotal);
+        dataAdapter.walletAmount = updateSubTotal;
 
         int position = 0;
         boolean orderItemFound = false;
@@ -829,14 +829,14 @@ public class OrderCartActivity extends ZToolBarActivity
 
                 if (subTotalDiff) {
                     orderItemData.setDiscountApplicable(
-                            updateSubTotal >= dataAdapter.discountThreshold);
+                            updateSubTotal >= dataAdapter.discount);
                     dataAdapter.notifyItemChanged(position);
                 }
 
                 if (!orderItemFound) {
-                    if (OrderUtils.isSameItem(orderItem, orderItemData.getOrderData())) {
-                        orderItemData.setOrderData(orderItem, dataAdapter.orderConfig,
-                                updateSubTotal >= dataAdapter.discountThreshold);
+                    if (OrderUtils.haveSameSelections(orderItem, orderItemData.getOrderData())) {
+                        orderItemData.setOrderData(orderItem, dataAdapter.cartTotal,
+                                updateSubTotal >= dataAdapter.discount);
                         if (orderItem.getQuantity() == 0 && !orderItem.isAlways_show_on_checkout()) {
                             iterator.remove();
                             dataAdapter.notifyItemRemoved(position);
@@ -845,7 +845,7 @@ public class OrderCartActivity extends ZToolBarActivity
                         }
 
                         orderItemFound = true;
-                    } else if (dataAdapter.shouldRefreshMatchingItems()) {
+                    } else if (dataAdapter.isPlaceholderEnabled()) {
                         if (orderItem.getItem_id()
                                 .equals(orderItemData.getOrderData().getItem_id())) {
                             dataAdapter.notifyItemChanged(position);
@@ -861,10 +861,10 @@ public class OrderCartActivity extends ZToolBarActivity
     public void updatePersonalDetails(String email, boolean emailVerified, String phone,
                                       boolean phoneVerified) {
         CartDataAdapter dataAdapter = getCartAdapter();
-        dataAdapter.email = email;
-        dataAdapter.isEmailVerified = emailVerified;
-        dataAdapter.phone = phone;
-        dataAdapter.isPhoneVerified = phoneVerified;
+        dataAdapter.promoSubtitle = email;
+        dataAdapter.promoEnabled = emailVerified;
+        dataAdapter.promoTitle = phone;
+        dataAdapter.promoApplied = phoneVerified;
 
         // Points to the first item of type 3, or to items.size() when there is none. The index is
         // never negative, so only the upper bound matters. With no such row, the item list is
@@ -884,7 +884,7 @@ public class OrderCartActivity extends ZToolBarActivity
                     emailVerified);
             dataAdapter.notifyItemChanged(index);
         } else {
-            dataAdapter.rebuildItems();
+            dataAdapter.refreshCart();
         }
     }
 
