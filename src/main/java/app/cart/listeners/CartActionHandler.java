@@ -41,7 +41,7 @@ import app.order.cost.CostDialog;
 import app.ordering.cart.CartDataAdapter;
 import app.ordering.cart.CartPagePresenter;
 import app.ordering.cart.CartSectionView;
-import app.ordering.cart.TipPopupListener;
+import app.ordering.cart.CartDialogListener;
 import app.ordering.cart.VoucherDialogListener;
 import app.ordering.itemsdialog.ItemsDialog;
 import app.payment.verification.BasePaymentPresenter;
@@ -97,7 +97,7 @@ public class CartActionHandler implements CartPaymentView {
                 boolean confirmationShown = true;
                 if (item.getQuantity() == 1) {
                     // Removing the last unit of a treats or plan item asks for confirmation first
-                    if (MenuSingleton.instance.isTreatsEnabled() && !TextUtils.isEmpty(item.getRemovePopupText())
+                    if (MenuSingleton.instance.hasTreatsSubscription() && !TextUtils.isEmpty(item.getRemovePopupText())
                             && (item.isTreatsFreeDish() || item.isPlanItem() && presenter.hasPlanItem()
                             && presenter.planItem.getQuantity() > 0)) {
                         // Assumes the presenter's view is an OrderCartActivity; any other view
@@ -119,7 +119,7 @@ public class CartActionHandler implements CartPaymentView {
                     }
                     // Plan toggles are tracked on the last unit even when no dialog appears.
                     if (item.isPlanItem()) {
-                        AnalyticsEvents2.trackPlanToggled(false, MenuSingleton.instance.restaurantId);
+                        AnalyticsEvents2.trackPlanToggled(false, MenuSingleton.instance.resId);
                     }
                 } else {
                     confirmationShown = false;
@@ -130,13 +130,13 @@ public class CartActionHandler implements CartPaymentView {
                     presenter.removeCartItem(itemCopy, 0);
                     MenuSingleton menu = MenuSingleton.instance;
                     boolean quickMeals = menu.isQuickMeals;
-                    boolean pickup = menu.isPickup();
+                    boolean pickup = menu.isPickupFlow();
                     // The source has four values, from quick meals times pickup. For example,
                     // quick meals with pickup gives "Pickup_Quick_Meals_Cart", and neither gives
                     // "Delivery_Cart".
                     String source = quickMeals ? pickup ? "Pickup_Quick_Meals_Cart" : "Quick_Meals_Cart"
                             : pickup ? "Pickup_Cart" : "Delivery_Cart";
-                    AnalyticsEvents.trackItemRemoved(pickup, MenuSingleton.instance.restaurantId, item.getItem_id(),
+                    AnalyticsEvents.trackItemRemoved(pickup, MenuSingleton.instance.resId, item.getItem_id(),
                             quickMeals, TextUtils.isEmpty(item.getCategoryName()) ? "" : item.getCategoryName(),
                             item.getDishCategoryRank(), "", source);
                     MenuSingleton menuSingleton = MenuSingleton.instance;
@@ -183,9 +183,9 @@ public class CartActionHandler implements CartPaymentView {
             // A cash payment method shows the tip popup instead of applying a tip. This reads
             // MenuSingleton.tipData and its popup without a null check.
             if ("cash".equalsIgnoreCase(presenter.paymentState.paymentMethodType)) {
-                TipPopup tipPopup = MenuSingleton.instance.tipData.getTipPopup();
+                TipPopup tipPopup = MenuSingleton.instance.runnrTip.getTipPopup();
                 presenter.view.showAlertDialog(tipPopup.getTitle(), tipPopup.getMessage(), tipPopup.getContinueButton(),
-                        tipPopup.getChooseAnotherButton(), new TipPopupListener(presenter), false);
+                        tipPopup.getChooseAnotherButton(), new CartDialogListener(presenter), false);
                 AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
                 builder.eventName = "JumboEnameO2RunnrTipCODPopUpShown";
                 JumboFacade.track(builder.build(), "");
@@ -194,9 +194,9 @@ public class CartActionHandler implements CartPaymentView {
                 // The tip is truncated toward zero, so 49.9 becomes 49. The untruncated value
                 // still goes to trackTipSelected.
                 int tipAmount = (int) walletBalance;
-                menu.setTipAmount(tipAmount);
+                menu.setTip(tipAmount);
                 presenter.updateCartView();
-                AnalyticsEvents2.trackTipSelected(MenuSingleton.instance.restaurantId, "", walletBalance);
+                AnalyticsEvents2.trackTipSelected(MenuSingleton.instance.resId, "", walletBalance);
                 AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
                 builder.eventName = "JumboEnameO2RunnrTipAmountTapped";
                 builder.firstValue = String.valueOf(tipAmount);
@@ -230,11 +230,11 @@ public class CartActionHandler implements CartPaymentView {
     public void showPaymentOptions() {
         if (activity.presenter != null) {
             ((BasePaymentPresenter) activity.presenter).showPaymentOptions();
-            boolean pickup = MenuSingleton.instance.isPickup();
+            boolean pickup = MenuSingleton.instance.isPickupFlow();
             MenuSingleton menu = MenuSingleton.instance;
             // The promo-tap event encodes state as 0 or 1: whether a promo is applied, and whether
             // the user is logged in.
-            AnalyticsEvents.trackPromoTapped(pickup, menu.restaurantId, menu.appliedPromo == null ? 0 : 1,
+            AnalyticsEvents.trackPromoTapped(pickup, menu.resId, menu.voucher == null ? 0 : 1,
                     OrderUtils.isLoggedIn() ? 1 : 0);
         }
     }
@@ -255,7 +255,7 @@ public class CartActionHandler implements CartPaymentView {
         if (activity.presenter != null) {
             CartPagePresenter presenter = (CartPagePresenter) activity.presenter;
             CartSectionView view = presenter.view;
-            ArrayList<OrderItem> popUpItems = MenuSingleton.instance.cartData.getPopUpItems();
+            ArrayList<OrderItem> popUpItems = MenuSingleton.instance.order.getPopUpItems();
             OrderCartActivity cartActivity = (OrderCartActivity) view;
             CostDialog dialog = new CostDialog(cartActivity);
             dialog.items = popUpItems;
@@ -266,8 +266,8 @@ public class CartActionHandler implements CartPaymentView {
             dialog.show().setCancelable(false);
             // The same taxes popup is reported twice, once through AnalyticsEvents2 and once as a
             // Jumbo event.
-            AnalyticsEvents2.trackTaxesPopupShown(MenuSingleton.instance.restaurantId, presenter.getTrackingValue());
-            int restaurantId = MenuSingleton.instance.restaurantId;
+            AnalyticsEvents2.trackTaxesPopupShown(MenuSingleton.instance.resId, presenter.getTrackingValue());
+            int restaurantId = MenuSingleton.instance.resId;
             String trackingValue = presenter.getTrackingValue();
             AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
             builder.eventName = "O2TaxesAndChargesPopUpShown";
@@ -294,14 +294,14 @@ public class CartActionHandler implements CartPaymentView {
                 presenter.addCartItem((OrderItem) item.clone(), 1);
                 MenuSingleton menu = MenuSingleton.instance;
                 boolean quickMeals = menu.isQuickMeals;
-                boolean pickup = menu.isPickup();
+                boolean pickup = menu.isPickupFlow();
                 String source = quickMeals ? pickup ? "Pickup_Quick_Meals_Cart" : "Quick_Meals_Cart"
                         : pickup ? "Pickup_Cart" : "Delivery_Cart";
-                AnalyticsEvents.trackItemAdded(pickup, MenuSingleton.instance.restaurantId, item.getItem_id(),
+                AnalyticsEvents.trackItemAdded(pickup, MenuSingleton.instance.resId, item.getItem_id(),
                         quickMeals, TextUtils.isEmpty(item.getCategoryName()) ? "" : item.getCategoryName(),
                         item.getDishCategoryRank(), "", source);
                 CleverTapManager cleverTap = CleverTapManager.INSTANCE;
-                CleverTapEvent event = AnalyticsEvents.createEvent(MenuSingleton.instance.isPickup()
+                CleverTapEvent event = AnalyticsEvents.createEvent(MenuSingleton.instance.isPickupFlow()
                         ? "PU_Cart_Page_Item_Added" : "O2_Cart_Page_Item_Added");
                 event.addProperty("Item_ID", item.getItem_id());
                 event.addProperty("Item_Name", item.getItem_name());
@@ -310,13 +310,13 @@ public class CartActionHandler implements CartPaymentView {
                 event.addProperty("Pre_Discount_Price", item.getUnit_cost());
                 // The subtotal is read after addCartItem, so it already includes the added unit.
                 event.addProperty("Subtotal", MenuSingleton.getSubtotal());
-                event.addProperty("Pre_Discount_Subtotal", MenuSingleton.instance.getPreDiscountSubtotal());
+                event.addProperty("Pre_Discount_Subtotal", MenuSingleton.instance.getSubtotal());
                 event.addProperty("Category_ID", item.getCategoryId());
                 event.addProperty("Category_Name", item.getCategoryName());
                 event.addProperty("Image_Displayed", Boolean.FALSE);
                 event.addProperty("Customizations_Available", item.isCustomizations_unavailable());
                 event.addProperty("Description_Displayed", !TextUtils.isEmpty(item.getDesc()));
-                event.addProperty("Source", MenuSingleton.instance.source);
+                event.addProperty("Source", MenuSingleton.instance.sourcePage);
                 cleverTap.track(event);
                 MenuSingleton menuSingleton = MenuSingleton.instance;
                 menuSingleton.onItemAdded(menuSingleton.getItemIndex(item), "ViewCart");
@@ -387,7 +387,7 @@ public class CartActionHandler implements CartPaymentView {
                     OrderItem orderItem = null;
                     if (item.getData() != null && presenter.viewAttached) {
                         ZMenuItem menuItem = item.getData();
-                        MenuSingleton.instance.addMenuItem(menuItem, true);
+                        MenuSingleton.instance.addItemToCart(menuItem, true);
                         if (presenter.viewAttached) {
                             OrderCartActivity cartActivity = (OrderCartActivity) presenter.view;
                             // Scrolls to the recommendation after a 600 ms delay, so the list has
@@ -507,14 +507,14 @@ public class CartActionHandler implements CartPaymentView {
     @Override
     public void hideTips() {
         MenuSingleton menu = MenuSingleton.instance;
-        int restaurantId = menu.restaurantId;
+        int restaurantId = menu.resId;
         ZMenuInfo info = menu.menuInfo;
         String restaurantName = info != null && info.getRestaurant() != null
                 ? MenuSingleton.instance.menuInfo.getRestaurant().getName() : "";
         MenuSingleton menuSingleton = MenuSingleton.instance;
-        String promoCode = menuSingleton.promoCode;
-        boolean attemptFailed = !menuSingleton.isPromoValid;
-        boolean pickup = menuSingleton.isPickup();
+        String promoCode = menuSingleton.subtitle;
+        boolean attemptFailed = !menuSingleton.isPromoApplied;
+        boolean pickup = menuSingleton.isPickupFlow();
         CleverTapManager cleverTap = CleverTapManager.INSTANCE;
         // The event name starts with PU for pickup and O2 for delivery, the same split used for
         // the item-added event.
@@ -525,9 +525,9 @@ public class CartActionHandler implements CartPaymentView {
         event.addProperty("Restaurant_Name", restaurantName);
         event.addProperty("Restaurant_ID", restaurantId);
         cleverTap.track(event);
-        boolean isPickup = MenuSingleton.instance.isPickup();
+        boolean isPickup = MenuSingleton.instance.isPickupFlow();
         MenuSingleton currentMenu = MenuSingleton.instance;
-        AnalyticsEvents.trackPromoTapped(isPickup, currentMenu.restaurantId, currentMenu.appliedPromo == null ? 0 : 1,
+        AnalyticsEvents.trackPromoTapped(isPickup, currentMenu.resId, currentMenu.voucher == null ? 0 : 1,
                 OrderUtils.isLoggedIn() ? 1 : 0);
         if (!OrderUtils.isLoggedIn()) {
             OrderUtils.startLogin(activity, UserLoggedInAction.APPLY_PROMO);
@@ -598,7 +598,7 @@ public class CartActionHandler implements CartPaymentView {
     public void onResume() {
         if (activity.presenter != null) {
             CartSectionView view = ((CartPagePresenter) activity.presenter).view;
-            ArrayList<OrderItem> cancellationPopUpItems = MenuSingleton.instance.cartData.getCancellationPopUpItems();
+            ArrayList<OrderItem> cancellationPopUpItems = MenuSingleton.instance.order.getCancellationPopUpItems();
             String title = ResourceUtils.getString(StringRes.cancellation_charges);
             OrderCartActivity cartActivity = (OrderCartActivity) view;
             ItemsDialog dialog = new ItemsDialog(cartActivity);
@@ -615,12 +615,12 @@ public class CartActionHandler implements CartPaymentView {
     public void setProgress(boolean isSelected, int groupCardId) {
         if (activity.presenter != null) {
             MenuSingleton menu = MenuSingleton.instance;
-            if (menu.cardSelections == null) {
+            if (menu.itemSelections == null) {
                 // The selection map is created the first time it is needed. Setting a group card
                 // again replaces its earlier value.
-                menu.cardSelections = new HashMap<>();
+                menu.itemSelections = new HashMap<>();
             }
-            menu.cardSelections.put(groupCardId, isSelected);
+            menu.itemSelections.put(groupCardId, isSelected);
         }
     }
 

@@ -76,7 +76,7 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
             if (Debouncer.isLatest(callback.sequence) && callback.presenter.isActive) {
                 // The postback token is stored before any status checks, so it is updated even
                 // when the response carries an error code.
-                MenuSingleton.instance.postCartBackToken = cart.getPostbackParams();
+                MenuSingleton.instance.postBackToken = cart.getPostbackParams();
 
                 final int code = cart.getCode();
                 final String cartMessage = cart.getMessage();
@@ -91,7 +91,7 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
                     final ZVoucher currentVoucher = MenuSingleton.instance.voucher;
                     // Only tracked when no promo code was applied before this response
                     if (currentVoucher == null || TextUtils.isEmpty(currentVoucher.getCode())) {
-                        AnalyticsEvents.trackPromoApplied(singleton.promoCode,
+                        AnalyticsEvents.trackPromoApplied(singleton.subtitle,
                                 callback.presenter.paymentState.isRetryable,
                                 cart.getVoucher().isValid(),
                                 cartMessage,
@@ -141,14 +141,14 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
                     // user had entered a promo code.
                     callback.presenter.host.showError2(cartMessage);
                     singleton.voucher = null;
-                    if (!TextUtils.isEmpty(singleton.promoCode)) {
-                        AnalyticsEvents.trackPromoApplied(singleton.promoCode,
+                    if (!TextUtils.isEmpty(singleton.subtitle)) {
+                        AnalyticsEvents.trackPromoApplied(singleton.subtitle,
                                 callback.presenter.paymentState.isRetryable,
                                 false,
                                 cartMessage,
                                 0.0);
                         AnalyticsEvents.trackPromoCodeStatus(singleton.resId,
-                                singleton.promoCode,
+                                singleton.subtitle,
                                 false);
                     }
                 } else if (code == 5 && !TextUtils.isEmpty(cartMessage)) {
@@ -287,8 +287,8 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
                         while (iterator.hasNext()) {
                             final OrderItem item = iterator.next();
                             if (!TextUtils.isEmpty(item.getType()) && item.getType().equals("grand_total")) {
-                                singleton.grandTotal = item.getTotal_cost();
-                                singleton.grandTotalDisplay = item.getDisplay_cost();
+                                singleton.totalDiscount = item.getTotal_cost();
+                                singleton.orderNotes = item.getDisplay_cost();
                                 break;
                             }
                         }
@@ -316,7 +316,7 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
                     // Payment details are merged into the singleton only when the response carries
                     // them.
                     if (cart.getPaymentMethodsDetails() != null) {
-                        singleton.applyPaymentDetails(cart.getPaymentMethodsDetails());
+                        singleton.applyDetails(cart.getPaymentMethodsDetails());
                         AnalyticsEvents.trackPaymentMethods(singleton.resId,
                                 presenter.getCartCount(),
                                 presenter.paymentState.paymentType);
@@ -328,7 +328,7 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
                     if ("cash".equalsIgnoreCase(presenter.paymentState.paymentType)) {
                         final ZWallet zomatoWallet = singleton.zomatoWallet;
                         singleton.walletCoversTotal = zomatoWallet != null
-                                && zomatoWallet.getBalance() >= MenuSingleton.instance.grandTotal;
+                                && zomatoWallet.getBalance() >= MenuSingleton.instance.totalDiscount;
                     }
                     // The wallet shown comes from the response when present; otherwise the cached
                     // wallet is used.
@@ -368,7 +368,7 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
                         final MenuSingleton trackedMenu = MenuSingleton.instance;
                         trackedMenu.autoZCreditTracked = true;
                         final int resId = trackedMenu.resId;
-                        final String grandTotalDisplay = trackedMenu.grandTotalDisplay;
+                        final String grandTotalDisplay = trackedMenu.orderNotes;
 
                         final AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
                         builder.ename = "O2CartZCreditsShown";
@@ -388,7 +388,7 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
                     final boolean zCreditsApplied = singleton.zCreditsApplied;
                     final boolean needsReselection = presenter.paymentState.needsReselection;
                     final boolean isEligible = presenter.paymentState.isEligible;
-                    final boolean treatsSubscription = singleton.isTreatsSubscription();
+                    final boolean treatsSubscription = singleton.hasTreatsSubscription();
                     final boolean planItemInOrder = singleton.hasPlanItemInOrder();
                     final double discountPercent = presenter.getDiscountPercent();
                     final ArrayList<OrderItem> checkoutItems = presenter.collectCheckoutItems(MenuSingleton.instance.cartCategories);
@@ -538,18 +538,18 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
                     // singleton still holds an order.
                     event.addProperty("Promo_Code_Discount_Amount", discountMenu.getLastItemTotal(discountMenu.order.getVoucher_discounts()));
                     event.addProperty("Zomato_Credits_Used", "");
-                    event.addProperty("Grand_Total", MenuSingleton.instance.grandTotal);
+                    event.addProperty("Grand_Total", MenuSingleton.instance.totalDiscount);
                     event.addProperty("Total_Savings", MenuSingleton.instance.totalSavings);
                     event.addProperty("User_Logged_In", OrderUtils.isLoggedIn());
                     event.addProperty("Restaurant_Serviceable", MenuSingleton.instance.isDeliveryAvailable());
-                    event.addProperty("Is_New_Cart", MenuSingleton.instance.newCart);
+                    event.addProperty("Is_New_Cart", MenuSingleton.instance.isNewCart);
                     event.addProperty("Cost_Per_Person", (restaurant != null ? restaurant.getCostPerPerson() : ""));
                     event.addProperty("Rating", rating);
                     event.addProperty("Cuisines", (restaurant != null ? restaurant.getCuisines() : ""));
-                    event.addProperty("Current_Payment_Method_Name", MenuSingleton.instance.getPaymentMethodName());
+                    event.addProperty("Current_Payment_Method_Name", MenuSingleton.instance.getDisplayName());
                     final ZWallet paymentWallet;
                     final double balance;
-                    if (MenuSingleton.instance.isWalletPayment() && (paymentWallet = MenuSingleton.instance.wallet) != null) {
+                    if (MenuSingleton.instance.isWallet() && (paymentWallet = MenuSingleton.instance.wallet) != null) {
                         balance = paymentWallet.getBalance();
                     } else {
                         // -1 marks that no wallet is used for payment, as distinct from a zero
@@ -594,7 +594,7 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
                     final MenuSingleton tipMenu = MenuSingleton.instance;
                     tipMenu.defaultTipTracked = true;
                     final int resId = tipMenu.resId;
-                    final String grandTotalDisplay = tipMenu.grandTotalDisplay;
+                    final String grandTotalDisplay = tipMenu.orderNotes;
                     final AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
                     builder.ename = "O2CartRunnrTipShown";
                     builder.var1 = String.valueOf(resId);

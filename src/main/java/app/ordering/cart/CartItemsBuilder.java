@@ -31,7 +31,7 @@ public abstract class CartItemsBuilder extends CartDataAdapter {
 				itemData.setOrderData(orderItem, canChangeCount, itemCount >= maxCount);
 				// Reads menu data, so refreshCart requires the menu and its restaurant to be
 				// loaded.
-				itemData.setCartSubText(MenuSingleton.instance.menuData.getRestaurant().getAverageDeliveryTimeDisplay());
+				itemData.setCartSubText(MenuSingleton.instance.menuInfo.getRestaurant().getAverageDeliveryTimeDisplay());
 				list.add(itemData);
 			}
 		}

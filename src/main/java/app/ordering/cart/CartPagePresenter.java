@@ -249,7 +249,8 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         }
     }
 
-    public void openPaymentChooser() {
+    @Override
+    public void releaseResources() {
         if (isActive) {
 
             String preferredPaymentMethod;
@@ -280,7 +281,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             preferredPaymentMethod = paymentState.paymentType;
             restaurantId = MenuSingleton.instance.resId;
             String summary = getAmountString();
-            String paymentMethod = getPaymentMethodNameForTracking();
+            String paymentMethod = paymentState.getDisplayName();
             if (pickupFlow) {
                 AnalyticsEvent.EventBuilder builder = AnalyticsEvent.newBuilder();
                 builder.eventName = "PUExtrasPaymentMethodChangeClicked";
@@ -315,7 +316,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             instance.pushEvent(cleverTapEvent);
             String orderValue = "" + getOrderTotal();
             String paymentMethodType = paymentState.paymentType;
-            String payableAmount = "" + getNetPayable();
+            String payableAmount = "" + getPayableAmount();
 
             AnalyticsEvent.EventBuilder builder = AnalyticsEvent.newBuilder();
             builder.eventName = "O2CartChangePaymentMethodTapped";
@@ -755,7 +756,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                             // When the confirmation dialog is enabled, the user confirms first and
                             // startPayment is not called here.
                             if (showConfirmation) {
-                                ((OrderCartActivity) host).showPlaceOrderConfirmation(showConfirmation, paymentDialogCode);
+                                ((OrderCartActivity) host).showCancelProgressSheet(showConfirmation, paymentDialogCode);
                                 trackPlaceOrderConfirm(0);
                             } else {
                                 startPayment();
@@ -789,7 +790,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             // Credits used are min(grand total, Zomato wallet balance) only when credits are
             // eligible and applied. Otherwise the value is -1. For example, a total of 300 with a
             // balance of 500 reports 300.
-            if (paymentState.isEligible && MenuSingleton.instance.isCreditsApplied) {
+            if (paymentState.isEligible && MenuSingleton.instance.zCreditsApplied) {
                 paybleWalletBalance = MenuSingleton.instance.totalDiscount < paybleWalletBalance ? MenuSingleton.instance.totalDiscount : paybleWalletBalance;
             } else
                 paybleWalletBalance = -1;
@@ -937,7 +938,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                     if (dish.getQuantity() > 0) {
                         // Treat and plan lines are typed only when treats are enabled. Otherwise
                         // only free dishes are split.
-                        if (MenuSingleton.instance.isTreatsEnabled()) {
+                        if (MenuSingleton.instance.hasTreatsSubscription()) {
                             if (dish.isTreatsFreeDish()) {
                                 // A treat free dish of quantity n becomes n-1 regular lines plus
                                 // one "treat_dish" line. For example, 3 becomes 2 plus 1, and 1
@@ -1024,12 +1025,12 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         CartResponseHandler handler = new CartResponseHandler(singleton, listener);
         // Per-session postback params take priority over the default ones. When both are empty,
         // the field is left out.
-        if (TextUtils.isEmpty(MenuSingleton.instance.postbackParams)) {
-            if (!TextUtils.isEmpty(MenuSingleton.instance.defaultPostbackParams)) {
-                formBuilder.add("postback_params", MenuSingleton.instance.defaultPostbackParams);
+        if (TextUtils.isEmpty(MenuSingleton.instance.postBackToken)) {
+            if (!TextUtils.isEmpty(MenuSingleton.instance.postBackParams)) {
+                formBuilder.add("postback_params", MenuSingleton.instance.postBackParams);
             }
         } else {
-            formBuilder.add("postback_params", MenuSingleton.instance.postbackParams);
+            formBuilder.add("postback_params", MenuSingleton.instance.postBackToken);
         }
         if (handler.cartListener != null) {
             handler.cartListener.onCalculateCartStarted();
@@ -1092,7 +1093,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         AnalyticsEvents2.trackTipChanged(MenuSingleton.instance.resId, "", 0.0);
         MenuSingleton singleton = MenuSingleton.instance;
         singleton.setTip(0);
-        singleton.linkedWalletTip = null;
+        singleton.tipItem = null;
         clearSelectionUi();
     }
 
@@ -1254,7 +1255,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         if (canChangeItemCount()) {
             OrderItem singleItem = (OrderItem) item.clone();
             singleItem.setQuantity(1);
-            String toast = MenuSingleton.instance.checkOfferForItem(singleItem, true);
+            String toast = MenuSingleton.instance.getBogoToast(singleItem, true);
             if (!TextUtils.isEmpty(toast)) {
                 if (host != null) {
                     host.showMessage(toast);
@@ -1271,7 +1272,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
 
     public void onChangePaymentClicked(View view) {
         if (isActive) {
-            openPaymentChooser();
+            releaseResources();
         }
     }
 
@@ -1366,8 +1367,8 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         double subtotalValue = 0;
         if (subtotal != null && !ListUtils.isNullOrEmpty(subtotal.getSubtotal2()) && MenuSingleton.instance.order.getSubtotal2().get(0) != null) {
             subtotalValue = MenuSingleton.instance.order.getSubtotal2().get(0).getTotal_cost();
-            if (MenuSingleton.instance.hasPlanItemInOrder() && hasTreatItem() && MenuSingleton.instance.getTreatsDiscountItem() != null) {
-                double treatAmount = MenuSingleton.instance.getTreatsDiscountItem().getTotal_cost();
+            if (MenuSingleton.instance.hasPlanItemInOrder() && hasTreatItem() && treatFreeItem != null) {
+                double treatAmount = treatFreeItem.getTotal_cost();
                 subtotalValue -= treatAmount;
             }
         }
@@ -1472,7 +1473,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             }
             String orderTotal = "" + getOrderTotal();
             String type = paymentState.paymentType;
-            String payableAmount = "" + getNetPayable();
+            String payableAmount = "" + getPayableAmount();
 
             AnalyticsEvent.EventBuilder builder = AnalyticsEvent.newBuilder();
             builder.eventName = "O2CartAddPaymentMethodTapped";
@@ -1594,6 +1595,15 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             builder.eventName = "JumboEnameO2OrderPlaceConfirmCancelClicked";
         }
         JumboFacade.postEvent(builder.build(), "");
+    }
+
+    /**
+     * Places the order: tracks the pay button, then starts the payment request of the selected
+     * method.
+     */
+    public void startPayment() {
+        buildPaymentRequest();
+        super.buildPaymentRequest();
     }
 
     public final void buildPaymentRequest() {
@@ -1739,7 +1749,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                     }
                 }
                 MenuSingleton.instance.setTip(0);
-                MenuSingleton.instance.linkedWalletTip = null;
+                MenuSingleton.instance.tipItem = null;
                 if (isActive) {
                     host.setProgressVisible(false);
                     host.selectSubtype(subtype, paymentState.needsReselection, paymentState.isEligible);
@@ -1762,11 +1772,11 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             }
             MenuSingleton.instance.setInstruments(bank, zCard, zWallet, zUpi, bankTransfer, upi_collect);
             validateSelection();
-            AnalyticsEvents.trackJumboPaymentMethodDefault(MenuSingleton.instance.resId, getPaymentMethodId(), paymentState.paymentType);
+            AnalyticsEvents.trackJumboPaymentMethodDefault(MenuSingleton.instance.resId, paymentState.getInstrumentId(), paymentState.paymentType);
         } else if (requestCode == 132 && resultCode == Activity.RESULT_OK) {
-            submitPayment(MenuSingleton.instance.lastOrderParams);
+            submitPayment(MenuSingleton.instance.extras);
         } else if (requestCode == 133 && resultCode == Activity.RESULT_OK) {
-            HashMap<String, String> params = MenuSingleton.instance.lastOrderParams;
+            HashMap<String, String> params = MenuSingleton.instance.extras;
             addPaymentParams(params);
             if (data != null && data.getExtras() != null) {
                 Bundle extras = data.getExtras();
@@ -1875,7 +1885,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 }
                 MenuSingleton.instance.setInstruments(bank, zCard, zWallet, zUpi, bankTransfer, upi_collect);
                 validateSelection();
-                AnalyticsEvents.trackJumboPaymentMethodDefault(MenuSingleton.instance.resId, getPaymentMethodId(), paymentState.paymentType);
+                AnalyticsEvents.trackJumboPaymentMethodDefault(MenuSingleton.instance.resId, paymentState.getInstrumentId(), paymentState.paymentType);
             } else if (requestCode == 106) {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null && data.getExtras() != null) {
@@ -2109,7 +2119,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             String paymentType = paymentState.paymentType;
             if (paymentType != null) {
                 params.put("payment_method_type", paymentType);
-                params.put("payment_method_id", "" + getPaymentMethodId());
+                params.put("payment_method_id", "" + paymentState.getInstrumentId());
             }
             if (MenuSingleton.instance.isVoucherRemoved && MenuSingleton.instance.isSelected) {
                 ZVoucher removedVoucher = MenuSingleton.instance.voucher;
@@ -2122,7 +2132,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 }
             }
             if (paymentState.isEligible) {
-                if (MenuSingleton.instance.isCreditsApplied) {
+                if (MenuSingleton.instance.zCreditsApplied) {
                     params.put("apply_zomato_credits", "1");
                     params.put("user_removed_zcredits", "0");
                 } else if (MenuSingleton.instance.isCreditsRemoved) {
@@ -2178,7 +2188,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             if (totalOutOfRange != 0) {
                 Order order = MenuSingleton.instance.order;
                 if (order != null && !ListUtils.isNullOrEmpty(order.getSubtotal2()) && order.getSubtotal2().get(0) != null
-                        && (!(order.getSubtotal2().get(0).getTotal_cost() <= 0.0) || MenuSingleton.instance.isTreatsEnabled())) {
+                        && (!(order.getSubtotal2().get(0).getTotal_cost() <= 0.0) || MenuSingleton.instance.hasTreatsSubscription())) {
                     return;
                 }
             }

@@ -30,7 +30,7 @@ public abstract class CartResponseHandler {
         // A final copy is needed because the Runnable can only capture effectively final locals.
         final CalculateCart result = cart;
         // Deliver the cart on the handler's thread
-        ((app.order.cart.CartResponseHandler) this).menuSingleton.handler.post(new Runnable() {
+        ((app.order.cart.CartResponseHandler) this).menuSingleton.mainHandler.post(new Runnable() {
             public void run() {
                 CartResponseHandler.this.onCartReady(result, orderJson);
             }

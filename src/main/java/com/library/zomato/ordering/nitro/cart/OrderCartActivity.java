@@ -334,7 +334,7 @@ public class OrderCartActivity extends ZToolBarActivity
             adapter = new CartDataAdapter() {
                 @Override
                 public boolean shouldShowPlainTitle() {
-                    return MenuSingleton.instance.isInfiniteCart;
+                    return MenuSingleton.instance.paymentTestFlag;
                 }
 
                 @Override
@@ -506,7 +506,7 @@ public class OrderCartActivity extends ZToolBarActivity
         ViewUtils.hideKeyboard(this);
         MenuSingleton.instance.isCartVisible = false;
         if (presenter != null) {
-            if (((CartPagePresenter) presenter).isActive) MenuSingleton.instance.saveCartState();
+            if (((CartPagePresenter) presenter).isActive) MenuSingleton.instance.saveCart();
             super.onBackPressed();
         }
     }
@@ -539,7 +539,7 @@ public class OrderCartActivity extends ZToolBarActivity
         viewHolder.cartNextButton.setCartButtonListener(new CartButtonListener(this));
         // Outside infinite cart mode, the place-order text starts empty and left-aligned, and the
         // extra info row is shown.
-        if (!MenuSingleton.instance.isInfiniteCart) {
+        if (!MenuSingleton.instance.paymentTestFlag) {
             CartButton cartButton = viewHolder.cartNextButton;
             cartButton.views.placeOrderViews.titleView.setText("");
             cartButton.views.placeOrderViews.subtitleView.setText("");
@@ -595,9 +595,9 @@ public class OrderCartActivity extends ZToolBarActivity
         // Saves only when saving is enabled and the first subtotal row's total_cost is above 0, so
         // an empty cart is not saved. This assumes getSubtotal2 has at least one element.
         if (!MenuSingleton.instance.isCartSaveDisabled) {
-            if (presenter != null && ((OrderItem) MenuSingleton.instance.cartData.getSubtotal2()
+            if (presenter != null && ((OrderItem) MenuSingleton.instance.order.getSubtotal2()
                     .get(0)).getTotal_cost() > 0.0) {
-                MenuSingleton.instance.saveCartState();
+                MenuSingleton.instance.saveCart();
             }
         }
     }
@@ -668,7 +668,7 @@ public class OrderCartActivity extends ZToolBarActivity
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     if (NetworkUtils.isNetworkAvailable(OrderCartActivity.this)) {
-                        ((CartPagePresenter) presenter).proceedWithOrder();
+                        ((CartPagePresenter) presenter).startPayment();
                     } else {
                         showMessage(ResourceUtils.getString(StringRes.no_internet_message));
                     }
@@ -721,11 +721,11 @@ public class OrderCartActivity extends ZToolBarActivity
             @Override
             public void onPositive(PermissionDialog dialog) {
                 if (null != presenter) {
-                    HashMap<String, String> orderParams = MenuSingleton.instance.orderParams;
+                    HashMap<String, String> orderParams = MenuSingleton.instance.extras;
                     // Writes "user_forced" into the shared MenuSingleton orderParams map. The flag
                     // therefore stays in place for later orders that reuse the map.
                     orderParams.put("user_forced", "1");
-                    ((CartPagePresenter) presenter).placeOrder(orderParams);
+                    ((CartPagePresenter) presenter).submitPayment(orderParams);
                 }
                 dialog.dismiss();
             }

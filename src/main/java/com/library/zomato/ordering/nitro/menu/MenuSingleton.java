@@ -135,6 +135,21 @@ public class MenuSingleton extends PaymentMethodSelection {
     public OrderSDK orderSdk;
     public Handler mainHandler;
     public PriceProvider cartUpdater;
+    // The order cart page's state (OrderCartActivity, its CartPagePresenter, the calculate cart
+    // reply's CartResponseHandler and CartActionHandler read and write these).
+    public int pendingCount;
+    public boolean isCartVisible;
+    public boolean isCartDirty;
+    public Order lastOrder;
+    public boolean isVoucherRemoved;
+    public boolean isCreditsRemoved;
+    public boolean zCreditsApplied;
+    public boolean zCreditsSelected;
+    public boolean walletCoversTotal;
+    public double totalSavings;
+    public boolean hideLoadingOverlay;
+    public boolean isCartSaveDisabled;
+    public boolean isQuickMeals;
 
     public MenuSingleton() {
         // Builds a list and discards it; no field holds it.
