@@ -33,3 +33,11 @@ fun getCountryId2(): Int = LocationController.city?.countryId ?: 0
 
 /** Country name of the current location's city, null when there is none. */
 fun getCountryName2(): String? = LocationController.city?.countryName
+
+/** Delivery subzone id of the cart's address, as text; null without an address or a subzone. */
+fun getDeliverySubzoneId(): String? =
+    com.library.zomato.ordering.nitro.menu.MenuSingleton.instance.userAddress?.deliverySubzoneId?.takeIf { it > 0 }?.toString()
+
+/** Delivery subzone name of the cart's address; null without an address. */
+fun getDeliverySubzoneName(): String? =
+    com.library.zomato.ordering.nitro.menu.MenuSingleton.instance.userAddress?.deliverySubzoneName

@@ -34,6 +34,7 @@ import app.analytics.event.AnalyticsEvent;
 import app.analytics2.AnalyticsEvents;
 import app.analytics2.AnalyticsEvents2;
 import app.analytics2.OrderUtils;
+import app.analytics2.OrderUtilsExt;
 import app.analytics3.JumboFacade;
 import app.cart.adapter.CartPaymentView;
 import app.cart.recommendation.model.RecommendationItemViewModel;
@@ -77,8 +78,8 @@ public class CartActionHandler implements CartPaymentView {
     public void showVoucher(VoucherPopUp voucher) {
         if (activity.presenter != null) {
             CartPagePresenter presenter = (CartPagePresenter) activity.presenter;
-            if (presenter.viewAttached) {
-                presenter.view.showVoucherDialog(voucher.getTitle(), voucher.getMsg(), voucher.getBtnLabel(),
+            if (presenter.isActive) {
+                presenter.host.startVerification(voucher.getTitle(), voucher.getMsg(), voucher.getBtnLabel(),
                         voucher.getCancelBtnLabel(), new VoucherDialogListener(presenter, voucher));
             }
         }
@@ -98,19 +99,19 @@ public class CartActionHandler implements CartPaymentView {
                 if (item.getQuantity() == 1) {
                     // Removing the last unit of a treats or plan item asks for confirmation first
                     if (MenuSingleton.instance.hasTreatsSubscription() && !TextUtils.isEmpty(item.getRemovePopupText())
-                            && (item.isTreatsFreeDish() || item.isPlanItem() && presenter.hasPlanItem()
-                            && presenter.planItem.getQuantity() > 0)) {
+                            && (item.isTreatsFreeDish() || item.isPlanItem() && MenuSingleton.instance.hasPlanItemInOrder()
+                            && MenuSingleton.instance.findPlanItem().getQuantity() > 0)) {
                         // Assumes the presenter's view is an OrderCartActivity; any other view
                         // would throw ClassCastException here.
-                        OrderCartActivity cartActivity = (OrderCartActivity) presenter.view;
-                        CostDialog dialog = new CostDialog(cartActivity);
+                        OrderCartActivity cartActivity = (OrderCartActivity) presenter.host;
+                        CostDialog.Builder dialog = new CostDialog.Builder(cartActivity);
                         dialog.title = item.getRemovePopupTitle();
                         dialog.clickListener = new CartItemRemoveListener(cartActivity, item);
                         dialog.message = item.getRemovePopupText();
-                        dialog.primaryButtonText = ResourceUtils.getString(StringRes.ordersdk_keep);
-                        dialog.primaryButtonColor = ResourceUtils.getColor(ColorRes.treats_text);
-                        dialog.secondaryButtonText = ResourceUtils.getString(StringRes.ordersdk_remove);
-                        dialog.secondaryButtonColor = ResourceUtils.getColor(ColorRes.z_color_grey);
+                        dialog.positiveText = ResourceUtils.getString(StringRes.ordersdk_keep);
+                        dialog.positiveTextColor = ResourceUtils.getColor(ColorRes.treats_text);
+                        dialog.negativeText = ResourceUtils.getString(StringRes.ordersdk_remove);
+                        dialog.negativeTextColor = ResourceUtils.getColor(ColorRes.z_color_grey);
                         // The keep button is the primary action, so a plain confirm leaves the
                         // item in the cart.
                         dialog.show().setCancelable(true);
@@ -119,7 +120,7 @@ public class CartActionHandler implements CartPaymentView {
                     }
                     // Plan toggles are tracked on the last unit even when no dialog appears.
                     if (item.isPlanItem()) {
-                        AnalyticsEvents2.trackPlanToggled(false, MenuSingleton.instance.resId);
+                        AnalyticsEvents2.trackO2TreatsPlanCartChange(false, MenuSingleton.instance.resId);
                     }
                 } else {
                     confirmationShown = false;
@@ -136,11 +137,11 @@ public class CartActionHandler implements CartPaymentView {
                     // "Delivery_Cart".
                     String source = quickMeals ? pickup ? "Pickup_Quick_Meals_Cart" : "Quick_Meals_Cart"
                             : pickup ? "Pickup_Cart" : "Delivery_Cart";
-                    AnalyticsEvents.trackItemRemoved(pickup, MenuSingleton.instance.resId, item.getItem_id(),
+                    AnalyticsEvents.trackDishRemoved(pickup, MenuSingleton.instance.resId, item.getItem_id(),
                             quickMeals, TextUtils.isEmpty(item.getCategoryName()) ? "" : item.getCategoryName(),
                             item.getDishCategoryRank(), "", source);
                     MenuSingleton menuSingleton = MenuSingleton.instance;
-                    menuSingleton.onItemRemoved(menuSingleton.getItemIndex(item));
+                    menuSingleton.notifyItemChanged(item, 0);
                 }
             }
         }
@@ -150,7 +151,7 @@ public class CartActionHandler implements CartPaymentView {
     public void refreshCart() {
         if (activity.presenter != null) {
             CartPagePresenter presenter = (CartPagePresenter) activity.presenter;
-            if (presenter.viewAttached) {
+            if (presenter.isActive) {
                 // A subzone id of zero or less, or no saved address, leaves "locationId" out of
                 // the bundle. The location search then opens without a preset location.
                 int subzoneId = 0;
@@ -158,13 +159,13 @@ public class CartActionHandler implements CartPaymentView {
                 if (address != null) {
                     subzoneId = address.getDeliverySubzoneId();
                 }
-                OrderCartActivity cartActivity = (OrderCartActivity) presenter.view;
+                OrderCartActivity cartActivity = (OrderCartActivity) presenter.host;
                 Bundle bundle = new Bundle();
                 if (subzoneId > 0) {
                     bundle.putInt("locationId", subzoneId);
                 }
                 bundle.putBoolean("searchRestaurants", true);
-                OrderUtils.openLocationSearch(cartActivity, bundle);
+                presenter.openLocationSearch();
             }
         }
     }
@@ -172,7 +173,7 @@ public class CartActionHandler implements CartPaymentView {
     @Override
     public void hideProgress() {
         if (activity.presenter != null) {
-            ((CartPagePresenter) activity.presenter).hideProgress();
+            ((CartPagePresenter) activity.presenter).host.setProgressVisible(false);
         }
     }
 
@@ -182,9 +183,9 @@ public class CartActionHandler implements CartPaymentView {
             CartPagePresenter presenter = (CartPagePresenter) activity.presenter;
             // A cash payment method shows the tip popup instead of applying a tip. This reads
             // MenuSingleton.tipData and its popup without a null check.
-            if ("cash".equalsIgnoreCase(presenter.paymentState.paymentMethodType)) {
+            if ("cash".equalsIgnoreCase(presenter.paymentState.paymentType)) {
                 TipPopup tipPopup = MenuSingleton.instance.runnrTip.getTipPopup();
-                presenter.view.showAlertDialog(tipPopup.getTitle(), tipPopup.getMessage(), tipPopup.getContinueButton(),
+                presenter.host.showUpiDialog(tipPopup.getTitle(), tipPopup.getMessage(), tipPopup.getContinueButton(),
                         tipPopup.getChooseAnotherButton(), new CartDialogListener(presenter), false);
                 AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
                 builder.eventName = "JumboEnameO2RunnrTipCODPopUpShown";
@@ -195,11 +196,11 @@ public class CartActionHandler implements CartPaymentView {
                 // still goes to trackTipSelected.
                 int tipAmount = (int) walletBalance;
                 menu.setTip(tipAmount);
-                presenter.updateCartView();
-                AnalyticsEvents2.trackTipSelected(MenuSingleton.instance.resId, "", walletBalance);
+                presenter.refreshCartView();
+                AnalyticsEvents2.trackO2RunnrTipAmountTapped(MenuSingleton.instance.resId, "", walletBalance);
                 AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
                 builder.eventName = "JumboEnameO2RunnrTipAmountTapped";
-                builder.firstValue = String.valueOf(tipAmount);
+                builder.variable1 = String.valueOf(tipAmount);
                 JumboFacade.track(builder.build(), "");
             }
         }
@@ -208,14 +209,14 @@ public class CartActionHandler implements CartPaymentView {
     @Override
     public void showOffers() {
         if (activity.presenter != null) {
-            ((CartPagePresenter) activity.presenter).showOffers();
+            ((CartPagePresenter) activity.presenter).openAddAddress();
         }
     }
 
     @Override
     public void clearPromo() {
         if (activity.presenter != null) {
-            ((CartPagePresenter) activity.presenter).clearPromo();
+            ((CartPagePresenter) activity.presenter).resetPaymentFlow();
         }
     }
 
@@ -229,24 +230,24 @@ public class CartActionHandler implements CartPaymentView {
     @Override
     public void showPaymentOptions() {
         if (activity.presenter != null) {
-            ((BasePaymentPresenter) activity.presenter).showPaymentOptions();
+            ((BasePaymentPresenter) activity.presenter).clearSelectionUi();
             boolean pickup = MenuSingleton.instance.isPickupFlow();
             MenuSingleton menu = MenuSingleton.instance;
             // The promo-tap event encodes state as 0 or 1: whether a promo is applied, and whether
             // the user is logged in.
-            AnalyticsEvents.trackPromoTapped(pickup, menu.resId, menu.voucher == null ? 0 : 1,
+            AnalyticsEvents.trackCartPromoClicked(pickup, menu.resId, menu.voucher == null ? 0 : 1,
                     OrderUtils.isLoggedIn() ? 1 : 0);
         }
     }
 
     @Override
-    public void setLoading3(boolean isLoading) {
+    public void setCartLoading(boolean isLoading) {
         if (activity.presenter != null) {
             BasePaymentPresenter presenter = (BasePaymentPresenter) activity.presenter;
             // The loading flag lives in paymentState, so the cart view has to be redrawn for it to
             // show.
-            presenter.paymentState.loading = isLoading;
-            presenter.updateCartView();
+            presenter.paymentState.isLoading = isLoading;
+            presenter.refreshPayButton();
         }
     }
 
@@ -254,25 +255,25 @@ public class CartActionHandler implements CartPaymentView {
     public void dismissScreen() {
         if (activity.presenter != null) {
             CartPagePresenter presenter = (CartPagePresenter) activity.presenter;
-            CartSectionView view = presenter.view;
+            CartSectionView view = presenter.host;
             ArrayList<OrderItem> popUpItems = MenuSingleton.instance.order.getPopUpItems();
             OrderCartActivity cartActivity = (OrderCartActivity) view;
-            CostDialog dialog = new CostDialog(cartActivity);
-            dialog.items = popUpItems;
+            CostDialog.Builder dialog = new CostDialog.Builder(cartActivity);
+            dialog.items2 = popUpItems;
             dialog.title = cartActivity.getString(StringRes.order_taxes_and_charges);
-            dialog.setButtonText(StringRes.ordersdk_close);
-            dialog.clickListener = new TaxesDialogListener(cartActivity);
+            dialog.positiveText = ResourceUtils.getString(StringRes.ordersdk_close);
+            dialog.clickListener = new app.cart.listeners.CartDialogListener(cartActivity);
             // Not cancelable, so the dialog closes only through TaxesDialogListener.
             dialog.show().setCancelable(false);
             // The same taxes popup is reported twice, once through AnalyticsEvents2 and once as a
             // Jumbo event.
-            AnalyticsEvents2.trackTaxesPopupShown(MenuSingleton.instance.resId, presenter.getTrackingValue());
+            AnalyticsEvents2.trackTaxesAndChargesClicked(MenuSingleton.instance.resId, presenter.getPayableAmountLabel());
             int restaurantId = MenuSingleton.instance.resId;
-            String trackingValue = presenter.getTrackingValue();
+            String trackingValue = presenter.getPayableAmountLabel();
             AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
             builder.eventName = "O2TaxesAndChargesPopUpShown";
-            builder.firstValue = String.valueOf(restaurantId);
-            builder.secondValue = trackingValue;
+            builder.variable1 = String.valueOf(restaurantId);
+            builder.variable2 = trackingValue;
             JumboFacade.track(builder.build(), "");
         }
     }
@@ -281,7 +282,7 @@ public class CartActionHandler implements CartPaymentView {
     public void removeItem(OrderItem item) {
         // Logged-out users who tap a plan item are sent to login first, and nothing is added.
         if (item.is_plan && !OrderUtils.isLoggedIn()) {
-            OrderUtils.startLogin(activity, UserLoggedInAction.ADD_TREATS_CART);
+            OrderUtilsExt.loginForAction(activity, UserLoggedInAction.ADD_TREATS_CART);
             return;
         }
 
@@ -289,15 +290,15 @@ public class CartActionHandler implements CartPaymentView {
             CartPagePresenter presenter = (CartPagePresenter) activity.presenter;
             // A plan item that already has quantity 1 or more is not added again, so a plan never
             // rises above one unit.
-            if (presenter.viewAttached && (!item.isPlanItem() || item.getQuantity() <= 0)) {
+            if (presenter.isActive && (!item.isPlanItem() || item.getQuantity() <= 0)) {
                 // Adds a clone with quantity 1, so the row's own item is left unchanged.
-                presenter.addCartItem((OrderItem) item.clone(), 1);
+                presenter.changeItemQuantity((OrderItem) item.clone(), 1);
                 MenuSingleton menu = MenuSingleton.instance;
                 boolean quickMeals = menu.isQuickMeals;
                 boolean pickup = menu.isPickupFlow();
                 String source = quickMeals ? pickup ? "Pickup_Quick_Meals_Cart" : "Quick_Meals_Cart"
                         : pickup ? "Pickup_Cart" : "Delivery_Cart";
-                AnalyticsEvents.trackItemAdded(pickup, MenuSingleton.instance.resId, item.getItem_id(),
+                AnalyticsEvents.trackDishAdded(pickup, MenuSingleton.instance.resId, item.getItem_id(),
                         quickMeals, TextUtils.isEmpty(item.getCategoryName()) ? "" : item.getCategoryName(),
                         item.getDishCategoryRank(), "", source);
                 CleverTapManager cleverTap = CleverTapManager.INSTANCE;
@@ -309,7 +310,7 @@ public class CartActionHandler implements CartPaymentView {
                 event.addProperty("Veg", item.isVeg());
                 event.addProperty("Pre_Discount_Price", item.getUnit_cost());
                 // The subtotal is read after addCartItem, so it already includes the added unit.
-                event.addProperty("Subtotal", MenuSingleton.getSubtotal());
+                event.addProperty("Subtotal", MenuSingleton.instance.getSubtotal());
                 event.addProperty("Pre_Discount_Subtotal", MenuSingleton.instance.getSubtotal());
                 event.addProperty("Category_ID", item.getCategoryId());
                 event.addProperty("Category_Name", item.getCategoryName());
@@ -319,7 +320,7 @@ public class CartActionHandler implements CartPaymentView {
                 event.addProperty("Source", MenuSingleton.instance.sourcePage);
                 cleverTap.track(event);
                 MenuSingleton menuSingleton = MenuSingleton.instance;
-                menuSingleton.onItemAdded(menuSingleton.getItemIndex(item), "ViewCart");
+                menuSingleton.notifyItemChanged(item, 1);
             }
         }
     }
@@ -332,11 +333,11 @@ public class CartActionHandler implements CartPaymentView {
             // The bottom sheet opens only when the special instructions have a non-empty cart
             // title.
             if (specialInstructions != null && !TextUtils.isEmpty(specialInstructions.getCartTitle())) {
-                CartSectionView view = presenter.view;
+                CartSectionView view = presenter.host;
                 String popupTitle = specialInstructions.getPopupTitle();
                 String placeholderText = specialInstructions.getPlaceholderText();
                 String helpText = specialInstructions.getHelpText();
-                String instructionText = MenuSingleton.instance.getSpecialInstructionText();
+                String instructionText = MenuSingleton.instance.getPageTag();
                 Integer maxTextLength = specialInstructions.getMaxTextLength();
                 FragmentActivity fragmentActivity = (OrderCartActivity) view;
                 SpecialInstructionsBottomSheet.newInstance(popupTitle, placeholderText, helpText, instructionText,
@@ -347,15 +348,15 @@ public class CartActionHandler implements CartPaymentView {
 
     @Override
     public void onLoginRequired() {
-        activity.onLoginRequired("");
+        activity.showError("");
     }
 
     @Override
     public void showAddressPicker() {
         if (activity.presenter != null) {
             CartPagePresenter presenter = (CartPagePresenter) activity.presenter;
-            if (presenter.viewAttached) {
-                ((OrderCartActivity) presenter.view).finish();
+            if (presenter.isActive) {
+                ((OrderCartActivity) presenter.host).finish();
             }
         }
     }
@@ -363,7 +364,7 @@ public class CartActionHandler implements CartPaymentView {
     @Override
     public void showTips() {
         if (activity.presenter != null) {
-            ((BasePaymentPresenter) activity.presenter).showTips();
+            ((CartPagePresenter) activity.presenter).refreshCartView();
         }
     }
 
@@ -385,28 +386,28 @@ public class CartActionHandler implements CartPaymentView {
                 if (activity.presenter != null) {
                     CartPagePresenter presenter = (CartPagePresenter) activity.presenter;
                     OrderItem orderItem = null;
-                    if (item.getData() != null && presenter.viewAttached) {
+                    if (item.getData() != null && presenter.isActive) {
                         ZMenuItem menuItem = item.getData();
                         MenuSingleton.instance.addItemToCart(menuItem, true);
-                        if (presenter.viewAttached) {
-                            OrderCartActivity cartActivity = (OrderCartActivity) presenter.view;
+                        if (presenter.isActive) {
+                            OrderCartActivity cartActivity = (OrderCartActivity) presenter.host;
                             // Scrolls to the recommendation after a 600 ms delay, so the list has
                             // time to refresh first. This depends on the container having a
                             // handler, meaning it is attached to a window.
-                            cartActivity.viewHolder.container.getHandler()
-                                    .postDelayed(new RecommendationScrollRunnable(cartActivity, item), 600L);
+                            cartActivity.viewHolder.rootView.getHandler()
+                                    .postDelayed(new RemoveRecommendationTask(cartActivity, item), 600L);
                         }
-                        presenter.updateCartView();
+                        presenter.refreshCartView();
                         List<CartCategory> categories = MenuSingleton.instance.cartCategories;
                         // index of the added item among all cart order items
                         int itemIndex = 0;
-                        if (!ListUtils.isEmpty(categories)) {
+                        if (!ListUtils.isNullOrEmpty(categories)) {
                             // The labelled break ends both loops on the first id match. itemIndex
                             // then counts only the order items that come before it across all
                             // categories.
                             search:
                             for (CartCategory category : categories) {
-                                if (category != null && !ListUtils.isEmpty(category.getOrderItems())) {
+                                if (category != null && !ListUtils.isNullOrEmpty(category.getOrderItems())) {
                                     for (int i = 0; i < category.getOrderItems().size(); i++) {
                                         if (((OrderItem) category.getOrderItems().get(i)).getItem_id()
                                                 .equals(menuItem.getId())) {
@@ -421,8 +422,8 @@ public class CartActionHandler implements CartPaymentView {
                         // If no order item carries the menu item's id, the list is left untouched
                         // and no recommended-add event fires.
                         if (orderItem != null) {
-                            if (presenter.viewAttached) {
-                                OrderCartActivity cartActivity = (OrderCartActivity) presenter.view;
+                            if (presenter.isActive) {
+                                OrderCartActivity cartActivity = (OrderCartActivity) presenter.host;
                                 // position of the recommendations row (type 44)
                                 Iterator<CustomRecyclerViewData> iterator =
                                         cartActivity.getCartAdapter().items.iterator();
@@ -439,13 +440,13 @@ public class CartActionHandler implements CartPaymentView {
                                     recommendationPosition++;
                                 }
                                 LinearLayoutManager layoutManager =
-                                        (LinearLayoutManager) cartActivity.viewHolder.recyclerView.getLayoutManager();
+                                        (LinearLayoutManager) cartActivity.viewHolder.cartList.getLayoutManager();
                                 CartDataAdapter adapter = cartActivity.getCartAdapter();
-                                CartPageOrderItemData orderItemData = adapter.getOrderItemData();
+                                CartPageOrderItemData orderItemData = adapter.createCartItemData();
                                 // The third argument is true once the adapter's item count reaches
                                 // maxItemCount.
-                                orderItemData.setOrderData(orderItem, adapter.cartEditable,
-                                        adapter.itemCount >= adapter.maxItemCount);
+                                orderItemData.setOrderData(orderItem, adapter.cartTotal,
+                                        adapter.walletAmount >= adapter.discount);
                                 // find the existing order item row (type 7) or the place to insert it
                                 Iterator<CustomRecyclerViewData> dataIterator = adapter.items.iterator();
                                 int orderItemCount = 0;
@@ -487,15 +488,15 @@ public class CartActionHandler implements CartPaymentView {
                                         adapter.notifyItemChanged(position);
                                     }
                                 } else if (orderItemCount == itemIndex && position <= adapter.items.size()) {
-                                    adapter.addItem(position, orderItemData);
+                                    adapter.insertItem(position, orderItemData);
                                 }
                                 if (recommendationPosition != -1) {
                                     // Scrolls to the row after the recommendations row, and only
                                     // when that row exists.
-                                    layoutManager.d1(recommendationPosition + 1);
+                                    layoutManager.scrollToPosition(recommendationPosition + 1);
                                 }
                             }
-                            MenuSingleton.instance.onRecommendedItemAdded(orderItem, 1);
+                            MenuSingleton.instance.notifyItemChanged(orderItem, 1);
                         }
                     }
                 }
@@ -527,10 +528,10 @@ public class CartActionHandler implements CartPaymentView {
         cleverTap.track(event);
         boolean isPickup = MenuSingleton.instance.isPickupFlow();
         MenuSingleton currentMenu = MenuSingleton.instance;
-        AnalyticsEvents.trackPromoTapped(isPickup, currentMenu.resId, currentMenu.voucher == null ? 0 : 1,
+        AnalyticsEvents.trackCartPromoClicked(isPickup, currentMenu.resId, currentMenu.voucher == null ? 0 : 1,
                 OrderUtils.isLoggedIn() ? 1 : 0);
         if (!OrderUtils.isLoggedIn()) {
-            OrderUtils.startLogin(activity, UserLoggedInAction.APPLY_PROMO);
+            OrderUtilsExt.loginForAction(activity, UserLoggedInAction.APPLY_PROMO);
         } else {
             // Request code 103 identifies the promo screen's result when the activity receives it
             // back.
@@ -542,7 +543,7 @@ public class CartActionHandler implements CartPaymentView {
     public void onPaymentSuccess() {
         if (activity.presenter != null) {
             CartPagePresenter presenter = (CartPagePresenter) activity.presenter;
-            if (presenter.viewAttached) {
+            if (presenter.isActive) {
                 // Assumes that menuInfo, its restaurant and its pickup address are all present;
                 // only the direction and its location are null-checked.
                 PickupAddress pickupAddress = MenuSingleton.instance.menuInfo.getRestaurant().getPickupAddress();
@@ -550,7 +551,7 @@ public class CartActionHandler implements CartPaymentView {
                         && pickupAddress.getPickupDirection().getLocation() != null) {
                     Uri uri = OrderUtils.getMapsUri(pickupAddress.getPickupDirection().getLocation().getLatitude(),
                             pickupAddress.getPickupDirection().getLocation().getLongitude());
-                    Activity cartActivity = (OrderCartActivity) presenter.view;
+                    Activity cartActivity = (OrderCartActivity) presenter.host;
                     cartActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 }
             }
@@ -560,12 +561,12 @@ public class CartActionHandler implements CartPaymentView {
     @Override
     public void showMessage(String title, String message) {
         // An empty second button label with a null listener gives a dialog with only an OK button.
-        activity.showAlertDialog(title, message, ResourceUtils.getString(StringRes.ok), "", null, true);
+        activity.showUpiDialog(title, message, ResourceUtils.getString(StringRes.ok), "", null, true);
     }
 
     @Override
     public void showPromoApply(PromoCodeDetails.ApplyPopupObject applyPopup) {
-        activity.showAlertDialog(applyPopup.getTitle(), applyPopup.getMsg(), applyPopup.getBtnLabel(),
+        activity.showUpiDialog(applyPopup.getTitle(), applyPopup.getMsg(), applyPopup.getBtnLabel(),
                 applyPopup.getCancelBtnLabel(), new PermissionDialog.DialogClickListener() {
                     @Override
                     public void onPositive(PermissionDialog dialog) {
@@ -589,23 +590,23 @@ public class CartActionHandler implements CartPaymentView {
         KeyboardPaddingHelper.hideSoftKeyboard(activity);
         if (activity.presenter != null) {
             BasePaymentPresenter presenter = (BasePaymentPresenter) activity.presenter;
-            presenter.paymentState.message = message;
-            presenter.updateCartView();
+            presenter.paymentState.paymentError = message;
+            presenter.refreshPayButton();
         }
     }
 
     @Override
-    public void onResume() {
+    public void onCartResumed() {
         if (activity.presenter != null) {
-            CartSectionView view = ((CartPagePresenter) activity.presenter).view;
+            CartSectionView view = ((CartPagePresenter) activity.presenter).host;
             ArrayList<OrderItem> cancellationPopUpItems = MenuSingleton.instance.order.getCancellationPopUpItems();
             String title = ResourceUtils.getString(StringRes.cancellation_charges);
             OrderCartActivity cartActivity = (OrderCartActivity) view;
-            ItemsDialog dialog = new ItemsDialog(cartActivity);
+            ItemsDialog.ItemsDialogBuilder dialog = new ItemsDialog.ItemsDialogBuilder(cartActivity);
             dialog.items = cancellationPopUpItems;
             dialog.title = title;
-            dialog.setButtonText(StringRes.ordersdk_close);
-            dialog.clickListener = new CancellationDialogListener(cartActivity);
+            dialog.positiveText = ResourceUtils.getString(StringRes.ordersdk_close);
+            dialog.clickListener = new DialogDismissListener(cartActivity);
             // Not cancelable, so the dialog closes only through CancellationDialogListener.
             dialog.show().setCancelable(false);
         }

@@ -35,14 +35,14 @@ public class RemoveRecommendationTask implements Runnable {
         MenuPageMenuItemRvData item = this.recommendationItem;
         // Removal is published to observers before the list is edited, even if no row ends up
         // removed.
-        if (item != null && adapter.canRemoveRecommendation()) {
-            ((MutableLiveData) adapter.removedRecommendation).setValue(item);
-            CartRecommendation recommendation = adapter.cartRecommendation;
-            if (recommendation != null && !ListUtils.isEmpty(recommendation.getRecommendations())) {
+        if (item != null && adapter.hasRecommendations()) {
+            ((MutableLiveData) adapter.liveData).setValue(item);
+            CartRecommendation recommendation = adapter.recommendation;
+            if (recommendation != null && !ListUtils.isNullOrEmpty(recommendation.getRecommendations())) {
                 // Rows are removed only once the last recommendation is gone; otherwise the list
                 // is left as is.
-                adapter.cartRecommendation.getRecommendations().remove(item.getData());
-                if (adapter.cartRecommendation.getRecommendations().size() == 0) {
+                adapter.recommendation.getRecommendations().remove(item.getData());
+                if (adapter.recommendation.getRecommendations().size() == 0) {
                     // Find the recommendations row (type 44) that is now empty
                     Iterator<CustomRecyclerViewData> iterator = adapter.items.iterator();
                     int index = 0;
@@ -60,7 +60,7 @@ public class RemoveRecommendationTask implements Runnable {
                     if (index != -1) {
                         adapter.items.remove(index);
                         // A titled section also has a header row (type 45) just above it
-                        if (!TextUtils.isEmpty(adapter.cartRecommendation.getTitle()) && index != 0) {
+                        if (!TextUtils.isEmpty(adapter.recommendation.getTitle()) && index != 0) {
                             int headerIndex = index - 1;
                             // The header is checked against the shifted list: after removing the
                             // row at index, index - 1 still points to the row above it.

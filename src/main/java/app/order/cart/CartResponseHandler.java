@@ -26,6 +26,7 @@ import com.zomato.library.payments.wallets.ZWallet;
 import app.analytics2.AnalyticsEvents;
 import app.analytics2.AnalyticsEvents2;
 import app.analytics2.OrderUtils;
+import app.analytics2.OrderUtilsExt;
 import app.analytics3.JumboFacade;
 import app.analytics.event.AnalyticsEvent;
 import app.cart.ui.debounce.Debouncer;
@@ -91,20 +92,20 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
                     final ZVoucher currentVoucher = MenuSingleton.instance.voucher;
                     // Only tracked when no promo code was applied before this response
                     if (currentVoucher == null || TextUtils.isEmpty(currentVoucher.getCode())) {
-                        AnalyticsEvents.trackPromoApplied(singleton.subtitle,
+                        AnalyticsEvents.trackPromoCodeApplied(singleton.subtitle,
                                 callback.presenter.paymentState.isRetryable,
                                 cart.getVoucher().isValid(),
                                 cartMessage,
                                 cart.getVoucher().getDiscountAmount());
-                        AnalyticsEvents.trackPromoCodeStatus(singleton.resId,
+                        AnalyticsEvents.trackJumboPromoCodeApplied(singleton.resId,
                                 cart.getVoucher().getCode(),
                                 cart.getVoucher().isValid());
                         final HashMap<String, Object> params = new HashMap<>();
                         params.put("code", cart.getVoucher().getCode());
                         final ZAnalyticEvent.Builder builder = ZAnalyticEvent.builder();
                         builder.eventName = "fb_mobile_spent_credits";
-                        builder.properties = params;
-                        builder.primaryTracker = true;
+                        builder.eventData = params;
+                        builder.firebaseEnabled = true;
                         AnalyticsTracker.track(builder.build());
                     }
                 }
@@ -142,12 +143,12 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
                     callback.presenter.host.showError2(cartMessage);
                     singleton.voucher = null;
                     if (!TextUtils.isEmpty(singleton.subtitle)) {
-                        AnalyticsEvents.trackPromoApplied(singleton.subtitle,
+                        AnalyticsEvents.trackPromoCodeApplied(singleton.subtitle,
                                 callback.presenter.paymentState.isRetryable,
                                 false,
                                 cartMessage,
                                 0.0);
-                        AnalyticsEvents.trackPromoCodeStatus(singleton.resId,
+                        AnalyticsEvents.trackJumboPromoCodeApplied(singleton.resId,
                                 singleton.subtitle,
                                 false);
                     }
@@ -216,7 +217,7 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
 
                     // firstLoad is still true at this point. It is only cleared after the
                     // first-load analytics further down.
-                    if (presenter.firstLoad) {
+                    if (presenter.isFirstLoad) {
                         AnalyticsEvents2.trackO2CartFullLoaderHidden(SharedPrefs.getUid());
                         final HashMap<String, Object> params = new HashMap<>();
                         params.put("item_ids", responseOrder.getAllItemIds());
@@ -224,8 +225,8 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
                         params.put("subtotal", responseOrder.getSubtotal2().get(0).getTotal_cost());
                         final ZAnalyticEvent.Builder builder = ZAnalyticEvent.builder();
                         builder.eventName = "fb_mobile_spent_credits";
-                        builder.properties = params;
-                        builder.primaryTracker = true;
+                        builder.eventData = params;
+                        builder.firebaseEnabled = true;
                         AnalyticsTracker.track(builder.build());
                     }
 
@@ -235,7 +236,7 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
 
                     // The cancel-order time is kept only if the payment dialog has already been
                     // shown; otherwise it is reset to 0.
-                    presenter.paymentDialogCode = presenter.paymentDialogShown ? cart.getCancelOrderTime() : 0;
+                    presenter.paymentDialogCode = presenter.isPaymentDialogShown ? cart.getCancelOrderTime() : 0;
 
                     presenter.paymentState.referenceId = cart.getPaymentInfoData();
                     // The bill sections from the response replace the local ones, filtered to
@@ -317,7 +318,7 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
                     // them.
                     if (cart.getPaymentMethodsDetails() != null) {
                         singleton.applyDetails(cart.getPaymentMethodsDetails());
-                        AnalyticsEvents.trackPaymentMethods(singleton.resId,
+                        AnalyticsEvents.trackJumboPaymentMethodDefault(singleton.resId,
                                 presenter.getCartCount(),
                                 presenter.paymentState.paymentType);
                     }
@@ -348,7 +349,7 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
 
                     final MenuSingleton recommendationMenu = MenuSingleton.instance;
                     final CartRecommendation recommendations = cart.getRecommendations();
-                    if (recommendations != null && !ListUtils.isEmpty(recommendations.getRecommendations())) {
+                    if (recommendations != null && !ListUtils.isNullOrEmpty(recommendations.getRecommendations())) {
                         recommendations.setResId(recommendationMenu.resId);
                         RecommendationUtils.bindMenuInfo(recommendations.getRecommendations(), recommendationMenu.menuInfo);
                     }
@@ -371,12 +372,12 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
                         final String grandTotalDisplay = trackedMenu.orderNotes;
 
                         final AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
-                        builder.ename = "O2CartZCreditsShown";
-                        builder.var1 = String.valueOf(resId);
-                        builder.var2 = TextUtils.isEmpty(grandTotalDisplay) ? "" : grandTotalDisplay;
-                        builder.var3 = shouldUseZCredits ? "1" : "0";
-                        builder.var4 = String.valueOf(walletBalance);
-                        JumboFacade.send(builder.build(), "");
+                        builder.eventName = "O2CartZCreditsShown";
+                        builder.variable1 = String.valueOf(resId);
+                        builder.variable2 = TextUtils.isEmpty(grandTotalDisplay) ? "" : grandTotalDisplay;
+                        builder.variable3 = shouldUseZCredits ? "1" : "0";
+                        builder.variable4 = String.valueOf(walletBalance);
+                        JumboFacade.postEvent(builder.build(), "");
                     }
 
                     final List<BillInfo> billInfos = presenter.billInfos;
@@ -409,11 +410,11 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
                     // A link payment method with display text takes priority over the locally
                     // selected payment method.
                     if (linkPaymentMethod != null && !TextUtils.isEmpty(linkPaymentMethod.getDisplayText())) {
-                        activity.binding.paymentMethodView.setPaymentMethodData(linkPaymentMethod);
+                        activity.viewHolder.cartNextButton.setPaymentMethodData(linkPaymentMethod);
                     } else {
-                        activity.binding.paymentMethodView.setPaymentMethod(paymentType, selectedPaymentMethod, false, false);
+                        activity.viewHolder.cartNextButton.setPaymentData(paymentType, selectedPaymentMethod, false, false);
                     }
-                    activity.getCartSection().updateCartList(billInfos,
+                    activity.getCartAdapter().setCartData(billInfos,
                             extras,
                             wallet,
                             selectedPaymentMethod,
@@ -456,16 +457,16 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
                                     // The promo amount is the last voucher-discount total, read
                                     // from the order that was just updated above.
                                     params.put("PromoAmount",
-                                            PaymentUtils.formatCurrency(currency,
+                                            OrderUtils.formatPrice(currency,
                                                     amountMenu.getLastItemTotal(amountMenu.order.getVoucher_discounts()),
                                                     MenuSingleton.instance.menuInfo.isCurrencySuffix()));
                                 }
                             }
                             final ZAnalyticEvent.Builder builder = ZAnalyticEvent.builder();
                             builder.eventName = "O2PromoApplied";
-                            builder.properties = params;
-                            builder.primaryTracker = true;
-                            builder.secondaryTracker = true;
+                            builder.eventData = params;
+                            builder.firebaseEnabled = true;
+                            builder.appsFlyerEnabled = true;
                             AnalyticsTracker.track(builder.build());
                             presenter.appliedVoucher = cart.getVoucher();
                         }
@@ -507,7 +508,7 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
 
                 // The cart-viewed events are sent once per presenter. They are sent after both
                 // success and failure handling, and firstLoad is cleared at the end.
-                if (callback.presenter.firstLoad) {
+                if (callback.presenter.isFirstLoad) {
                     final String error = cart.getMessage();
                     final ZMenuInfo menuInfo = MenuSingleton.instance.menuInfo;
                     final Restaurant restaurant = (menuInfo != null) ? menuInfo.getRestaurant() : null;
@@ -569,8 +570,8 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
                     if (viewCartMenuInfo != null && viewCartMenuInfo.getRestaurant() != null) {
                         params.putAll(AnalyticsTracker.getRestaurantProperties(viewCartMenu.menuInfo.getRestaurant()));
                     }
-                    final String subzoneId = OrderUtils.getDeliverySubzoneId();
-                    final String subzoneName = OrderUtils.getDeliverySubzoneName();
+                    final String subzoneId = OrderUtilsExt.getDeliverySubzoneId();
+                    final String subzoneName = OrderUtilsExt.getDeliverySubzoneName();
                     if (!TextUtils.isEmpty(subzoneId)) {
                         params.put("DeliverySubzoneID", subzoneId);
                     }
@@ -579,12 +580,12 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
                     }
                     final ZAnalyticEvent.Builder builder = ZAnalyticEvent.builder();
                     builder.eventName = "O2ViewCart";
-                    builder.properties = params;
-                    builder.primaryTracker = true;
-                    builder.secondaryTracker = true;
+                    builder.eventData = params;
+                    builder.firebaseEnabled = true;
+                    builder.appsFlyerEnabled = true;
                     AnalyticsTracker.track(builder.build());
 
-                    callback.presenter.firstLoad = false;
+                    callback.presenter.isFirstLoad = false;
                 }
 
                 // The default-tip event is sent at most once per menu session, whenever a tip
@@ -596,22 +597,22 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
                     final int resId = tipMenu.resId;
                     final String grandTotalDisplay = tipMenu.orderNotes;
                     final AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
-                    builder.ename = "O2CartRunnrTipShown";
-                    builder.var1 = String.valueOf(resId);
-                    builder.var2 = TextUtils.isEmpty(grandTotalDisplay) ? "" : grandTotalDisplay;
-                    builder.var3 = String.valueOf(defaultTipAmount);
-                    JumboFacade.send(builder.build(), "");
+                    builder.eventName = "O2CartRunnrTipShown";
+                    builder.variable1 = String.valueOf(resId);
+                    builder.variable2 = TextUtils.isEmpty(grandTotalDisplay) ? "" : grandTotalDisplay;
+                    builder.variable3 = String.valueOf(defaultTipAmount);
+                    JumboFacade.postEvent(builder.build(), "");
                 }
 
                 // Any exception while building or sending the page-loaded event, including one
                 // from a null order, is logged. It does not interrupt the handler.
                 try {
-                    callback.presenter.clickLabel = CartPagePresenter.buildCartTrackingJson(callback.presenter, code, status, cartMessage, responseOrder.getAllOrderItem());
+                    callback.presenter.clickLabel = CartPagePresenter.getCalculateCartTrackingJson(callback.presenter, code, status, cartMessage, responseOrder.getAllOrderItem());
                     final String clickLabel = callback.presenter.clickLabel;
                     final AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
-                    builder.ename = "O2CartPageLoaded";
-                    builder.var1 = clickLabel;
-                    JumboFacade.send(builder.build(), "");
+                    builder.eventName = "O2CartPageLoaded";
+                    builder.variable1 = clickLabel;
+                    JumboFacade.postEvent(builder.build(), "");
                 } catch (final Exception e) {
                     ZCrashLogger.logExceptionAsync(e);
                 }

@@ -256,7 +256,7 @@ public abstract class CartDataAdapter extends CartAdapter {
                 } else {
                     // The text width is the card width minus 8dp padding on each side, rounded
                     // down. For example, a 160px card with 16px padding gives 160 - 32 = 128px.
-                    float availableWidth = (float) Math.floor(RecommendationItemViewModel.itemWidth - ResourceUtils.getDimension(DimenRes.nitro_vertical_padding_8) * 2.0F);
+                    float availableWidth = (float) Math.floor(RecommendationItemViewModel.Companion.getItemWidth() - ResourceUtils.getDimension(DimenRes.nitro_vertical_padding_8) * 2.0F);
                     TextPaint textPaint = new TextPaint(1);
                     textPaint.setTypeface(FontWrapper.getTypeface(FontWrapper.Fonts.Semibold));
                     textPaint.setTextSize((int) Math.ceil(ResourceUtils.getDimension(DimenRes.textview_basebody)));
@@ -267,7 +267,7 @@ public abstract class CartDataAdapter extends CartAdapter {
                     // fits on zero lines, the value stays "".
                     for (IdentifierProvider item : items) {
                         String identifier = item.getStringIdentfier();
-                        int lineCount = Strings.getLineCount(identifier, availableWidth, textPaint);
+                        int lineCount = Strings.countWrappedLines(identifier, availableWidth, textPaint);
                         if (lineCount > maxLineCount) {
                             maxLineCount = lineCount;
                             maxNameString = identifier;

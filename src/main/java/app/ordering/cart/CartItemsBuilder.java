@@ -15,6 +15,8 @@ import app.view.ids.StringRes;
 import java.util.ArrayList;
 
 public abstract class CartItemsBuilder extends CartDataAdapter {
+	public boolean hasPendingPromo;
+
 	@Override
 	public void refreshCart() {
 		// Rows are built in display order: leading row, items, footer, optional details section,
@@ -24,11 +26,11 @@ public abstract class CartItemsBuilder extends CartDataAdapter {
 		boolean isItemsExist = !ListUtils.isNullOrEmpty(orderItems);
 		if (isItemsExist) {
 			for (OrderItem orderItem : orderItems) {
-				CartPageOrderItemData itemData = createOrderItemData();
+				CartPageOrderItemData itemData = createCartItemData();
 				itemData.setType(28);
 				// The last argument is true once itemCount reaches maxCount; e.g. with maxCount
 				// 10, itemCount 10 passes true.
-				itemData.setOrderData(orderItem, canChangeCount, itemCount >= maxCount);
+				itemData.setOrderData(orderItem, cartTotal, walletAmount >= discount);
 				// Reads menu data, so refreshCart requires the menu and its restaurant to be
 				// loaded.
 				itemData.setCartSubText(MenuSingleton.instance.menuInfo.getRestaurant().getAverageDeliveryTimeDisplay());
@@ -40,8 +42,8 @@ public abstract class CartItemsBuilder extends CartDataAdapter {
 		list.add(footer);
 		// The details, payment, promo and pickup rows appear only when user or order details
 		// exist.
-		if (hasUserDetails || hasOrderDetails) {
-			personalDetails = new PersonalDetailsRvData(name, phone, email, hasUserDetails);
+		if (promoEnabled || treatsVisible) {
+			personalDetails = new PersonalDetailsRvData(promoTitle, promoApplied, promoSubtitle, promoEnabled);
 			list.add(personalDetails);
 			list.add(new CustomRecyclerViewData(10));
 			// Reset before addPaymentItems, which may set it again, so a promo row from an earlier
@@ -53,7 +55,7 @@ public abstract class CartItemsBuilder extends CartDataAdapter {
 			if (hasPendingPromo) {
 				addPromoItem(list);
 			}
-			if (isPickup && pickupAddress != null) {
+			if (promoFieldHidden && pickupAddress != null) {
 				addHeader(list, ResourceUtils.getString(StringRes.pickup_details));
 				list.add(new CustomRecyclerViewData(10));
 				// A missing pickup direction becomes an empty string instead of causing a null

@@ -16,12 +16,12 @@ public class CartMenuListener implements MenuSingleton.MenuCallback {
 	}
 
 	@Override
-	public void onCartReady() {
+	public void onLoadFinished() {
 		cart.refreshCartView();
 	}
 
 	@Override
-	public void onError(int status) {
+	public void onLoadFailed(int status) {
 		// Tracked on every error, even when the cart is no longer active.
 		AnalyticsEvents2.trackO2CartFullLoaderHidden(SharedPrefs.getUid());
 		// Host controls are reset only while the cart is active, so a closed screen is never
@@ -33,10 +33,10 @@ public class CartMenuListener implements MenuSingleton.MenuCallback {
 	}
 
 	@Override
-	public void onToast(String message) {
+	public void showMessage(String message) {
 	}
 
 	@Override
-	public void onCartCleared() {
+	public void onLoadStarted() {
 	}
 }

@@ -211,9 +211,9 @@ public class OrderCartActivity extends ZToolBarActivity
         // Stores the message as the special instruction in both MenuSingleton and the adapter. It
         // then refreshes only the first item of type 9. If no such item exists, no row is
         // refreshed.
-        MenuSingleton.instance.specialInstructions = message;
+        MenuSingleton.instance.pageTag = message;
         CartDataAdapter adapter = getCartAdapter();
-        adapter.specialInstruction = message;
+        adapter.promoInputText = message;
 
         int position = 0;
         for (CustomRecyclerViewData item : adapter.items) {
