@@ -20,6 +20,8 @@ import app.network.util.NetworkUtils;
 import app.resources3.SharedPrefs;
 import app.utils.ZUtil;
 import com.library.zomato.ordering.data.OrderItem;
+import com.library.zomato.ordering.crystalrevolution.view.CrystalActivity;
+import com.library.zomato.ordering.data.MakeOnlineOrderResponse;
 import com.library.zomato.ordering.data.SavedCart;
 import com.library.zomato.ordering.data.ZMenuItem;
 import com.zomato.commons.logging.ZCrashLogger;
@@ -283,6 +285,16 @@ public final class OrderUtils {
             SharedPrefs.putString(KEY_SAVED_CART, Base64.encodeToString(NetworkUtils.serialize(cart), Base64.NO_WRAP));
         } catch (Exception e) {
             ZCrashLogger.logExceptionAsync(e);
+        }
+    }
+
+    /**
+     * Opens the tracking page of an order just placed (its tab); a reply without a tab id opens
+     * nothing.
+     */
+    public static void openOrderTab(Context context, MakeOnlineOrderResponse response, String sourceTracking) {
+        if (response != null && response.getTab() != null && !TextUtils.isEmpty(response.getTab().getId())) {
+            CrystalActivity.Companion.start(context, response.getTab().getId(), sourceTracking, null);
         }
     }
 

@@ -31,7 +31,7 @@ public class CartRefreshListener implements PaymentFailureHolder.PaymentFailureL
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                activity.setLoading(false);
+                activity.setLoading2(false);
             }
         }, 100);
     }

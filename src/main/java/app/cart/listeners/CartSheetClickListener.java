@@ -21,7 +21,7 @@ public class CartSheetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Sets content touch interception before collapsing the sheet.
         activity.viewHolder.bottomSheet.setInterceptContentTouch(true);
-        activity.viewHolder.bottomSheet.collapse();
+        activity.viewHolder.bottomSheet.dismiss();
         ((CartPagePresenter) activity.presenter).trackPlaceOrderConfirm(1);
     }
 

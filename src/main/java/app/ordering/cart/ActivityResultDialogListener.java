@@ -29,7 +29,7 @@ public class ActivityResultDialogListener implements PermissionDialog.DialogClic
 		data.putExtra("message", message);
 		// The snapshot is cloned before finishing so it holds the cart as it was when the screen
 		// closed.
-		cart.cloneOrderSnapshot();
+		cart.saveOrderSnapshot();
 		// Requires the host to be an OrderCartActivity; any other host throws ClassCastException.
 		OrderCartActivity activity = (OrderCartActivity) cart.host;
 		activity.setResult(3, data);

@@ -528,7 +528,7 @@ public abstract class CartDataAdapter extends CartAdapter {
         // A valid voucher tells the listener and clears any promo error before the list is
         // rebuilt. An invalid voucher leaves the earlier error message in place.
         if (voucher != null && voucher.isValid()) {
-            interactionListener.onVoucherApplied();
+            interactionListener.clearPromo();
             promoErrorMessage = "";
         }
         mSpecialInstructions = specialInstructions;
@@ -574,6 +574,16 @@ public abstract class CartDataAdapter extends CartAdapter {
         }
 
         return promoItem;
+    }
+
+    /** While a calculate cart request runs, the bill rows show their progress. */
+    public void showCalculatingState() {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof BillItemData) {
+                ((BillItemData) items.get(i)).setLoading(true);
+                notifyItemChanged(i);
+            }
+        }
     }
 
     public final boolean hasRecommendations() {

@@ -27,6 +27,7 @@ import app.order.actions.OrderListener;
 import app.order.cart.callbacks.CalculateCartCallback;
 import app.analytics2.AnalyticsEvents2;
 import app.analytics2.OrderUtils;
+import app.analytics2.OrderUtilsExt;
 import app.analytics2.AnalyticsEvents;
 import app.order.cart.CartResponseHandler;
 import app.payment.verification.BasePaymentPresenter;
@@ -1048,7 +1049,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             Map<String, String> locationParams = LocationController.Companion.getLocation().getLocationParams();
             params.putAll(locationParams);
         }
-        (app.order.cart.callbacks.CartResponseHandler.pendingCall = ApiClients.createService(OrderApi.class).calculateCart(params, formBuilder.build(), PaymentHeaders.getHeaders())).enqueue(callback);
+        (app.order.cart.callbacks.CartResponseHandler.pendingCall = ApiClients.create(OrderApi.class).newCart(params, formBuilder.build(), PaymentHeaders.getHeaders())).enqueue(callback);
     }
 
     /**
@@ -1090,7 +1091,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
      * Resets the tip to 0 and clears the linked wallet tip, then recalculates the cart.
      */
     public void resetPaymentMethod() {
-        AnalyticsEvents2.trackTipChanged(MenuSingleton.instance.resId, "", 0.0);
+        AnalyticsEvents2.trackO2RunnrTipAmountTapped(MenuSingleton.instance.resId, "", 0.0);
         MenuSingleton singleton = MenuSingleton.instance;
         singleton.setTip(0);
         singleton.tipItem = null;
@@ -1297,12 +1298,20 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                     true,
                     ResultType.EXTERNAL,
                     true,
-                    null,
-                    null,
+                    false,
+                    false,
                     true,
+                    false,
+                    false,
+                    false,
+                    false,
+                    null,
                     null,
                     false,
-                    null);
+                    null,
+                    false,
+                    null,
+                    false);
             LocationController.Companion.getLauncher().startForResult((OrderCartActivity) host, config, 977);
             Restaurant restaurant = MenuSingleton.instance.menuInfo.getRestaurant();
             AnalyticsEvent.EventBuilder clickBuilder = AnalyticsEvent.newBuilder();
@@ -1389,7 +1398,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
     }
 
     @Override
-    public boolean isViewAttached() {
+    public boolean isActive() {
         return isActive;
     }
 
@@ -1432,7 +1441,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             // getIsLoginRequired() == 1 means login is needed first. Logged-out users are sent to
             // login with a LINK_WALLET action.
             if (paymentState.linkPaymentMethod.getIsLoginRequired() == 1 && !OrderUtils.isLoggedIn()) {
-                OrderUtils.openLogin((OrderCartActivity) host, UserLoggedInAction.LINK_WALLET);
+                OrderUtilsExt.loginForAction((OrderCartActivity) host, UserLoggedInAction.LINK_WALLET);
             } else if (isActive) {
                 Bundle args = new Bundle();
                 LinkWalletModel linkWalletModel = new LinkWalletModel();
@@ -1740,7 +1749,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                     MenuSingleton.instance.needsReselection = true;
 
                 if (MenuSingleton.instance.zomatoWallet != null) {
-                    if (!PaymentUtils.isCreditsCompatible(subtype)) {
+                    if (PaymentUtils.isSpecialPaymentMethod(subtype.getType())) {
                         // When a wallet exists and the method cannot combine with credits, credits
                         // stay eligible only if the wallet balance covers the whole order total.
                         MenuSingleton.instance.isEligible = MenuSingleton.instance.zomatoWallet.getBalance() >= getOrderTotal();
@@ -1777,7 +1786,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             submitPayment(MenuSingleton.instance.extras);
         } else if (requestCode == 133 && resultCode == Activity.RESULT_OK) {
             HashMap<String, String> params = MenuSingleton.instance.extras;
-            addPaymentParams(params);
+            addPaymentMethodId(params);
             if (data != null && data.getExtras() != null) {
                 Bundle extras = data.getExtras();
                 if (extras.containsKey("recharge_amount")) {
@@ -2093,7 +2102,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         if (!skipRefresh) {
             clearSelectionUi();
         }
-        MenuSingleton.instance.notifyCartUpdated();
+        MenuSingleton.instance.saveCart();
         MenuSingleton singleton = MenuSingleton.instance;
         if (!ListUtils.isNullOrEmpty(singleton.listeners)) {
             for (MenuSingleton.CartListener listener : singleton.listeners) {
@@ -2241,11 +2250,11 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                         case 5:
                             if (isActive) {
                                 String title = ResourceUtils.getString(StringRes.quick_reorder_alert_title);
-                                ((OrderCartActivity) host).showQuickReorderAlert(title, message);
+                                ((OrderCartActivity) host).showAlertDialog(title, message);
                             }
                             break;
                         case 6:
-                            markOrderCompleted(paymentState.wallet);
+                            refreshWalletSelection(paymentState.wallet);
                             // message.isEmpty() throws if the response has no message. The
                             // surrounding catch logs that.
                             if (message.isEmpty())
@@ -2352,7 +2361,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                     }
                     if (isActive) {
                         OrderCartActivity activity = (OrderCartActivity) host;
-                        OrderUtils.openOrderPlaced(activity, pendingOrderResponse);
+                        OrderUtils.openOrderTab(activity, pendingOrderResponse, null);
                         activity.finishWithKillParent();
                     }
                 } else {

@@ -22,6 +22,6 @@ public class ConfirmDialogListener implements PermissionDialog.DialogClickListen
 
 	@Override
 	public void onPositive(PermissionDialog dialog) {
-		CartPagePresenter.finishWithMessage(parent.presenter, dialog, null, message);
+		CartPagePresenter.handleUnavailableItems(parent.presenter, dialog, null, message);
 	}
 }

@@ -21,7 +21,7 @@ public class OrderDialogListener implements PermissionDialog.DialogClickListener
 
 	@Override
 	public void onNegative(PermissionDialog dialog) {
-		CartPagePresenter.finishWithMessage(parent.presenter, dialog, items, message);
+		CartPagePresenter.handleUnavailableItems(parent.presenter, dialog, items, message);
 	}
 
 	@Override
@@ -31,7 +31,7 @@ public class OrderDialogListener implements PermissionDialog.DialogClickListener
 			parent.presenter.removeUnavailableItems(items, false);
 		}
 		// Runs after removal so the snapshot matches the trimmed cart.
-		parent.presenter.cloneOrderSnapshot();
+		parent.presenter.saveOrderSnapshot();
 		dialog.dismiss();
 	}
 }

@@ -246,7 +246,7 @@ public class OrderCartActivity extends ZToolBarActivity
                 makeOnlineOrderResponse.getTab().setStatus(1);
                 makeOnlineOrderResponse.getTab().setPaymentStatus(1);
             }
-            OrderUtils.handleOrderSuccess(this, makeOnlineOrderResponse);
+            OrderUtils.openOrderTab(this, makeOnlineOrderResponse, null);
             finishWithKillParent();
         }
     }
@@ -526,7 +526,7 @@ public class OrderCartActivity extends ZToolBarActivity
                     @Override
                     public void onClick(View v) {
                         if (presenter != null) {
-                            ((CartPagePresenter) presenter).handleClick();
+                            ((CartPagePresenter) presenter).clearSelectionUi();
                         }
                     }
                 });
@@ -890,7 +890,7 @@ public class OrderCartActivity extends ZToolBarActivity
 
     @Override
     public void userHasLoggedIn() {
-        ((CartPagePresenter) presenter).onUserLoggedIn();
+        ((CartPagePresenter) presenter).refreshCartView();
     }
 
     @Override
