@@ -43,8 +43,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Presenter for the combos list: fetches combo pages, flattens each restaurant's menu items into
@@ -111,9 +111,9 @@ public class CombosPresenter extends MenuOrderPresenter implements LocationListe
         view2.showEmptyState(true);
         fetchCombos(params, LocationController.INSTANCE.getLocationParams());
 
-        MenuSingleton.INSTANCE.registerListener(this);
+        MenuSingleton.instance.registerListener(this);
         // The cart stays locked while combos are shown.
-        MenuSingleton.INSTANCE.cartLocked = true;
+        MenuSingleton.instance.cartLocked = true;
     }
 
     public final void addDeliveryData(List<CustomRecyclerViewData> list)
@@ -146,8 +146,8 @@ public class CombosPresenter extends MenuOrderPresenter implements LocationListe
          ((CombosActivity)view2).reset();
          clearState();
          combosResponse = null;
-         MenuSingleton.INSTANCE.reset();
-         MenuSingleton.INSTANCE.registerListener(this);
+         MenuSingleton.instance.reset();
+         MenuSingleton.instance.registerListener(this);
          // With endProgress false, state is cleared but nothing is fetched; a later fetchCombos
          // call must repopulate the list.
          if (endProgress) {
@@ -167,9 +167,9 @@ public class CombosPresenter extends MenuOrderPresenter implements LocationListe
         // On later pages the ids of restaurants already returned are sent, so the next page can
         // leave them out; on the first page null is sent.
         api.fetchCombos(params, null, combosResponse != null ? combosResponse.getProcessedResIds() : null, jsonParams)
-                .a0(new ApiCallback<CombosResponse>() {
+                .enqueue(new ApiCallback<CombosResponse>() {
                     @Override
-                    public void onFailureImpl(d_2<CombosResponse> call, Throwable t) {
+                    public void onFailureImpl(Call<CombosResponse> call, Throwable t) {
                         loading = false;
                         //Show error
                         ((CombosActivity)view2).showEmptyState(false);
@@ -177,12 +177,12 @@ public class CombosPresenter extends MenuOrderPresenter implements LocationListe
                     }
 
                     @Override
-                    public void onResponseImpl(d_2<CombosResponse> call, z<CombosResponse> response) {
+                    public void onResponseImpl(Call<CombosResponse> call, Response<CombosResponse> response) {
                         // A null combosResponse marks the first page; any other response is a
                         // further page that is appended.
                         if(combosResponse == null) {
                             appending = false;
-                            combosResponse = response.b;
+                            combosResponse = response.body();
                             if(combosResponse.getRestaurantsCombos() == null || combosResponse.getRestaurantsCombos().isEmpty()) {
                                 // This row is built into a throwaway list, so it is never shown;
                                 // the overlay with the empty message is shown instead.
@@ -248,7 +248,7 @@ public class CombosPresenter extends MenuOrderPresenter implements LocationListe
                                     ((CombosActivity) view2).appendList();
                                 }
                             }
-                        }.execute(response.b);
+                        }.execute(response.body());
                     }
                 });
     }

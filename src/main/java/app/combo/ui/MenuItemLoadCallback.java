@@ -5,7 +5,6 @@ import android.os.Handler;
 import com.library.zomato.ordering.data.ZMenuInfo;
 import com.library.zomato.ordering.data.ZMenuItem;
 import com.library.zomato.ordering.nitro.combo.ui.CombosActivity;
-import com.library.zomato.ordering.nitro.combo.ui.CombosActivity.SelectionCallback;
 
 import app.menu.cart.MenuOrderPresenter;
 
@@ -13,10 +12,10 @@ import app.menu.cart.MenuOrderPresenter;
  * After a restaurant selection, adds the pending menu item to the combos presenter.
  */
 public class MenuItemLoadCallback implements MenuOrderPresenter.RestaurantSelectionCallback {
-    public final SelectionCallback selectionCallback;
+    public final CombosActivity selectionCallback;
     public final ZMenuItem menuItem;
 
-    public MenuItemLoadCallback(SelectionCallback selectionCallback, ZMenuItem zMenuItem) {
+    public MenuItemLoadCallback(CombosActivity selectionCallback, ZMenuItem zMenuItem) {
         this.selectionCallback = selectionCallback;
         this.menuItem = zMenuItem;
     }
@@ -31,7 +30,7 @@ public class MenuItemLoadCallback implements MenuOrderPresenter.RestaurantSelect
         // looper binds to the calling thread's looper, so this must run on a looper thread.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                CombosActivity.getPresenter(MenuItemLoadCallback.this.selectionCallback.activity).addItem(MenuItemLoadCallback.this.menuItem);
+                MenuItemLoadCallback.this.selectionCallback.presenter.addItem(MenuItemLoadCallback.this.menuItem);
             }
         }, 500);
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.library.zomato.ordering.nitro.cart.recyclerview.viewHolderData.DeliveryDetailsRvData;
 
-import app.cart.viewholder.CartDeliveryDetailsViewHolder;
 import app.resources3.ResourceUtils;
 import app.view.ids.DimenRes;
 import app.view.ids.StringRes;
@@ -13,15 +12,15 @@ import app.view.ids.StringRes;
  * Cart delivery-details row restyled for the combo screen: equal padding on all sides, a white
  * background and the filled map pin icon.
  */
-public class DeliveryDetailsViewHolder extends CartDeliveryDetailsViewHolder {
+public class DeliveryDetailsViewHolder extends app.cart.gold.DeliveryDetailsViewHolder {
     public DeliveryDetailsViewHolder(View view, View.OnClickListener onClickListener, View.OnClickListener onClickListener2, boolean enabled) {
         super(view, onClickListener, onClickListener2, enabled);
         // The same padding dimension is applied to all four sides.
-        this.container.setPadding((int) ResourceUtils.getDimension(DimenRes.nitro_side_padding), (int) ResourceUtils.getDimension(DimenRes.nitro_side_padding), (int) ResourceUtils.getDimension(DimenRes.nitro_side_padding), (int) ResourceUtils.getDimension(DimenRes.nitro_side_padding));
-        this.addressIcon = ResourceUtils.getString(StringRes.iconfont_map_pin_filled);
+        this.rootView.setPadding((int) ResourceUtils.getDimension(DimenRes.nitro_side_padding), (int) ResourceUtils.getDimension(DimenRes.nitro_side_padding), (int) ResourceUtils.getDimension(DimenRes.nitro_side_padding), (int) ResourceUtils.getDimension(DimenRes.nitro_side_padding));
+        this.crossIconText = ResourceUtils.getString(StringRes.iconfont_map_pin_filled);
         // The selected and unselected states use the same filled pin, so selection does not change
         // the icon.
-        this.selectedAddressIcon = ResourceUtils.getString(StringRes.iconfont_map_pin_filled);
+        this.tickIconText = ResourceUtils.getString(StringRes.iconfont_map_pin_filled);
     }
 
     @Override
@@ -29,6 +28,6 @@ public class DeliveryDetailsViewHolder extends CartDeliveryDetailsViewHolder {
         super.bind(deliveryDetailsRvData);
         // -1 is 0xFFFFFFFF, opaque white. It is set after super.bind so that it overrides any
         // background the parent sets while binding.
-        this.container.setBackgroundColor(-1);
+        this.rootView.setBackgroundColor(-1);
     }
 }

@@ -14,9 +14,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.i.r.o;
+import androidx.core.view.ViewCompat;
 
-import analytics.EventTracker;
+
 import app.view.ids.DimenRes;
 import app.view.ids.DrawableRes;
 import app.view.ids.LayoutIds;
@@ -27,23 +27,25 @@ import app.combos.CombosView;
 import app.combo.listener.ComboMenuCallback;
 import app.combo.viewholder.ComboMenuItemViewHolder;
 import app.combo.viewholder.ComboPlaceholderViewHolder;
-import app.combos.adapter.viewholder.DeliveryDetailsViewHolder;
+import app.combo.viewholder.DeliveryDetailsViewHolder;
 import app.combo.viewholder.EmptyViewHolder;
 import app.combo.viewholder.SpacerViewHolder;
-import app.combos.dialog.RemoveCustomizationDialogListener;
+import app.combo.ui.CombosDialogCallback;
 import app.ui.holder.empty.PlaceholderViewHolder;
 import app.home.restaurant.RestaurantViewHolder;
 import app.menu.ordering.OrderMenuPresenter;
 import app.menu.ordering.callback.MenuItemExtendedListener;
 import app.menu.item.viewholder.MenuItemViewHolder;
 import app.ordering.menucustomization.holder.HeaderViewHolder;
-import app.utils.OrderItemUtils;
+
 import app.analytics2.OrderUtils;
+import app.analytics3.JumboFacade;
+import app.ui.dialog.PermissionDialog;
 import app.resources3.ListUtils;
 import app.resources3.ResourceUtils;
-import lifecycle.utils.ActivityUtils;
-import uikit.color.ColorUtils;
-import uikit.dialog.CustomDialog;
+import app.utils.ActivityUtils;
+import app.color.ColorUtils;
+
 import app.overlay.OverlayViewHolder;
 import app.ui.spannable.MarkupParser;
 
@@ -120,7 +122,7 @@ public class ComboAdapter extends SexyAdapter {
                         // the shared menu state into combo mode before the cart is read.
                         if (activity != null) {
                             CombosActivity combosActivity = (CombosActivity) activity;
-                            MenuSingleton menuSingleton = MenuSingleton.INSTANCE;
+                            MenuSingleton menuSingleton = MenuSingleton.instance;
                             menuSingleton.isComboMode = true;
                             // Count how many differently customised cart entries exist for this item
                             OrderItem matchedItem = new OrderItem();
@@ -129,7 +131,7 @@ public class ComboAdapter extends SexyAdapter {
                                 if (!dish.getItem_id().equals(item.getId())) {
                                     continue;
                                 }
-                                if (matchCount == 0 || !OrderItemUtils.isSameCustomization(dish, matchedItem)) {
+                                if (matchCount == 0 || !OrderUtils.haveSameSelections(dish, matchedItem)) {
                                     matchCount++;
                                 }
                                 if (matchCount > 1) {
@@ -144,11 +146,11 @@ public class ComboAdapter extends SexyAdapter {
                             if (matchCount > 1) {
                                 try {
                                     if (!ActivityUtils.isActivityInvalid(combosActivity)) {
-                                        CustomDialog.Builder builder = new CustomDialog.Builder(combosActivity);
-                                        builder.setMessage(StringRes.remove_customizations_message);
-                                        builder.setPositiveButtonText(StringRes.view_cart);
-                                        builder.setNegativeButtonText(StringRes.cancel);
-                                        builder.dialogClickListener = new RemoveCustomizationDialogListener(combosActivity);
+                                        PermissionDialog.Builder builder = new PermissionDialog.Builder(combosActivity);
+                                        builder.message = ResourceUtils.getString(StringRes.remove_customizations_message);
+                                        builder.positiveText = ResourceUtils.getString(StringRes.view_cart);
+                                        builder.negativeText = ResourceUtils.getString(StringRes.cancel);
+                                        builder.clickListener = new CombosDialogCallback(combosActivity);
                                         builder.show().setCancelable(true);
                                     }
                                     return;
@@ -162,8 +164,8 @@ public class ComboAdapter extends SexyAdapter {
                                 if (item != null) {
                                     // When not delivering, the values here are read and discarded,
                                     // and the quantity does not change.
-                                    if (!MenuSingleton.INSTANCE.isDelivering()) {
-                                        MenuSingleton.INSTANCE.menuInfo.getRestaurant().getOpenTimingString();
+                                    if (!MenuSingleton.instance.isDelivering()) {
+                                        MenuSingleton.instance.menuInfo.getRestaurant().getOpenTimingString();
                                         ResourceUtils.getString(StringRes.ok);
                                     } else if (ListUtils.isNullOrEmpty(item.getGroups())) {
                                         if (item.getQuantity() > 0) {
@@ -171,16 +173,16 @@ public class ComboAdapter extends SexyAdapter {
                                             // enabled and has text is decremented only if it is
                                             // neither a treats-free dish nor a plan already
                                             // selected. A selected plan is unselected instead.
-                                            if (MenuSingleton.INSTANCE.isRemovePopupEnabled() && item.getQuantity() == 1
+                                            if (MenuSingleton.instance.isRemovePopupEnabled() && item.getQuantity() == 1
                                                     && !TextUtils.isEmpty(item.getRemovePopupText())) {
                                                 ZMenuItem planItem;
                                                 if (!item.isTreatsFreeDish() && (!item.isPlan()
-                                                        || (planItem = MenuSingleton.INSTANCE.planItem) == null
+                                                        || (planItem = MenuSingleton.instance.planItem) == null
                                                         || planItem.getQuantity() <= 0)) {
                                                     presenter.refreshMenuItem(item);
                                                     presenter.decrementItem(item);
                                                 } else if (item.isPlan()) {
-                                                    OrderUtils.setPlanSelected(false, MenuSingleton.INSTANCE.planData);
+                                                    OrderUtils.setPlanSelected(false, MenuSingleton.instance.planData);
                                                 }
                                             } else {
                                                 presenter.refreshMenuItem(item);
@@ -190,11 +192,11 @@ public class ComboAdapter extends SexyAdapter {
                                     } else if (item.getQuantity() > 0) {
                                         OrderItem matchedOrderItem = new OrderItem();
                                         int customizationCount = 0;
-                                        for (OrderItem dish : MenuSingleton.INSTANCE.order.getDishes()) {
+                                        for (OrderItem dish : MenuSingleton.instance.order.getDishes()) {
                                             if (!dish.getItem_id().equals(item.getId())) {
                                                 continue;
                                             }
-                                            if (customizationCount == 0 || !OrderItemUtils.isSameCustomization(dish, matchedOrderItem)) {
+                                            if (customizationCount == 0 || !OrderUtils.haveSameSelections(dish, matchedOrderItem)) {
                                                 customizationCount++;
                                             }
                                             if (customizationCount > 1) {
@@ -213,7 +215,7 @@ public class ComboAdapter extends SexyAdapter {
                                             // The first cart entry with this item id is the one
                                             // removed. That is correct only because the count
                                             // above proved a single customisation.
-                                            for (OrderItem dish : MenuSingleton.INSTANCE.order.getDishes()) {
+                                            for (OrderItem dish : MenuSingleton.instance.order.getDishes()) {
                                                 if (dish.getItem_id().equals(item.getId())) {
                                                     orderItem = dish;
                                                     break;
@@ -223,17 +225,17 @@ public class ComboAdapter extends SexyAdapter {
                                             // cart view and subtotal are all updated in sequence
                                             // so they stay in step. The item quantity drops by
                                             // exactly one.
-                                            MenuSingleton.INSTANCE.removeFromOrder(orderItem, 0, 1, true);
-                                            MenuSingleton.INSTANCE.updateSelectedItems(orderItem, 0, 1, true);
+                                            MenuSingleton.instance.removeFromOrder(orderItem, 0, 1, true);
+                                            MenuSingleton.instance.updateSelectedItems(orderItem, 0, 1, true);
                                             item.setQuantity(item.getQuantity() - 1);
-                                            MenuSingleton.INSTANCE.updateMenuItem(item);
+                                            MenuSingleton.instance.updateMenuItem(item);
                                             if (presenter.isViewAttached) {
                                                 ((CombosActivity) presenter.view).updateCart(true);
                                             }
                                             presenter.onOrderItemUpdated(orderItem);
-                                            MenuSingleton.INSTANCE.calculateSubtotal();
-                                            MenuSingleton.INSTANCE.refreshOrder();
-                                            MenuSingleton.INSTANCE.notifyOrderChanged();
+                                            MenuSingleton.instance.calculateSubtotal();
+                                            MenuSingleton.instance.refreshOrder();
+                                            MenuSingleton.instance.notifyOrderChanged();
                                         }
                                         presenter.refreshMenuItem(item);
                                     }
@@ -242,7 +244,7 @@ public class ComboAdapter extends SexyAdapter {
                                 // The empty-cart handler runs when there are no dishes or the
                                 // subtotal is not positive. The negated comparison also treats a
                                 // NaN subtotal as empty.
-                                if (MenuSingleton.INSTANCE.order.getDishes().size() <= 0 || !(combosPresenter.getSubtotal() > 0.0)) {
+                                if (MenuSingleton.instance.order.getDishes().size() <= 0 || !(combosPresenter.getSubtotal() > 0.0)) {
                                     combosPresenter.onCartEmpty();
                                 }
                             }
@@ -257,7 +259,7 @@ public class ComboAdapter extends SexyAdapter {
                             if (itemVHData.isDeliveringNow()) {
                                 CombosPresenter presenter = combosActivity.presenter;
                                 if (presenter.isItemClickEnabled) {
-                                    MenuSingleton.INSTANCE.imageProperties = imageProperties;
+                                    MenuSingleton.instance.imageProperties = imageProperties;
                                     CombosView combosView = presenter.combosView;
                                     ZMenuItem menuItem = itemVHData.getData();
                                     ZMenuInfo menuInfo = itemVHData.getMenuInfo();
@@ -408,7 +410,7 @@ public class ComboAdapter extends SexyAdapter {
                         // This writes into the map returned by the data object before tracking the
                         // ad impression.
                         adsMetaData.put("action", "impression");
-                        EventTracker.trackEvent("jadtracking", adsMetaData, "");
+                        JumboFacade.postStringMap("jadtracking", adsMetaData, "");
                     }
                     data.isShouldShowShimmer();
                     restaurantHolder.titleTextView.setText(data.getTitle());
@@ -479,7 +481,7 @@ public class ComboAdapter extends SexyAdapter {
                         } else {
                             ZImageLoader.loadImage(restaurantHolder.logoImageView, null, data.getImageUrl());
                         }
-                        o.m0(restaurantHolder.logoImageView, data.getTitle());
+                        ViewCompat.setTransitionName(restaurantHolder.logoImageView, data.getTitle());
                         restaurantHolder.discount = data.getDiscount();
                         restaurantHolder.discountString = data.getDiscountString();
                         restaurantHolder.setTextOrHide(restaurantHolder.discountTextView, restaurantHolder.discount);
@@ -555,7 +557,7 @@ public class ComboAdapter extends SexyAdapter {
                         restaurantHolder.piggyTopRowContainer.setVisibility(View.VISIBLE);
                         restaurantHolder.piggyTopRowTextView.setText(MarkupParser.parse(data.getPiggyTopRowText()));
                         if (!TextUtils.isEmpty(data.getPiggyTopRowTextColor())) {
-                            restaurantHolder.piggyTopRowTextView.setTextColor(ColorUtils.parseColor(data.getPiggyTopRowTextColor()));
+                            restaurantHolder.piggyTopRowTextView.setTextColor(ColorUtils.parseColorSafe(data.getPiggyTopRowTextColor()));
                         }
                         ZImageLoader.loadImage(restaurantHolder.piggyTopRowImageView, null, data.getPiggyTopRowImage());
                     }

@@ -37,8 +37,8 @@ public class MenuOrderPresenter extends OrderMenuPresenter {
      * and menu, so the next selectRestaurant loads afresh.
      */
     public void clearMenuState() {
-        MenuSingleton.INSTANCE.reset();
-        MenuSingleton.INSTANCE.addListener(this);
+        MenuSingleton.instance.reset();
+        MenuSingleton.instance.addListener(this);
         OrderUtils.clearSavedCart();
         this.savedCart = null;
         this.menuInfo = null;
@@ -47,13 +47,13 @@ public class MenuOrderPresenter extends OrderMenuPresenter {
     public void selectRestaurant(ZMenuInfo menuInfo, RestaurantSelectionCallback callback) {
         // The cart is locked before any check, so it stays locked even when the chosen restaurant
         // conflicts with the current one.
-        MenuSingleton.INSTANCE.cartLocked = true;
+        MenuSingleton.instance.cartLocked = true;
         // Only the first selection loads a menu; later calls just compare restaurant ids and never
         // replace menuInfo.
         if (this.menuInfo == null) {
             this.menuInfo = menuInfo;
-            MenuSingleton.INSTANCE.resId = menuInfo.getRestaurant().getId();
-            MenuSingleton.INSTANCE.excludeFreeDishes = true;
+            MenuSingleton.instance.resId = menuInfo.getRestaurant().getId();
+            MenuSingleton.instance.excludeFreeDishes = true;
             UserAddress address = this.menuInfo.getUserSelectedAddress();
             // Mark the address as deliverable when its subzone is served by the restaurant
             if (address != null) {
@@ -67,13 +67,13 @@ public class MenuOrderPresenter extends OrderMenuPresenter {
                 }
             }
             ZMenuInfo newMenuInfo = this.menuInfo;
-            MenuSingleton instance = MenuSingleton.INSTANCE;
+            MenuSingleton instance = MenuSingleton.instance;
             SavedCart savedCart = this.savedCart;
             // A saved cart's order is restored into the menu only when one is held; otherwise the
             // menu loads empty.
             instance.loadMenu(newMenuInfo, savedCart == null ? null : savedCart.getOrder(), this);
             // The address is stored after loadMenu, so it may be null when the user chose none.
-            MenuSingleton.INSTANCE.userAddress = address;
+            MenuSingleton.instance.userAddress = address;
             bindMenu();
             callback.onSelectionComplete();
             return;
@@ -90,9 +90,9 @@ public class MenuOrderPresenter extends OrderMenuPresenter {
     public void restoreState(Bundle savedInstanceState) {
         // The singleton is reset before the listener is added again; the reversed order could
         // leave this presenter unregistered.
-        MenuSingleton.INSTANCE.reset();
+        MenuSingleton.instance.reset();
         this.savedArguments = savedInstanceState;
-        MenuSingleton.INSTANCE.addListener(this);
+        MenuSingleton.instance.addListener(this);
         OrderSDK.getInstance();
         // pendingScroll is changed only when the bundle holds "go_to_cart"; otherwise it keeps its
         // current value.

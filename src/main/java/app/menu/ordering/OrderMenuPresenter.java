@@ -47,8 +47,8 @@ import app.ordering.cart.CartPagePresenter;
 import app.order.actions.OrderActions;
 import app.order.actions.OrderListener;
 import app.payments.common.PaymentUtils;
-import app.resources2.AnalyticsTracker;
-import app.resources2.callbacks.ResultCallback;
+import app.base.ui.kit.tracking.AnalyticsTracker;
+import app.ui.presenter.Detachable;
 import app.resources3.ListUtils;
 import app.resources3.ResourceUtils;
 import app.resources3.SharedPrefs;
@@ -64,7 +64,7 @@ import java.util.HashSet;
 import java.util.List;
 
 public class OrderMenuPresenter
-        implements ResultCallback,
+        implements Detachable,
         MenuSingleton.CartListener,
         OrderListener,
         MenuSingleton.MenuCallback,
@@ -99,11 +99,11 @@ public class OrderMenuPresenter
     }
 
     @Override
-    public void onEvent(MenuSingleton.ErrorMarker errorMarker) {
+    public void onError(MenuSingleton.ErrorMarker errorMarker) {
         // The marker is held until the fetch ends. onCartReady or onFetchFailed then stop the cart
         // page's loading state and clear the marker.
         pendingMarker = errorMarker;
-        MenuSingleton.INSTANCE.startFetchTask(this);
+        MenuSingleton.instance.startFetchTask(this);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class OrderMenuPresenter
     }
 
     @Override
-    public void onCartReady() {
+    public void onLoadFinished() {
         if (pendingMarker != null) {
             // This cast assumes every marker passed to onEvent is a CartPagePresenter.CartMarker.
             final CartPagePresenter.CartMarker cartMarker = (CartPagePresenter.CartMarker) pendingMarker;
@@ -129,10 +129,10 @@ public class OrderMenuPresenter
         if (attached) {
             bindMenu();
 
-            final ZMenuInfo menuInfo = MenuSingleton.INSTANCE.menuInfo;
+            final ZMenuInfo menuInfo = MenuSingleton.instance.menuInfo;
             final Restaurant restaurant = (menuInfo != null) ? menuInfo.getRestaurant() : null;
             final double rating = (restaurant != null && restaurant.getUserRating() != null) ? restaurant.getUserRating().getAggregateRatingNumber() : 0.0;
-            final UserAddress userAddress = MenuSingleton.INSTANCE.userAddress;
+            final UserAddress userAddress = MenuSingleton.instance.userAddress;
             final boolean isRestaurantDelivering = userAddress != null && userAddress.isRestaurantDelivers();
             CleverTapEvent event;
             if (restaurant != null && restaurant.getIsPickupFlow()) {
@@ -152,7 +152,7 @@ public class OrderMenuPresenter
             event.addProperty("Cuisines", (restaurant != null) ? restaurant.getCuisines() : "");
             event.addProperty("Offer_Running", (restaurant != null && restaurant.getOffer() != null) ? restaurant.getOffer().getSubText() : "");
             event.addProperty("Cost_Per_Person", (restaurant != null) ? restaurant.getCostPerPerson() : "");
-            event.addProperty("Page_Source", MenuSingleton.INSTANCE.sourcePage);
+            event.addProperty("Page_Source", MenuSingleton.instance.sourcePage);
             event.addProperty("Food_Hygiene", (restaurant != null && restaurant.getHygieneRatings() != null) ? String.valueOf(restaurant.getHygieneRatings().getRating()) : "");
             event.addProperty("Delivering_To_Selected_Address", isRestaurantDelivering);
             event.addProperty("Restaurant_Closed", (restaurant != null && restaurant.isPermanentlyClosedFlag()));
@@ -162,9 +162,9 @@ public class OrderMenuPresenter
             CleverTapManager.INSTANCE.pushEvent(event);
 
             HashMap<String, Object> eventData = new HashMap<>();
-            if (MenuSingleton.INSTANCE.menuInfo != null && MenuSingleton.INSTANCE.menuInfo.getRestaurant() != null) {
-                Restaurant currRestaurant = MenuSingleton.INSTANCE.menuInfo.getRestaurant();
-                eventData.putAll(AnalyticsTracker.getRestaurantData(currRestaurant));
+            if (MenuSingleton.instance.menuInfo != null && MenuSingleton.instance.menuInfo.getRestaurant() != null) {
+                Restaurant currRestaurant = MenuSingleton.instance.menuInfo.getRestaurant();
+                eventData.putAll(AnalyticsTracker.getRestaurantProperties(currRestaurant));
 
                 HashMap<String, Object> restaurantData = new HashMap<>();
                 if (!TextUtils.isEmpty(currRestaurant.getAverageDeliveryTimeDisplay())) {
@@ -209,19 +209,19 @@ public class OrderMenuPresenter
                     .appsFlyerEnabled()
                     .build();
 
-            AnalyticsTracker.trackEvent(zEvent);
+            AnalyticsTracker.track(zEvent);
         }
     }
 
     @Override
-    public void onCartCleared() {
+    public void onLoadStarted() {
         if (attached) {
             view.deSelectAllItems();
         }
     }
 
     @Override
-    public void onFetchFailed(final int errorType) {
+    public void onLoadFailed(final int errorType) {
         if (pendingMarker != null) {
             final CartPagePresenter.CartMarker cartMarker = (CartPagePresenter.CartMarker) pendingMarker;
 
@@ -267,7 +267,7 @@ public class OrderMenuPresenter
     }
 
     @Override
-    public void onToast(final String message) {
+    public void showMessage(final String message) {
         if (!attached) {
             return;
         }
@@ -276,11 +276,11 @@ public class OrderMenuPresenter
 
     @Override
     public void onLocationReceived(final ZomatoLocation zomatoLocation) {
-        final UserAddress userAddress = MenuSingleton.INSTANCE.userAddress;
+        final UserAddress userAddress = MenuSingleton.instance.userAddress;
         // The menu is refetched only when both the address id and the place id differ from the
         // stored ones. A match on either one keeps the current menu.
         final boolean sameAddress = (userAddress != null && userAddress.getId() == zomatoLocation.getAddressId());
-        final ZomatoLocation savedLocation = MenuSingleton.INSTANCE.zomatoLocation;
+        final ZomatoLocation savedLocation = MenuSingleton.instance.zomatoLocation;
         final Place place = (savedLocation != null) ? savedLocation.getPlace() : null;
         final Place newPlace = zomatoLocation.getPlace();
         // Both place ids must be non-empty to count as the same place. Two missing ids are treated
@@ -290,9 +290,9 @@ public class OrderMenuPresenter
         if (!samePlace && !sameAddress) {
             // The saved address is dropped so that the fetch uses the new location rather than a
             // stale address.
-            MenuSingleton.INSTANCE.userAddress = null;
-            MenuSingleton.INSTANCE.zomatoLocation = zomatoLocation;
-            MenuSingleton.INSTANCE.startFetchTask(this);
+            MenuSingleton.instance.userAddress = null;
+            MenuSingleton.instance.zomatoLocation = zomatoLocation;
+            MenuSingleton.instance.startFetchTask(this);
         }
     }
 
@@ -316,7 +316,7 @@ public class OrderMenuPresenter
                 // For 600 and 601, nothing happens when the call succeeded for the current
                 // restaurant. A success for another restaurant shows the update-failed view. A
                 // failure shows the returned message.
-                if (!isSuccessful || targetId != MenuSingleton.INSTANCE.resId) {
+                if (!isSuccessful || targetId != MenuSingleton.instance.resId) {
                     if (isSuccessful) {
                         view.showMenuUpdateFailed();
                     } else {
@@ -337,8 +337,8 @@ public class OrderMenuPresenter
                     if (data instanceof GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer) {
                         final GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer container = (GsonGenericAddAddressResponse.GsonGenericAddAddressResponseContainer) data;
                         if (container.getResponseContainer() != null && container.getResponseContainer().getUserAddress() != null) {
-                            MenuSingleton.INSTANCE.userAddress = container.getResponseContainer().getUserAddress();
-                            MenuSingleton.INSTANCE.startFetchTask(this);
+                            MenuSingleton.instance.userAddress = container.getResponseContainer().getUserAddress();
+                            MenuSingleton.instance.startFetchTask(this);
                         }
                     }
                 }
@@ -348,27 +348,27 @@ public class OrderMenuPresenter
                 // For 1801, the address id arrives in mode, not targetId. When it matches the
                 // selected address, the address is cleared and the menu refetched.
                 if (isSuccessful && isMenuSource(pageSource) && mode == getAddressId()) {
-                    MenuSingleton.INSTANCE.userAddress = null;
-                    MenuSingleton.INSTANCE.startFetchTask(this);
+                    MenuSingleton.instance.userAddress = null;
+                    MenuSingleton.instance.startFetchTask(this);
                 }
                 break;
         }
     }
 
     @Override
-    public void onCartChanged() {
+    public void onRefresh() {
         if (attached) {
             resumeFromBundle();
         }
     }
 
     @Override
-    public void onTotalChanged(final int itemCount) {
+    public void onCartUpdated(final int itemCount) {
         if (!attached) {
             return;
         }
 
-        final ZMenuInfo menuInfo = MenuSingleton.INSTANCE.menuInfo;
+        final ZMenuInfo menuInfo = MenuSingleton.instance.menuInfo;
         if (menuInfo == null) {
             return;
         }
@@ -380,9 +380,9 @@ public class OrderMenuPresenter
         // fraction, for example 500 at 0.2 shows 400. Otherwise the flat discount from
         // MenuSingleton is subtracted instead. The percentage is used as a fraction, not as a
         // whole number.
-        double totalCostOriginal = (getDiscountPercentage2() > 0.0) ? total * (1.0 - getDiscountPercentage2()) : total - MenuSingleton.INSTANCE.getDiscountCost();
+        double totalCostOriginal = (getDiscountPercentage2() > 0.0) ? total * (1.0 - getDiscountPercentage2()) : total - MenuSingleton.instance.getDiscountCost();
         String cartTotal = OrderUtils.formatPrice(getCurrency(), totalCostOriginal, hasCurrencySuffix());
-        final String minOrder = OrderUtils.formatPrice(getCurrency(), MenuSingleton.INSTANCE.menuInfo.getMinOrder(), hasCurrencySuffix());
+        final String minOrder = OrderUtils.formatPrice(getCurrency(), MenuSingleton.instance.menuInfo.getMinOrder(), hasCurrencySuffix());
         // This is the amount still missing to reach the offer minimum, for example 300 - 250 = 50.
         // It goes negative once the total passes the minimum, so it is only shown in the branches
         // where total is below getMinOfferAmount().
@@ -395,7 +395,7 @@ public class OrderMenuPresenter
         if (getDiscountPercentage2() > 0.0) {
             // The restaurant's minimum order takes priority over the offer minimum. Its message is
             // shown first, even when the offer threshold is also unmet.
-            if (total < MenuSingleton.INSTANCE.menuInfo.getMinOrder() && !MenuSingleton.INSTANCE.menuInfo.isAcceptBelowMinOrder()) {
+            if (total < MenuSingleton.instance.menuInfo.getMinOrder() && !MenuSingleton.instance.menuInfo.isAcceptBelowMinOrder()) {
                 view.showMessage(getMinOrderMessage(minOrder), 0);
                 if (total < getMinOfferAmount()) {
                     view.updateCartButton(itemCount, totalCostText, tax, "");
@@ -418,7 +418,7 @@ public class OrderMenuPresenter
             cartTotalText = totalCostText;
             // Without a percentage offer, only the minimum-order case passes 1 as the second
             // showMessage argument. Every other message passes 0.
-            if (total < MenuSingleton.INSTANCE.menuInfo.getMinOrder() && !MenuSingleton.INSTANCE.menuInfo.isAcceptBelowMinOrder()) {
+            if (total < MenuSingleton.instance.menuInfo.getMinOrder() && !MenuSingleton.instance.menuInfo.isAcceptBelowMinOrder()) {
                 view.showMessage(getMinOrderMessage(minOrder), 1);
             } else if (total < getMinOfferAmount()) {
                 view.showMessage(getMinOrderMessage(amountRequired), 0);
@@ -445,17 +445,17 @@ public class OrderMenuPresenter
             for (String itemId : impressedItemIds) {
                 itemIds.append(itemId).append(",");
             }
-            if (MenuSingleton.INSTANCE.isPickup()) {
+            if (MenuSingleton.instance.isPickup()) {
                 EventBuilder builder = AnalyticsEvent.newBuilder()
                         .eventName("PUMenuItemsImpression")
-                        .var1(String.valueOf(MenuSingleton.INSTANCE.resId))
+                        .var1(String.valueOf(MenuSingleton.instance.resId))
                         .var2(itemIds.deleteCharAt(itemIds.length() - 1).toString());
                 JumboFacade.postEvent(builder.build(), "");
             }
             else {
                 EventBuilder builder = AnalyticsEvent.newBuilder()
                         .eventName("O2MenuItemsImpression")
-                        .var1(String.valueOf(MenuSingleton.INSTANCE.resId))
+                        .var1(String.valueOf(MenuSingleton.instance.resId))
                         .var2(itemIds.deleteCharAt(itemIds.length() - 1).toString());
                 JumboFacade.postEvent(builder.build(), "");
             }
@@ -463,10 +463,10 @@ public class OrderMenuPresenter
 
         // Listeners are unregistered before view is nulled, and attached is set to false.
         // Callbacks that arrive after this then return early instead of touching a null view.
-        if (MenuSingleton.INSTANCE.listeners != null) {
-            MenuSingleton.INSTANCE.listeners.remove(this);
+        if (MenuSingleton.instance.listeners != null) {
+            MenuSingleton.instance.listeners.remove(this);
         }
-        MenuSingleton.INSTANCE.clearCallback();
+        MenuSingleton.instance.clearCallback();
         LocationController.COMPANION.getController().removeLocationListener(this);
         OrderActions.listeners.remove(this);
         attached = false;
@@ -487,7 +487,7 @@ public class OrderMenuPresenter
                 if (data != null && data.getSerializableExtra("extra_user_address") != null) {
                     final AddressResultModel addressResultModel = (AddressResultModel) data.getSerializableExtra("extra_user_address");
                     final UserAddress newUserAddress = addressResultModel.getUserAddress();
-                    if (MenuSingleton.INSTANCE.cartLocked && newUserAddress != null) {
+                    if (MenuSingleton.instance.cartLocked && newUserAddress != null) {
                         int newAddressId = newUserAddress.getId();
                         EventBuilder builder = AnalyticsEvent.newBuilder()
                                 .eventName("O2QuickMealsAddressChanged")
@@ -496,15 +496,15 @@ public class OrderMenuPresenter
                     }
                     // The menu is refetched when there was no address before or the id changed.
                     // Picking the same address again does nothing.
-                    if (MenuSingleton.INSTANCE.userAddress == null ||
-                            (newUserAddress != null && MenuSingleton.INSTANCE.userAddress.getId() != newUserAddress.getId())) {
-                        MenuSingleton.INSTANCE.userAddress = newUserAddress;
-                        MenuSingleton.INSTANCE.startFetchTask(this);
+                    if (MenuSingleton.instance.userAddress == null ||
+                            (newUserAddress != null && MenuSingleton.instance.userAddress.getId() != newUserAddress.getId())) {
+                        MenuSingleton.instance.userAddress = newUserAddress;
+                        MenuSingleton.instance.startFetchTask(this);
                         trackAddressChange(false, "JumboEnameO2ChangeAddressMenuClickNewAddress");
                     } else if (newUserAddress == null && addressResultModel.getZomatoLocation() != null) {
-                        MenuSingleton.INSTANCE.userAddress = null;
-                        MenuSingleton.INSTANCE.zomatoLocation = addressResultModel.getZomatoLocation();
-                        MenuSingleton.INSTANCE.startFetchTask(this);
+                        MenuSingleton.instance.userAddress = null;
+                        MenuSingleton.instance.zomatoLocation = addressResultModel.getZomatoLocation();
+                        MenuSingleton.instance.startFetchTask(this);
                     }
                 }
             } else if (resultCode == 102) {
@@ -516,7 +516,7 @@ public class OrderMenuPresenter
                         && extras.getSerializable("BUNDLE_KEY_SELECTED_LOCATION") != null
                         && extras.getSerializable("BUNDLE_KEY_SELECTED_LOCATION") instanceof ZLocation) {
                     ZLocation currLocation = (ZLocation) extras.getSerializable("BUNDLE_KEY_SELECTED_LOCATION");
-                    if (currLocation != null && currLocation.getId() > 0 && MenuSingleton.INSTANCE.cartLocked) {
+                    if (currLocation != null && currLocation.getId() > 0 && MenuSingleton.instance.cartLocked) {
                         String filterName = currLocation.getFullName();
                         int locationId = currLocation.getId();
                         EventBuilder builder = AnalyticsEvent.newBuilder()
@@ -532,7 +532,7 @@ public class OrderMenuPresenter
 
             // In quick-meals mode, menu quantities are reset on every return from the cart,
             // whatever the result.
-            if (MenuSingleton.INSTANCE.cartLocked) {
+            if (MenuSingleton.instance.cartLocked) {
                 view.resetMenuItemQuantities();
             }
 
@@ -542,7 +542,7 @@ public class OrderMenuPresenter
                 if (data != null && data.getExtras() != null && data.getExtras().containsKey("killParent") && data.getExtras().getBoolean("killParent", false) && attached) {
                     Intent in = new Intent();
                     in.putExtra("killParent", true);
-                    in.putExtra("is_pre_order", (MenuSingleton.INSTANCE.preOrderTime > 0));
+                    in.putExtra("is_pre_order", (MenuSingleton.instance.preOrderTime > 0));
                     view.setResultAndFinish(in);
                 }
             } else if (resultCode == 3 || resultCode == -99) {
@@ -552,33 +552,33 @@ public class OrderMenuPresenter
     }
 
     public void bindMenu() {
-        final ZMenuInfo menuInfo = MenuSingleton.INSTANCE.menuInfo;
+        final ZMenuInfo menuInfo = MenuSingleton.instance.menuInfo;
         // The menu is bound only for a restaurant with a positive id. Otherwise the error view is
         // shown.
         if (menuInfo != null && menuInfo.getRestaurant() != null && menuInfo.getRestaurant().getId() > 0) {
-            if (MenuSingleton.INSTANCE.menuInfo.getUser() != null) {
-                if (MenuSingleton.INSTANCE.menuInfo.getUser().getDeliveryAlias() != null
-                        && MenuSingleton.INSTANCE.menuInfo.getUser().getDeliveryAlias().trim().length() > 0) {
-                    MenuSingleton.INSTANCE.menuInfo.getUser().getDeliveryAlias();
+            if (MenuSingleton.instance.menuInfo.getUser() != null) {
+                if (MenuSingleton.instance.menuInfo.getUser().getDeliveryAlias() != null
+                        && MenuSingleton.instance.menuInfo.getUser().getDeliveryAlias().trim().length() > 0) {
+                    MenuSingleton.instance.menuInfo.getUser().getDeliveryAlias();
                 }
 
-                if (MenuSingleton.INSTANCE.menuInfo.getUser().get_phone() != null && MenuSingleton.INSTANCE.menuInfo.getUser().get_phone().trim().length() > 0) {
-                    MenuSingleton.INSTANCE.menuInfo.getUser().get_phone();
-                    MenuSingleton.INSTANCE.menuInfo.getUser().getPhoneCountryId();
+                if (MenuSingleton.instance.menuInfo.getUser().get_phone() != null && MenuSingleton.instance.menuInfo.getUser().get_phone().trim().length() > 0) {
+                    MenuSingleton.instance.menuInfo.getUser().get_phone();
+                    MenuSingleton.instance.menuInfo.getUser().getPhoneCountryId();
                 }
-                MenuSingleton.INSTANCE.menuInfo.getUser().isPhoneVerified();
+                MenuSingleton.instance.menuInfo.getUser().isPhoneVerified();
             }
             if (attached) {
-                if (MenuSingleton.INSTANCE.menuInfo.getRestaurant().getOrderMenuVideoData() != null) {
+                if (MenuSingleton.instance.menuInfo.getRestaurant().getOrderMenuVideoData() != null) {
                     view.prepareMenuVideo(menuInfo.getRestaurant().getOrderMenuVideoData());
                 }
-                if (MenuSingleton.INSTANCE.menuInfo.getRestaurant().getOrderMenuVideoData() != null) {
+                if (MenuSingleton.instance.menuInfo.getRestaurant().getOrderMenuVideoData() != null) {
                     final NetworkVideoData videoData = new NetworkVideoData();
                     videoData.setFrom(menuInfo.getRestaurant().getOrderMenuVideoData());
                     view.setRestaurantVideoData(videoData);
                 }
-                if (MenuSingleton.INSTANCE.menuInfo.getRestaurant() != null) {
-                    view.showResName(MenuSingleton.INSTANCE.menuInfo.getRestaurant().getName());
+                if (MenuSingleton.instance.menuInfo.getRestaurant() != null) {
+                    view.showResName(MenuSingleton.instance.menuInfo.getRestaurant().getName());
                 }
 
                 final MenuPageHeaderVHData headerData = new MenuPageHeaderVHData();
@@ -600,7 +600,7 @@ public class OrderMenuPresenter
 
                     // The flag becomes true only when the string parses to 1. A non-numeric value
                     // throws here.
-                    MenuSingleton.INSTANCE.loading = Integer.parseInt(restaurant.getDisableCookingInstructions()) == 1;
+                    MenuSingleton.instance.loading = Integer.parseInt(restaurant.getDisableCookingInstructions()) == 1;
 
                     int headerColor = ResourceUtils.getColorById(ColorRes.color_white);
                     try {
@@ -645,13 +645,13 @@ public class OrderMenuPresenter
                         headerData.setPiggyTopRowTextColor(restaurant.getLoyaltyTopTextColor());
                         headerData.setPiggyTopRowText(restaurant.getLoyaltyTopText());
                         headerData.setShowVegFilters(menuInfo.isShowVegFilter());
-                        headerData.setShowEggFilters(MenuSingleton.INSTANCE.menuInfo.getShouldShowEggFlag() == 1);
-                        headerData.setVegFilterApplied(MenuSingleton.INSTANCE.vegFilterApplied);
-                        headerData.setEggFilterApplied(MenuSingleton.INSTANCE.eggFilterApplied);
+                        headerData.setShowEggFilters(MenuSingleton.instance.menuInfo.getShouldShowEggFlag() == 1);
+                        headerData.setVegFilterApplied(MenuSingleton.instance.vegFilterApplied);
+                        headerData.setEggFilterApplied(MenuSingleton.instance.eggFilterApplied);
 
-                        deliveryLabel = MenuSingleton.INSTANCE.getDeliveryLabel();
-                        deliveryFlag = MenuSingleton.INSTANCE.isDeliverable();
-                        deliveryTimeText = MenuSingleton.INSTANCE.getLocationLabel();
+                        deliveryLabel = MenuSingleton.instance.getDeliveryLabel();
+                        deliveryFlag = MenuSingleton.instance.isDeliverable();
+                        deliveryTimeText = MenuSingleton.instance.getLocationLabel();
                         if (!TextUtils.isEmpty(menuInfo.getResDeliverInfoString())) {
                             deliveryInfo = menuInfo.getResDeliverInfoString();
                         }
@@ -684,7 +684,7 @@ public class OrderMenuPresenter
                             // validPlacesMessage is a format string whose single argument is the
                             // location label.
                             DeliveryDetailsRvData deliveryDetailsRvData = new DeliveryDetailsRvData(deliveryLabel, deliveryInfo, deliveryFlag,
-                                    deliveryTimeText, String.format(validPlacesMessage, MenuSingleton.INSTANCE.getLocationLabel()), MenuSingleton.INSTANCE.isOrderLocation());
+                                    deliveryTimeText, String.format(validPlacesMessage, MenuSingleton.instance.getLocationLabel()), MenuSingleton.instance.isOrderLocation());
                             headerData.setDeliveryDetailsRvData(deliveryDetailsRvData);
                         }
                     }
@@ -693,29 +693,29 @@ public class OrderMenuPresenter
                 view.onLoadHeaderData(headerData);
 
                 // The view gets trimmed copies of the menus, not the MenuSingleton lists.
-                final List<ZMenu> zMenuList = optimizeMenuList(MenuSingleton.INSTANCE.menuInfo.getMenus());
-                view.onLoadMenu(zMenuList, MenuSingleton.INSTANCE.menuInfo.getItemTags(), MenuSingleton.INSTANCE.vegFilterApplied, MenuSingleton.INSTANCE.menuInfo.isCollapsibleMenuAvailable(), MenuSingleton.INSTANCE.pickupRequested, MenuSingleton.INSTANCE.menuInfo.getMenuErrorMessage());
+                final List<ZMenu> zMenuList = optimizeMenuList(MenuSingleton.instance.menuInfo.getMenus());
+                view.onLoadMenu(zMenuList, MenuSingleton.instance.menuInfo.getItemTags(), MenuSingleton.instance.vegFilterApplied, MenuSingleton.instance.menuInfo.isCollapsibleMenuAvailable(), MenuSingleton.instance.pickupRequested, MenuSingleton.instance.menuInfo.getMenuErrorMessage());
 
                 final List<MenuFab.FabListData> fabList = getFabListData();
                 view.onLoadFabListForHorizontalList(fabList);
 
-                view.showBannerVideo(MenuSingleton.INSTANCE.menuInfo.getFakeReviewsHeaderBanner());
+                view.showBannerVideo(MenuSingleton.instance.menuInfo.getFakeReviewsHeaderBanner());
 
                 view.setMenuAvailable(hasMenus());
 
                 // Re-adds the dishes of the saved order to the cart
-                if ((MenuSingleton.INSTANCE.savedOrder != null) && !ListUtils.isNullOrEmpty(MenuSingleton.INSTANCE.savedOrder.getDishes())) {
+                if ((MenuSingleton.instance.savedOrder != null) && !ListUtils.isNullOrEmpty(MenuSingleton.instance.savedOrder.getDishes())) {
 
-                    for (OrderItem orderItem : MenuSingleton.INSTANCE.savedOrder.getDishes()) {
+                    for (OrderItem orderItem : MenuSingleton.instance.savedOrder.getDishes()) {
 
                         // Non-customizable dishes are restored with one call. Customizable ones
                         // get one call per unit of quantity, for example three calls for quantity
                         // 3.
                         if (!MenuSingleton.isCustomizable(orderItem)) {
-                            MenuSingleton.INSTANCE.restoreCartItem(orderItem, 2);
+                            MenuSingleton.instance.restoreCartItem(orderItem, 2);
                         } else {
                             for (int i = 0; i < orderItem.getQuantity(); i++) {
-                                MenuSingleton.INSTANCE.restoreCartItem(orderItem, 1);
+                                MenuSingleton.instance.restoreCartItem(orderItem, 1);
                             }
                         }
                     }
@@ -739,12 +739,12 @@ public class OrderMenuPresenter
             }
         }
 
-        final Restaurant restaurant = MenuSingleton.INSTANCE.menuInfo.getRestaurant();
+        final Restaurant restaurant = MenuSingleton.instance.menuInfo.getRestaurant();
         if (restaurant != null) {
             HashMap<String, Object> eventData = new HashMap<>();
-            eventData.put("res_id", MenuSingleton.INSTANCE.resId);
+            eventData.put("res_id", MenuSingleton.instance.resId);
             eventData.put("fb_content_type", "product");
-            eventData.put("fb_content_id", "" + MenuSingleton.INSTANCE.resId);
+            eventData.put("fb_content_id", "" + MenuSingleton.instance.resId);
 
             ZAnalyticEvent zEvent = ZAnalyticEvent.builder()
                     .eventName("fb_mobile_content_view")
@@ -752,10 +752,10 @@ public class OrderMenuPresenter
                     .firebaseEnabled()
                     .build();
 
-            AnalyticsTracker.trackEvent(zEvent);
+            AnalyticsTracker.track(zEvent);
             String imageUrl = getHeaderImageUrl(restaurant);
             if (attached) {
-                view.showRestaurantStatus(MenuSingleton.INSTANCE.isRestaurantOpen(), restaurant.getExclusiveZomatoText(), restaurant.getOpenTimingString(), MenuSingleton.INSTANCE.isPickup());
+                view.showRestaurantStatus(MenuSingleton.instance.isRestaurantOpen(), restaurant.getExclusiveZomatoText(), restaurant.getOpenTimingString(), MenuSingleton.instance.isPickup());
 
                 view.loadRestaurantImage(restaurant.getName(), imageUrl);
             }
@@ -767,7 +767,7 @@ public class OrderMenuPresenter
     }
 
     public void trackViewCart() {
-        final int resId = MenuSingleton.INSTANCE.resId;
+        final int resId = MenuSingleton.instance.resId;
         final int totalItems = cartItemCount;
         final String cartCost = cartTotalText;
         OrderSDK.getInstance().trackViewCartOnMenuPage(resId, totalItems, cartCost);
@@ -777,16 +777,16 @@ public class OrderMenuPresenter
     public void trackCheckout() {
 
         // This needs cartOrder with at least one subtotal entry.
-        int itemCount = MenuSingleton.INSTANCE.cartOrder.getDishes().size();
-        double cartValue = MenuSingleton.INSTANCE.cartOrder.getSubtotal2().get(0).getTotal_cost();
+        int itemCount = MenuSingleton.instance.cartOrder.getDishes().size();
+        double cartValue = MenuSingleton.instance.cartOrder.getSubtotal2().get(0).getTotal_cost();
 
         HashMap<String, Object> eventData = new HashMap<>();
         eventData.put("CartValue", PaymentUtils.formatAmountWithSymbol(getCurrency(), cartValue, hasCurrencySuffix()));
         eventData.put("ItemCount", itemCount);
-        eventData.put("IsAddressSelected", MenuSingleton.INSTANCE.userAddress != null && MenuSingleton.INSTANCE.userAddress.getId() > 0 && MenuSingleton.INSTANCE.userAddress.isRestaurantDelivers());
+        eventData.put("IsAddressSelected", MenuSingleton.instance.userAddress != null && MenuSingleton.instance.userAddress.getId() > 0 && MenuSingleton.instance.userAddress.isRestaurantDelivers());
         eventData.put("IsPhoneVerified", SharedPrefs.getBoolean("is_phone_verified", false));
-        if (MenuSingleton.INSTANCE.menuInfo != null && MenuSingleton.INSTANCE.menuInfo.getRestaurant() != null) {
-            eventData.putAll(AnalyticsTracker.getRestaurantData(MenuSingleton.INSTANCE.menuInfo.getRestaurant()));
+        if (MenuSingleton.instance.menuInfo != null && MenuSingleton.instance.menuInfo.getRestaurant() != null) {
+            eventData.putAll(AnalyticsTracker.getRestaurantProperties(MenuSingleton.instance.menuInfo.getRestaurant()));
         }
 
         String placeId = OrderUtilsExt.getPlaceId2();
@@ -805,7 +805,7 @@ public class OrderMenuPresenter
                 .appsFlyerEnabled()
                 .build();
 
-        AnalyticsTracker.trackEvent(zEvent);
+        AnalyticsTracker.track(zEvent);
     }
 
     public void addItem(ZMenuItem menuItem) {
@@ -814,8 +814,8 @@ public class OrderMenuPresenter
             return;
         }
 
-        if (!MenuSingleton.INSTANCE.isRestaurantOpen()) {
-            view.showAlert(MenuSingleton.INSTANCE.menuInfo.getRestaurant().getOpenTimingString(), ResourceUtils.getString(StringRes.ok));
+        if (!MenuSingleton.instance.isRestaurantOpen()) {
+            view.showAlert(MenuSingleton.instance.menuInfo.getRestaurant().getOpenTimingString(), ResourceUtils.getString(StringRes.ok));
             return;
         }
 
@@ -829,19 +829,19 @@ public class OrderMenuPresenter
         if (ListUtils.isNullOrEmpty(menuItem.getGroups())) {
             menuItem.setQuantity(menuItem.getQuantity() + 1);
             notifyItemChange(menuItem);
-            MenuSingleton.INSTANCE.syncMenuItemQuantity(menuItem);
-            MenuSingleton.INSTANCE.addItemToCart(menuItem, true);
+            MenuSingleton.instance.syncMenuItemQuantity(menuItem);
+            MenuSingleton.instance.addItemToCart(menuItem, true);
             // After a plan item is added, the separate planItem row is refreshed too.
             if (menuItem.isPlan()
-                    && MenuSingleton.INSTANCE.planItem != null
-                    && !TextUtils.isEmpty(MenuSingleton.INSTANCE.planItem.getId())) {
-                notifyItemChange(MenuSingleton.INSTANCE.planItem);
-                AnalyticsEvents2.trackPlanItemAdded(true, MenuSingleton.INSTANCE.resId);
+                    && MenuSingleton.instance.planItem != null
+                    && !TextUtils.isEmpty(MenuSingleton.instance.planItem.getId())) {
+                notifyItemChange(MenuSingleton.instance.planItem);
+                AnalyticsEvents2.trackPlanItemAdded(true, MenuSingleton.instance.resId);
             }
             trackItemAdded(menuItem);
             trackFirstDishAdded(menuItem);
         } else {
-            if (MenuSingleton.INSTANCE.cartOrder.containsMenuItem(menuItem.getId())) {
+            if (MenuSingleton.instance.cartOrder.containsMenuItem(menuItem.getId())) {
                 view.showOrderItem(menuItem.getId());
             } else {
                 final Bundle params = new Bundle();
@@ -851,10 +851,10 @@ public class OrderMenuPresenter
                     params.putString("currency", getCurrency());
                     params.putBoolean("isCurrencySuffix", hasCurrencySuffix());
                     params.putDouble("discount_percentage", getDiscountPercentage2());
-                    params.putInt("resId", MenuSingleton.INSTANCE.resId);
+                    params.putInt("resId", MenuSingleton.instance.resId);
                     params.putBoolean("auto_select", false);
                     params.putString("item_id", menuItem.getId());
-                    params.putString("tax_string", MenuSingleton.INSTANCE.menuInfo.getTaxDisplayString());
+                    params.putString("tax_string", MenuSingleton.instance.menuInfo.getTaxDisplayString());
 
                     if (attached) {
                         view.showComboCustomization(params);
@@ -865,7 +865,7 @@ public class OrderMenuPresenter
                     params.putBoolean("isCurrencySuffix", hasCurrencySuffix());
                     params.putSerializable("selectedItem", menuItem);
                     params.putDouble("discount_percentage", getDiscountPercentage2());
-                    params.putInt("resId", MenuSingleton.INSTANCE.resId);
+                    params.putInt("resId", MenuSingleton.instance.resId);
                     params.putBoolean("auto_select", false);
 
                     if (attached) {
@@ -880,19 +880,19 @@ public class OrderMenuPresenter
         final OrderItem orderItem = OrderUtils.createOrderItem(menuItem, true);
         // The cart entries are updated before the local quantity is decremented. Totals are
         // recalculated last, after free dishes and sorting.
-        MenuSingleton.INSTANCE.updateDishQuantity(orderItem, 0, 1, true);
-        MenuSingleton.INSTANCE.updateCartCategoryItem(orderItem, 0, 1, true);
+        MenuSingleton.instance.updateDishQuantity(orderItem, 0, 1, true);
+        MenuSingleton.instance.updateCartCategoryItem(orderItem, 0, 1, true);
         menuItem.setQuantity(menuItem.getQuantity() - 1);
-        MenuSingleton.INSTANCE.syncMenuItemQuantity(menuItem);
+        MenuSingleton.instance.syncMenuItemQuantity(menuItem);
         notifyItemChange(menuItem);
         if (isBogoEnabled()) {
             removeOrderItem(orderItem);
         }
         if ("free_dish".equals(orderItem.getItemType())) {
-            MenuSingleton.INSTANCE.recalculateFreeDishes();
+            MenuSingleton.instance.recalculateFreeDishes();
         }
-        MenuSingleton.INSTANCE.sortItems();
-        MenuSingleton.INSTANCE.recalculateTotals();
+        MenuSingleton.instance.sortItems();
+        MenuSingleton.instance.recalculateTotals();
     }
 
     public final boolean isBogoEnabled() {
@@ -903,15 +903,15 @@ public class OrderMenuPresenter
     public final void removeOrderItem(OrderItem orderItem) {
         if (isBogoEnabled()) {
             int position = 0;
-            for (OrderItem existingItem : MenuSingleton.INSTANCE.orderItems) {
+            for (OrderItem existingItem : MenuSingleton.instance.orderItems) {
                 if (existingItem.getItem_id().equals(orderItem.getItem_id())) {
                     // The loop returns right after removing by index, so iteration never continues
                     // over the changed list.
-                    MenuSingleton.INSTANCE.orderItems.remove(position);
-                    MenuSingleton.INSTANCE.sortBogo();
-                    MenuSingleton.INSTANCE.assignBogoTypes();
-                    MenuSingleton.INSTANCE.mergeDishes();
-                    MenuSingleton.INSTANCE.recalculateFreeDishes();
+                    MenuSingleton.instance.orderItems.remove(position);
+                    MenuSingleton.instance.sortBogo();
+                    MenuSingleton.instance.assignBogoTypes();
+                    MenuSingleton.instance.mergeDishes();
+                    MenuSingleton.instance.recalculateFreeDishes();
                     return;
                 }
                 position++;
@@ -920,21 +920,21 @@ public class OrderMenuPresenter
     }
 
     public final String getCurrency() {
-        if (MenuSingleton.INSTANCE.menuInfo == null) {
+        if (MenuSingleton.instance.menuInfo == null) {
             return "";
         }
-        return MenuSingleton.INSTANCE.menuInfo.getCurrency();
+        return MenuSingleton.instance.menuInfo.getCurrency();
     }
 
     public final boolean hasCurrencySuffix() {
-        if (MenuSingleton.INSTANCE.menuInfo == null) {
+        if (MenuSingleton.instance.menuInfo == null) {
             return false;
         }
-        return MenuSingleton.INSTANCE.menuInfo.isCurrencySuffix();
+        return MenuSingleton.instance.menuInfo.isCurrencySuffix();
     }
 
     public final boolean hasMenus() {
-        final ZMenuInfo menuInfo = MenuSingleton.INSTANCE.menuInfo;
+        final ZMenuInfo menuInfo = MenuSingleton.instance.menuInfo;
         // This needs menuInfo to be non-null. A null or empty menu list means no menus.
         return !(menuInfo.getMenus() == null || menuInfo.getMenus().isEmpty());
     }
@@ -987,7 +987,7 @@ public class OrderMenuPresenter
 
     private List<MenuFab.FabListData> getFabListData() {
         List<MenuFab.FabListData> fabList = new ArrayList<>();
-        List<ZMenu> menuList = MenuSingleton.INSTANCE.menuInfo.getMenus();
+        List<ZMenu> menuList = MenuSingleton.instance.menuInfo.getMenus();
         if (menuList != null) {
             for (ZMenu menu : menuList) {
                 int itemCount = 0;
@@ -1016,10 +1016,10 @@ public class OrderMenuPresenter
     }
 
     private boolean showFilterItem(final ZMenuItem item) {
-        final boolean vegFilterApplied = MenuSingleton.INSTANCE.vegFilterApplied;
+        final boolean vegFilterApplied = MenuSingleton.instance.vegFilterApplied;
         // The egg filter counts only while the veg filter is also on.
-        final boolean eggFilterApplied = MenuSingleton.INSTANCE.eggFilterApplied && MenuSingleton.INSTANCE.vegFilterApplied;
-        final int[] itemTags = MenuSingleton.INSTANCE.menuInfo.getItemTags();
+        final boolean eggFilterApplied = MenuSingleton.instance.eggFilterApplied && MenuSingleton.instance.vegFilterApplied;
+        final int[] itemTags = MenuSingleton.instance.menuInfo.getItemTags();
         // With no filter on, every item passes, including null.
         return (vegFilterApplied || eggFilterApplied) ? (item != null && showTagItem(item, itemTags, eggFilterApplied)) : true;
     }
@@ -1052,10 +1052,10 @@ public class OrderMenuPresenter
     }
 
     public final void trackAddressChange(boolean fromSubmit, String addressChangedFrom) {
-        final int resId = MenuSingleton.INSTANCE.resId;
-        boolean hasSelectedAddress = (MenuSingleton.INSTANCE.userAddress != null);
+        final int resId = MenuSingleton.instance.resId;
+        boolean hasSelectedAddress = (MenuSingleton.instance.userAddress != null);
         final int addressId = getAddressId();
-        final boolean isDeliverable = MenuSingleton.INSTANCE.isDeliverable();
+        final boolean isDeliverable = MenuSingleton.instance.isDeliverable();
 
         EventBuilder builder = AnalyticsEvent.newBuilder()
                 .eventName(addressChangedFrom)
@@ -1069,15 +1069,15 @@ public class OrderMenuPresenter
     public final int getAddressId() {
         // This returns 0 when no address is selected. Callers compare against it as the "no
         // address" id.
-        return MenuSingleton.INSTANCE.userAddress != null ? MenuSingleton.INSTANCE.userAddress.getId() : 0;
+        return MenuSingleton.instance.userAddress != null ? MenuSingleton.instance.userAddress.getId() : 0;
     }
 
     public final void trackFirstDishAdded(ZMenuItem menuItem) {
         // The first-dish event fires once per presenter, and only for a positive quantity.
         if (!firstDishTracked && menuItem != null && menuItem.getQuantity() > 0) {
             firstDishTracked = true;
-            final boolean pickup = MenuSingleton.INSTANCE.isPickup();
-            final boolean quickMeals = MenuSingleton.INSTANCE.cartLocked;
+            final boolean pickup = MenuSingleton.instance.isPickup();
+            final boolean quickMeals = MenuSingleton.instance.cartLocked;
 
             String menuType;
             if (quickMeals) {
@@ -1090,7 +1090,7 @@ public class OrderMenuPresenter
                 menuType = "Delivery_Combo_Menu";
             }
 
-            final int resId = MenuSingleton.INSTANCE.resId;
+            final int resId = MenuSingleton.instance.resId;
             final String dishId = menuItem.getId();
             final String category = TextUtils.isEmpty(menuItem.getMenuName()) ? "" : menuItem.getMenuName();
             final int rank = menuItem.getDishCategoryRank();
@@ -1123,7 +1123,7 @@ public class OrderMenuPresenter
             HashMap<String, Object> fbEventData = new HashMap<>();
             fbEventData.put("item_id", menuItem.getId());
             fbEventData.put("fb_content_type", "product");
-            fbEventData.put("fb_content_id", "" + MenuSingleton.INSTANCE.resId);
+            fbEventData.put("fb_content_id", "" + MenuSingleton.instance.resId);
 
             ZAnalyticEvent fbEvent = ZAnalyticEvent.builder()
                     .eventName("fb_mobile_add_to_cart")
@@ -1136,12 +1136,12 @@ public class OrderMenuPresenter
     }
 
     public final void trackItemAdded(final ZMenuItem menuItem) {
-        final int resId = MenuSingleton.INSTANCE.resId;
-        final ZMenuInfo menuInfo = MenuSingleton.INSTANCE.menuInfo;
-        MenuSingleton.INSTANCE.trackItemView(menuItem, "OrderMenu");
+        final int resId = MenuSingleton.instance.resId;
+        final ZMenuInfo menuInfo = MenuSingleton.instance.menuInfo;
+        MenuSingleton.instance.trackItemView(menuItem, "OrderMenu");
 
-        final boolean quickMeals = MenuSingleton.INSTANCE.cartLocked;
-        final boolean pickupOrder = MenuSingleton.INSTANCE.isPickup();
+        final boolean quickMeals = MenuSingleton.instance.cartLocked;
+        final boolean pickupOrder = MenuSingleton.instance.isPickup();
         String menuType;
         if (quickMeals) {
             menuType = pickupOrder ? "Pickup_Quick_Meals_Menu" : "Quick_Meals_Menu";
@@ -1167,7 +1167,7 @@ public class OrderMenuPresenter
         CleverTapEvent event = AnalyticsEvents.createEvent(pickupOrder ? "PU_Menu_Page_Item_Added" : "O2_Menu_Page_Item_Added");
         event.addProperty("Item_ID", menuItem.getId());
         event.addProperty("Item_Name", menuItem.getName());
-        event.addProperty("Price", MenuSingleton.INSTANCE.applyOfferDiscount(menuItem.getTotalPrice()));
+        event.addProperty("Price", MenuSingleton.instance.applyOfferDiscount(menuItem.getTotalPrice()));
         event.addProperty("Veg", menuItem.isVeg());
         event.addProperty("Pre_Discount_Price", menuItem.getMinPrice());
         event.addProperty("Category_ID", menuItem.getCategoryId());
@@ -1182,11 +1182,11 @@ public class OrderMenuPresenter
     }
 
     public final void trackItemRemoved(final ZMenuItem menuItem) {
-        final int resId = MenuSingleton.INSTANCE.resId;
-        final ZMenuInfo menuInfo = MenuSingleton.INSTANCE.menuInfo;
+        final int resId = MenuSingleton.instance.resId;
+        final ZMenuInfo menuInfo = MenuSingleton.instance.menuInfo;
         String menuType;
-        final boolean quickMeals = MenuSingleton.INSTANCE.cartLocked;
-        final boolean pickupOrder = MenuSingleton.INSTANCE.isPickup();
+        final boolean quickMeals = MenuSingleton.instance.cartLocked;
+        final boolean pickupOrder = MenuSingleton.instance.isPickup();
         if (quickMeals) {
             menuType = pickupOrder ? "Pickup_Quick_Meals_Menu" : "Quick_Meals_Menu";
         } else {
@@ -1211,7 +1211,7 @@ public class OrderMenuPresenter
         CleverTapEvent event = AnalyticsEvents.createEvent(pickupOrder ? "PU_Menu_Page_Item_Removed" : "O2_Menu_Page_Item_Removed");
         event.addProperty("Item_ID", menuItem.getId());
         event.addProperty("Item_Name", menuItem.getName());
-        event.addProperty("Price", MenuSingleton.INSTANCE.applyOfferDiscount(menuItem.getTotalPrice()));
+        event.addProperty("Price", MenuSingleton.instance.applyOfferDiscount(menuItem.getTotalPrice()));
         event.addProperty("Veg", menuItem.isVeg());
         event.addProperty("Pre_Discount_Price", menuItem.getMinPrice());
         event.addProperty("Category_ID", menuItem.getCategoryId());
@@ -1235,14 +1235,14 @@ public class OrderMenuPresenter
     }
 
     public final void applyCustomizedItem() {
-        final MenuSingleton.MenuCustomizationActivityData menuCustomizationActivityData = MenuSingleton.INSTANCE.customizationData;
+        final MenuSingleton.MenuCustomizationActivityData menuCustomizationActivityData = MenuSingleton.instance.customizationData;
         if (menuCustomizationActivityData != null) {
             try {
-                if (MenuSingleton.INSTANCE.menuInfo != null && MenuSingleton.INSTANCE.menuInfo.getRestaurant() != null) {
+                if (MenuSingleton.instance.menuInfo != null && MenuSingleton.instance.menuInfo.getRestaurant() != null) {
                     // Customization data left from another restaurant is discarded without being
                     // applied.
-                    if (menuCustomizationActivityData.getResId() != MenuSingleton.INSTANCE.resId) {
-                        MenuSingleton.INSTANCE.customizationData = null;
+                    if (menuCustomizationActivityData.getResId() != MenuSingleton.instance.resId) {
+                        MenuSingleton.instance.customizationData = null;
                         return;
                     }
 
@@ -1264,15 +1264,15 @@ public class OrderMenuPresenter
                         // example 1 + 2 = 3.
                         originalItem.setQuantity(originalItem.getQuantity() + selectedItem.getQuantity());
                         notifyItemChange(originalItem);
-                        MenuSingleton.INSTANCE.syncMenuItemQuantity(originalItem);
-                        MenuSingleton.INSTANCE.addItemToCart(selectedItem, true);
+                        MenuSingleton.instance.syncMenuItemQuantity(originalItem);
+                        MenuSingleton.instance.addItemToCart(selectedItem, true);
                         trackItemAdded(selectedItem);
                         trackFirstDishAdded(selectedItem);
                     }
 
                     // This is cleared only when menu info and a restaurant are present. Otherwise
                     // the data waits for a later call.
-                    MenuSingleton.INSTANCE.customizationData = null;
+                    MenuSingleton.instance.customizationData = null;
                 }
             } catch (Exception e) {
                 ZCrashLogger.logExceptionAsync(e);
@@ -1283,18 +1283,18 @@ public class OrderMenuPresenter
     public void resumeFromBundle() {
         // This does nothing until pendingArguments has been set.
         if (pendingArguments != null) {
-            MenuSingleton.INSTANCE.loadArguments(pendingArguments, this);
+            MenuSingleton.instance.loadArguments(pendingArguments, this);
         }
     }
 
     public double getMinOfferAmount() {
-        if (MenuSingleton.INSTANCE.menuInfo == null ||
-                MenuSingleton.INSTANCE.menuInfo.getRestaurant() == null ||
-                MenuSingleton.INSTANCE.menuInfo.getRestaurant().getOffer() == null) {
+        if (MenuSingleton.instance.menuInfo == null ||
+                MenuSingleton.instance.menuInfo.getRestaurant() == null ||
+                MenuSingleton.instance.menuInfo.getRestaurant().getOffer() == null) {
             // With no offer, the offer minimum is 0.00, so no total falls below it.
             return 0.00;
         }
-        return MenuSingleton.INSTANCE.menuInfo.getRestaurant().getOffer().getMinOrderAmount();
+        return MenuSingleton.instance.menuInfo.getRestaurant().getOffer().getMinOrderAmount();
     }
 
     public final String getMinOrderMessage(final String string) {
@@ -1306,27 +1306,27 @@ public class OrderMenuPresenter
 
         // With no menu info or no subtotal entry, the method returns "" instead of reading index
         // 0.
-        if ((MenuSingleton.INSTANCE.menuInfo == null)
-                || (MenuSingleton.INSTANCE.cartOrder == null)
-                || (MenuSingleton.INSTANCE.cartOrder.getSubtotal2() == null)
-                || MenuSingleton.INSTANCE.cartOrder.getSubtotal2().size() < 1
+        if ((MenuSingleton.instance.menuInfo == null)
+                || (MenuSingleton.instance.cartOrder == null)
+                || (MenuSingleton.instance.cartOrder.getSubtotal2() == null)
+                || MenuSingleton.instance.cartOrder.getSubtotal2().size() < 1
         ) {
             return "";
         }
         // The subtotal leaves out the excluded item's cost, so that item never counts toward the
         // minimum-order or offer thresholds. For example, 400 - 50 = 350 is compared against the
         // minimums.
-        final double total = MenuSingleton.INSTANCE.cartOrder.getSubtotal2().get(0).getTotal_cost() - getCartTotal();
+        final double total = MenuSingleton.instance.cartOrder.getSubtotal2().get(0).getTotal_cost() - getCartTotal();
 
         // The order of checks sets message priority: restaurant minimum first, then offer minimum,
         // then the extra delivery charge below the delivery minimum. Only the first match is
         // returned.
-        if (total < MenuSingleton.INSTANCE.menuInfo.getMinOrder() && !MenuSingleton.INSTANCE.menuInfo.isAcceptBelowMinOrder()) {
+        if (total < MenuSingleton.instance.menuInfo.getMinOrder() && !MenuSingleton.instance.menuInfo.isAcceptBelowMinOrder()) {
             return ResourceUtils.getStringWithArgs(StringRes.min_order_string, string);
         } else if (total < getMinOfferAmount()) {
-            return ResourceUtils.getStringWithArgs(StringRes.order_minimum_order_for_discount, string, (MenuSingleton.INSTANCE.menuInfo.getRestaurant() != null && MenuSingleton.INSTANCE.menuInfo.getRestaurant().getOffer() != null) ? MenuSingleton.INSTANCE.menuInfo.getRestaurant().getOffer().getSubText() : "");
-        } else if (total < MenuSingleton.INSTANCE.menuInfo.getMinDeliveryAmount() && !MenuSingleton.INSTANCE.menuInfo.isAlwaysApplyDeliveryCharges() && MenuSingleton.INSTANCE.menuInfo.getExtraDeliveryChargeAmount() > 0 && MenuSingleton.INSTANCE.menuInfo.getExtraDeliveryChargeBelowMin() != null && MenuSingleton.INSTANCE.menuInfo.getExtraDeliveryChargeBelowMin().getName() != null) {
-            return MenuSingleton.INSTANCE.menuInfo.getExtraDeliveryChargeBelowMin().getName();
+            return ResourceUtils.getStringWithArgs(StringRes.order_minimum_order_for_discount, string, (MenuSingleton.instance.menuInfo.getRestaurant() != null && MenuSingleton.instance.menuInfo.getRestaurant().getOffer() != null) ? MenuSingleton.instance.menuInfo.getRestaurant().getOffer().getSubText() : "");
+        } else if (total < MenuSingleton.instance.menuInfo.getMinDeliveryAmount() && !MenuSingleton.instance.menuInfo.isAlwaysApplyDeliveryCharges() && MenuSingleton.instance.menuInfo.getExtraDeliveryChargeAmount() > 0 && MenuSingleton.instance.menuInfo.getExtraDeliveryChargeBelowMin() != null && MenuSingleton.instance.menuInfo.getExtraDeliveryChargeBelowMin().getName() != null) {
+            return MenuSingleton.instance.menuInfo.getExtraDeliveryChargeBelowMin().getName();
         } else {
             return "";
         }
@@ -1335,19 +1335,19 @@ public class OrderMenuPresenter
     public final double getCartTotal() {
         // This returns 0 when MenuSingleton reports no excluded item. Otherwise it returns that
         // item's total cost, which callers subtract from the subtotal.
-        return MenuSingleton.INSTANCE.hasExcludedItem() ? MenuSingleton.INSTANCE.getExcludedItem().getTotal_cost() : 0;
+        return MenuSingleton.instance.hasExcludedItem() ? MenuSingleton.instance.getExcludedItem().getTotal_cost() : 0;
     }
 
     public final double getItemsTotal() {
         // Unlike getMinOrderMessage, this reads subtotal index 0 without checks. It needs
         // cartOrder to have at least one subtotal entry.
-        return MenuSingleton.INSTANCE.cartOrder.getSubtotal2().get(0).getTotal_cost() - getCartTotal();
+        return MenuSingleton.instance.cartOrder.getSubtotal2().get(0).getTotal_cost() - getCartTotal();
     }
 
     public double getDiscountPercentage2() {
         // This needs menuInfo to be non-null. A missing restaurant or offer gives 0.0, which
         // callers treat as "no percentage offer".
-        Restaurant restaurant = MenuSingleton.INSTANCE.menuInfo.getRestaurant();
+        Restaurant restaurant = MenuSingleton.instance.menuInfo.getRestaurant();
         if (restaurant != null && restaurant.getOffer() != null) {
             return restaurant.getOffer().getDiscountPercentage();
         }

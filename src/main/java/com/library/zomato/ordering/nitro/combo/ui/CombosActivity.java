@@ -36,7 +36,7 @@ import app.resources3.SharedPrefs;
 import app.network.util.NetworkUtils;
 import app.callbacks3.ClickListener;
 import app.ui.color.EmptyStateImages;
-import app.ui.kit.base.nocontent.NoContentViewData;
+import com.zomato.ui.android.nocontent.NoContentViewData;
 
 import com.library.zomato.ordering.common.OrderSDK;
 import com.library.zomato.ordering.data.OrderItem;
@@ -357,7 +357,7 @@ public class CombosActivity extends ZToolBarActivity implements CombosView, Comb
                                     // Clears the order and the row quantities before switching
                                     // restaurant, so the new item is added to an empty cart.
                                     resetMenuItemQuantities();
-                                    CombosActivity.this.presenter.selectRestaurant(selectedInfo, new MenuItemLoadCallback(this, item));
+                                    CombosActivity.this.presenter.selectRestaurant(selectedInfo, new MenuItemLoadCallback(CombosActivity.this, item));
                                     dialog.dismiss();
                                 })
                         .create().show();
