@@ -526,7 +526,7 @@ public class OrderCartActivity extends ZToolBarActivity
                     @Override
                     public void onClick(View v) {
                         if (presenter != null) {
-                            ((CartPagePresenter) presenter).clearSelectionUi();
+                            ((CartPagePresenter) presenter).notifyCartListeners();
                         }
                     }
                 });
