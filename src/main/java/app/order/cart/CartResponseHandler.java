@@ -23,14 +23,14 @@ import com.zomato.library.payments.paymentdetails.BillInfo;
 import com.zomato.library.payments.promos.ZVoucher;
 import com.zomato.library.payments.wallets.ZWallet;
 
-import app.analytics2.O2AnalyticsEvents2;
-import app.analytics2.OrderAnalyticsEvents;
+import app.analytics2.AnalyticsEvents;
+import app.analytics2.AnalyticsEvents2;
 import app.analytics2.OrderUtils;
+import app.analytics2.OrderUtilsExt;
 import app.analytics3.JumboFacade;
-import app.analytics3.events.JumboEvent;
+import app.analytics.event.AnalyticsEvent;
 import app.cart.ui.debounce.Debouncer;
 import app.order.helpers.OrderItemFilters;
-import app.order.helpers.callbacks.CalculateCartResponseHandler;
 import app.order.recommendations.RecommendationUtils;
 import app.ordering.cart.ActivityResultDialogListener;
 import app.ordering.cart.CartPagePresenter;
@@ -41,7 +41,7 @@ import app.payments.common.PaymentUtils;
 import app.resources3.ListUtils;
 import app.resources3.ResourceUtils;
 import app.resources3.SharedPrefs;
-import app.tracking.AnalyticsTracker;
+import app.base.ui.kit.tracking.AnalyticsTracker;
 import app.view.ids.StringRes;
 import analytics.CleverTapManager;
 import analytics.ZAnalyticEvent;
@@ -56,13 +56,13 @@ import java.util.List;
  * cart analytics events. The listener passed in is expected to be a CartPresenterCallback, because
  * onCartReady casts it to one.
  */
-public class CartResponseHandler extends CalculateCartResponseHandler {
+public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHandler {
 
     public final MenuSingleton menuSingleton;
 
-    public final MenuSingleton.Marker cartListener;
+    public final MenuSingleton.CalculateCartListener cartListener;
 
-    public CartResponseHandler(final MenuSingleton menuSingleton, final MenuSingleton.Marker cartListener) {
+    public CartResponseHandler(final MenuSingleton menuSingleton, final MenuSingleton.CalculateCartListener cartListener) {
         this.menuSingleton = menuSingleton;
         this.cartListener = cartListener;
     }
@@ -77,7 +77,7 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
             if (Debouncer.isLatest(callback.sequence) && callback.presenter.isActive) {
                 // The postback token is stored before any status checks, so it is updated even
                 // when the response carries an error code.
-                MenuSingleton.instance.postCartBackToken = cart.getPostbackParams();
+                MenuSingleton.instance.postBackToken = cart.getPostbackParams();
 
                 final int code = cart.getCode();
                 final String cartMessage = cart.getMessage();
@@ -92,20 +92,20 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
                     final ZVoucher currentVoucher = MenuSingleton.instance.voucher;
                     // Only tracked when no promo code was applied before this response
                     if (currentVoucher == null || TextUtils.isEmpty(currentVoucher.getCode())) {
-                        OrderAnalyticsEvents.trackPromoApplied(singleton.promoCode,
+                        AnalyticsEvents.trackPromoCodeApplied(singleton.subtitle,
                                 callback.presenter.paymentState.isRetryable,
                                 cart.getVoucher().isValid(),
                                 cartMessage,
                                 cart.getVoucher().getDiscountAmount());
-                        OrderAnalyticsEvents.trackPromoCodeStatus(singleton.resId,
+                        AnalyticsEvents.trackJumboPromoCodeApplied(singleton.resId,
                                 cart.getVoucher().getCode(),
                                 cart.getVoucher().isValid());
                         final HashMap<String, Object> params = new HashMap<>();
                         params.put("code", cart.getVoucher().getCode());
                         final ZAnalyticEvent.Builder builder = ZAnalyticEvent.builder();
                         builder.eventName = "fb_mobile_spent_credits";
-                        builder.properties = params;
-                        builder.primaryTracker = true;
+                        builder.eventData = params;
+                        builder.firebaseEnabled = true;
                         AnalyticsTracker.track(builder.build());
                     }
                 }
@@ -142,14 +142,14 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
                     // user had entered a promo code.
                     callback.presenter.host.showError2(cartMessage);
                     singleton.voucher = null;
-                    if (!TextUtils.isEmpty(singleton.promoCode)) {
-                        OrderAnalyticsEvents.trackPromoApplied(singleton.promoCode,
+                    if (!TextUtils.isEmpty(singleton.subtitle)) {
+                        AnalyticsEvents.trackPromoCodeApplied(singleton.subtitle,
                                 callback.presenter.paymentState.isRetryable,
                                 false,
                                 cartMessage,
                                 0.0);
-                        OrderAnalyticsEvents.trackPromoCodeStatus(singleton.resId,
-                                singleton.promoCode,
+                        AnalyticsEvents.trackJumboPromoCodeApplied(singleton.resId,
+                                singleton.subtitle,
                                 false);
                     }
                 } else if (code == 5 && !TextUtils.isEmpty(cartMessage)) {
@@ -217,16 +217,16 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
 
                     // firstLoad is still true at this point. It is only cleared after the
                     // first-load analytics further down.
-                    if (presenter.firstLoad) {
-                        O2AnalyticsEvents2.trackO2CartFullLoaderHidden(SharedPrefs.getUid());
+                    if (presenter.isFirstLoad) {
+                        AnalyticsEvents2.trackO2CartFullLoaderHidden(SharedPrefs.getUid());
                         final HashMap<String, Object> params = new HashMap<>();
                         params.put("item_ids", responseOrder.getAllItemIds());
                         params.put("total", responseOrder.getTotal().get(0).getTotal_cost());
                         params.put("subtotal", responseOrder.getSubtotal2().get(0).getTotal_cost());
                         final ZAnalyticEvent.Builder builder = ZAnalyticEvent.builder();
                         builder.eventName = "fb_mobile_spent_credits";
-                        builder.properties = params;
-                        builder.primaryTracker = true;
+                        builder.eventData = params;
+                        builder.firebaseEnabled = true;
                         AnalyticsTracker.track(builder.build());
                     }
 
@@ -236,7 +236,7 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
 
                     // The cancel-order time is kept only if the payment dialog has already been
                     // shown; otherwise it is reset to 0.
-                    presenter.paymentDialogCode = presenter.paymentDialogShown ? cart.getCancelOrderTime() : 0;
+                    presenter.paymentDialogCode = presenter.isPaymentDialogShown ? cart.getCancelOrderTime() : 0;
 
                     presenter.paymentState.referenceId = cart.getPaymentInfoData();
                     // The bill sections from the response replace the local ones, filtered to
@@ -288,8 +288,8 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
                         while (iterator.hasNext()) {
                             final OrderItem item = iterator.next();
                             if (!TextUtils.isEmpty(item.getType()) && item.getType().equals("grand_total")) {
-                                singleton.grandTotal = item.getTotal_cost();
-                                singleton.grandTotalDisplay = item.getDisplay_cost();
+                                singleton.totalDiscount = item.getTotal_cost();
+                                singleton.orderNotes = item.getDisplay_cost();
                                 break;
                             }
                         }
@@ -317,8 +317,8 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
                     // Payment details are merged into the singleton only when the response carries
                     // them.
                     if (cart.getPaymentMethodsDetails() != null) {
-                        singleton.applyPaymentDetails(cart.getPaymentMethodsDetails());
-                        OrderAnalyticsEvents.trackPaymentMethods(singleton.resId,
+                        singleton.applyDetails(cart.getPaymentMethodsDetails());
+                        AnalyticsEvents.trackJumboPaymentMethodDefault(singleton.resId,
                                 presenter.getCartCount(),
                                 presenter.paymentState.paymentType);
                     }
@@ -329,7 +329,7 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
                     if ("cash".equalsIgnoreCase(presenter.paymentState.paymentType)) {
                         final ZWallet zomatoWallet = singleton.zomatoWallet;
                         singleton.walletCoversTotal = zomatoWallet != null
-                                && zomatoWallet.getBalance() >= MenuSingleton.instance.grandTotal;
+                                && zomatoWallet.getBalance() >= MenuSingleton.instance.totalDiscount;
                     }
                     // The wallet shown comes from the response when present; otherwise the cached
                     // wallet is used.
@@ -349,7 +349,7 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
 
                     final MenuSingleton recommendationMenu = MenuSingleton.instance;
                     final CartRecommendation recommendations = cart.getRecommendations();
-                    if (recommendations != null && !ListUtils.isEmpty(recommendations.getRecommendations())) {
+                    if (recommendations != null && !ListUtils.isNullOrEmpty(recommendations.getRecommendations())) {
                         recommendations.setResId(recommendationMenu.resId);
                         RecommendationUtils.bindMenuInfo(recommendations.getRecommendations(), recommendationMenu.menuInfo);
                     }
@@ -369,15 +369,15 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
                         final MenuSingleton trackedMenu = MenuSingleton.instance;
                         trackedMenu.autoZCreditTracked = true;
                         final int resId = trackedMenu.resId;
-                        final String grandTotalDisplay = trackedMenu.grandTotalDisplay;
+                        final String grandTotalDisplay = trackedMenu.orderNotes;
 
-                        final JumboEvent.Builder builder = JumboEvent.builder();
-                        builder.ename = "O2CartZCreditsShown";
-                        builder.var1 = String.valueOf(resId);
-                        builder.var2 = TextUtils.isEmpty(grandTotalDisplay) ? "" : grandTotalDisplay;
-                        builder.var3 = shouldUseZCredits ? "1" : "0";
-                        builder.var4 = String.valueOf(walletBalance);
-                        JumboFacade.send(builder.build(), "");
+                        final AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
+                        builder.eventName = "O2CartZCreditsShown";
+                        builder.variable1 = String.valueOf(resId);
+                        builder.variable2 = TextUtils.isEmpty(grandTotalDisplay) ? "" : grandTotalDisplay;
+                        builder.variable3 = shouldUseZCredits ? "1" : "0";
+                        builder.variable4 = String.valueOf(walletBalance);
+                        JumboFacade.postEvent(builder.build(), "");
                     }
 
                     final List<BillInfo> billInfos = presenter.billInfos;
@@ -389,7 +389,7 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
                     final boolean zCreditsApplied = singleton.zCreditsApplied;
                     final boolean needsReselection = presenter.paymentState.needsReselection;
                     final boolean isEligible = presenter.paymentState.isEligible;
-                    final boolean treatsSubscription = singleton.isTreatsSubscription();
+                    final boolean treatsSubscription = singleton.hasTreatsSubscription();
                     final boolean planItemInOrder = singleton.hasPlanItemInOrder();
                     final double discountPercent = presenter.getDiscountPercent();
                     final ArrayList<OrderItem> checkoutItems = presenter.collectCheckoutItems(MenuSingleton.instance.cartCategories);
@@ -410,11 +410,11 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
                     // A link payment method with display text takes priority over the locally
                     // selected payment method.
                     if (linkPaymentMethod != null && !TextUtils.isEmpty(linkPaymentMethod.getDisplayText())) {
-                        activity.binding.paymentMethodView.setPaymentMethodData(linkPaymentMethod);
+                        activity.viewHolder.cartNextButton.setPaymentMethodData(linkPaymentMethod);
                     } else {
-                        activity.binding.paymentMethodView.setPaymentMethod(paymentType, selectedPaymentMethod, false, false);
+                        activity.viewHolder.cartNextButton.setPaymentData(paymentType, selectedPaymentMethod, false, false);
                     }
-                    activity.getCartSection().updateCartList(billInfos,
+                    activity.getCartAdapter().setCartData(billInfos,
                             extras,
                             wallet,
                             selectedPaymentMethod,
@@ -457,16 +457,16 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
                                     // The promo amount is the last voucher-discount total, read
                                     // from the order that was just updated above.
                                     params.put("PromoAmount",
-                                            PaymentUtils.formatCurrency(currency,
+                                            OrderUtils.formatPrice(currency,
                                                     amountMenu.getLastItemTotal(amountMenu.order.getVoucher_discounts()),
                                                     MenuSingleton.instance.menuInfo.isCurrencySuffix()));
                                 }
                             }
                             final ZAnalyticEvent.Builder builder = ZAnalyticEvent.builder();
                             builder.eventName = "O2PromoApplied";
-                            builder.properties = params;
-                            builder.primaryTracker = true;
-                            builder.secondaryTracker = true;
+                            builder.eventData = params;
+                            builder.firebaseEnabled = true;
+                            builder.appsFlyerEnabled = true;
                             AnalyticsTracker.track(builder.build());
                             presenter.appliedVoucher = cart.getVoucher();
                         }
@@ -508,7 +508,7 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
 
                 // The cart-viewed events are sent once per presenter. They are sent after both
                 // success and failure handling, and firstLoad is cleared at the end.
-                if (callback.presenter.firstLoad) {
+                if (callback.presenter.isFirstLoad) {
                     final String error = cart.getMessage();
                     final ZMenuInfo menuInfo = MenuSingleton.instance.menuInfo;
                     final Restaurant restaurant = (menuInfo != null) ? menuInfo.getRestaurant() : null;
@@ -521,7 +521,7 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
                     final CleverTapManager manager = CleverTapManager.instance;
 
                     // Pickup restaurants report under a separate event name.
-                    final CleverTapEvent event = OrderAnalyticsEvents.createEvent(
+                    final CleverTapEvent event = AnalyticsEvents.createEvent(
                             (restaurant != null && restaurant.getIsPickupFlow())
                                     ? "PU_Cart_Page_Viewed"
                                     : "O2_Cart_Page_Viewed");
@@ -539,18 +539,18 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
                     // singleton still holds an order.
                     event.addProperty("Promo_Code_Discount_Amount", discountMenu.getLastItemTotal(discountMenu.order.getVoucher_discounts()));
                     event.addProperty("Zomato_Credits_Used", "");
-                    event.addProperty("Grand_Total", MenuSingleton.instance.grandTotal);
+                    event.addProperty("Grand_Total", MenuSingleton.instance.totalDiscount);
                     event.addProperty("Total_Savings", MenuSingleton.instance.totalSavings);
                     event.addProperty("User_Logged_In", OrderUtils.isLoggedIn());
                     event.addProperty("Restaurant_Serviceable", MenuSingleton.instance.isDeliveryAvailable());
-                    event.addProperty("Is_New_Cart", MenuSingleton.instance.newCart);
+                    event.addProperty("Is_New_Cart", MenuSingleton.instance.isNewCart);
                     event.addProperty("Cost_Per_Person", (restaurant != null ? restaurant.getCostPerPerson() : ""));
                     event.addProperty("Rating", rating);
                     event.addProperty("Cuisines", (restaurant != null ? restaurant.getCuisines() : ""));
-                    event.addProperty("Current_Payment_Method_Name", MenuSingleton.instance.getPaymentMethodName());
+                    event.addProperty("Current_Payment_Method_Name", MenuSingleton.instance.getDisplayName());
                     final ZWallet paymentWallet;
                     final double balance;
-                    if (MenuSingleton.instance.isWalletPayment() && (paymentWallet = MenuSingleton.instance.wallet) != null) {
+                    if (MenuSingleton.instance.isWallet() && (paymentWallet = MenuSingleton.instance.wallet) != null) {
                         balance = paymentWallet.getBalance();
                     } else {
                         // -1 marks that no wallet is used for payment, as distinct from a zero
@@ -570,8 +570,8 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
                     if (viewCartMenuInfo != null && viewCartMenuInfo.getRestaurant() != null) {
                         params.putAll(AnalyticsTracker.getRestaurantProperties(viewCartMenu.menuInfo.getRestaurant()));
                     }
-                    final String subzoneId = OrderUtils.getDeliverySubzoneId();
-                    final String subzoneName = OrderUtils.getDeliverySubzoneName();
+                    final String subzoneId = OrderUtilsExt.getDeliverySubzoneId();
+                    final String subzoneName = OrderUtilsExt.getDeliverySubzoneName();
                     if (!TextUtils.isEmpty(subzoneId)) {
                         params.put("DeliverySubzoneID", subzoneId);
                     }
@@ -580,12 +580,12 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
                     }
                     final ZAnalyticEvent.Builder builder = ZAnalyticEvent.builder();
                     builder.eventName = "O2ViewCart";
-                    builder.properties = params;
-                    builder.primaryTracker = true;
-                    builder.secondaryTracker = true;
+                    builder.eventData = params;
+                    builder.firebaseEnabled = true;
+                    builder.appsFlyerEnabled = true;
                     AnalyticsTracker.track(builder.build());
 
-                    callback.presenter.firstLoad = false;
+                    callback.presenter.isFirstLoad = false;
                 }
 
                 // The default-tip event is sent at most once per menu session, whenever a tip
@@ -595,24 +595,24 @@ public class CartResponseHandler extends CalculateCartResponseHandler {
                     final MenuSingleton tipMenu = MenuSingleton.instance;
                     tipMenu.defaultTipTracked = true;
                     final int resId = tipMenu.resId;
-                    final String grandTotalDisplay = tipMenu.grandTotalDisplay;
-                    final JumboEvent.Builder builder = JumboEvent.builder();
-                    builder.ename = "O2CartRunnrTipShown";
-                    builder.var1 = String.valueOf(resId);
-                    builder.var2 = TextUtils.isEmpty(grandTotalDisplay) ? "" : grandTotalDisplay;
-                    builder.var3 = String.valueOf(defaultTipAmount);
-                    JumboFacade.send(builder.build(), "");
+                    final String grandTotalDisplay = tipMenu.orderNotes;
+                    final AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
+                    builder.eventName = "O2CartRunnrTipShown";
+                    builder.variable1 = String.valueOf(resId);
+                    builder.variable2 = TextUtils.isEmpty(grandTotalDisplay) ? "" : grandTotalDisplay;
+                    builder.variable3 = String.valueOf(defaultTipAmount);
+                    JumboFacade.postEvent(builder.build(), "");
                 }
 
                 // Any exception while building or sending the page-loaded event, including one
                 // from a null order, is logged. It does not interrupt the handler.
                 try {
-                    callback.presenter.clickLabel = CartPagePresenter.buildCartTrackingJson(callback.presenter, code, status, cartMessage, responseOrder.getAllOrderItem());
+                    callback.presenter.clickLabel = CartPagePresenter.getCalculateCartTrackingJson(callback.presenter, code, status, cartMessage, responseOrder.getAllOrderItem());
                     final String clickLabel = callback.presenter.clickLabel;
-                    final JumboEvent.Builder builder = JumboEvent.builder();
-                    builder.ename = "O2CartPageLoaded";
-                    builder.var1 = clickLabel;
-                    JumboFacade.send(builder.build(), "");
+                    final AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
+                    builder.eventName = "O2CartPageLoaded";
+                    builder.variable1 = clickLabel;
+                    JumboFacade.postEvent(builder.build(), "");
                 } catch (final Exception e) {
                     ZCrashLogger.logExceptionAsync(e);
                 }

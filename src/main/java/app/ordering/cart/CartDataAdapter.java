@@ -68,6 +68,8 @@ public abstract class CartDataAdapter extends CartAdapter {
     public SpecialInstructions mSpecialInstructions;
     public HashMap<Integer, Boolean> mCheckedExtras;
     public CartRecommendation recommendation;
+    public String restaurantSubtitle;
+    public boolean paymentOnline;
 
     /**
      * Does nothing when hasBottomSpace() is true. Otherwise it marks bill rows of type 41 and
@@ -254,7 +256,7 @@ public abstract class CartDataAdapter extends CartAdapter {
                 } else {
                     // The text width is the card width minus 8dp padding on each side, rounded
                     // down. For example, a 160px card with 16px padding gives 160 - 32 = 128px.
-                    float availableWidth = (float) Math.floor(RecommendationItemViewModel.itemWidth - ResourceUtils.getDimension(DimenRes.nitro_vertical_padding_8) * 2.0F);
+                    float availableWidth = (float) Math.floor(RecommendationItemViewModel.Companion.getItemWidth() - ResourceUtils.getDimension(DimenRes.nitro_vertical_padding_8) * 2.0F);
                     TextPaint textPaint = new TextPaint(1);
                     textPaint.setTypeface(FontWrapper.getTypeface(FontWrapper.Fonts.Semibold));
                     textPaint.setTextSize((int) Math.ceil(ResourceUtils.getDimension(DimenRes.textview_basebody)));
@@ -265,7 +267,7 @@ public abstract class CartDataAdapter extends CartAdapter {
                     // fits on zero lines, the value stays "".
                     for (IdentifierProvider item : items) {
                         String identifier = item.getStringIdentfier();
-                        int lineCount = Strings.getLineCount(identifier, availableWidth, textPaint);
+                        int lineCount = Strings.countWrappedLines(identifier, availableWidth, textPaint);
                         if (lineCount > maxLineCount) {
                             maxLineCount = lineCount;
                             maxNameString = identifier;
@@ -464,7 +466,7 @@ public abstract class CartDataAdapter extends CartAdapter {
 
 
     @Override
-    public void t(RecyclerView.z holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ActionCallbacks) {
             ((ActionCallbacks) holder).onSecondaryAction();
         }
@@ -526,7 +528,7 @@ public abstract class CartDataAdapter extends CartAdapter {
         // A valid voucher tells the listener and clears any promo error before the list is
         // rebuilt. An invalid voucher leaves the earlier error message in place.
         if (voucher != null && voucher.isValid()) {
-            interactionListener.onVoucherApplied();
+            interactionListener.clearPromo();
             promoErrorMessage = "";
         }
         mSpecialInstructions = specialInstructions;
@@ -572,6 +574,16 @@ public abstract class CartDataAdapter extends CartAdapter {
         }
 
         return promoItem;
+    }
+
+    /** While a calculate cart request runs, the bill rows show their progress. */
+    public void showCalculatingState() {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof BillItemData) {
+                ((BillItemData) items.get(i)).setLoading(true);
+                notifyItemChanged(i);
+            }
+        }
     }
 
     public final boolean hasRecommendations() {

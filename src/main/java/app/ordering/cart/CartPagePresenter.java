@@ -18,22 +18,22 @@ import app.resources3.ListUtils;
 import app.resources3.ResourceUtils;
 import app.resources3.SharedPrefs;
 import app.location.LocationController;
-import app.network.GsonProvider;
+import com.shared.commons.json.GsonProvider;
 import app.network.call.ApiClients;
 import app.network.util.NetworkUtils;
 import app.order.actions.OrderActions;
 import app.order.actions.OrderApi;
 import app.order.actions.OrderListener;
 import app.order.cart.callbacks.CalculateCartCallback;
-import app.order.cart.callbacks.CartRequestHandler;
-import app.ordering.utils.JumboTracker;
+import app.analytics2.AnalyticsEvents2;
 import app.analytics2.OrderUtils;
-import app.ordering.utils.TrackingUtils;
-import app.payment.cart.CartResponseHandler;
+import app.analytics2.OrderUtilsExt;
+import app.analytics2.AnalyticsEvents;
+import app.order.cart.CartResponseHandler;
 import app.payment.verification.BasePaymentPresenter;
 import app.payments.common.PaymentHeaders;
 import app.payments.common.PaymentUtils;
-import app.ui.dialog.ActionDialog;
+import app.ui.dialog.PermissionDialog;
 import app.view.ids.StringRes;
 
 import com.google.gson.Gson;
@@ -74,7 +74,7 @@ import com.zomato.library.payments.banks.ZBank;
 import com.zomato.library.payments.cards.ZCard;
 import com.zomato.library.payments.linkpaytm.LinkWalletActivity;
 import com.zomato.library.payments.linkpaytm.LinkWalletModel;
-import com.zomato.library.payments.cylelor.view.CyleLorActivity;
+import payments.zomato.paymentkit.cylelor.view.CyleLorActivity;
 import com.zomato.library.payments.paymentdetails.BillInfo;
 import com.zomato.library.payments.paymentmethods.model.data.PaymentMethodType;
 import com.zomato.library.payments.paymentmethods.model.data.Subtype;
@@ -137,7 +137,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         // Order, OrderItem and OrderGroup are serialized with custom serializers. Every "order"
         // JSON this presenter sends goes through this Gson, so its shape depends on those adapters
         // and not on default field reflection.
-        gson = gsonBuilder.registerTypeAdapter(Order.class, OrderCustomSerializerUtility.orderSerializer).registerTypeAdapter(OrderItem.class, OrderCustomSerializerUtility.orderItemSerializer).registerTypeAdapter(OrderGroup.class, OrderCustomSerializerUtility.orderGroupSerializer).create();
+        gson = gsonBuilder.registerTypeAdapter(Order.class, OrderCustomSerializerUtility.getOrderSerializer()).registerTypeAdapter(OrderItem.class, OrderCustomSerializerUtility.getOrderItemSerializer()).registerTypeAdapter(OrderGroup.class, OrderCustomSerializerUtility.getOrderGroupSerializer()).create();
     }
 
     // Builds the tracking payload sent along with a calculate cart result
@@ -155,9 +155,9 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             data.setAddress_id(address.getId());
         }
         data.setIs_address_servicable(MenuSingleton.instance.isDeliveryAvailable() ? 1 : 0);
-        if (LocationController.Companion.getSelectedLocation() != null) {
-            data.setPlace_id(LocationController.Companion.getSelectedLocation().getPlaceId());
-            data.setPlace_type(LocationController.Companion.getSelectedLocation().getPlaceType());
+        if (LocationController.Companion.getCurrentPlace() != null) {
+            data.setPlace_id(LocationController.Companion.getCurrentPlace().getPlaceId());
+            data.setPlace_type(LocationController.Companion.getCurrentPlace().getPlaceType());
         }
         if (!TextUtils.isEmpty(MenuSingleton.instance.subtitle)) {
             data.setPromo_code(MenuSingleton.instance.subtitle);
@@ -180,11 +180,11 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         // The increment happens after the id has been stored in data, so the id reflects the value
         // before this call.
         MenuSingleton.instance.pendingCount++;
-        return GsonProvider.gson.toJson(data);
+        return GsonProvider.INSTANCE.getGson().toJson(data);
     }
 
     // Drops the unavailable items and closes the cart with the given message
-    public static void handleUnavailableItems(CartPagePresenter presenter, ActionDialog dialog, List list, String message) {
+    public static void handleUnavailableItems(CartPagePresenter presenter, PermissionDialog dialog, List list, String message) {
         if (!ListUtils.isNullOrEmpty(list)) {
             // Items are zeroed with skipRefresh true, which means the adapter and the calculate
             // cart call are left alone because the activity is about to close.
@@ -251,7 +251,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
     }
 
     @Override
-    public void openPaymentChooser() {
+    public void releaseResources() {
         if (isActive) {
 
             String preferredPaymentMethod;
@@ -282,7 +282,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             preferredPaymentMethod = paymentState.paymentType;
             restaurantId = MenuSingleton.instance.resId;
             String summary = getAmountString();
-            String paymentMethod = getPaymentMethodNameForTracking();
+            String paymentMethod = paymentState.getDisplayName();
             if (pickupFlow) {
                 AnalyticsEvent.EventBuilder builder = AnalyticsEvent.newBuilder();
                 builder.eventName = "PUExtrasPaymentMethodChangeClicked";
@@ -302,7 +302,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             }
             RestaurantCompact restaurant = MenuSingleton.instance.menuInfo != null ? MenuSingleton.instance.menuInfo.getRestaurant() : null;
             CleverTapManager instance = CleverTapManager.INSTANCE;
-            CleverTapEvent cleverTapEvent = TrackingUtils.createEvent("O2_Change_Payment_Mode_Tapped");
+            CleverTapEvent cleverTapEvent = AnalyticsEvents.createEvent("O2_Change_Payment_Mode_Tapped");
             cleverTapEvent.addProperty("Restaurant_ID", MenuSingleton.instance.resId);
             cleverTapEvent.addProperty("Restaurant_Name", restaurant != null ? restaurant.getName() : "");
             cleverTapEvent.addProperty("Payment_Method_Name", paymentMethod);
@@ -317,7 +317,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             instance.pushEvent(cleverTapEvent);
             String orderValue = "" + getOrderTotal();
             String paymentMethodType = paymentState.paymentType;
-            String payableAmount = "" + getNetPayable();
+            String payableAmount = "" + getPayableAmount();
 
             AnalyticsEvent.EventBuilder builder = AnalyticsEvent.newBuilder();
             builder.eventName = "O2CartChangePaymentMethodTapped";
@@ -326,7 +326,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             builder.variable3 = payableAmount;
             JumboFacade.postEvent(builder.build(), "");
 
-            host.openPaymentMethods(args);
+            host.handleArguments(args);
         }
     }
 
@@ -348,7 +348,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         if (!ListUtils.isNullOrEmpty(singleton.listeners)) {
             for (MenuSingleton.CartListener listener : singleton.listeners) {
                 if (listener != null) {
-                    listener.onEvent(marker);
+                    listener.onError(marker);
                 }
             }
         }
@@ -420,7 +420,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             OrderCartActivity activity = (OrderCartActivity) host;
             // The last argument is true for pickup or pre-address carts. In those cases no
             // delivery address is asked for.
-            activity.updatePersonalDetails(
+            activity.updateDeliveryAddressState(
                     cartMessage,
                     null,
                     isOnlinePaymentEnabled,
@@ -430,23 +430,23 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             );
             CartDataAdapter adapter = activity.getCartAdapter();
 
-            adapter.dataSource = items;
-            adapter.phoneNumber = phone;
-            adapter.phoneVerified = isPhoneVerified;
-            adapter.alias = alias;
-            adapter.showAlias = showNumber;
+            adapter.orderItems = items;
+            adapter.promoSubtitle = phone;
+            adapter.promoEnabled = isPhoneVerified;
+            adapter.promoTitle = alias;
+            adapter.promoApplied = showNumber;
             adapter.paymentOnline = isOnlinePaymentEnabled;
-            adapter.discount = discount;
-            adapter.moq = moq;
-            adapter.subTotal = subTotal;
-            adapter.disableOnlinePayment = disableOnlinePayment;
+            adapter.cartTotal = discount;
+            adapter.discount = moq;
+            adapter.walletAmount = subTotal;
+            adapter.codOnly = disableOnlinePayment;
             adapter.currency = currency;
             adapter.currencySuffix = currencySuffix;
-            adapter.takeAwayFlow = takeAwayFlow;
-            adapter.resAddress = restaurantAddress;
-            adapter.resName = resName;
-            adapter.resAddressText = resAddress;
-            adapter.resImage = resImage;
+            adapter.promoFieldHidden = takeAwayFlow;
+            adapter.pickupAddress = restaurantAddress;
+            adapter.suffixLabel = resName;
+            adapter.restaurantSubtitle = resAddress;
+            adapter.promoHint = resImage;
             // A full rebind is done because every adapter field may have changed.
             adapter.notifyDataSetChanged();
         }
@@ -640,7 +640,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 JumboFacade.postEvent(builder.build(), "");
 
             }
-            host.openPhoneVerification(buildPhoneVerificationArgs());
+            host.handleResultBundle(buildPhoneVerificationArgs());
         }
     }
 
@@ -663,7 +663,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 // through to the phone check instead.
                 if (!deliverable && !MenuSingleton.instance.isPickupFlow()) {
                     String verfiyPhoneText = ResourceUtils.getString(StringRes.order_enter_personal_details);
-                    ((OrderCartActivity) host).showCartMessage(verfiyPhoneText, "", false);
+                    ((OrderCartActivity) host).showCartNotice(verfiyPhoneText, "", false);
                     pendingClickAction = this::onVerifyPhoneClicked;
                     clickSource = "verify-phone";
                     return;
@@ -673,11 +673,11 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 // With an alias present, the problem is verification. With none, the name error is
                 // shown.
                 String errorText = ResourceUtils.getString(hasDeliveryAlias() ? StringRes.verfication : StringRes.name_error_msg);
-                ((OrderCartActivity) host).showCartMessage(errorText, "", false);
+                ((OrderCartActivity) host).showCartNotice(errorText, "", false);
                 pendingClickAction = this::onVerifyPhoneRetry;
                 clickSource = "verify-phone";
             } else if (MenuSingleton.instance.userAddress == null && !MenuSingleton.instance.isPreAddress && !MenuSingleton.instance.isPickupFlow()) {
-                ((OrderCartActivity) host).showCartMessage(getPaymentSummaryText(), ResourceUtils.getString(StringRes.add_address_at_next_step), false);
+                ((OrderCartActivity) host).showCartNotice(getPaymentSummaryText(), ResourceUtils.getString(StringRes.add_address_at_next_step), false);
                 pendingClickAction = v -> openAddAddress();
                 clickSource = "add-address";
             } else {
@@ -686,7 +686,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 // A saved address that the restaurant does not deliver to blocks checkout. The
                 // message is shown with its error flag set to true.
                 if (!deliverable && !MenuSingleton.instance.isPreAddress && !MenuSingleton.instance.isPickupFlow()) {
-                    ((OrderCartActivity) host).showCartMessage(ResourceUtils.getString(StringRes.please_change_your_delivery_address_to_proceed), "", true);
+                    ((OrderCartActivity) host).showCartNotice(ResourceUtils.getString(StringRes.please_change_your_delivery_address_to_proceed), "", true);
                     pendingClickAction = v -> onChangeAddressClicked();
                     clickSource = "add-address";
                     return;
@@ -696,7 +696,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 if (MenuSingleton.instance.menuInfo != null && MenuSingleton.instance.menuInfo.getIsPinRequired()) {
                     UserAddress address = MenuSingleton.instance.userAddress;
                     if (address != null && address.getIsPinRequired() && !MenuSingleton.instance.isPickupFlow()) {
-                        ((OrderCartActivity) host).showCartMessage(ResourceUtils.getString(StringRes.order_add_pin), "", false);
+                        ((OrderCartActivity) host).showCartNotice(ResourceUtils.getString(StringRes.order_add_pin), "", false);
                         pendingClickAction = this::onAddPinClicked;
                         clickSource = "add-pin";
                         return;
@@ -707,7 +707,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                     ((OrderCartActivity) host).showCartMessage(String.format(ResourceUtils.getString(StringRes.link), paymentState.linkPaymentMethod.getDisplayText()), "", "", false);
                     pendingClickAction = this::onLinkWalletClicked;
                 } else if (!hasValidPaymentMethod()) {
-                    ((OrderCartActivity) host).showCartMessage(ResourceUtils.getString(StringRes.payment_add_payment), "", false);
+                    ((OrderCartActivity) host).showCartNotice(ResourceUtils.getString(StringRes.payment_add_payment), "", false);
                     pendingClickAction = this::onAddPaymentClicked;
                     clickSource = "add-payment";
                 } else if (paymentState.status == 0) {
@@ -757,14 +757,14 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                             // When the confirmation dialog is enabled, the user confirms first and
                             // startPayment is not called here.
                             if (showConfirmation) {
-                                ((OrderCartActivity) host).showPlaceOrderConfirmation(showConfirmation, paymentDialogCode);
+                                ((OrderCartActivity) host).showCancelProgressSheet(showConfirmation, paymentDialogCode);
                                 trackPlaceOrderConfirm(0);
                             } else {
                                 startPayment();
                             }
                             trackPlaceOrderTapped();
                         };
-                        ((OrderCartActivity) host).showCartMessage(paymentText, ctaText, false);
+                        ((OrderCartActivity) host).showCartNotice(paymentText, ctaText, false);
                     } else {
                         // While a warning is shown, the button is a no-op but still reports
                         // clickSource "place-order" to tracking.
@@ -791,7 +791,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             // Credits used are min(grand total, Zomato wallet balance) only when credits are
             // eligible and applied. Otherwise the value is -1. For example, a total of 300 with a
             // balance of 500 reports 300.
-            if (paymentState.isEligible && MenuSingleton.instance.isCreditsApplied) {
+            if (paymentState.isEligible && MenuSingleton.instance.zCreditsApplied) {
                 paybleWalletBalance = MenuSingleton.instance.totalDiscount < paybleWalletBalance ? MenuSingleton.instance.totalDiscount : paybleWalletBalance;
             } else
                 paybleWalletBalance = -1;
@@ -807,7 +807,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
 
             CleverTapManager instance = CleverTapManager.INSTANCE;
             String event = restaurant != null && restaurant.getIsPickupFlow() ? "PU_Place_Order_Tapped" : "O2_Place_Order_Tapped";
-            CleverTapEvent cleverTapEvent = TrackingUtils.createEvent(event);
+            CleverTapEvent cleverTapEvent = AnalyticsEvents.createEvent(event);
 
             cleverTapEvent.addProperty("Restaurant_ID", MenuSingleton.instance.resId);
             cleverTapEvent.addProperty("Restaurant_Name", (restaurant != null ? restaurant.getName() : ""));
@@ -833,7 +833,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             cleverTapEvent.addProperty("Promo_Code_Applied", (MenuSingleton.instance.voucher == null ? "" : MenuSingleton.instance.voucher.getCode()));
             cleverTapEvent.addProperty("Page_Source", MenuSingleton.instance.sourceTag);
             cleverTapEvent.addProperty("Current_Payment_Method_Name", MenuSingleton.instance.getDisplayName());
-            cleverTapEvent.addProperty("Place_Type", LocationController.Companion.getSelectedLocation() != null ? LocationController.Companion.getSelectedLocation().getPlaceType() : "");
+            cleverTapEvent.addProperty("Place_Type", LocationController.Companion.getCurrentPlace() != null ? LocationController.Companion.getCurrentPlace().getPlaceType() : "");
             double walletBalance = -1;
             if (MenuSingleton.instance.isWallet() && MenuSingleton.instance.wallet != null)
                 walletBalance = MenuSingleton.instance.wallet.getBalance();
@@ -905,7 +905,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                                 if (!TextUtils.isEmpty(specialInstructions))
                                     specialInstructions = specialInstructions + ". ";
                                 specialInstructions = specialInstructions + extra.getTitle();
-                                JumboTracker.trackJumboEnameExtrasSelection(MenuSingleton.instance.resId, extra.getExtraId(), extra.getTitle());
+                                AnalyticsEvents2.trackJumboEnameExtrasSelection(MenuSingleton.instance.resId, extra.getExtraId(), extra.getTitle());
                             }
                         }
                     }
@@ -939,7 +939,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                     if (dish.getQuantity() > 0) {
                         // Treat and plan lines are typed only when treats are enabled. Otherwise
                         // only free dishes are split.
-                        if (MenuSingleton.instance.isTreatsEnabled()) {
+                        if (MenuSingleton.instance.hasTreatsSubscription()) {
                             if (dish.isTreatsFreeDish()) {
                                 // A treat free dish of quantity n becomes n-1 regular lines plus
                                 // one "treat_dish" line. For example, 3 becomes 2 plus 1, and 1
@@ -1022,45 +1022,60 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
     // Calls the calculate cart API, cancelling the previous call if still running
     public final void callCalculateCart(final String json, FormBody.Builder formBuilder, int trackingId) {
         MenuSingleton singleton = MenuSingleton.instance;
-        MenuSingleton.CalculateCartListener listener = new MenuSingleton.CalculateCartListener() {
-            @Override
-            public void onCalculateCartStarted() {
-                if (isActive && host != null && Debouncer.isLatestRequest(trackingId)) {
-                    host.setCartLoading(true);
-                    ((OrderCartActivity) host).getCartAdapter().showCalculatingState();
-                }
-            }
-        };
+        MenuSingleton.CalculateCartListener listener = new CartPresenterCallback(this, trackingId, formBuilder);
         CartResponseHandler handler = new CartResponseHandler(singleton, listener);
         // Per-session postback params take priority over the default ones. When both are empty,
         // the field is left out.
-        if (TextUtils.isEmpty(MenuSingleton.instance.postbackParams)) {
-            if (!TextUtils.isEmpty(MenuSingleton.instance.defaultPostbackParams)) {
-                formBuilder.add("postback_params", MenuSingleton.instance.defaultPostbackParams);
+        if (TextUtils.isEmpty(MenuSingleton.instance.postBackToken)) {
+            if (!TextUtils.isEmpty(MenuSingleton.instance.postBackParams)) {
+                formBuilder.add("postback_params", MenuSingleton.instance.postBackParams);
             }
         } else {
-            formBuilder.add("postback_params", MenuSingleton.instance.postbackParams);
+            formBuilder.add("postback_params", MenuSingleton.instance.postBackToken);
         }
-        if (handler.listener != null) {
-            handler.listener.onCalculateCartStarted();
+        if (handler.cartListener != null) {
+            handler.cartListener.onCalculateCartStarted();
         }
-        Function1<Response<CalculateCart.Container>, Boolean> responseCheck = response -> handler.handleResponse(json, response);
+        Function1<Response<CalculateCart.Container>, Boolean> responseCheck = response -> handler.processCartResponse(json, response);
         CalculateCartCallback callback = new CalculateCartCallback(handler, responseCheck, json);
-        Call<CalculateCart.Container> activeCall = CartRequestHandler.activeCall;
+        Call<CalculateCart.Container> activeCall = app.order.cart.callbacks.CartResponseHandler.pendingCall;
         if (activeCall != null) {
             // The previous call is cancelled before the new one is stored, so a stale response
             // cannot overwrite a newer cart.
             activeCall.cancel();
         }
         Map<String, String> params = NetworkUtils.getDefaultParams();
-        if (LocationController.Companion.getUserLocation() != null) {
-            Map<String, String> locationParams = LocationController.Companion.getUserLocation().getLocationParams();
+        if (LocationController.Companion.getLocation() != null) {
+            Map<String, String> locationParams = LocationController.Companion.getLocation().getLocationParams();
             params.putAll(locationParams);
         }
-        (CartRequestHandler.activeCall = ApiClients.createService(OrderApi.class).calculateCart(params, formBuilder.build(), PaymentHeaders.getHeaders())).enqueue(callback);
+        (app.order.cart.callbacks.CartResponseHandler.pendingCall = ApiClients.create(OrderApi.class).newCart(params, formBuilder.build(), PaymentHeaders.getHeaders())).enqueue(callback);
     }
 
-    @Override
+    /**
+     * The listener of one calculate cart request: the presenter, the request's debounce sequence
+     * and its form, so that a reply can be matched to the latest request or sent again.
+     */
+    public static class CartPresenterCallback implements MenuSingleton.CalculateCartListener {
+        public final CartPagePresenter presenter;
+        public final int sequence;
+        public final FormBody.Builder builder;
+
+        public CartPresenterCallback(CartPagePresenter presenter, int sequence, FormBody.Builder builder) {
+            this.presenter = presenter;
+            this.sequence = sequence;
+            this.builder = builder;
+        }
+
+        @Override
+        public void onCalculateCartStarted() {
+            if (presenter.isActive && presenter.host != null && Debouncer.isLatest(sequence)) {
+                presenter.host.setLoading2(true);
+                ((OrderCartActivity) presenter.host).getCartAdapter().showCalculatingState();
+            }
+        }
+    }
+
     public void onSingleItemLoaded() {
     }
 
@@ -1069,17 +1084,17 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
     }
 
     @Override
-    public void onCartChanged() {
+    public void onRefresh() {
     }
 
     /**
      * Resets the tip to 0 and clears the linked wallet tip, then recalculates the cart.
      */
     public void resetPaymentMethod() {
-        JumboTracker.trackTipChanged(MenuSingleton.instance.resId, "", 0.0);
+        AnalyticsEvents2.trackO2RunnrTipAmountTapped(MenuSingleton.instance.resId, "", 0.0);
         MenuSingleton singleton = MenuSingleton.instance;
         singleton.setTip(0);
-        singleton.linkedWalletTip = null;
+        singleton.tipItem = null;
         clearSelectionUi();
     }
 
@@ -1101,7 +1116,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         MenuSingleton.instance.userAddress = address;
         if (isAddressSaved()) {
             if (isActive) {
-                ((OrderCartActivity) host).updatePersonalDetails(getCartHeader(), "", canPayOnline(), getAddressLabel(), MenuSingleton.instance.isOrderLocation(), false);
+                ((OrderCartActivity) host).updateDeliveryAddressState(getCartHeader(), "", canPayOnline(), getAddressLabel(), MenuSingleton.instance.isOrderLocation(), false);
                 ((OrderCartActivity) host).scrollToTop();
             }
             if (MenuSingleton.instance.menuInfo != null && MenuSingleton.instance.menuInfo.getRestaurant() != null) {
@@ -1159,7 +1174,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                     }
                 }
 
-                JumboTracker.trackO2TreatsPlanCartChange(true, MenuSingleton.instance.resId);
+                AnalyticsEvents2.trackO2TreatsPlanCartChange(true, MenuSingleton.instance.resId);
             }
             // For plan items the quantity is bumped only after the server-side update and the
             // treat handling, unlike the non-plan path, which bumps it first.
@@ -1241,7 +1256,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         if (canChangeItemCount()) {
             OrderItem singleItem = (OrderItem) item.clone();
             singleItem.setQuantity(1);
-            String toast = MenuSingleton.instance.checkOfferForItem(singleItem, true);
+            String toast = MenuSingleton.instance.getBogoToast(singleItem, true);
             if (!TextUtils.isEmpty(toast)) {
                 if (host != null) {
                     host.showMessage(toast);
@@ -1258,7 +1273,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
 
     public void onChangePaymentClicked(View view) {
         if (isActive) {
-            openPaymentChooser();
+            releaseResources();
         }
     }
 
@@ -1283,13 +1298,21 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                     true,
                     ResultType.EXTERNAL,
                     true,
-                    null,
-                    null,
+                    false,
+                    false,
                     true,
+                    false,
+                    false,
+                    false,
+                    false,
+                    null,
                     null,
                     false,
-                    null);
-            LocationController.Companion.getLocationNavigator().openLocationSearch((OrderCartActivity) host, config, 977);
+                    null,
+                    false,
+                    null,
+                    false);
+            LocationController.Companion.getLauncher().startForResult((OrderCartActivity) host, config, 977);
             Restaurant restaurant = MenuSingleton.instance.menuInfo.getRestaurant();
             AnalyticsEvent.EventBuilder clickBuilder = AnalyticsEvent.newBuilder();
             clickBuilder.eventName = "JumboEnameO2CartAddressChangeClicked";
@@ -1305,7 +1328,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             builder.variable3 = String.valueOf(addressId);
             builder.variable4 = String.valueOf(serviceable);
             JumboFacade.postEvent(builder.build(), "");
-            TrackingUtils.trackDeliveryAddressCardTapped(restaurant, MenuSingleton.instance.sourceTag, MenuSingleton.instance.userAddress != null && MenuSingleton.instance.userAddress.isRestaurantDelivers());
+            AnalyticsEvents.trackDeliveryAddressCardTapped(restaurant, MenuSingleton.instance.sourceTag, MenuSingleton.instance.userAddress != null && MenuSingleton.instance.userAddress.isRestaurantDelivers());
         }
     }
 
@@ -1321,16 +1344,16 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             config.getMapConfig().getZomatoLocation().setEntityLatitude(LocationController.Companion.getLatitude());
             config.getMapConfig().getZomatoLocation().setEntityLongitude(LocationController.Companion.getLongitude());
         }
-        LocationController.Companion.getLocationNavigator().openLocationSearch((OrderCartActivity) host, config, 977);
+        LocationController.Companion.getLauncher().startForResult((OrderCartActivity) host, config, 977);
     }
 
     public void openAddAddress() {
         ZMenuInfo menuInfo = MenuSingleton.instance.menuInfo;
-        if (menuInfo != null && menuInfo.getRestaurant() != null && isActive && host != null && LocationController.Companion.getUserLocation() != null) {
+        if (menuInfo != null && menuInfo.getRestaurant() != null && isActive && host != null && LocationController.Companion.getLocation() != null) {
             // Request code 100 routes the new address to the 100 branch of onActivityResult.
             LocationSearchActivityStarterConfig config = new LocationSearchActivityStarterConfig(Integer.valueOf(MenuSingleton.instance.resId),
                     getLocationSearchSource());
-            LocationController.Companion.getLocationNavigator().openLocationSearch((OrderCartActivity) host, config, 100);
+            LocationController.Companion.getLauncher().startForResult((OrderCartActivity) host, config, 100);
             int restaurantId = MenuSingleton.instance.resId;
             AnalyticsEvent.EventBuilder builder = AnalyticsEvent.newBuilder();
             builder.eventName = "O2AddAddressFromCart";
@@ -1353,8 +1376,8 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         double subtotalValue = 0;
         if (subtotal != null && !ListUtils.isNullOrEmpty(subtotal.getSubtotal2()) && MenuSingleton.instance.order.getSubtotal2().get(0) != null) {
             subtotalValue = MenuSingleton.instance.order.getSubtotal2().get(0).getTotal_cost();
-            if (MenuSingleton.instance.hasPlanItemInOrder() && hasTreatItem() && MenuSingleton.instance.getTreatsDiscountItem() != null) {
-                double treatAmount = MenuSingleton.instance.getTreatsDiscountItem().getTotal_cost();
+            if (MenuSingleton.instance.hasPlanItemInOrder() && hasTreatItem() && treatFreeItem != null) {
+                double treatAmount = treatFreeItem.getTotal_cost();
                 subtotalValue -= treatAmount;
             }
         }
@@ -1375,7 +1398,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
     }
 
     @Override
-    public boolean isViewAttached() {
+    public boolean isActive() {
         return isActive;
     }
 
@@ -1418,7 +1441,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             // getIsLoginRequired() == 1 means login is needed first. Logged-out users are sent to
             // login with a LINK_WALLET action.
             if (paymentState.linkPaymentMethod.getIsLoginRequired() == 1 && !OrderUtils.isLoggedIn()) {
-                OrderUtils.openLogin((OrderCartActivity) host, UserLoggedInAction.LINK_WALLET);
+                OrderUtilsExt.loginForAction((OrderCartActivity) host, UserLoggedInAction.LINK_WALLET);
             } else if (isActive) {
                 Bundle args = new Bundle();
                 LinkWalletModel linkWalletModel = new LinkWalletModel();
@@ -1459,7 +1482,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             }
             String orderTotal = "" + getOrderTotal();
             String type = paymentState.paymentType;
-            String payableAmount = "" + getNetPayable();
+            String payableAmount = "" + getPayableAmount();
 
             AnalyticsEvent.EventBuilder builder = AnalyticsEvent.newBuilder();
             builder.eventName = "O2CartAddPaymentMethodTapped";
@@ -1469,7 +1492,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             JumboFacade.postEvent(builder.build(), "");
 
             args.putString("source", getSourceName());
-            host.openAddPaymentMethod(args);
+            host.saveState(args);
         }
     }
 
@@ -1477,7 +1500,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
     }
 
     @Override
-    public void clearInvalidVoucher() {
+    public void resetPaymentFlow() {
         ZVoucher voucher = MenuSingleton.instance.voucher;
         // A missing or invalid voucher clears the subtitle, the selection flag and the voucher
         // together, so they stay consistent.
@@ -1528,7 +1551,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
     }
 
     public final void showErrorDialog(String errormessage) {
-        host.showAlert("", errormessage, "", "", null);
+        host.startVerification("", errormessage, "", "", null);
     }
 
     @Override
@@ -1544,7 +1567,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
     }
 
     @Override
-    public String getButtonText() {
+    public String getCustomPlaceOrderText() {
         return ResourceUtils.getString(StringRes.place_order);
     }
 
@@ -1563,7 +1586,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
     }
 
     @Override
-    public void onOrderRequestStarted(int requestType, int status, String message, Object response) {
+    public void onOrderEvent(int requestType, int status, String message, Object response) {
         if (isActive && requestType == 2100) {
             host.setProgressVisible(true);
         }
@@ -1581,6 +1604,15 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             builder.eventName = "JumboEnameO2OrderPlaceConfirmCancelClicked";
         }
         JumboFacade.postEvent(builder.build(), "");
+    }
+
+    /**
+     * Places the order: tracks the pay button, then starts the payment request of the selected
+     * method.
+     */
+    public void startPayment() {
+        buildPaymentRequest();
+        super.buildPaymentRequest();
     }
 
     public final void buildPaymentRequest() {
@@ -1634,7 +1666,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 MenuSingleton.instance.phoneCountryId = countryId;
                 MenuSingleton.instance.phoneVerified = phoneVerified;
                 if (isActive) {
-                    ((OrderCartActivity) host).updateDeliveryAddressState(phone, phoneVerified, alias, showPhone);
+                    ((OrderCartActivity) host).updatePersonalDetails(phone, phoneVerified, alias, showPhone);
                     ((OrderCartActivity) host).scrollToTop();
                     notifyCartListeners();
                 }
@@ -1661,7 +1693,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 MenuSingleton.instance.isEligible = true;
                 MenuSingleton.instance.paymentType = "card";
                 if (isActive) {
-                    host.showPaymentProgress(false);
+                    host.setProgressVisible(false);
                     host.selectCard(zCard, paymentState.needsReselection, paymentState.isEligible);
                     ((OrderCartActivity) host).scrollToTop();
                 }
@@ -1671,7 +1703,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 MenuSingleton.instance.needsReselection = false;
                 MenuSingleton.instance.isEligible = true;
                 if (isActive) {
-                    host.showPaymentProgress(false);
+                    host.setProgressVisible(false);
                     host.confirmBank(bank, paymentState.needsReselection, paymentState.isEligible);
                     ((OrderCartActivity) host).scrollToTop();
                 }
@@ -1681,7 +1713,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 MenuSingleton.instance.needsReselection = false;
                 MenuSingleton.instance.isEligible = true;
                 if (isActive) {
-                    host.showPaymentProgress(false);
+                    host.setProgressVisible(false);
                     host.selectBank(bankTransfer, paymentState.needsReselection, paymentState.isEligible);
                     ((OrderCartActivity) host).scrollToTop();
                 }
@@ -1691,7 +1723,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 MenuSingleton.instance.needsReselection = false;
                 MenuSingleton.instance.isEligible = true;
                 if (isActive) {
-                    host.showPaymentProgress(false);
+                    host.setProgressVisible(false);
                     host.selectWallet(zWallet, paymentState.needsReselection, paymentState.isEligible);
                     ((OrderCartActivity) host).scrollToTop();
                 }
@@ -1701,7 +1733,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 MenuSingleton.instance.needsReselection = false;
                 MenuSingleton.instance.isEligible = true;
                 if (isActive) {
-                    host.showPaymentProgress(false);
+                    host.setProgressVisible(false);
                     host.selectUpi(zUpi, paymentState.needsReselection, paymentState.isEligible);
                     ((OrderCartActivity) host).scrollToTop();
                 }
@@ -1717,7 +1749,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                     MenuSingleton.instance.needsReselection = true;
 
                 if (MenuSingleton.instance.zomatoWallet != null) {
-                    if (!PaymentUtils.isCreditsCompatible(subtype)) {
+                    if (PaymentUtils.isSpecialPaymentMethod(subtype.getType())) {
                         // When a wallet exists and the method cannot combine with credits, credits
                         // stay eligible only if the wallet balance covers the whole order total.
                         MenuSingleton.instance.isEligible = MenuSingleton.instance.zomatoWallet.getBalance() >= getOrderTotal();
@@ -1726,9 +1758,9 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                     }
                 }
                 MenuSingleton.instance.setTip(0);
-                MenuSingleton.instance.linkedWalletTip = null;
+                MenuSingleton.instance.tipItem = null;
                 if (isActive) {
-                    host.showPaymentProgress(false);
+                    host.setProgressVisible(false);
                     host.selectSubtype(subtype, paymentState.needsReselection, paymentState.isEligible);
                     ((OrderCartActivity) host).scrollToTop();
                 }
@@ -1742,19 +1774,19 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 MenuSingleton.instance.needsReselection = false;
                 MenuSingleton.instance.isEligible = true;
                 if (isActive) {
-                    host.showPaymentProgress(false);
+                    host.setProgressVisible(false);
                     host.showVelsaRen(upi_collect, paymentState.needsReselection, paymentState.isEligible);
                     ((OrderCartActivity) host).scrollToTop();
                 }
             }
             MenuSingleton.instance.setInstruments(bank, zCard, zWallet, zUpi, bankTransfer, upi_collect);
             validateSelection();
-            TrackingUtils.trackJumboPaymentMethodDefault(MenuSingleton.instance.resId, getPaymentMethodId(), paymentState.paymentType);
+            AnalyticsEvents.trackJumboPaymentMethodDefault(MenuSingleton.instance.resId, paymentState.getInstrumentId(), paymentState.paymentType);
         } else if (requestCode == 132 && resultCode == Activity.RESULT_OK) {
-            submitPayment(MenuSingleton.instance.lastOrderParams);
+            submitPayment(MenuSingleton.instance.extras);
         } else if (requestCode == 133 && resultCode == Activity.RESULT_OK) {
-            HashMap<String, String> params = MenuSingleton.instance.lastOrderParams;
-            addPaymentParams(params);
+            HashMap<String, String> params = MenuSingleton.instance.extras;
+            addPaymentMethodId(params);
             if (data != null && data.getExtras() != null) {
                 Bundle extras = data.getExtras();
                 if (extras.containsKey("recharge_amount")) {
@@ -1784,7 +1816,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                         MenuSingleton.instance.phoneCountryId = countryId;
                         MenuSingleton.instance.phoneVerified = phoneVerified;
                         if (isActive) {
-                            ((OrderCartActivity) host).updateDeliveryAddressState(phone, phoneVerified, alias, showPhone);
+                            ((OrderCartActivity) host).updatePersonalDetails(phone, phoneVerified, alias, showPhone);
                             ((OrderCartActivity) host).scrollToTop();
                             clearSelectionUi();
                         }
@@ -1798,7 +1830,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                             MenuSingleton.instance.userAddress = selectedAddress;
                             if (isAddressSaved()) {
                                 if (isActive) {
-                                    ((OrderCartActivity) host).updatePersonalDetails(getCartHeader(), "", canPayOnline(), getAddressLabel(), MenuSingleton.instance.isOrderLocation(), false);
+                                    ((OrderCartActivity) host).updateDeliveryAddressState(getCartHeader(), "", canPayOnline(), getAddressLabel(), MenuSingleton.instance.isOrderLocation(), false);
                                     ((OrderCartActivity) host).scrollToTop();
                                 }
                                 notifyCartListeners();
@@ -1815,7 +1847,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                         MenuSingleton.instance.userAddress = selectedAddress;
                         if (isAddressSaved()) {
                             if (isActive) {
-                                ((OrderCartActivity) host).updatePersonalDetails(getCartHeader(), "", canPayOnline(), getAddressLabel(), MenuSingleton.instance.isOrderLocation(), false);
+                                ((OrderCartActivity) host).updateDeliveryAddressState(getCartHeader(), "", canPayOnline(), getAddressLabel(), MenuSingleton.instance.isOrderLocation(), false);
                                 ((OrderCartActivity) host).scrollToTop();
                             }
                             notifyCartListeners();
@@ -1855,14 +1887,14 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                     MenuSingleton.instance.needsReselection = false;
                     MenuSingleton.instance.isEligible = true;
                     if (isActive) {
-                        host.showPaymentProgress(false);
+                        host.setProgressVisible(false);
                         host.selectWallet(zWallet, paymentState.needsReselection, paymentState.isEligible);
                         ((OrderCartActivity) host).scrollToTop();
                     }
                 }
                 MenuSingleton.instance.setInstruments(bank, zCard, zWallet, zUpi, bankTransfer, upi_collect);
                 validateSelection();
-                TrackingUtils.trackJumboPaymentMethodDefault(MenuSingleton.instance.resId, getPaymentMethodId(), paymentState.paymentType);
+                AnalyticsEvents.trackJumboPaymentMethodDefault(MenuSingleton.instance.resId, paymentState.getInstrumentId(), paymentState.paymentType);
             } else if (requestCode == 106) {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null && data.getExtras() != null) {
@@ -1973,7 +2005,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
     }
 
     @Override
-    public void onEvent(MenuSingleton.ErrorMarker marker) {
+    public void onError(MenuSingleton.ErrorMarker marker) {
 
     }
 
@@ -2037,8 +2069,8 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 NonAvailableOrderItem item = container.getItem();
                 double subtotal = getSubtotalAfterDiscount();
                 CartDataAdapter adapter = ((OrderCartActivity) host).getCartAdapter();
-                boolean thresholdChanged = adapter.hasThresholdChanged(adapter.subTotal, subtotal);
-                adapter.subTotal = subtotal;
+                boolean thresholdChanged = adapter.crossesThreshold(adapter.walletAmount, subtotal);
+                adapter.walletAmount = subtotal;
                 if (!ListUtils.isNullOrEmpty(adapter.items)) {
                     Iterator<CustomRecyclerViewData> iterator = adapter.items.iterator();
                     int position = 0;
@@ -2050,13 +2082,13 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                         if (data.getType() == 7) {
                             CartPageOrderItemData itemData = (CartPageOrderItemData) data;
                             if (thresholdChanged) {
-                                itemData.setDiscountApplicable(subtotal >= adapter.moq);
+                                itemData.setDiscountApplicable(subtotal >= adapter.discount);
                                 adapter.notifyItemChanged(position);
                             }
                             OrderItem orderData = itemData.getOrderData();
                             if (item != null && orderData.getItem_id().equals(item.getId())) {
                                 orderData.setQuantity(0);
-                                itemData.setOrderData(orderData, adapter.discount, subtotal >= adapter.moq);
+                                itemData.setOrderData(orderData, adapter.cartTotal, subtotal >= adapter.discount);
                                 iterator.remove();
                                 adapter.notifyItemRemoved(position);
                             }
@@ -2070,12 +2102,12 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         if (!skipRefresh) {
             clearSelectionUi();
         }
-        MenuSingleton.instance.notifyCartUpdated();
+        MenuSingleton.instance.saveCart();
         MenuSingleton singleton = MenuSingleton.instance;
         if (!ListUtils.isNullOrEmpty(singleton.listeners)) {
             for (MenuSingleton.CartListener listener : singleton.listeners) {
                 if (listener != null) {
-                    listener.onCartChanged();
+                    listener.onRefresh();
                 }
             }
         }
@@ -2096,7 +2128,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             String paymentType = paymentState.paymentType;
             if (paymentType != null) {
                 params.put("payment_method_type", paymentType);
-                params.put("payment_method_id", "" + getPaymentMethodId());
+                params.put("payment_method_id", "" + paymentState.getInstrumentId());
             }
             if (MenuSingleton.instance.isVoucherRemoved && MenuSingleton.instance.isSelected) {
                 ZVoucher removedVoucher = MenuSingleton.instance.voucher;
@@ -2109,7 +2141,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                 }
             }
             if (paymentState.isEligible) {
-                if (MenuSingleton.instance.isCreditsApplied) {
+                if (MenuSingleton.instance.zCreditsApplied) {
                     params.put("apply_zomato_credits", "1");
                     params.put("user_removed_zcredits", "0");
                 } else if (MenuSingleton.instance.isCreditsRemoved) {
@@ -2158,14 +2190,14 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
     }
 
     @Override
-    public void onTotalChanged(int totalOutOfRange) {
+    public void onCartUpdated(int totalOutOfRange) {
         if (isActive) {
             // A nonzero flag keeps the cart open while the first subtotal is positive, or while
             // treats are enabled. Otherwise, like the zero flag, it closes the cart.
             if (totalOutOfRange != 0) {
                 Order order = MenuSingleton.instance.order;
                 if (order != null && !ListUtils.isNullOrEmpty(order.getSubtotal2()) && order.getSubtotal2().get(0) != null
-                        && (!(order.getSubtotal2().get(0).getTotal_cost() <= 0.0) || MenuSingleton.instance.isTreatsEnabled())) {
+                        && (!(order.getSubtotal2().get(0).getTotal_cost() <= 0.0) || MenuSingleton.instance.hasTreatsSubscription())) {
                     return;
                 }
             }
@@ -2218,11 +2250,11 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                         case 5:
                             if (isActive) {
                                 String title = ResourceUtils.getString(StringRes.quick_reorder_alert_title);
-                                ((OrderCartActivity) host).showQuickReorderAlert(title, message);
+                                ((OrderCartActivity) host).showAlertDialog(title, message);
                             }
                             break;
                         case 6:
-                            markOrderCompleted(paymentState.wallet);
+                            refreshWalletSelection(paymentState.wallet);
                             // message.isEmpty() throws if the response has no message. The
                             // surrounding catch logs that.
                             if (message.isEmpty())
@@ -2240,7 +2272,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                             break;
                         case 10:
                             if (isActive) {
-                                host.showAlert("", message, "", "", new ActivityResultDialogListener(this, message));
+                                host.startVerification("", message, "", "", new ActivityResultDialogListener(this, message));
                             }
                             break;
                         default:
@@ -2304,7 +2336,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
 
                             try {
                                 if (isActive)
-                                    host.startVerification(verificationArgs);
+                                    host.readArguments(verificationArgs);
                             } catch (Exception e) {
                                 ZCrashLogger.logExceptionAsync(e);
                             }
@@ -2329,7 +2361,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                     }
                     if (isActive) {
                         OrderCartActivity activity = (OrderCartActivity) host;
-                        OrderUtils.openOrderPlaced(activity, pendingOrderResponse);
+                        OrderUtils.openOrderTab(activity, pendingOrderResponse, null);
                         activity.finishWithKillParent();
                     }
                 } else {

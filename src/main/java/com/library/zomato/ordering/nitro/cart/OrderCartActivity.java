@@ -55,7 +55,7 @@ import app.view.ids.LayoutIds;
 import app.view.ids.StringRes;
 import app.view.ids.ViewIds;
 import app.cart.listeners.CartActionHandler;
-import app.ordering.library.core.cart.page.CartButtonListener;
+import app.cart.listeners.CartButtonListener;
 import app.cart.listeners.CartRefreshListener;
 import app.cart.listeners.CartSheetClickListener;
 import app.cart.listeners.CartViews;
@@ -66,7 +66,7 @@ import app.ordering.cart.CartSectionView;
 import app.ordering.cart.CartPagePresenter;
 import app.ordering.cart.CartUiListener;
 import app.ordering.cart.CartDataAdapter;
-import app.ordering.library.core.events.CartEventBus;
+import app.order.actions.OrderActions;
 import app.analytics2.OrderUtils;
 import app.analytics2.PopupViewModel;
 import app.resources3.Callback;
@@ -76,7 +76,7 @@ import app.callbacks3.ClickListener;
 import app.callbacks3.LoginListener;
 import app.callbacks3.LoginObserver;
 import app.deeplink.model.DeepLink;
-import app.common.base.activity.ActivityUtils;
+import app.utils.ActivityUtils;
 import app.ui.dialog.PermissionDialog;
 import app.ui.animation.ProgressAnimation;
 
@@ -131,7 +131,7 @@ public class OrderCartActivity extends ZToolBarActivity
 
     @Override
     public void handleDialogResult(DeepLink deeplink) {
-        ActivityUtils.handleDeepLink(this, deeplink);
+        ActivityUtils.openDeepLink(this, deeplink.getUri(), null);
     }
 
     /**
@@ -211,15 +211,15 @@ public class OrderCartActivity extends ZToolBarActivity
         // Stores the message as the special instruction in both MenuSingleton and the adapter. It
         // then refreshes only the first item of type 9. If no such item exists, no row is
         // refreshed.
-        MenuSingleton.instance.specialInstructions = message;
+        MenuSingleton.instance.pageTag = message;
         CartDataAdapter adapter = getCartAdapter();
-        adapter.specialInstruction = message;
+        adapter.promoInputText = message;
 
         int position = 0;
         for (CustomRecyclerViewData item : adapter.items) {
             if (item.getType() == 9) {
                 ((SpecialInstructionRvData) item).setSpecialIntruction(message);
-                adapter.i(position);
+                adapter.notifyItemChanged(position);
                 break;
             }
 
@@ -231,10 +231,10 @@ public class OrderCartActivity extends ZToolBarActivity
     @Override
     public void selectWallet(ZWallet wallet, boolean hidePaymentPromo, boolean codEnabled) {
         CartAdapter adapter = getCartAdapter();
-        adapter.selectedPaymentMethod = wallet;
-        adapter.paymentMethodType = "wallet";
-        adapter.hidePaymentPromo = hidePaymentPromo;
-        adapter.codEnabled = codEnabled;
+        adapter.paymentMethod = wallet;
+        adapter.paymentType = "wallet";
+        adapter.shouldHidePromoField = hidePaymentPromo;
+        adapter.paymentCodEnabled = codEnabled;
         adapter.refreshPaymentSection();
     }
 
@@ -246,7 +246,7 @@ public class OrderCartActivity extends ZToolBarActivity
                 makeOnlineOrderResponse.getTab().setStatus(1);
                 makeOnlineOrderResponse.getTab().setPaymentStatus(1);
             }
-            OrderUtils.handleOrderSuccess(this, makeOnlineOrderResponse);
+            OrderUtils.openOrderTab(this, makeOnlineOrderResponse, null);
             finishWithKillParent();
         }
     }
@@ -255,10 +255,10 @@ public class OrderCartActivity extends ZToolBarActivity
     public void showVelsaRen(ZUPICollect zupiCollect, boolean hidePaymentPromo,
                                boolean codEnabled) {
         CartAdapter adapter = getCartAdapter();
-        adapter.selectedPaymentMethod = zupiCollect;
-        adapter.paymentMethodType = "upi_collect";
-        adapter.hidePaymentPromo = hidePaymentPromo;
-        adapter.codEnabled = codEnabled;
+        adapter.paymentMethod = zupiCollect;
+        adapter.paymentType = "upi_collect";
+        adapter.shouldHidePromoField = hidePaymentPromo;
+        adapter.paymentCodEnabled = codEnabled;
         adapter.refreshPaymentSection();
     }
 
@@ -277,11 +277,11 @@ public class OrderCartActivity extends ZToolBarActivity
     @Override
     public void setProgressVisible(final boolean isVisible) {
         if (MenuSingleton.instance.hideLoadingOverlay) {
-            viewHolder.overlayHolder.container.setVisibility(View.GONE);
+            viewHolder.overlayHolder.rootView.setVisibility(View.GONE);
         } else {
-            viewHolder.overlayHolder.container.postDelayed(new Runnable() {
+            viewHolder.overlayHolder.rootView.postDelayed(new Runnable() {
                 @Override public void run() {
-                    viewHolder.overlayHolder.container.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+                    viewHolder.overlayHolder.rootView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
                     viewHolder.overlayHolder.showProgress(isVisible);
                     if (getToolBar() != null) {
                         // The back icon is hidden while the progress overlay is visible, so the
@@ -334,7 +334,7 @@ public class OrderCartActivity extends ZToolBarActivity
             adapter = new CartDataAdapter() {
                 @Override
                 public boolean shouldShowPlainTitle() {
-                    return MenuSingleton.instance.isInfiniteCart;
+                    return MenuSingleton.instance.paymentTestFlag;
                 }
 
                 @Override
@@ -411,15 +411,15 @@ public class OrderCartActivity extends ZToolBarActivity
 
     @Override public void selectCard(ZCard zCard, boolean hidePaymentPromo, boolean codEnabled) {
         CartAdapter adapter = getCartAdapter();
-        adapter.selectedPaymentMethod = zCard;
-        adapter.paymentMethodType = "card";
-        adapter.hidePaymentPromo = hidePaymentPromo;
-        adapter.codEnabled = codEnabled;
+        adapter.paymentMethod = zCard;
+        adapter.paymentType = "card";
+        adapter.shouldHidePromoField = hidePaymentPromo;
+        adapter.paymentCodEnabled = codEnabled;
         adapter.refreshPaymentSection();
     }
 
     public void scrollToTop() {
-        viewHolder.cartList.r0(0);
+        viewHolder.cartList.scrollToPosition(0);
     }
 
     public void showCartMessage(String title, String subtextMessage, String warningMessage,
@@ -447,40 +447,40 @@ public class OrderCartActivity extends ZToolBarActivity
     }
 
     public void setCartSourceTag() {
-        if (MenuSingleton.instance.isPickupMode()) {
-            MenuSingleton.instance.cartSource = "Pickup_Cart";
+        if (MenuSingleton.instance.isPickupFlow()) {
+            MenuSingleton.instance.sourceTag = "Pickup_Cart";
         } else {
-            MenuSingleton.instance.cartSource = "Delivery_Cart";
+            MenuSingleton.instance.sourceTag = "Delivery_Cart";
         }
     }
 
     @Override
     public void confirmBank(ZBank zBank, boolean hidePaymentPromo, boolean codEnabled) {
         CartAdapter adapter = getCartAdapter();
-        adapter.selectedPaymentMethod = zBank;
-        adapter.paymentMethodType = "bank_transfer";
-        adapter.hidePaymentPromo = hidePaymentPromo;
-        adapter.codEnabled = codEnabled;
+        adapter.paymentMethod = zBank;
+        adapter.paymentType = "bank_transfer";
+        adapter.shouldHidePromoField = hidePaymentPromo;
+        adapter.paymentCodEnabled = codEnabled;
         adapter.refreshPaymentSection();
     }
 
     @Override
     public void selectUpi(ZUpi upi, boolean hidePaymentPromo, boolean codEnabled) {
         CartAdapter adapter = getCartAdapter();
-        adapter.selectedPaymentMethod = upi;
-        adapter.paymentMethodType = "upi";
-        adapter.hidePaymentPromo = hidePaymentPromo;
-        adapter.codEnabled = codEnabled;
+        adapter.paymentMethod = upi;
+        adapter.paymentType = "upi";
+        adapter.shouldHidePromoField = hidePaymentPromo;
+        adapter.paymentCodEnabled = codEnabled;
         adapter.refreshPaymentSection();
     }
 
     @Override
     public void selectBank(ZBank bank, boolean hidePaymentPromo, boolean codEnabled) {
         CartAdapter adapter = getCartAdapter();
-        adapter.selectedPaymentMethod = bank;
-        adapter.paymentMethodType = "netbanking";
-        adapter.hidePaymentPromo = hidePaymentPromo;
-        adapter.codEnabled = codEnabled;
+        adapter.paymentMethod = bank;
+        adapter.paymentType = "netbanking";
+        adapter.shouldHidePromoField = hidePaymentPromo;
+        adapter.paymentCodEnabled = codEnabled;
         adapter.refreshPaymentSection();
     }
 
@@ -506,7 +506,7 @@ public class OrderCartActivity extends ZToolBarActivity
         ViewUtils.hideKeyboard(this);
         MenuSingleton.instance.isCartVisible = false;
         if (presenter != null) {
-            if (((CartPagePresenter) presenter).isCartActive) MenuSingleton.instance.saveCartState();
+            if (((CartPagePresenter) presenter).isActive) MenuSingleton.instance.saveCart();
             super.onBackPressed();
         }
     }
@@ -526,7 +526,7 @@ public class OrderCartActivity extends ZToolBarActivity
                     @Override
                     public void onClick(View v) {
                         if (presenter != null) {
-                            ((CartPagePresenter) presenter).handleClick();
+                            ((CartPagePresenter) presenter).notifyCartListeners();
                         }
                     }
                 });
@@ -539,13 +539,13 @@ public class OrderCartActivity extends ZToolBarActivity
         viewHolder.cartNextButton.setCartButtonListener(new CartButtonListener(this));
         // Outside infinite cart mode, the place-order text starts empty and left-aligned, and the
         // extra info row is shown.
-        if (!MenuSingleton.instance.isInfiniteCart) {
+        if (!MenuSingleton.instance.paymentTestFlag) {
             CartButton cartButton = viewHolder.cartNextButton;
-            cartButton.binding.placeOrderLayout.titleText.setText("");
-            cartButton.binding.placeOrderLayout.subtitleText.setText("");
-            cartButton.binding.placeOrderLayout.extraInfoView.setVisibility(View.VISIBLE);
-            cartButton.binding.placeOrderLayout.titleText.setGravity(Gravity.START);
-            cartButton.binding.placeOrderLayout.subtitleText.setGravity(Gravity.START);
+            cartButton.views.placeOrderViews.titleView.setText("");
+            cartButton.views.placeOrderViews.subtitleView.setText("");
+            cartButton.views.placeOrderViews.proceedIcon.setVisibility(View.VISIBLE);
+            cartButton.views.placeOrderViews.titleView.setGravity(Gravity.START);
+            cartButton.views.placeOrderViews.subtitleView.setGravity(Gravity.START);
         }
 
         // Setup recyclerView
@@ -570,21 +570,21 @@ public class OrderCartActivity extends ZToolBarActivity
     public void onDestroy() {
         if (presenter != null) {
             CartPagePresenter cartPagePresenter = (CartPagePresenter) presenter;
-            cartPagePresenter.isCartActive = false;
-            CartEventBus.subscribers.remove(cartPagePresenter);
-            ArrayList<MenuSingleton.CartChangeListener> cartListeners =
-                    MenuSingleton.instance.cartListeners;
+            cartPagePresenter.isActive = false;
+            OrderActions.removeListener(cartPagePresenter);
+            ArrayList<MenuSingleton.CartListener> cartListeners =
+                    MenuSingleton.instance.listeners;
             if (cartListeners != null) {
                 cartListeners.remove(cartPagePresenter);
             }
-            cartPagePresenter.cartView = null;
-            cartPagePresenter.callback = null;
+            cartPagePresenter.host = null;
+            cartPagePresenter.paymentView = null;
         }
         CartAdapter adapter = getCartAdapter();
         // Calling getCartAdapter here creates a new adapter if none was ever attached. The
         // adapter's data observer is then removed from it.
-        adapter.observedData.removeObserver(adapter.dataObserver);
-        adapter.dataObserver = null;
+        adapter.liveData.removeObserver(adapter.liveDataObserver);
+        adapter.liveDataObserver = null;
         LoginObserver.unregister(this);
         super.onDestroy();
     }
@@ -595,9 +595,9 @@ public class OrderCartActivity extends ZToolBarActivity
         // Saves only when saving is enabled and the first subtotal row's total_cost is above 0, so
         // an empty cart is not saved. This assumes getSubtotal2 has at least one element.
         if (!MenuSingleton.instance.isCartSaveDisabled) {
-            if (presenter != null && ((OrderItem) MenuSingleton.instance.cartData.getSubtotal2()
+            if (presenter != null && ((OrderItem) MenuSingleton.instance.order.getSubtotal2()
                     .get(0)).getTotal_cost() > 0.0) {
-                MenuSingleton.instance.saveCartState();
+                MenuSingleton.instance.saveCart();
             }
         }
     }
@@ -611,10 +611,10 @@ public class OrderCartActivity extends ZToolBarActivity
 
         setKeyboardListener(new Callback() {
             @Override
-            public void onKeyboardShown() {
+            public void onShow() {
                 keyboardVisible.setValue(true);
                 if (presenter != null) {
-                    CartSectionView cartSectionView = ((CartPagePresenter) presenter).cartView;
+                    CartSectionView cartSectionView = ((CartPagePresenter) presenter).host;
                     if (cartSectionView != null) {
                         ((OrderCartActivity) cartSectionView).updateBottomSheetVisibility(true);
                     }
@@ -622,10 +622,10 @@ public class OrderCartActivity extends ZToolBarActivity
             }
 
             @Override
-            public void onKeyboardHidden() {
+            public void onHide() {
                 keyboardVisible.setValue(false);
                 if (presenter != null) {
-                    CartSectionView cartSectionView = ((CartPagePresenter) presenter).cartView;
+                    CartSectionView cartSectionView = ((CartPagePresenter) presenter).host;
                     if (cartSectionView != null) {
                         ((OrderCartActivity) cartSectionView).updateBottomSheetVisibility(false);
                     }
@@ -651,10 +651,10 @@ public class OrderCartActivity extends ZToolBarActivity
 
             NitroTextView infoText = (NitroTextView) v.findViewById(ViewIds.pay_amount_text);
             infoText.setText(viewHolder.cartNextButton.getTitleString());
-            viewHolder.bottomSheet.closeOnTouchOutside = false;
+            viewHolder.bottomSheet.cancelable = false;
             viewHolder.bottomSheet.setInterceptContentTouch(false);
             v.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
-            viewHolder.bottomSheet.showContent(v);
+            viewHolder.bottomSheet.show(v);
 
             final ProgressAnimation a =
                     new ProgressAnimation(viewHolder.progressBar, 0.0f, 1.0f);
@@ -668,11 +668,11 @@ public class OrderCartActivity extends ZToolBarActivity
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     if (NetworkUtils.isNetworkAvailable(OrderCartActivity.this)) {
-                        ((CartPagePresenter) presenter).proceedWithOrder();
+                        ((CartPagePresenter) presenter).startPayment();
                     } else {
                         showMessage(ResourceUtils.getString(StringRes.no_internet_message));
                     }
-                    viewHolder.bottomSheet.hide();
+                    viewHolder.bottomSheet.dismiss();
                 }
 
                 @Override
@@ -694,10 +694,10 @@ public class OrderCartActivity extends ZToolBarActivity
     @Override
     public void showError2(String message) {
         CartAdapter adapter = getCartAdapter();
-        adapter.paymentErrorMessage = message;
+        adapter.promoErrorMessage = message;
         // Sets the plain message and clears any structured error data, so only the message is
         // used. No refresh is triggered here.
-        adapter.paymentErrorData = null;
+        adapter.promoCodeDetails = null;
     }
 
     @Override
@@ -710,8 +710,8 @@ public class OrderCartActivity extends ZToolBarActivity
         PermissionDialog.Builder dialogBuilder = new PermissionDialog.Builder(this);
         dialogBuilder.title = title;
         dialogBuilder.message = message;
-        dialogBuilder.setPositiveButtonText(StringRes.ok);
-        dialogBuilder.setNegativeButtonText(StringRes.cancel);
+        dialogBuilder.positiveText = ResourceUtils.getString(StringRes.ok);
+        dialogBuilder.negativeText = ResourceUtils.getString(StringRes.cancel);
         dialogBuilder.clickListener = new PermissionDialog.DialogClickListener() {
             @Override
             public void onNegative(PermissionDialog dialog) {
@@ -721,11 +721,11 @@ public class OrderCartActivity extends ZToolBarActivity
             @Override
             public void onPositive(PermissionDialog dialog) {
                 if (null != presenter) {
-                    HashMap<String, String> orderParams = MenuSingleton.instance.orderParams;
+                    HashMap<String, String> orderParams = MenuSingleton.instance.extras;
                     // Writes "user_forced" into the shared MenuSingleton orderParams map. The flag
                     // therefore stays in place for later orders that reuse the map.
                     orderParams.put("user_forced", "1");
-                    ((CartPagePresenter) presenter).placeOrder(orderParams);
+                    ((CartPagePresenter) presenter).submitPayment(orderParams);
                 }
                 dialog.dismiss();
             }
@@ -786,7 +786,7 @@ public class OrderCartActivity extends ZToolBarActivity
                     StringRes.please_change_your_delivery_address_to_proceed);
             CartButton.CartPlaceOrderData placeOrderData = new CartButton.CartPlaceOrderData();
             placeOrderData.setTitle(warning);
-            cartButton.binding.placeOrderLayout.setData(placeOrderData);
+            cartButton.views.placeOrderViews.bindPlaceOrder(placeOrderData);
             cartButton.setEnabled(false);
         }
     }
@@ -804,15 +804,15 @@ public class OrderCartActivity extends ZToolBarActivity
             viewHolder.overlayHolder.showNoContent(false);
         }
 
-        viewHolder.overlayHolder.container.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        viewHolder.overlayHolder.rootView.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     public void updateOrderItem(OrderItem orderItem, double updateSubTotal) {
         CartDataAdapter dataAdapter = getCartAdapter();
         // Decides whether discounts need refreshing before the stored subtotal is overwritten, so
         // the old value is compared with the new one.
-        boolean subTotalDiff = dataAdapter.shouldRefreshDiscounts(dataAdapter.subtotal, updateSubTotal);
-        dataAdapter.subtotal = updateSubTotal;
+        boolean subTotalDiff = dataAdapter.crossesThreshold(dataAdapter.walletAmount, updateSubTotal);
+        dataAdapter.walletAmount = updateSubTotal;
 
         int position = 0;
         boolean orderItemFound = false;
@@ -829,26 +829,26 @@ public class OrderCartActivity extends ZToolBarActivity
 
                 if (subTotalDiff) {
                     orderItemData.setDiscountApplicable(
-                            updateSubTotal >= dataAdapter.discountThreshold);
-                    dataAdapter.i(position);
+                            updateSubTotal >= dataAdapter.discount);
+                    dataAdapter.notifyItemChanged(position);
                 }
 
                 if (!orderItemFound) {
-                    if (OrderUtils.isSameItem(orderItem, orderItemData.getOrderData())) {
-                        orderItemData.setOrderData(orderItem, dataAdapter.orderConfig,
-                                updateSubTotal >= dataAdapter.discountThreshold);
+                    if (OrderUtils.haveSameSelections(orderItem, orderItemData.getOrderData())) {
+                        orderItemData.setOrderData(orderItem, dataAdapter.cartTotal,
+                                updateSubTotal >= dataAdapter.discount);
                         if (orderItem.getQuantity() == 0 && !orderItem.isAlways_show_on_checkout()) {
                             iterator.remove();
-                            dataAdapter.l(position);
+                            dataAdapter.notifyItemRemoved(position);
                         } else {
-                            dataAdapter.i(position);
+                            dataAdapter.notifyItemChanged(position);
                         }
 
                         orderItemFound = true;
-                    } else if (dataAdapter.shouldRefreshMatchingItems()) {
+                    } else if (dataAdapter.isPlaceholderEnabled()) {
                         if (orderItem.getItem_id()
                                 .equals(orderItemData.getOrderData().getItem_id())) {
-                            dataAdapter.i(position);
+                            dataAdapter.notifyItemChanged(position);
                         }
                     }
                 }
@@ -861,10 +861,10 @@ public class OrderCartActivity extends ZToolBarActivity
     public void updatePersonalDetails(String email, boolean emailVerified, String phone,
                                       boolean phoneVerified) {
         CartDataAdapter dataAdapter = getCartAdapter();
-        dataAdapter.email = email;
-        dataAdapter.isEmailVerified = emailVerified;
-        dataAdapter.phone = phone;
-        dataAdapter.isPhoneVerified = phoneVerified;
+        dataAdapter.promoSubtitle = email;
+        dataAdapter.promoEnabled = emailVerified;
+        dataAdapter.promoTitle = phone;
+        dataAdapter.promoApplied = phoneVerified;
 
         // Points to the first item of type 3, or to items.size() when there is none. The index is
         // never negative, so only the upper bound matters. With no such row, the item list is
@@ -882,15 +882,15 @@ public class OrderCartActivity extends ZToolBarActivity
                     phoneVerified,
                     email,
                     emailVerified);
-            dataAdapter.i(index);
+            dataAdapter.notifyItemChanged(index);
         } else {
-            dataAdapter.rebuildItems();
+            dataAdapter.refreshCart();
         }
     }
 
     @Override
     public void userHasLoggedIn() {
-        ((CartPagePresenter) presenter).onUserLoggedIn();
+        ((CartPagePresenter) presenter).refreshCartView();
     }
 
     @Override
