@@ -21,8 +21,9 @@ import com.application.zomato.gallery.ZGallery
 import com.application.zomato.newRestaurant.editorialReview.view.EditorialReviewActivity
 import com.application.zomato.newRestaurant.view.SinglePostPage
 import com.application.zomato.newRestaurant.view.TabbedRestaurantActivity
+import com.application.zomato.pro.homepage.view.ProHomePageActivity
+import com.application.zomato.pro.homepage.view.ProHomePageInitModel
 import com.application.zomato.qrScanner.view.QrCaptureActivity
-import com.application.zomato.red.planpage.view.GoldPlanPageActivity
 import com.application.zomato.reviewv2.views.ReviewDetailActivity
 import com.application.zomato.routers.handlers.GoToPathHandler
 import com.application.zomato.search.events.EventListActivity
@@ -210,11 +211,14 @@ class ShortlinkRouter : BaseAppCompactActivity(), UriParamsParser {
                     }
                 }
                 "pro", "gold" -> {
-                    // The query is forwarded as-is as the plan page's launch params. "pro" and "gold"
-                    // open the same screen (the gold plan page; the pro home page is not in the build).
+                    // Every query parameter is forwarded as-is in the init model. "pro" and "gold"
+                    // open the same screen.
+                    val map = queryMap(uri)
+                    val v16ProHomePageInitModel =
+                            ProHomePageInitModel(map)
                     startRoutedActivity(
                             this,
-                            Intent(this, GoldPlanPageActivity::class.java).putExtra("extra_params", uri.query)
+                            ProHomePageActivity.createIntent(this, v16ProHomePageInitModel)
                     )
                     finish()
                 }

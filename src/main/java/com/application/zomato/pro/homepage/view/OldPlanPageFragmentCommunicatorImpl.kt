@@ -16,7 +16,7 @@ import app.location.LocationListener
 import app.location.LocationRegistry
 import com.application.zomato.red.planpage.view.GoldPlanPageFragment
 import com.library.zomato.ordering.menucart.gold.data.GoldPlanResult
-import d.k.d.j.e.k.r0
+import d.k.d.j.e.k.g2
 import gold.callbacks.GoldPlanCallback
 import java.lang.ref.WeakReference
 
@@ -40,7 +40,7 @@ class OldPlanPageFragmentCommunicatorImpl:
     val communicator: LocationController = LocationController.instance
     val sessionHelper: ReviewListenerHub = ReviewListenerHub.getInstance()
 
-    override fun onUserLogin() {
+    override fun refresh() {
         runOnActivity { activity ->
             val fragment = FragmentUtils.findFragmentByTag(activity, GoldPlanPageFragment.TAG)
             // The isAdded check skips a fragment that is still findable but detached.
@@ -50,20 +50,20 @@ class OldPlanPageFragmentCommunicatorImpl:
         }
     }
 
-    override fun postLoginHandlingStarted() {
+    override fun onCartError() {
         runOnActivity { activity ->
             val fragment = FragmentUtils.findFragmentByTag(activity, GoldPlanPageFragment.TAG)
             if (fragment is GoldPlanPageFragment && fragment.isAdded) {
-                fragment.postLoginHandlingStarted()
+                fragment.onCartError()
             }
         }
     }
 
-    override fun postLoginHandlingFinished() {
+    override fun onCartClosed() {
         runOnActivity { activity ->
             val fragment = FragmentUtils.findFragmentByTag(activity, GoldPlanPageFragment.TAG)
             if (fragment is GoldPlanPageFragment && fragment.isAdded) {
-                fragment.postLoginHandlingFinished()
+                fragment.onCartClosed()
             }
         }
     }
@@ -84,11 +84,11 @@ class OldPlanPageFragmentCommunicatorImpl:
         }
     }
 
-    override fun showcaseClicked() {
+    override fun onDialogDismissed() {
         runOnActivity { activity ->
             val fragment = FragmentUtils.findFragmentByTag(activity, GoldPlanPageFragment.TAG)
             if (fragment is GoldPlanPageFragment && fragment.isAdded) {
-                fragment.showcaseClicked()
+                fragment.onDialogDismissed()
             }
         }
     }
@@ -97,14 +97,14 @@ class OldPlanPageFragmentCommunicatorImpl:
      * requestCode is ignored; the caller receives RESULT_OK with the plan id under
      * "plan_selected", then the activity closes.
      */
-    override fun onPlanSelected(requestCode: Int, result: GoldPlanResult) {
+    override fun onGoldPlanResult(requestCode: Int, result: GoldPlanResult?) {
         runOnActivity { activity ->
-            activity.setResult(Activity.RESULT_OK, Intent().putExtra("plan_selected", result.planId))
+            activity.setResult(Activity.RESULT_OK, Intent().putExtra("plan_selected", result?.planId))
             activity.finish()
         }
     }
 
-    override fun addLocationListener(listener: LocationListener?) {
+    override fun addLocationListener(listener: LocationListener) {
         communicator.addLocationListener(listener)
     }
 
@@ -121,15 +121,15 @@ class OldPlanPageFragmentCommunicatorImpl:
     /**
      * flag is ignored, and nothing happens unless the activity itself implements ContextCallback.
      */
-    override fun invokeAfterLogin(onPostLogin: (Context?) -> Unit?, flag: Boolean?) {
+    override fun dispatch(onPostLogin: (Context) -> Unit, flag: Boolean?) {
         runOnActivity { activity ->
             if (activity is ContextCallback) {
-                r0.g2(activity, onPostLogin, null, 2, null)
+                activity.g2(onPostLogin)
             }
         }
     }
 
-    override fun removeLocationListener(listener: LocationListener?) {
+    override fun removeLocationListener(listener: LocationListener) {
         communicator.removeLocationListener(listener)
     }
 }

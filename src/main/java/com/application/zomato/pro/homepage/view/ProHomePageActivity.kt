@@ -18,9 +18,9 @@ import app.nav.ComponentProvider
 import app.ui.color.StatusBarUtils
 import app.gold.cart2.GoldCartPresenter
 import app.pro.api.ProApi
-import app.main.core.pro.common.overlay.buildLoadingOverlay
-import app.main.core.pro.common.overlay.buildNcvOverlay
-import app.main.core.pro.common.overlay.buildNoDataOverlay
+import app.pro.overlay.buildLoadingOverlay
+import app.pro.overlay.buildNcvOverlay
+import app.pro.overlay.buildNoDataOverlay
 import app.pro.home.data.ProHomeDataSource
 import app.pro.home.data.ProHomeDataSourceImpl
 import app.pro.home.ui.CloseClickListener
@@ -89,21 +89,15 @@ class ProHomePageActivity :
     private var homePageData: ProHomePageData? = null
 
     override fun refresh() {
-        communicator.runOnActivity{ activity, fragment ->
-            fragment.onUserLogin()
-        }
+        communicator.refresh()
     }
 
     override fun onCartError() {
-        communicator.runOnActivity{ activity, fragment ->
-            fragment.postLoginHandlingStarted()
-        }
+        communicator.onCartError()
     }
 
     override fun onCartClosed() {
-        communicator.runOnActivity{ activity, fragment ->
-            fragment.postLoginHandlingFinished()
-        }
+        communicator.onCartClosed()
     }
 
     private fun getHomePageData(model: ProHomePageInitModel) {
@@ -159,11 +153,14 @@ class ProHomePageActivity :
         }
     }
 
-    override fun getPageData(): ProHomePageData? {
-        return homePageData
+    @Suppress("INAPPLICABLE_JVM_NAME") @get:JvmName("getHostPageData")
+    override val pageData: ProHomePageData? get() = homePageData
+
+    override fun getPageData(): ProHomePageData {
+        return homePageData!!
     }
 
-    override fun bindInitModel(model: ProHomePageInitModel?) {
+    override fun bindInitModel(model: ProHomePageInitModel) {
         // Fragment transactions are skipped once the activity is finishing or destroyed.
         if (!isFinishing && !isDestroyed) {
             // Clears any pending post-login action before the membership fragment is shown.
@@ -188,7 +185,7 @@ class ProHomePageActivity :
     }
 
     override fun onDialogDismissed() {
-        this.communicator.runOnActivity {activity, fragment -> fragment.onShowCaseClicked()}
+        this.communicator.onDialogDismissed()
     }
 
     override fun onMessage(identifier: String) {
@@ -214,7 +211,7 @@ class ProHomePageActivity :
         super.onCreate(savedInstanceState)
         // A weak reference lets the communicator reach the activity without keeping it alive after
         // destroy.
-        communicator.activityRef = WeakReference<ProHomePageActivity>(this)
+        communicator.activityRef = WeakReference(this)
         setContentView(R.layout.activity_pro_plan_page)
         val initModel = intent.getSerializableExtra("init_model") as? ProHomePageInitModel
         // Without an init model there is nothing to load, so the activity closes at once.
@@ -256,11 +253,11 @@ class ProHomePageActivity :
         communicator.onGoldPlanResult(requestCode, result)
     }
 
-    override fun addLocationListener(listener: LocationListener?) {
+    override fun addLocationListener(listener: LocationListener) {
         communicator.addLocationListener(listener)
     }
 
-    override fun removeLocationListener(listener: LocationListener?) {
+    override fun removeLocationListener(listener: LocationListener) {
         communicator.removeLocationListener(listener)
     }
 

@@ -356,6 +356,7 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator {
 
     interface Host: ContextCallback {
         fun onRetry()
+        @Suppress("INAPPLICABLE_JVM_NAME") @get:JvmName("getHostPageData")
         val pageData: ProHomePageData?
         fun bindInitModel(initModel: ProHomePageInitModel)
     }
