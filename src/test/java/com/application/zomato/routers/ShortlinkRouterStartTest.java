@@ -1,6 +1,7 @@
 package com.application.zomato.routers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.Configuration;
@@ -16,7 +18,10 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.SynchronousExecutor;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.application.zomato.R;
 import com.application.zomato.lorneVio.cartPage.view.LorneVioCartActivity;
+import com.application.zomato.pro.homepage.view.ProHomePageActivity;
+import com.application.zomato.pro.homepage.view.ProHomePageInitModel;
 import com.application.zomato.tabbed.home.HomeActivity;
 import com.application.zomato.zomaland.ZLWebViewActivity;
 import com.application.zomato.zomaland.ZLWebViewFragment;
@@ -112,6 +117,25 @@ public class ShortlinkRouterStartTest {
         ZLWebViewFragment fragment = (ZLWebViewFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertNotNull(fragment);
         assertEquals("https://www.foodapp.example/events", fragment.requireArguments().getString("url"));
+    }
+
+    @Test
+    public void proLinkOpensTheProHomePage() {
+        Intent started = route(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://zoma.to/pro?ref=home")));
+        assertEquals(ProHomePageActivity.class.getName(), started.getComponent().getClassName());
+        // The link's query travels in the page's init model.
+        ProHomePageInitModel model = (ProHomePageInitModel) started.getSerializableExtra("init_model");
+        assertEquals("home", model.getDeeplinkParams().get("ref"));
+
+        ProHomePageActivity page = Robolectric.buildActivity(ProHomePageActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The page loads (the network is closed here): its overlay and back button shown, the gradient hidden until the
+        // membership view is chosen.
+        assertFalse(page.isFinishing());
+        assertNotNull(page.findViewById(R.id.overlay));
+        assertEquals(View.GONE, page.findViewById(R.id.topGradient).getVisibility());
+        page.findViewById(R.id.backButton).performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test
