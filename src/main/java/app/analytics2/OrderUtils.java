@@ -305,13 +305,6 @@ public final class OrderUtils {
         SharedPrefs.putString(KEY_SAVED_CART, null);
     }
 
-    // Opens the tracking page of the order just placed (its tab); an answer without a tab opens nothing
-    public static void openOrderTab(Context context, MakeOnlineOrderResponse response, String sourceTracking) {
-        if (response.tab != null && !TextUtils.isEmpty(response.tab.id)) {
-            CrystalActivity.Companion.start(context, response.tab.id, sourceTracking, null);
-        }
-    }
-
     /**
      * The image url asking the image server for the given size (height first, then width) through
      * the query parameters height and width; a null or empty url comes back as it is.
