@@ -84,7 +84,9 @@ public class ShortlinkRouterStartTest {
         DineCheckoutCartFragment fragment = (DineCheckoutCartFragment) page.getSupportFragmentManager()
                 .findFragmentByTag("DineCheckoutCartFragment");
         assertNotNull(fragment);
+        assertNotNull(fragment.getViewModel());
         assertNotNull(fragment.requireView().findViewById(ViewIds.rv));
+        assertNotNull(fragment.requireView().findViewById(ViewIds.genericCartButton));
     }
 
     @Test
@@ -103,7 +105,10 @@ public class ShortlinkRouterStartTest {
         DinePaymentStatusFragment fragment = (DinePaymentStatusFragment) page.getSupportFragmentManager()
                 .findFragmentByTag("DinePaymentStatusFragment");
         assertNotNull(fragment);
-        assertNotNull(fragment.requireView().findViewById(ViewIds.rv));
+        assertNotNull(fragment.getViewModel());
+        // The page's list and its overlay (loading, then its error state: the network is closed here) are shown.
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById(ViewIds.rv).getVisibility());
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById(ViewIds.overlay).getVisibility());
     }
 
     @Test
