@@ -22,10 +22,10 @@ public class ImagePreDrawListener implements ViewTreeObserver.OnPreDrawListener 
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public boolean onPreDraw() {
         // Load the image once, then resume the postponed enter transition
-        ZImageLoader.loadImage(this.activity.viewHolder.imageView, null, this.imageUrl, 5, null, DrawableIds.icon_ads_place_holder, DrawableIds.icon_ads_place_holder, null);
+        ZImageLoader.loadImage(this.activity.viewHolder.heroImage, null, this.imageUrl, 5, null, DrawableIds.icon_ads_place_holder, DrawableIds.icon_ads_place_holder, null);
         // Unregistering here makes the load and transition resume run only on the first pre-draw;
         // left registered, every frame would reload the image.
-        this.activity.viewHolder.imageView.getViewTreeObserver().removeOnPreDrawListener(this);
+        this.activity.viewHolder.heroImage.getViewTreeObserver().removeOnPreDrawListener(this);
         this.activity.supportStartPostponedEnterTransition();
         // Returning true lets this frame draw.
         return true;

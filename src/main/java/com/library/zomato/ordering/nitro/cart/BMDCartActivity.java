@@ -112,7 +112,7 @@ public class BMDCartActivity extends OrderCartActivity {
         viewHolder.heroImage.getViewTreeObserver().addOnPreDrawListener(new ImagePreDrawListener(this, imageUrl));
 
         try {
-            ViewUtils.setupTranslucentWindow(getWindow());
+            ViewUtils.makeStatusBarTransparent(getWindow());
             ViewUtils.setStatusBarColor(this, ColorRes.color_transparent);
         } catch (Exception e) {
             ZCrashLogger.logExceptionAsync(e);
@@ -140,7 +140,7 @@ public class BMDCartActivity extends OrderCartActivity {
 
         // Status bar height is cached because updateToolbarTitle() reuses it on every scroll.
         statusBarHeight = 0;
-        statusBarHeight = ViewUtils.getStatusBarHeight(this);
+        statusBarHeight = ViewUtils.getStatusBarHeightFromResources(this);
         // The spacer gets the status bar's height because the window is translucent and content
         // draws under the status bar.
         viewHolder.toolbarDummy.getLayoutParams().height = statusBarHeight;
@@ -149,7 +149,7 @@ public class BMDCartActivity extends OrderCartActivity {
         ((ViewGroup.MarginLayoutParams)
                 viewHolder.cartList.getLayoutParams()).topMargin = 0;
         viewHolder.cartList.requestLayout();
-        viewHolder.cartList.h(new CartScrollListener(this));
+        viewHolder.cartList.addOnScrollListener(new CartScrollListener(this));
     }
 
     /**

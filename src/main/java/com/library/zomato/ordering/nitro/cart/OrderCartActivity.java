@@ -484,6 +484,22 @@ public class OrderCartActivity extends ZToolBarActivity
         adapter.refreshPaymentSection();
     }
 
+    /** Starts the cart session with the page's arguments: the presenter loads the cart. */
+    public void initCartPage(Bundle savedInstanceState) {
+        ((CartPagePresenter) presenter).onCartLoaded(savedInstanceState);
+    }
+
+    /** The payment state changed (a card pick or another change): the page redraws it. */
+    public void onStateChanged(boolean isFromCard) {
+        handleStateChange(isFromCard);
+    }
+
+    /** A card pick redraws the payment section only; any other change rebuilds the cart view. */
+    public void handleStateChange(boolean isFromCard) {
+        if (isFromCard) getCartAdapter().refreshPaymentSection();
+        else ((CartPagePresenter) presenter).refreshCartView();
+    }
+
     public void initCartToolbar() {
         setupToolbarTitleOnly(viewHolder.toolbar, ResourceUtils.getString(StringRes.cart), true, 0);
         viewHolder.heroImage.setVisibility(View.GONE);
@@ -562,7 +578,7 @@ public class OrderCartActivity extends ZToolBarActivity
         gatewayFailureHelper = new PaymentFailureHolder(view, new CartRefreshListener(this));
 
         // Initialize cart
-        ((CartPagePresenter) presenter).onCartLoaded(args);
+        initCartPage(args);
         LoginObserver.register(this);
     }
 
