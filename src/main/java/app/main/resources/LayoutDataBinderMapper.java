@@ -175,7 +175,7 @@ import app.ui.binding3.NitroSelectCityMsgItemBinding;
 import app.ui.binding3.NoBookingBinding;
 import app.ui.binding3.NpsReviewPageItemsFragmentBinding;
 import app.ui.binding3.ParagraphItemLayoutBinding;
-// (not built yet) import app.ui.binding3.PhoneVerificationBinding2;
+import app.ui.binding3.PhoneVerificationBinding2;
 // (not built yet) import app.ui.binding3.PhotoItemBinding;
 // (not built yet) import app.ui.binding3.PinMapBinding;
 import app.ui.binding3.PlanListBinding;
@@ -346,7 +346,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.layout_loader_error, 112);
     // (not built yet) layoutCodes.put(layout.layout_magic_cell, 113);
     // (not built yet) layoutCodes.put(layout.layout_merchant_post_bookmark, 114);
-    // (not built yet) layoutCodes.put(layout.layout_phone_verification, 115);
+    layoutCodes.put(layout.layout_phone_verification, 115);
     layoutCodes.put(layout.layout_photo_row, 116);
     layoutCodes.put(layout.layout_rating_snippet_item, 117);
     // (not built yet) layoutCodes.put(layout.layout_res_been_here, 118);
@@ -1251,12 +1251,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) }
         // (not built yet) throw new IllegalArgumentException("The tag for layout_merchant_post_bookmark is invalid. Received: " + tag);
       // (not built yet) }
-      // (not built yet) case  115: {
-        // (not built yet) if ("layout/layout_phone_verification_0".equals(tag)) {
-          // (not built yet) return new PhoneVerificationBinding2(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for layout_phone_verification is invalid. Received: " + tag);
-      // (not built yet) }
+      case  115: {
+        if ("layout/layout_phone_verification_0".equals(tag)) {
+          return new PhoneVerificationBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_phone_verification is invalid. Received: " + tag);
+      }
       case  116: {
         if ("layout/layout_photo_row_0".equals(tag)) {
           return new LayoutPhotoRowBinding(component, view);
@@ -1842,7 +1842,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_loader_error_0", layout.layout_loader_error);
       // (not built yet) tagToLayoutId.put("layout/layout_magic_cell_0", layout.layout_magic_cell);
       // (not built yet) tagToLayoutId.put("layout/layout_merchant_post_bookmark_0", layout.layout_merchant_post_bookmark);
-      // (not built yet) tagToLayoutId.put("layout/layout_phone_verification_0", layout.layout_phone_verification);
+      tagToLayoutId.put("layout/layout_phone_verification_0", layout.layout_phone_verification);
       tagToLayoutId.put("layout/layout_photo_row_0", layout.layout_photo_row);
       tagToLayoutId.put("layout/layout_rating_snippet_item_0", layout.layout_rating_snippet_item);
       // (not built yet) tagToLayoutId.put("layout/layout_res_been_here_0", layout.layout_res_been_here);

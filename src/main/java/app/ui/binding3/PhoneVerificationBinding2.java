@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.privolia.ButtonHelper;
-import app.phoneverification.contract.PhoneVerificationViewModelImpl;
+import app.phoneverification.contract.PhoneVerificationControls;
 import app.view.click.ClickForwarder;
 
 import com.application.zomato.R;
@@ -29,7 +28,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Binds the phone verification form to PhoneVerificationViewModelImpl. Dirty bits: 0x1 progress
+ * Binds the phone verification form to PhoneVerificationControls. Dirty bits: 0x1 progress
  * visibility, 0x2 overlay data, 0x4 button enabled, 0x8 country code selection, 0x10 the formVM
  * reference, and 0x20 a full invalidation.
  */
@@ -79,7 +78,7 @@ public class PhoneVerificationBinding2 extends IsdEditTextFormBinding implements
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         if (sourceId == 1) {
-            PhoneVerificationViewModelImpl formVMNotNull = this.formVM;
+            PhoneVerificationControls formVMNotNull = this.mFormVM;
             boolean androidxDatabindingViewDataBindingSafeUnboxFormVMNotNull1 = formVMNotNull != null;
             if (androidxDatabindingViewDataBindingSafeUnboxFormVMNotNull1) {
                 formVMNotNull.onBackClicked();
@@ -87,7 +86,7 @@ public class PhoneVerificationBinding2 extends IsdEditTextFormBinding implements
             }
         } else {
             if (sourceId == 2) {
-                PhoneVerificationViewModelImpl formVMNotNull = this.formVM;
+                PhoneVerificationControls formVMNotNull = this.mFormVM;
                 boolean androidxDatabindingViewDataBindingSafeUnboxFormVMNotNull2 = formVMNotNull != null;
                 if (androidxDatabindingViewDataBindingSafeUnboxFormVMNotNull2) {
                     formVMNotNull.dismissOverlay();
@@ -98,10 +97,10 @@ public class PhoneVerificationBinding2 extends IsdEditTextFormBinding implements
     }
 
     @Override
-    public void setFormVM(PhoneVerificationViewModelImpl formVM) {
+    public void setFormVM(PhoneVerificationControls formVM) {
         // The LiveData registrations are refreshed in executeBindings, because bit 0x10 is part of
         // every 0x3X mask there.
-        this.formVM = formVM;
+        this.mFormVM = formVM;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -153,7 +152,7 @@ public class PhoneVerificationBinding2 extends IsdEditTextFormBinding implements
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PhoneVerificationViewModelImpl formVM = this.formVM;
+        PhoneVerificationControls formVM = this.mFormVM;
         CyraVioData formVMOverlayDataValue = null;
         LiveData<Pair<Integer, String>> formVMCountryCodeSelection = null;
         // Each mask below combines one LiveData bit with 0x10 and 0x20. A new view model or a full
@@ -212,20 +211,17 @@ public class PhoneVerificationBinding2 extends IsdEditTextFormBinding implements
         if ((dirtyFlags & 0x38L) != 0) {
             // Inlined country-code binding adapter: applies the selected (code, name) pair to the phone input.
             IsdEditText phoneInput = this.phoneInput;
-            if (ButtonHelper.INSTANCE == null) {
-                throw null;
-            }
             // A null selection throws. getCountryCodeSelection must hold a value whenever bit 0x8,
             // 0x10 or 0x20 is set, including the first binding and a null formVM.
             if (androidxDatabindingViewDataBindingSafeUnboxTertiaryValue3 == null) {
-                Intrinsics.throwParameterIsNullException("selectedInfo");
+                Intrinsics.checkNotNullParameter(androidxDatabindingViewDataBindingSafeUnboxTertiaryValue3, "selectedInfo");
                 throw null;
             }
             if (phoneInput != null) {
                 // The first element is unboxed as an Integer code and the second is passed as the
                 // String name. For example, a pair of 91 and "IN" gives setIsdCode(91, "IN",
                 // true).
-                phoneInput.setIsdCode(((Number) androidxDatabindingViewDataBindingSafeUnboxTertiaryValue3.getFirst()).intValue(), (String) androidxDatabindingViewDataBindingSafeUnboxTertiaryValue3.getSecond(), true);
+                phoneInput.setCountry(((Number) androidxDatabindingViewDataBindingSafeUnboxTertiaryValue3.getFirst()).intValue(), (String) androidxDatabindingViewDataBindingSafeUnboxTertiaryValue3.getSecond(), true);
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {
@@ -312,7 +308,7 @@ public class PhoneVerificationBinding2 extends IsdEditTextFormBinding implements
         boolean handled = true;
         switch(variableId) {
             case 151: {
-                this.setFormVM((PhoneVerificationViewModelImpl)variable);
+                this.setFormVM((PhoneVerificationControls)variable);
                 break;
             }
             default: {

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.application.zomato.R;
 import com.zomato.ui.android.toolbar.ZToolBar;
+import app.ui.binding3.PhoneVerificationBinding2;
 import com.application.zomato.privolia.home.PrivoLiaLinkingIntroActivity;
 
 /** The phone verification page, opened by the food at work linking intro's button. */
@@ -54,6 +55,27 @@ public class PhoneVerificationStartTest {
         assertEquals(Integer.valueOf(1), form.getPhoneVerificationType());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.verify_phone_number), 
                 ((ZToolBar) page.getSupportActionBar().getCustomView()).getTitleView().getText().toString());
+    }
+
+    @Test
+    public void verificationFormIsBoundToItsViewModel() {
+        PrivoLiaLinkingIntroActivity intro = Robolectric.buildActivity(PrivoLiaLinkingIntroActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        intro.findViewById(R.id.linking_intro_button).performClick();
+        Intent started = shadowOf(intro).getNextStartedActivityForResult().intent;
+        PhoneVerificationActivity page = Robolectric.buildActivity(PhoneVerificationActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PhoneVerificationFragment form = (PhoneVerificationFragment)
+                page.getSupportFragmentManager().findFragmentByTag("PhoneVerificationFragment");
+        PhoneVerificationBinding2 binding = (PhoneVerificationBinding2) form.getViewBinding();
+        assertNotNull(binding);
+        binding.executePendingBindings();
+        // The view model starts on India (country id 1, "+91"); the binding puts it on the phone field.
+        assertEquals(1, binding.phoneInput.countryCode);
+        assertEquals("+91", binding.phoneInput.countryName);
+        // Type 1: the intro message and the continue button are set through the binding's views.
+        assertEquals(page.getString(R.string.phone_verification_intro_msg), binding.helperView.getText().toString());
     }
 
     @Test
