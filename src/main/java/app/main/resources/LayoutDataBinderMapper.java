@@ -191,7 +191,7 @@ import app.ui.binding3.RestaurantCartType3Binding;
 // (not built yet) import app.ui.binding3.ResObpBaseFragmentBinding;
 // (not built yet) import app.ui.binding3.ReviewDisplayFragmentBinding;
 import app.ui.binding3.ReviewSocialActionSnippetBinding;
-// (not built yet) import app.ui.binding3.ReviewTagSearchBinding;
+import app.ui.binding3.ReviewTagSearchBinding;
 // (not built yet) import app.ui.binding3.ReviewTextSnippetLayoutBinding;
 import app.ui.binding3.SearchBinding;
 // (not built yet) import app.ui.binding3.SearchPageReviewTagBinding;
@@ -400,9 +400,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     // (not built yet) layoutCodes.put(layout.res_obp_base_fragment, 166);
     layoutCodes.put(layout.restaurant_item, 167);
     // (not built yet) layoutCodes.put(layout.review_display_fragment, 168);
-    // (not built yet) layoutCodes.put(layout.review_search_fragment, 169);
+    layoutCodes.put(layout.review_search_fragment, 169);
     // (not built yet) layoutCodes.put(layout.review_social_action_snippet, 170);
-    // (not built yet) layoutCodes.put(layout.review_tag_search_layout, 171);
+    layoutCodes.put(layout.review_tag_search_layout, 171);
     // (not built yet) layoutCodes.put(layout.review_text_snippet_layout, 172);
     layoutCodes.put(layout.search_page_layout, 173);
     // (not built yet) layoutCodes.put(layout.search_page_review_tag, 174);
@@ -1591,12 +1591,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) }
         // (not built yet) throw new IllegalArgumentException("The tag for review_display_fragment is invalid. Received: " + tag);
       // (not built yet) }
-      // (not built yet) case  169: {
-        // (not built yet) if ("layout/review_search_fragment_0".equals(tag)) {
-          // (not built yet) return new ReviewTagSearchBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for review_search_fragment is invalid. Received: " + tag);
-      // (not built yet) }
+      case  169: {
+        if ("layout/review_search_fragment_0".equals(tag)) {
+          return new ReviewTagSearchBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_search_fragment is invalid. Received: " + tag);
+      }
       // (not built yet) case  170: {
         // (not built yet) if ("layout/review_social_action_snippet_0".equals(tag)) {
           // (not built yet) return new ReviewSocialActionSnippetBinding(component, view);
@@ -1604,12 +1604,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) throw new IllegalArgumentException("The tag for review_social_action_snippet is invalid. Received: " + tag);
       // (not built yet) }
       // `review_tag_search_layout` builds `ShimmerBinding`, not a class named after the layout.
-      // (not built yet) case  171: {
-        // (not built yet) if ("layout/review_tag_search_layout_0".equals(tag)) {
-          // (not built yet) return new ShimmerBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for review_tag_search_layout is invalid. Received: " + tag);
-      // (not built yet) }
+      case  171: {
+        if ("layout/review_tag_search_layout_0".equals(tag)) {
+          return new ShimmerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_tag_search_layout is invalid. Received: " + tag);
+      }
       // (not built yet) case  172: {
         // (not built yet) if ("layout/review_text_snippet_layout_0".equals(tag)) {
           // (not built yet) return new ReviewTextSnippetLayoutBinding(component, view);
@@ -1896,9 +1896,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // (not built yet) tagToLayoutId.put("layout/res_obp_base_fragment_0", layout.res_obp_base_fragment);
       tagToLayoutId.put("layout/restaurant_item_0", layout.restaurant_item);
       // (not built yet) tagToLayoutId.put("layout/review_display_fragment_0", layout.review_display_fragment);
-      // (not built yet) tagToLayoutId.put("layout/review_search_fragment_0", layout.review_search_fragment);
+      tagToLayoutId.put("layout/review_search_fragment_0", layout.review_search_fragment);
       // (not built yet) tagToLayoutId.put("layout/review_social_action_snippet_0", layout.review_social_action_snippet);
-      // (not built yet) tagToLayoutId.put("layout/review_tag_search_layout_0", layout.review_tag_search_layout);
+      tagToLayoutId.put("layout/review_tag_search_layout_0", layout.review_tag_search_layout);
       // (not built yet) tagToLayoutId.put("layout/review_text_snippet_layout_0", layout.review_text_snippet_layout);
       tagToLayoutId.put("layout/search_page_layout_0", layout.search_page_layout);
       // (not built yet) tagToLayoutId.put("layout/search_page_review_tag_0", layout.search_page_review_tag);

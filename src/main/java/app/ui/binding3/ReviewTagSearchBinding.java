@@ -25,7 +25,7 @@ import java.util.List;
  * Bit layout of dirtyFlags: 0x1 the view model itself, 0x2..0x20 its fields 633, 643, 748, 672 and
  * 614, 0x40 a full invalidation; higher bits only record branch outcomes inside executeBindings.
  */
-public class ReviewTagSearchBinding extends ReviewTagSearchBindingBase {
+public class ReviewTagSearchBinding extends ReviewSearchFragmentBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
@@ -77,10 +77,10 @@ public class ReviewTagSearchBinding extends ReviewTagSearchBindingBase {
     }
 
     @Override
-    public void setViewModel(@Nullable final ReviewTagSearchViewModel viewModel) {
+    public void setItem(@Nullable final ReviewTagSearchViewModel viewModel) {
         // Registered as observable 0, so its field changes arrive in onFieldChange with n == 0.
         this.updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mItem = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
@@ -112,7 +112,7 @@ public class ReviewTagSearchBinding extends ReviewTagSearchBindingBase {
         // 835 is the only variable id this layout takes; any other returns false so the caller can
         // look elsewhere.
         if (835 == variableId) {
-            this.setViewModel((ReviewTagSearchViewModel)variable);
+            this.setItem((ReviewTagSearchViewModel)variable);
         }
         else {
             b = false;
@@ -138,7 +138,7 @@ public class ReviewTagSearchBinding extends ReviewTagSearchBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final ReviewTagSearchViewModel viewModel = this.viewModel;
+        final ReviewTagSearchViewModel viewModel = this.mItem;
         boolean isTagSearchComplete = false;
         boolean mIsLoading = false;
         boolean showMoreTags = false;
@@ -154,7 +154,7 @@ public class ReviewTagSearchBinding extends ReviewTagSearchBindingBase {
             // field 633.
             if ((dirtyFlags & 67L) != 0x0L) {
                 if (viewModel != null) {
-                    mIsLoading = viewModel.isLoading;
+                    mIsLoading = viewModel.isLoading();
                 }
                 if ((dirtyFlags & 67L) != 0x0L) {
                     if (mIsLoading) {
@@ -175,7 +175,7 @@ public class ReviewTagSearchBinding extends ReviewTagSearchBindingBase {
             // 81 = 0x40 | 0x10 | 0x1, tied to field 672.
             if ((dirtyFlags & 81L) != 0x0L) {
                 if (viewModel != null) {
-                    showMoreTags = viewModel.showMoreTags;
+                    showMoreTags = viewModel.hasSelectedTags;
                 }
                 if ((dirtyFlags & 81L) != 0x0L) {
                     if (showMoreTags) {
@@ -195,12 +195,12 @@ public class ReviewTagSearchBinding extends ReviewTagSearchBindingBase {
             }
             // 73 = 0x40 | 0x8 | 0x1, tied to field 748; a null model leaves the list null.
             if ((dirtyFlags & 73L) != 0x0L && viewModel != null) {
-                tagItemList = viewModel.tagItemList;
+                tagItemList = viewModel.tagItems;
             }
             // 69 = 0x40 | 0x4 | 0x1, tied to field 643.
             if ((dirtyFlags & 69L) != 0x0L) {
                 if (viewModel != null) {
-                    isTagSearchComplete = viewModel.isTagSearchComplete;
+                    isTagSearchComplete = viewModel.isSearchComplete();
                 }
                 if ((dirtyFlags & 69L) != 0x0L) {
                     if (isTagSearchComplete) {
@@ -217,7 +217,7 @@ public class ReviewTagSearchBinding extends ReviewTagSearchBindingBase {
             }
             // 97 = 0x40 | 0x20 | 0x1, tied to field 614.
             if ((dirtyFlags & 97L) != 0x0L && viewModel != null) {
-                moreTagItemList = viewModel.moreTagItemList;
+                moreTagItemList = viewModel.suggestionItems;
             }
         }
         // the included layout binding has to be present once the view model changed
