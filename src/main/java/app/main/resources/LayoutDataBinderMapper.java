@@ -194,7 +194,7 @@ import app.ui.binding3.ReviewSocialActionSnippetBinding;
 import app.ui.binding3.ReviewTagSearchBinding;
 // (not built yet) import app.ui.binding3.ReviewTextSnippetLayoutBinding;
 import app.ui.binding3.SearchBinding;
-// (not built yet) import app.ui.binding3.SearchPageReviewTagBinding;
+import app.ui.binding3.SearchPageReviewTagBinding;
 import app.ui.binding3.ShimmerBinding;
 import app.ui.binding3.ShimmerLayoutBinding;
 import app.ui.binding3.ShimmerLayoutBinding3;
@@ -405,7 +405,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.review_tag_search_layout, 171);
     // (not built yet) layoutCodes.put(layout.review_text_snippet_layout, 172);
     layoutCodes.put(layout.search_page_layout, 173);
-    // (not built yet) layoutCodes.put(layout.search_page_review_tag, 174);
+    layoutCodes.put(layout.search_page_review_tag, 174);
     layoutCodes.put(layout.shimmer_layout, 175);
     layoutCodes.put(layout.shimmer_restaurant_footer, 176);
     layoutCodes.put(layout.shimmer_restaurant_footer_new, 177);
@@ -1623,12 +1623,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for search_page_layout is invalid. Received: " + tag);
       }
-      // (not built yet) case  174: {
-        // (not built yet) if ("layout/search_page_review_tag_0".equals(tag)) {
-          // (not built yet) return new SearchPageReviewTagBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for search_page_review_tag is invalid. Received: " + tag);
-      // (not built yet) }
+      case  174: {
+        if ("layout/search_page_review_tag_0".equals(tag)) {
+          return new SearchPageReviewTagBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_page_review_tag is invalid. Received: " + tag);
+      }
       case  175: {
         if ("layout/shimmer_layout_0".equals(tag)) {
           return new ShimmerLayoutBinding(component, view);
@@ -1901,7 +1901,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/review_tag_search_layout_0", layout.review_tag_search_layout);
       // (not built yet) tagToLayoutId.put("layout/review_text_snippet_layout_0", layout.review_text_snippet_layout);
       tagToLayoutId.put("layout/search_page_layout_0", layout.search_page_layout);
-      // (not built yet) tagToLayoutId.put("layout/search_page_review_tag_0", layout.search_page_review_tag);
+      tagToLayoutId.put("layout/search_page_review_tag_0", layout.search_page_review_tag);
       tagToLayoutId.put("layout/shimmer_layout_0", layout.shimmer_layout);
       tagToLayoutId.put("layout/shimmer_restaurant_footer_0", layout.shimmer_restaurant_footer);
       tagToLayoutId.put("layout/shimmer_restaurant_footer_new_0", layout.shimmer_restaurant_footer_new);

@@ -15,7 +15,7 @@ class TagItemViewModel(
     @JvmField
     val selected: Boolean = false,
     val tag: SearchableTag,
-    private var listener: Listener?
+    @JvmField var listener: Listener?
 ) : ViewModel() {
     @JvmField
     var text: String = ""
