@@ -175,7 +175,7 @@ import app.ui.binding3.NitroSelectCityMsgItemBinding;
 import app.ui.binding3.NoBookingBinding;
 import app.ui.binding3.NpsReviewPageItemsFragmentBinding;
 import app.ui.binding3.ParagraphItemLayoutBinding;
-// (not built yet) import app.ui.binding3.PhoneVerificationBinding2;
+import app.ui.binding3.PhoneVerificationBinding2;
 // (not built yet) import app.ui.binding3.PhotoItemBinding;
 // (not built yet) import app.ui.binding3.PinMapBinding;
 import app.ui.binding3.PlanListBinding;
@@ -191,10 +191,10 @@ import app.ui.binding3.RestaurantCartType3Binding;
 // (not built yet) import app.ui.binding3.ResObpBaseFragmentBinding;
 // (not built yet) import app.ui.binding3.ReviewDisplayFragmentBinding;
 import app.ui.binding3.ReviewSocialActionSnippetBinding;
-// (not built yet) import app.ui.binding3.ReviewTagSearchBinding;
+import app.ui.binding3.ReviewTagSearchBinding;
 // (not built yet) import app.ui.binding3.ReviewTextSnippetLayoutBinding;
 import app.ui.binding3.SearchBinding;
-// (not built yet) import app.ui.binding3.SearchPageReviewTagBinding;
+import app.ui.binding3.SearchPageReviewTagBinding;
 import app.ui.binding3.ShimmerBinding;
 import app.ui.binding3.ShimmerLayoutBinding;
 import app.ui.binding3.ShimmerLayoutBinding3;
@@ -346,7 +346,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.layout_loader_error, 112);
     // (not built yet) layoutCodes.put(layout.layout_magic_cell, 113);
     // (not built yet) layoutCodes.put(layout.layout_merchant_post_bookmark, 114);
-    // (not built yet) layoutCodes.put(layout.layout_phone_verification, 115);
+    layoutCodes.put(layout.layout_phone_verification, 115);
     layoutCodes.put(layout.layout_photo_row, 116);
     layoutCodes.put(layout.layout_rating_snippet_item, 117);
     // (not built yet) layoutCodes.put(layout.layout_res_been_here, 118);
@@ -400,12 +400,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     // (not built yet) layoutCodes.put(layout.res_obp_base_fragment, 166);
     layoutCodes.put(layout.restaurant_item, 167);
     // (not built yet) layoutCodes.put(layout.review_display_fragment, 168);
-    // (not built yet) layoutCodes.put(layout.review_search_fragment, 169);
+    layoutCodes.put(layout.review_search_fragment, 169);
     // (not built yet) layoutCodes.put(layout.review_social_action_snippet, 170);
-    // (not built yet) layoutCodes.put(layout.review_tag_search_layout, 171);
+    layoutCodes.put(layout.review_tag_search_layout, 171);
     // (not built yet) layoutCodes.put(layout.review_text_snippet_layout, 172);
     layoutCodes.put(layout.search_page_layout, 173);
-    // (not built yet) layoutCodes.put(layout.search_page_review_tag, 174);
+    layoutCodes.put(layout.search_page_review_tag, 174);
     layoutCodes.put(layout.shimmer_layout, 175);
     layoutCodes.put(layout.shimmer_restaurant_footer, 176);
     layoutCodes.put(layout.shimmer_restaurant_footer_new, 177);
@@ -1251,12 +1251,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) }
         // (not built yet) throw new IllegalArgumentException("The tag for layout_merchant_post_bookmark is invalid. Received: " + tag);
       // (not built yet) }
-      // (not built yet) case  115: {
-        // (not built yet) if ("layout/layout_phone_verification_0".equals(tag)) {
-          // (not built yet) return new PhoneVerificationBinding2(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for layout_phone_verification is invalid. Received: " + tag);
-      // (not built yet) }
+      case  115: {
+        if ("layout/layout_phone_verification_0".equals(tag)) {
+          return new PhoneVerificationBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_phone_verification is invalid. Received: " + tag);
+      }
       case  116: {
         if ("layout/layout_photo_row_0".equals(tag)) {
           return new LayoutPhotoRowBinding(component, view);
@@ -1591,12 +1591,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) }
         // (not built yet) throw new IllegalArgumentException("The tag for review_display_fragment is invalid. Received: " + tag);
       // (not built yet) }
-      // (not built yet) case  169: {
-        // (not built yet) if ("layout/review_search_fragment_0".equals(tag)) {
-          // (not built yet) return new ReviewTagSearchBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for review_search_fragment is invalid. Received: " + tag);
-      // (not built yet) }
+      case  169: {
+        if ("layout/review_search_fragment_0".equals(tag)) {
+          return new ReviewTagSearchBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_search_fragment is invalid. Received: " + tag);
+      }
       // (not built yet) case  170: {
         // (not built yet) if ("layout/review_social_action_snippet_0".equals(tag)) {
           // (not built yet) return new ReviewSocialActionSnippetBinding(component, view);
@@ -1604,12 +1604,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) throw new IllegalArgumentException("The tag for review_social_action_snippet is invalid. Received: " + tag);
       // (not built yet) }
       // `review_tag_search_layout` builds `ShimmerBinding`, not a class named after the layout.
-      // (not built yet) case  171: {
-        // (not built yet) if ("layout/review_tag_search_layout_0".equals(tag)) {
-          // (not built yet) return new ShimmerBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for review_tag_search_layout is invalid. Received: " + tag);
-      // (not built yet) }
+      case  171: {
+        if ("layout/review_tag_search_layout_0".equals(tag)) {
+          return new ShimmerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_tag_search_layout is invalid. Received: " + tag);
+      }
       // (not built yet) case  172: {
         // (not built yet) if ("layout/review_text_snippet_layout_0".equals(tag)) {
           // (not built yet) return new ReviewTextSnippetLayoutBinding(component, view);
@@ -1623,12 +1623,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for search_page_layout is invalid. Received: " + tag);
       }
-      // (not built yet) case  174: {
-        // (not built yet) if ("layout/search_page_review_tag_0".equals(tag)) {
-          // (not built yet) return new SearchPageReviewTagBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for search_page_review_tag is invalid. Received: " + tag);
-      // (not built yet) }
+      case  174: {
+        if ("layout/search_page_review_tag_0".equals(tag)) {
+          return new SearchPageReviewTagBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_page_review_tag is invalid. Received: " + tag);
+      }
       case  175: {
         if ("layout/shimmer_layout_0".equals(tag)) {
           return new ShimmerLayoutBinding(component, view);
@@ -1842,7 +1842,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_loader_error_0", layout.layout_loader_error);
       // (not built yet) tagToLayoutId.put("layout/layout_magic_cell_0", layout.layout_magic_cell);
       // (not built yet) tagToLayoutId.put("layout/layout_merchant_post_bookmark_0", layout.layout_merchant_post_bookmark);
-      // (not built yet) tagToLayoutId.put("layout/layout_phone_verification_0", layout.layout_phone_verification);
+      tagToLayoutId.put("layout/layout_phone_verification_0", layout.layout_phone_verification);
       tagToLayoutId.put("layout/layout_photo_row_0", layout.layout_photo_row);
       tagToLayoutId.put("layout/layout_rating_snippet_item_0", layout.layout_rating_snippet_item);
       // (not built yet) tagToLayoutId.put("layout/layout_res_been_here_0", layout.layout_res_been_here);
@@ -1896,12 +1896,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // (not built yet) tagToLayoutId.put("layout/res_obp_base_fragment_0", layout.res_obp_base_fragment);
       tagToLayoutId.put("layout/restaurant_item_0", layout.restaurant_item);
       // (not built yet) tagToLayoutId.put("layout/review_display_fragment_0", layout.review_display_fragment);
-      // (not built yet) tagToLayoutId.put("layout/review_search_fragment_0", layout.review_search_fragment);
+      tagToLayoutId.put("layout/review_search_fragment_0", layout.review_search_fragment);
       // (not built yet) tagToLayoutId.put("layout/review_social_action_snippet_0", layout.review_social_action_snippet);
-      // (not built yet) tagToLayoutId.put("layout/review_tag_search_layout_0", layout.review_tag_search_layout);
+      tagToLayoutId.put("layout/review_tag_search_layout_0", layout.review_tag_search_layout);
       // (not built yet) tagToLayoutId.put("layout/review_text_snippet_layout_0", layout.review_text_snippet_layout);
       tagToLayoutId.put("layout/search_page_layout_0", layout.search_page_layout);
-      // (not built yet) tagToLayoutId.put("layout/search_page_review_tag_0", layout.search_page_review_tag);
+      tagToLayoutId.put("layout/search_page_review_tag_0", layout.search_page_review_tag);
       tagToLayoutId.put("layout/shimmer_layout_0", layout.shimmer_layout);
       tagToLayoutId.put("layout/shimmer_restaurant_footer_0", layout.shimmer_restaurant_footer);
       tagToLayoutId.put("layout/shimmer_restaurant_footer_new_0", layout.shimmer_restaurant_footer_new);
