@@ -11,7 +11,7 @@ import app.tickets.viewmodel.TicketsViewModel
 import app.tickets.cart.TicketInfo
 import app.callback3.AnalyticsJsonHelper
 import app.callback3.Callback
-import app.checkout.payment.BasePaymentPresenter
+import app.cart.adapter.BasePaymentPresenter
 import app.location.LocationController
 import app.payments.common.PaymentConfig as PaymentsSDK
 import app.resources3.ResourceProvider
