@@ -39,8 +39,8 @@ class GalvotroCartPaymentViewModel(val zlPaymentModel: TicketsViewModel, val dat
     lateinit var grandTotalLD: LiveData<GrandTotal>
     lateinit var buyButtonDataLD: LiveData<TicketInfo>
     lateinit var loadStateLD: MutableLiveData<LoadState>
-    var cartCallback: Callback<in CartResponse>? = null
-    var makeOrderCallback: Callback<in MakeOrderResponse>? = null
+    var cartCallback: Callback<in CartResponse?>? = null
+    var makeOrderCallback: Callback<in MakeOrderResponse?>? = null
 
 
     override fun getCallerSource(): String {
@@ -51,11 +51,11 @@ class GalvotroCartPaymentViewModel(val zlPaymentModel: TicketsViewModel, val dat
      * Does nothing unless both checkoutData and cartCallback are set; a null paymentType is sent
      * as an empty string.
      */
-    override fun addToCart() {
+    fun addToCart() {
         checkoutData?.let {
             if (cartCallback != null) {
 
-                dataFetcher.addToCart(it.cartId, it.networkVersionMap, it.cartData, zlPaymentModel.paymentType ?: "", zlPaymentModel.getInstrumentId(), cartCallback!!)
+                dataFetcher.addToCart(it.cartId, it.networkVersionMap, it.cartUploadData, zlPaymentModel.paymentType ?: "", zlPaymentModel.getInstrumentId(), cartCallback!!)
             }
 
         }
@@ -65,7 +65,7 @@ class GalvotroCartPaymentViewModel(val zlPaymentModel: TicketsViewModel, val dat
 
         // Sends the selected ticket items with the tracking params under "selected_ticket_items";
         // nothing is added when trackingParams is null.
-        val extraParams = AnalyticsJsonHelper.JsonUtils.n(checkoutData?.cartData?.selectedTicketItems)
+        val extraParams = AnalyticsJsonHelper.JsonUtils.n(checkoutData?.cartUploadData?.selectedTicketItems)
         trackingParams?.put("selected_ticket_items", extraParams)
 
     }
@@ -81,11 +81,11 @@ class GalvotroCartPaymentViewModel(val zlPaymentModel: TicketsViewModel, val dat
     }
 
     override fun getOrderTotal(): Double {
-        return grandTotalLD.value?.amount ?: 0.0
+        return grandTotalLD.value?.total ?: 0.0
     }
 
     override fun buildInitModel(trackId: String, referenceId: String?): InitModel {
-        return InitModel(trackId, referenceId)
+        return InitModel(trackId, referenceId ?: "")
     }
 
     override fun getPaymentType(): Int {
@@ -99,7 +99,7 @@ class GalvotroCartPaymentViewModel(val zlPaymentModel: TicketsViewModel, val dat
         return bundle
     }
 
-    override fun getCustomCtaTitle(): String {
+    override fun getCustomPlaceOrderText(): String {
         return buyButtonDataLD.value?.let { r0.O2(it.title) } ?: ""
     }
 
@@ -109,7 +109,7 @@ class GalvotroCartPaymentViewModel(val zlPaymentModel: TicketsViewModel, val dat
 
 
     override fun getPayableAmount(): Double {
-        return grandTotalLD.value?.amount ?: 0.0
+        return grandTotalLD.value?.total ?: 0.0
     }
 
     /**
@@ -121,6 +121,9 @@ class GalvotroCartPaymentViewModel(val zlPaymentModel: TicketsViewModel, val dat
 
     fun initPaymentsSdk(extras: Bundle?) {
         PaymentsSDK.getInstance().label = "GALVOTRO"
+    }
+
+    override fun clearSelectionUi() {
     }
 
     override fun getPaymentSource(): String {
