@@ -1,9 +1,9 @@
 package app.cart.payment
 
-import app.payments.bank.model.PaymentMethod
+import app.core.payments.library.data.model.base.PaymentInstrument
 
 /**
  * Emitted by paymentDataLD; codOnly hides the Subtype icon and shouldAddPaymentInList is read only
  * for non-postpaid wallets.
  */
-data class CartPaymentDataDelegate(val selectedPaymentMethod: PaymentMethod,val shouldAddPaymentInList:Boolean,val codOnly: Boolean)
+data class CartPaymentDataDelegate(val selectedPaymentMethod: PaymentInstrument,val shouldAddPaymentInList:Boolean,val codOnly: Boolean)

@@ -73,8 +73,8 @@ class CartPresenter(
 
     init {
         // The summary follows the view model's ticket items, not the cart items fetched here.
-        cartSummary = Transformations.map(cartPresenter.ticketsViewModel.ticketItems) {
-            CartPaymentDataDelegate(it, updateEligibility = false, loadATM = false)
+        cartSummary = Transformations.map(cartPresenter.zlPaymentModel.ticketItems) {
+            CartPaymentDataDelegate(it, shouldAddPaymentInList = false, codOnly = false)
         }
         loadState.value = LoadState.NO_CONTENT
 
@@ -94,8 +94,8 @@ class CartPresenter(
         if (triggerPayment) {
             cartPresenter.checkoutData = checkoutData
             // Replaces any earlier transaction callback before makeOrder runs.
-            cartPresenter.setMakeTransactionCallback(object : Callback {
-                override fun onSuccess(result: Any?) {
+            cartPresenter.makeOrderCallback = object : Callback<MakeOrderResponse?> {
+                override fun onSuccess(result: MakeOrderResponse?) {
                     val makeOrderResponse = result as MakeOrderResponse
                     cartPresenter.trackId = makeOrderResponse.trackId
                     cartPresenter.cartRequestCode = makeOrderResponse.orderId
@@ -126,19 +126,19 @@ class CartPresenter(
                                     // carries no title.
                                     when {
                                         cartPresenter.isCardSelected -> {
-                                            bundle.putString("title", cartPresenter.getString(R_String.payment_card_verification))
+                                            bundle.putString("title", resourceManager.getString(R_String.payment_card_verification))
                                         }
 
                                         cartPresenter.isNetbankingSelected -> {
-                                            bundle.putString("title", cartPresenter.getString(R_String.netbanking))
+                                            bundle.putString("title", resourceManager.getString(R_String.netbanking))
                                         }
 
                                         cartPresenter.isWalletSelected -> {
                                             bundle.putString(
                                                 "title",
-                                                cartPresenter.getFormattedString(
+                                                resourceManager.getFormattedString(
                                                     R_String.payment_wallet_payment,
-                                                    cartPresenter.getPaymentSelection().wallet?.displayText.orEmpty()
+                                                    cartPresenter.zlPaymentModel.wallet?.displayText.orEmpty()
                                                 )
                                             )
                                         }
@@ -148,7 +148,7 @@ class CartPresenter(
                                     // screen is logged instead of crashing the callback.
                                     try {
                                         if (cartPresenter.active) {
-                                            cartPresenter.iCartView.startPayment(bundle)
+                                            cartPresenter.iCartView.readArguments(bundle)
                                         }
                                     } catch (ex: Exception) {
                                         ZCrashLogger.e(ex)
@@ -171,20 +171,20 @@ class CartPresenter(
                 override fun onFailure(throwable: Throwable?) {
                     loadState.value = LoadState.FAILED
                 }
-            })
-            cartPresenter.makeOrder()
+            }
+            cartPresenter.buildPaymentRequest()
         } else {
             loadState.value = if (partialLoad) LoadState.PARTIAL_LOAD else LoadState.LOADING
             cartPresenter.checkoutData = checkoutData
-            cartPresenter.setCartFetchCallback(object : Callback {
-                override fun onSuccess(result: Any?) {
+            cartPresenter.cartCallback = object : Callback<CartResponse?> {
+                override fun onSuccess(result: CartResponse?) {
                     result as CartResponse
                     footerText = result.footerText
                     val paymentMethodDetails = result.paymentMethodDetails
                     // Payment details are applied before the instrument check so the button
                     // reflects the latest server data.
                     if (paymentMethodDetails != null)
-                        cartPresenter.zlPaymentModel.updatePaymentModel(paymentMethodDetails)
+                        cartPresenter.zlPaymentModel.applyDetails(paymentMethodDetails)
                     if (cartPresenter.zlPaymentModel.instrument != null) {
                         result.buyButton?.let { buttonData -> buyButtonState.value = buttonData }
                     } else {
@@ -226,8 +226,8 @@ class CartPresenter(
                 override fun onFailure(throwable: Throwable?) {
                     loadState.value = LoadState.FAILED
                 }
-            })
-            cartPresenter.fetchCart()
+            }
+            cartPresenter.addToCart()
         }
 
     }

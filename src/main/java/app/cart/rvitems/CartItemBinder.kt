@@ -34,68 +34,68 @@ class CartItemBinder(val listener: CartActionListener) :
 
         // Every field is set on each bind, including visibility, because holders are recycled and
         // would otherwise keep a previous item's state.
-        holder.itemView.setBackgroundColor(ResourceUtils.getColorById(data.itemBackgroundColor))
+        holder.itemView.setBackgroundColor(ResourceUtils.getColorById(data.getItemBackgroundColor()))
         holder.itemView.setPadding(ResourceUtils.getDimensionPixelOffset(DimenRes.nitro_side_padding)
-                , data.itemTopPadding
+                , data.getItemTopPadding()
                 , ResourceUtils.getDimensionPixelOffset(DimenRes.nitro_side_padding)
-                , data.itemBottomPadding)
+                , data.getItemBottomPadding())
         //set title
-        holder.title.text = data.title
+        holder.titleView.text = data.getTitle()
         //set subtext
-        if (TextUtils.isEmpty(data.subtitle)) {
-            holder.subText.visibility = View.GONE
+        if (TextUtils.isEmpty(data.getSubtitle())) {
+            holder.subTextView.visibility = View.GONE
         } else {
-            holder.subText.visibility = View.VISIBLE
-            holder.subText.text = data.subtitle
+            holder.subTextView.visibility = View.VISIBLE
+            holder.subTextView.text = data.getSubtitle()
         }
 
         //set total price
-        val costStr = data.costVerbose
+        val costStr = data.getCostVerbose()
         // The text is set even when hidden so a recycled holder never shows a stale price.
-        holder.totalPriceText.visibility = if (TextUtils.isEmpty(costStr)) View.GONE else View.VISIBLE
-        holder.totalPriceText.text = costStr
+        holder.totalPriceView.visibility = if (TextUtils.isEmpty(costStr)) View.GONE else View.VISIBLE
+        holder.totalPriceView.text = costStr
 
         //set desc
-        if (TextUtils.isEmpty(data.description)) {
-            holder.desc.visibility = View.GONE
+        if (TextUtils.isEmpty(data.getDescription())) {
+            holder.descView.visibility = View.GONE
         } else {
-            holder.desc.visibility = View.VISIBLE
+            holder.descView.visibility = View.VISIBLE
             // Only descriptions not marked expandable get the clickable read-more form, cut at 80
             // characters with the dotted suffix; expandable ones show the full text.
-            if (!data.isDescriptionExpandable) {
-                holder.desc.setClickableTextWithColor(data.description, ResourceUtils.getString(StringRes.small_read_more), 80,
+            if (!data.isDescriptionExpandable()) {
+                holder.descView.setClickableTextWithColor(data.getDescription(), ResourceUtils.getString(StringRes.small_read_more), 80,
                         ResourceUtils.getString(StringRes.triple_dotted), DescriptionExpandListener(holder, data),
                         NitroTextView.colorForType(0))
             } else {
-                holder.desc.text = data.description
+                holder.descView.text = data.getDescription()
             }
         }
 
         //set price
-        if (TextUtils.isEmpty(data.previousPrice)) {
-            holder.price.text = data.currentPrice
-            holder.oldItemPrice.visibility = View.GONE
+        if (TextUtils.isEmpty(data.getPreviousPrice())) {
+            holder.priceView.text = data.getCurrentPrice()
+            holder.oldPriceView.visibility = View.GONE
         } else {
-            holder.oldItemPrice.visibility = View.VISIBLE
-            holder.oldItemPrice.text = data.previousPrice
+            holder.oldPriceView.visibility = View.VISIBLE
+            holder.oldPriceView.text = data.getPreviousPrice()
             // The flag is OR'ed onto the existing paint flags so other text styling is kept.
-            holder.oldItemPrice.paintFlags = holder.oldItemPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            holder.price.text = data.currentPrice
+            holder.oldPriceView.paintFlags = holder.oldPriceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            holder.priceView.text = data.getCurrentPrice()
         }
 
         // set customization message
-        if (data.isCustomizationAvailable) {
-            holder.customization.visibility = View.VISIBLE
-            holder.customization.isAllCaps = false
-            holder.customization.setTextColor(ResourceUtils.getColorById(ColorRes.customization_available))
+        if (data.isCustomizationAvailable()) {
+            holder.customizationView.visibility = View.VISIBLE
+            holder.customizationView.isAllCaps = false
+            holder.customizationView.setTextColor(ResourceUtils.getColorById(ColorRes.customization_available))
         } else {
-            holder.customization.visibility = View.GONE
+            holder.customizationView.visibility = View.GONE
         }
 
         //set image
         val veg_nonvegIconSize = ViewUtils.getScreenWidth() / 25
-        if (!TextUtils.isEmpty(data.tagImageUrl)) {
-            ZImageLoader.loadUrlWithProgress(holder.vegNonVegIcon, null, data.tagImageUrl)
+        if (!TextUtils.isEmpty(data.getTagImageUrl())) {
+            ZImageLoader.loadUrlWithProgress(holder.vegNonVegIcon, null, data.getTagImageUrl())
             holder.vegNonVegIcon.visibility = View.VISIBLE
         } else {
             // INVISIBLE keeps the icon's space, so titles stay aligned whether or not an icon is
@@ -103,71 +103,71 @@ class CartItemBinder(val listener: CartActionListener) :
             holder.vegNonVegIcon.visibility = View.INVISIBLE
         }
 
-        if (data.isBogoActive) {
-            holder.bogotv.visibility = View.VISIBLE
-            ViewUtils.setRoundedBackground(holder.bogotv, ResourceUtils.getColorById(ColorRes.z_color_blue), 0f)
+        if (data.isBogoActive()) {
+            holder.bogoTagView.visibility = View.VISIBLE
+            ViewUtils.setRoundedBackground(holder.bogoTagView, ResourceUtils.getColorById(ColorRes.z_color_blue), 0f)
         } else {
-            holder.bogotv.visibility = View.GONE
+            holder.bogoTagView.visibility = View.GONE
         }
 
         // Old tag views are removed before adding new ones; without this a recycled row would keep
         // stacking icons.
-        holder.itemTags.removeAllViews()
+        holder.tagImagesContainer.removeAllViews()
         // One LayoutParams object is shared by all tag icons, so all of them get the same size and
         // centring.
         val lp = LinearLayout.LayoutParams(veg_nonvegIconSize, veg_nonvegIconSize)
         lp.gravity = Gravity.CENTER_VERTICAL
-        if (!ListUtils.isNullOrEmpty(data.tagImagesList)) {
-            for (tagImageUrl in data.tagImagesList) {
+        if (!ListUtils.isNullOrEmpty(data.getTagImagesList())) {
+            for (tagImageUrl in data.getTagImagesList().orEmpty()) {
                 val iconImageView = ImageView(holder.itemView.context)
                 iconImageView.layoutParams = lp
                 iconImageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
                 ZImageLoader.loadUrl(iconImageView, tagImageUrl)
-                holder.itemTags.addView(iconImageView)
+                holder.tagImagesContainer.addView(iconImageView)
             }
         }
 
         //set sub description
-        if (TextUtils.isEmpty(data.subDescription)) {
-            holder.subDesciption.visibility = View.GONE
+        if (TextUtils.isEmpty(data.getSubDescription())) {
+            holder.subDescView.visibility = View.GONE
         } else {
-            holder.subDesciption.visibility = View.VISIBLE
-            holder.subDesciption.text = data.subDescription
+            holder.subDescView.visibility = View.VISIBLE
+            holder.subDescView.text = data.getSubDescription()
         }
 
-        if (data.isOutOfStock) {
+        if (data.isOutOfStock()) {
             holder.stepper.visibility = View.GONE
-            holder.outOfStock.visibility = View.VISIBLE
-            holder.outOfStock.setTagText(data.outOfStockText)
+            holder.outOfStockTag.visibility = View.VISIBLE
+            holder.outOfStockTag.setTagText(data.getOutOfStockText())
         } else {
             holder.stepper.visibility = View.VISIBLE
-            holder.outOfStock.visibility = View.GONE
+            holder.outOfStockTag.visibility = View.GONE
             // Subscription items use update type 2, others 1; the last argument is 0 only for
             // buy-subscription items.
             if (data.canAddToCart()) {
-                val isBuySubscriptionItem = data.isBuySubscriptionItem
-                val updateType = if (isBuySubscriptionItem || data.isSubscriptionItem) 2 else 1
-                holder.stepper.updateCountAndType(data.quantity, updateType, if (isBuySubscriptionItem) 0 else 1)
+                val isBuySubscriptionItem = data.isBuySubscriptionItem()
+                val updateType = if (isBuySubscriptionItem || data.isSubscriptionItem()) 2 else 1
+                holder.stepper.updateCountAndType(data.getQuantity(), updateType, if (isBuySubscriptionItem) 0 else 1)
             } else {
                 holder.stepper.reset()
             }
             // The max count and listener are set in both stepper branches, so a reset stepper
             // still gets a fresh listener for this item.
-            holder.stepper.maxCount = data.maxQuantity
+            holder.stepper.maxCount = data.getMaxQuantity()
             holder.stepper.setStepperInterface(CartStepperListener(holder, data))
         }
 
-        val bottomText = data.footerText
+        val bottomText = data.getFooterText()
         if (TextUtils.isEmpty(bottomText)) {
-            holder.treatsItemBottomText.visibility = View.GONE
+            holder.bottomTextView.visibility = View.GONE
         } else {
-            holder.treatsItemBottomText.visibility = View.VISIBLE
-            holder.treatsItemBottomText.typeface = FontWrapper.getTypeface(FontWrapper.Fonts.Regular)
-            holder.treatsItemBottomText.text = bottomText
-            if (!TextUtils.isEmpty(data.footerTextColor)) {
+            holder.bottomTextView.visibility = View.VISIBLE
+            holder.bottomTextView.typeface = FontWrapper.getTypeface(FontWrapper.Fonts.Regular)
+            holder.bottomTextView.text = bottomText
+            if (!TextUtils.isEmpty(data.getFooterTextColor())) {
                 // Color.parseColor throws IllegalArgumentException on a malformed colour string,
                 // so a bad server value would fail the bind.
-                holder.treatsItemBottomText.setTextColor(Color.parseColor(data.footerTextColor))
+                holder.bottomTextView.setTextColor(Color.parseColor(data.getFooterTextColor()))
             }
         }
     }
