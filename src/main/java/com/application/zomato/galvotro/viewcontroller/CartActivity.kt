@@ -14,14 +14,14 @@ import app.cart.payment.CartPresenter
 import app.cart.payment.CartView
 import app.cart.payment.GalvotroCartPaymentViewModel
 import app.galvotro.listener.CartListener
-import app.client.main.events.listener.GatewayFailureListener
+import app.galvotro.listener.CartActionListener as GatewayFailureListener
 import app.tickets.viewmodel.TicketsViewModel
 import galvotro.viewmodel.BookingViewModel2
 import app.deeplink.model.DeepLink
-import app.common.deeplink.utils.ActivityUtils
+import app.utils.ActivityUtils
 import app.resources3.ResourceProvider
 import app.resources3.ResourceProviderImpl
-import app.common.ui.kit.cart.rv.renderers.CartActionListener
+import app.cart.rvitems.CartActionListener
 import app.cart.rvitems.CartItemBinder
 import app.cart.rvitems.DualTextBinder
 import app.cart.rvitems.NitroTextViewRvItem
@@ -73,7 +73,7 @@ class CartActivity : ZToolBarActivity(), CartListener {
     }
 
     override fun handleDialogResult(deepLink: DeepLink?) {
-        ActivityUtils.handleDeepLink(this, deepLink)
+        ActivityUtils.openDeepLink(this, deepLink?.getUri(), null)
     }
 
     companion object {
@@ -105,7 +105,7 @@ class CartActivity : ZToolBarActivity(), CartListener {
     }
 
     override fun showVerificationStep(model: InitModel?, step: Int) {
-        UPIVerificationActivity.start(this, model, step)
+        if (model != null) UPIVerificationActivity.start(this, model, step)
     }
 
     override fun showMessage(message: String?) {
@@ -255,7 +255,7 @@ class CartActivity : ZToolBarActivity(), CartListener {
      */
     override fun onOrderPlaced(result: MakeOnlineOrderResponse?) {
         startActivity(Intent(this, OrderSummaryActivity::class.java).apply {
-            putExtra("init_model", OrderSummaryIM(repo.getOrderId()))
+            putExtra("init_model", OrderSummaryIM(repo.orderId))
         })
         finish()
     }
@@ -318,7 +318,7 @@ class CartActivity : ZToolBarActivity(), CartListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_galvotro_cart)
         resourceManager = ResourceProviderImpl()
-        setToolbarTitle2(resourceManager.getString(R.string.complete_payment))
+        setToolbarTitle(resourceManager.getString(R.string.complete_payment))
         val intentVar = intent
         // finish() does not return from onCreate, so the setup below still runs after it. The
         // check is skipped entirely when intent is null.
@@ -356,7 +356,7 @@ class CartActivity : ZToolBarActivity(), CartListener {
                     override fun onItemAdded(item: ICartRvItem, position: Int) {
                         // The position is updated in the adapter before submitCart runs, so the
                         // submitted cart reflects the change.
-                        adapterOf().updater.updateQuantity(position, 1, null).also {
+                        adapterOf().notifyItemChanged(position).also {
                             viewModelOf().submitCart()
                         }
                     }
@@ -368,14 +368,14 @@ class CartActivity : ZToolBarActivity(), CartListener {
                     }
 
                     override fun onItemRemoved(item: ICartRvItem, position: Int) {
-                        adapterOf().updater.updateQuantity(position, 1, null).also {
+                        adapterOf().notifyItemChanged(position).also {
                             viewModelOf().submitCart()
                         }
                     }
 
                     override fun onItemClicked(item: ICartRvItem, position: Int) {
                         // A click updates the adapter only; nothing is submitted.
-                        adapterOf().updater.updateQuantity(position, 1, null)
+                        adapterOf().notifyItemChanged(position)
                     }
                 }),
                 RestaurantSnippetRvItem(),
@@ -456,7 +456,7 @@ class CartActivity : ZToolBarActivity(), CartListener {
                 } else if (success == false) {
                     showRedirect(
                         status.title,
-                        status.message,
+                        status.msg,
                         status.buttonText,
                         status.tryAgainText
                     )
