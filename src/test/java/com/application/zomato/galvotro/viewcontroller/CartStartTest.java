@@ -44,7 +44,7 @@ public class CartStartTest {
     @Test
     public void cartOpensOnItsLoadingOverlay() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        host.startActivity(CartActivity.createIntent(host, new CartActivityInitModel(7)));
+        host.startActivity(CartActivity.Companion.createIntent(host, new CartActivityInitModel(7)));
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(CartActivity.class.getName(), intent.getComponent().getClassName());
 
