@@ -90,7 +90,7 @@ import app.ui.binding3.ItemPlanStoryBinding;
 import app.ui.binding3.ItemPredictedLocationBinding;
 import app.ui.binding3.ItemResDetailCostBinding;
 import app.ui.binding3.ItemResHistogramBarBinding;
-// (not built yet) import app.ui.binding3.ItemResInfoBarBinding2;
+import app.ui.binding3.ItemResInfoBarBinding2;
 import app.ui.binding3.ItemResInterstialRatingBlockBinding;
 import app.ui.binding3.ItemResRatingBinding;
 import app.ui.binding3.ItemResRatingHistogramBinding;
@@ -176,7 +176,7 @@ import app.ui.binding3.NoBookingBinding;
 import app.ui.binding3.NpsReviewPageItemsFragmentBinding;
 import app.ui.binding3.ParagraphItemLayoutBinding;
 // (not built yet) import app.ui.binding3.PhoneVerificationBinding2;
-// (not built yet) import app.ui.binding3.PhotoItemBinding;
+import app.ui.binding3.PhotoItemBinding;
 // (not built yet) import app.ui.binding3.PinMapBinding;
 import app.ui.binding3.PlanListBinding;
 import app.ui.binding3.ProfileHeaderBinding;
@@ -187,8 +187,8 @@ import app.ui.binding3.RedUnlockBottomSheetBinding;
 import app.ui.binding3.RestaurantCartType3Binding;
 // (not built yet) import app.ui.binding3.RestaurantRatingBinding;
 // (not built yet) import app.ui.binding3.RestaurantSnippetBinding;
-// (not built yet) import app.ui.binding3.ResInfoBarButtonLayoutBinding;
-// (not built yet) import app.ui.binding3.ResObpBaseFragmentBinding;
+import app.ui.binding3.ResInfoBarButtonLayoutBinding;
+import app.ui.binding3.ResObpBaseFragmentBinding;
 // (not built yet) import app.ui.binding3.ReviewDisplayFragmentBinding;
 import app.ui.binding3.ReviewSocialActionSnippetBinding;
 // (not built yet) import app.ui.binding3.ReviewTagSearchBinding;
@@ -289,7 +289,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.item_predicted_location, 55);
     layoutCodes.put(layout.item_res_detail_cost, 56);
     layoutCodes.put(layout.item_res_histogram_bar, 57);
-    // (not built yet) layoutCodes.put(layout.item_res_info_bar, 58);
+    layoutCodes.put(layout.item_res_info_bar, 58);
     // (not built yet) layoutCodes.put(layout.item_res_interstial_rating_block, 59);
     layoutCodes.put(layout.item_res_rating, 60);
     layoutCodes.put(layout.item_res_rating_histogram, 61);
@@ -352,7 +352,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     // (not built yet) layoutCodes.put(layout.layout_res_been_here, 118);
     // (not built yet) layoutCodes.put(layout.layout_review_draft_item, 119);
     layoutCodes.put(layout.layout_review_rating, 120);
-    // (not built yet) layoutCodes.put(layout.layout_rounded_image, 121);
+    layoutCodes.put(layout.layout_rounded_image, 121);
     layoutCodes.put(layout.layout_section_header_centre_aligned, 122);
     layoutCodes.put(layout.layout_section_header_with_image, 123);
     layoutCodes.put(layout.layout_small_restaurant_snippet, 124);
@@ -396,8 +396,8 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.rating_scale_item_view, 162);
     layoutCodes.put(layout.recyclerview_overlay_container, 163);
     layoutCodes.put(layout.red_unlock_bottom_sheet, 164);
-    // (not built yet) layoutCodes.put(layout.res_info_bar_button_layout, 165);
-    // (not built yet) layoutCodes.put(layout.res_obp_base_fragment, 166);
+    layoutCodes.put(layout.res_info_bar_button_layout, 165);
+    layoutCodes.put(layout.res_obp_base_fragment, 166);
     layoutCodes.put(layout.restaurant_item, 167);
     // (not built yet) layoutCodes.put(layout.review_display_fragment, 168);
     // (not built yet) layoutCodes.put(layout.review_search_fragment, 169);
@@ -833,12 +833,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_res_histogram_bar is invalid. Received: " + tag);
           }
-          // (not built yet) case  58: {
-            // (not built yet) if ("layout/item_res_info_bar_0".equals(tag)) {
-              // (not built yet) return new ItemResInfoBarBinding2(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for item_res_info_bar is invalid. Received: " + tag);
-          // (not built yet) }
+          case  58: {
+            if ("layout/item_res_info_bar_0".equals(tag)) {
+              return new ItemResInfoBarBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_res_info_bar is invalid. Received: " + tag);
+          }
           // (not built yet) case  59: {
             // (not built yet) if ("layout/item_res_interstial_rating_block_0".equals(tag)) {
               // (not built yet) return new ItemResInterstialRatingBlockBinding(component, view);
@@ -1288,12 +1288,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_review_rating is invalid. Received: " + tag);
       }
-      // (not built yet) case  121: {
-        // (not built yet) if ("layout/layout_rounded_image_0".equals(tag)) {
-          // (not built yet) return new PhotoItemBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for layout_rounded_image is invalid. Received: " + tag);
-      // (not built yet) }
+      case  121: {
+        if ("layout/layout_rounded_image_0".equals(tag)) {
+          return new PhotoItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_rounded_image is invalid. Received: " + tag);
+      }
       case  122: {
         if ("layout/layout_section_header_centre_aligned_0".equals(tag)) {
           return new LayoutSectionHeaderCentreAlignedBinding2(component, view);
@@ -1567,18 +1567,18 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for red_unlock_bottom_sheet is invalid. Received: " + tag);
       }
-      // (not built yet) case  165: {
-        // (not built yet) if ("layout/res_info_bar_button_layout_0".equals(tag)) {
-          // (not built yet) return new ResInfoBarButtonLayoutBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for res_info_bar_button_layout is invalid. Received: " + tag);
-      // (not built yet) }
-      // (not built yet) case  166: {
-        // (not built yet) if ("layout/res_obp_base_fragment_0".equals(tag)) {
-          // (not built yet) return new ResObpBaseFragmentBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for res_obp_base_fragment is invalid. Received: " + tag);
-      // (not built yet) }
+      case  165: {
+        if ("layout/res_info_bar_button_layout_0".equals(tag)) {
+          return new ResInfoBarButtonLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for res_info_bar_button_layout is invalid. Received: " + tag);
+      }
+      case  166: {
+        if ("layout/res_obp_base_fragment_0".equals(tag)) {
+          return new ResObpBaseFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for res_obp_base_fragment is invalid. Received: " + tag);
+      }
       case  167: {
         if ("layout/restaurant_item_0".equals(tag)) {
           return new RestaurantCartType3Binding(component, view);
@@ -1785,7 +1785,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/item_predicted_location_0", layout.item_predicted_location);
       tagToLayoutId.put("layout/item_res_detail_cost_0", layout.item_res_detail_cost);
       tagToLayoutId.put("layout/item_res_histogram_bar_0", layout.item_res_histogram_bar);
-      // (not built yet) tagToLayoutId.put("layout/item_res_info_bar_0", layout.item_res_info_bar);
+      tagToLayoutId.put("layout/item_res_info_bar_0", layout.item_res_info_bar);
       // (not built yet) tagToLayoutId.put("layout/item_res_interstial_rating_block_0", layout.item_res_interstial_rating_block);
       tagToLayoutId.put("layout/item_res_rating_0", layout.item_res_rating);
       tagToLayoutId.put("layout/item_res_rating_histogram_0", layout.item_res_rating_histogram);
@@ -1848,7 +1848,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // (not built yet) tagToLayoutId.put("layout/layout_res_been_here_0", layout.layout_res_been_here);
       // (not built yet) tagToLayoutId.put("layout/layout_review_draft_item_0", layout.layout_review_draft_item);
       tagToLayoutId.put("layout/layout_review_rating_0", layout.layout_review_rating);
-      // (not built yet) tagToLayoutId.put("layout/layout_rounded_image_0", layout.layout_rounded_image);
+      tagToLayoutId.put("layout/layout_rounded_image_0", layout.layout_rounded_image);
       tagToLayoutId.put("layout/layout_section_header_centre_aligned_0", layout.layout_section_header_centre_aligned);
       tagToLayoutId.put("layout/layout_section_header_with_image_0", layout.layout_section_header_with_image);
       tagToLayoutId.put("layout/layout_small_restaurant_snippet_0", layout.layout_small_restaurant_snippet);
@@ -1892,8 +1892,8 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/rating_scale_item_view_0", layout.rating_scale_item_view);
       tagToLayoutId.put("layout/recyclerview_overlay_container_0", layout.recyclerview_overlay_container);
       tagToLayoutId.put("layout/red_unlock_bottom_sheet_0", layout.red_unlock_bottom_sheet);
-      // (not built yet) tagToLayoutId.put("layout/res_info_bar_button_layout_0", layout.res_info_bar_button_layout);
-      // (not built yet) tagToLayoutId.put("layout/res_obp_base_fragment_0", layout.res_obp_base_fragment);
+      tagToLayoutId.put("layout/res_info_bar_button_layout_0", layout.res_info_bar_button_layout);
+      tagToLayoutId.put("layout/res_obp_base_fragment_0", layout.res_obp_base_fragment);
       tagToLayoutId.put("layout/restaurant_item_0", layout.restaurant_item);
       // (not built yet) tagToLayoutId.put("layout/review_display_fragment_0", layout.review_display_fragment);
       // (not built yet) tagToLayoutId.put("layout/review_search_fragment_0", layout.review_search_fragment);

@@ -5,9 +5,9 @@ import app.ui.adapter.AdapterItemViewModel
 import com.application.zomato.newRestaurant.models.data.v14.UserActionButton
 import com.application.zomato.newRestaurant.viewmodel.ItemResInfoBarData
 
-class ResInfoBarViewModel(val interaction: RestaurantReviewView?) : AdapterItemViewModel<Any>() {
+class ResInfoBarViewModel(@JvmField val interaction: RestaurantReviewView?) : AdapterItemViewModel<Any>() {
 
-    var item: ItemResInfoBarData? = null
+    @JvmField var item: ItemResInfoBarData? = null
 
     /**
      * Returns null for a missing item, a null button list or an out-of-range position. A negative

@@ -21,7 +21,7 @@ import com.zomato.zdatakit.restaurantModals.BottomSheetType
 private const val UNAVAILABLE: Int = 0
 
 class UserActionButtonViewModel(
-    val button: UserActionButton?,
+    @JvmField val button: UserActionButton?,
     val interaction: RestaurantReviewView?
 ) : ViewModel() {
 

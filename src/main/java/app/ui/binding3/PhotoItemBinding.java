@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.restaurant.header.PhotoVM;
 import app.restaurant.models.PhotoItem;
-import app.ui.view.ViewUtils;
+import app.ui.view.ViewUtils2;
 import app.view.click.ClickForwarder;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -32,12 +32,12 @@ public class PhotoItemBinding extends RoundedImageBinding implements ClickForwar
         PhotoVM imageViewModel = this.mImageViewModel;
         if (imageViewModel != null) {
             // read imageViewModel.listener
-            PhotoVM.Listener listener = imageViewModel.listener;
+            PhotoVM.PhotoListener listener = imageViewModel.getListener();
             if (listener != null) {
-                PhotoItem photoItem = imageViewModel.data;
+                PhotoItem photoItem = imageViewModel.getData();
                 // The listener is called with null when the model has no data, so it must accept
                 // null.
-                listener.onPhotoClicked(photoItem != null ? photoItem.photoDetails : null);
+                listener.onPhotoClicked(photoItem != null ? photoItem.getPhotoDetails() : null);
             }
         }
     }
@@ -55,7 +55,7 @@ public class PhotoItemBinding extends RoundedImageBinding implements ClickForwar
                 (FrameLayout) objs[0]
                 );
         this.roundedImage.setTag(null);
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickForwarder(this, 1);
@@ -139,8 +139,8 @@ public class PhotoItemBinding extends RoundedImageBinding implements ClickForwar
 
         // Any null along the model, data, details chain leaves the URL null, and the loader still
         // gets called with it.
-        if ((dirtyFlags & 0x3L) != 0 && imageViewModel != null && (imageViewModelData = imageViewModel.data) != null
-                && (imageViewModelDataPhotoDetails = imageViewModelData.photoDetails) != null) {
+        if ((dirtyFlags & 0x3L) != 0 && imageViewModel != null && (imageViewModelData = imageViewModel.getData()) != null
+                && (imageViewModelDataPhotoDetails = imageViewModelData.getPhotoDetails()) != null) {
             // read imageViewModel.data.photoDetails.thumbUrl
             thumbUrl = imageViewModelDataPhotoDetails.getThumbUrl();
         } else {
@@ -152,7 +152,7 @@ public class PhotoItemBinding extends RoundedImageBinding implements ClickForwar
             this.roundedImage.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils.loadResizedImage(this.roundedImage, thumbUrl, null, 0.0f);
+            ViewUtils2.loadResizedImage(this.roundedImage, thumbUrl, null, 0.0f);
         }
     }
 }

@@ -55,10 +55,10 @@ public class ResInfoBarButtonLayoutBinding extends TagItemBinding implements Cli
             , (ZTag) bindings[4]
             , (ZTextView) bindings[2]
             );
-        this.iconView.setTag(null);
+        this.icon.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleView.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         // Source id 1 is what _internalCallbackOnClick receives; this is the only forwarded
         // listener.
@@ -90,7 +90,7 @@ public class ResInfoBarButtonLayoutBinding extends TagItemBinding implements Cli
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (835 == variableId) {
-            setActionButton((UserActionButtonViewModel) variable);
+            setViewModel((UserActionButtonViewModel) variable);
         }
         else {
             variableSet = false;
@@ -99,9 +99,9 @@ public class ResInfoBarButtonLayoutBinding extends TagItemBinding implements Cli
     }
 
     @Override
-    public void setActionButton(@Nullable UserActionButtonViewModel actionButton) {
+    public void setViewModel(@Nullable UserActionButtonViewModel actionButton) {
         updateRegistration(0, actionButton);
-        this.actionButton = actionButton;
+        this.viewModel = actionButton;
         synchronized(this) {
             // 0x1 sits in masks 0xb, 0x9 and 0xd, so a new button refreshes every value but does
             // not reattach the click listener.
@@ -148,7 +148,7 @@ public class ResInfoBarButtonLayoutBinding extends TagItemBinding implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserActionButtonViewModel actionButton = this.actionButton;
+        UserActionButtonViewModel actionButton = this.viewModel;
         Integer actionButtonTitleColor = null;
         int actionButtonIconFontColor;
         String actionButtonTitleString;
@@ -198,9 +198,9 @@ public class ResInfoBarButtonLayoutBinding extends TagItemBinding implements Cli
                 UserActionButton typedButton = actionButton.button;
                 // A null type leaves the icon text null; a type matching none of the branches
                 // falls back to iconfont_navbar_bookmark_thick.
-                if ((typedButton != null ? typedButton.getType$zomato_productionRelease() : null) != null) {
-                    String actionButtonButtonType = actionButton.button.getType$zomato_productionRelease();
-                    if (Intrinsics.areEqual(actionButtonButtonType, UserActionButton.BOOKMARK_TYPE)) {
+                if ((typedButton != null ? typedButton.getType() : null) != null) {
+                    String actionButtonButtonType = actionButton.button.getType();
+                    if (Intrinsics.areEqual(actionButtonButtonType, UserActionButton.Companion.getBOOKMARK_TYPE())) {
                         // Data is cast according to the type; a null bookmarked or reviewed flag
                         // counts as false and gives the "add" glyph.
                         BookmarkUserActionButtonData bookmarkData = (BookmarkUserActionButtonData) actionButton.button.getData();
@@ -213,7 +213,7 @@ public class ResInfoBarButtonLayoutBinding extends TagItemBinding implements Cli
                         }
                         actionButtonIcon = isBookmarked ? ResourceUtils.getString(R.string.icon_font_bookmark_fill)
                                 : ResourceUtils.getString(R.string.icon_font_bookmark_add);
-                    } else if (Intrinsics.areEqual(actionButtonButtonType, UserActionButton.REVIEW_TYPE)) {
+                    } else if (Intrinsics.areEqual(actionButtonButtonType, UserActionButton.Companion.getREVIEW_TYPE())) {
                         ReviewUserActionButtonData reviewData = (ReviewUserActionButtonData) actionButton.button.getData();
                         Boolean reviewed;
                         boolean isReviewed;
@@ -224,14 +224,14 @@ public class ResInfoBarButtonLayoutBinding extends TagItemBinding implements Cli
                         }
                         actionButtonIcon = isReviewed ? ResourceUtils.getString(R.string.icon_font_star_fill)
                                 : ResourceUtils.getString(R.string.icon_font_star_add);
-                    } else if (Intrinsics.areEqual(actionButtonButtonType, UserActionButton.PHOTO_TYPE)) {
+                    } else if (Intrinsics.areEqual(actionButtonButtonType, UserActionButton.Companion.getPHOTO_TYPE())) {
                         actionButtonIcon = ResourceUtils.getString(R.string.icon_font_camera_add);
-                    } else if (Intrinsics.areEqual(actionButtonButtonType, UserActionButton.SHARE_TYPE)) {
+                    } else if (Intrinsics.areEqual(actionButtonButtonType, UserActionButton.Companion.getSHARE_TYPE())) {
                         actionButtonIcon = ResourceUtils.getString(R.string.icon_font_share);
-                    } else if (Intrinsics.areEqual(actionButtonButtonType, UserActionButton.DIRECTION_TYPE)) {
+                    } else if (Intrinsics.areEqual(actionButtonButtonType, UserActionButton.Companion.getDIRECTION_TYPE())) {
                         actionButtonIcon = ResourceUtils.getString(R.string.icon_font_direction_line);
                     } else {
-                        actionButtonIcon = Intrinsics.areEqual(actionButtonButtonType, UserActionButton.REPORT_TYPE)
+                        actionButtonIcon = Intrinsics.areEqual(actionButtonButtonType, UserActionButton.Companion.getREPORT_TYPE())
                                 ? ResourceUtils.getString(R.string.icon_font_report_flag)
                                 : ResourceUtils.getString(R.string.iconfont_navbar_bookmark_thick);
                     }
@@ -240,7 +240,7 @@ public class ResInfoBarButtonLayoutBinding extends TagItemBinding implements Cli
                 }
                 // enabled non-bookmark buttons get the scale animator, Integer.MIN_VALUE means none
                 UserActionButton animatedButton = actionButton.button;
-                if ((animatedButton != null ? animatedButton.getType$zomato_productionRelease() : null) != null) {
+                if ((animatedButton != null ? animatedButton.getType() : null) != null) {
                     BaseUserActionButtonData enabledData = actionButton.button.getData();
                     Integer isEnabled;
                     if (enabledData != null) {
@@ -252,8 +252,8 @@ public class ResInfoBarButtonLayoutBinding extends TagItemBinding implements Cli
                     // explicit 0 disables the animator. Example: a review button with isEnabled
                     // null gets a grey_400 icon and still gets the scale animator.
                     if (isEnabled == null || isEnabled.intValue() != 0) {
-                        String actionButtonButtonType = actionButton.button.getType$zomato_productionRelease();
-                        if (!Intrinsics.areEqual(actionButtonButtonType, UserActionButton.BOOKMARK_TYPE)) {
+                        String actionButtonButtonType = actionButton.button.getType();
+                        if (!Intrinsics.areEqual(actionButtonButtonType, UserActionButton.Companion.getBOOKMARK_TYPE())) {
                             animatorResId = R.animator.scale_animator;
                         } else {
                             animatorResId = Integer.MIN_VALUE;
@@ -300,17 +300,17 @@ public class ResInfoBarButtonLayoutBinding extends TagItemBinding implements Cli
             actionButtonVisibility = 0;
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.iconView, actionButtonIcon);
+            TextViewBindingAdapter.setText(this.icon, actionButtonIcon);
             this.mboundView0.setVisibility(actionButtonVisibility);
             View animatedView = this.mboundView0;
             // MIN_VALUE skips this call, so an animator set by an earlier bind stays on the view.
             if (animatedView != null && animatorResId != Integer.MIN_VALUE) {
                 animatedView.setStateListAnimator(AnimatorInflater.loadStateListAnimator(animatedView.getContext(), animatorResId));
             }
-            TextViewBindingAdapter.setText(this.titleView, actionButtonTitleString);
+            TextViewBindingAdapter.setText(this.text, actionButtonTitleString);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            this.iconView.setTextColor(actionButtonIconFontColor);
+            this.icon.setTextColor(actionButtonIconFontColor);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The forwarder reads the current actionButton at click time, so swapping the view
@@ -318,14 +318,14 @@ public class ResInfoBarButtonLayoutBinding extends TagItemBinding implements Cli
             this.mboundView0.setOnClickListener(mCallbackForwarder);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.titleView.setTextColor(actionButtonTitleTextColor);
+            this.text.setTextColor(actionButtonTitleTextColor);
         }
     }
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        UserActionButtonViewModel actionButton = this.actionButton;
+        UserActionButtonViewModel actionButton = this.viewModel;
         // Without a view model a click does nothing.
         boolean hasActionButton = (actionButton) != (null);
         if (hasActionButton) {

@@ -84,8 +84,8 @@ public class ResObpBaseFragmentBinding extends CollapsingToolbarBinding {
                 (ZIconFontTextView) bindings[11],
                 (Toolbar) bindings[8],
                 (ZIconFontTextView) bindings[12]);
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
+        this.coordinatorLayout.setTag(null);
+        this.contentView.setTag(null);
         this.overlayFrame.setTag(null);
         this.statusBarBackground = (View) bindings[3];
         this.statusBarBackground.setTag(null);
@@ -133,7 +133,7 @@ public class ResObpBaseFragmentBinding extends CollapsingToolbarBinding {
     @Override
     public void setViewModel(@Nullable RestaurantHeaderViewModel viewModel) {
         updateRegistration(1, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -209,19 +209,19 @@ public class ResObpBaseFragmentBinding extends CollapsingToolbarBinding {
         }
         float viewModelScrollProgress = 0f;
         int viewModelImageWidth = 0;
-        RestaurantHeaderViewModel viewModel = this.viewModel;
+        RestaurantHeaderViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x1eL) != 0) {
             if ((dirtyFlags & 0x1aL) != 0 && viewModel != null) {
-                viewModelScrollProgress = viewModel.scrollProgress;
+                viewModelScrollProgress = viewModel.getScrollProgress();
             }
             if ((dirtyFlags & 0x16L) != 0 && viewModel != null) {
-                viewModelImageWidth = viewModel.imageWidth;
+                viewModelImageWidth = viewModel.getImageWidth();
             }
         }
         if ((dirtyFlags & 0x16L) != 0) {
             // The header height is set to the image width.
-            ViewBindings.setHeight(this.mboundView1, viewModelImageWidth);
+            ViewBindings.setHeight(this.contentView, viewModelImageWidth);
         }
         // View.setAlpha needs API 11 and takes 0f (transparent) to 1f (opaque).
         if ((dirtyFlags & 0x1aL) != 0 && getBuildSdkInt() >= 11) {

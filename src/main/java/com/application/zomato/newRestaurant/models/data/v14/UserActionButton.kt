@@ -13,7 +13,7 @@ import com.zomato.library.garsario.reviews.display.model.RestaurantSectionItem
 class UserActionButton : RestaurantSectionItem {
     @Expose
     @SerializedName("type")
-    internal var type: String? = null
+    var type: String? = null
     @Expose
 	@SerializedName("data")
     var data: BaseUserActionButtonData? = null
