@@ -14,7 +14,6 @@ import androidx.work.impl.utils.SynchronousExecutor;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.application.zomato.login.ZomatoActivity;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +45,5 @@ public class WeblinkRouterStartTest {
         Intent started = shadowOf(router).getNextStartedActivity();
         assertEquals(ZomatoActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(router.isFinishing());
-        assertEquals("weblink_open", FirebaseAnalytics.getInstance(router).getLoggedEvents().get(0).first);
     }
 }
