@@ -4,17 +4,17 @@ import app.network.call.ApiCallback;
 import app.resources3.SharedPrefs;
 import app.restaurant.editorialreview.presenter.EditorialReviewPresenter;
 
-import m5.d_2;
-import m5.z;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Reports each upload result as an event first, then tells the optional listener.
  */
 public final class UploadResponseCallback extends ApiCallback {
     public final int uploadId;
-    public final EditorialReviewPresenter.View2 listener;
+    public final EditorialReviewPresenter.View listener;
 
-    public UploadResponseCallback(EditorialReviewPresenter.View2 listener, int nUploadId) {
+    public UploadResponseCallback(EditorialReviewPresenter.View listener, int nUploadId) {
         super();
 
         this.listener = listener;
@@ -28,7 +28,7 @@ public final class UploadResponseCallback extends ApiCallback {
     }
 
     @Override
-    public void onFailureImpl(d_2 call, Throwable t) {
+    public void onFailureImpl(Call call, Throwable t) {
         reportResult(false);
         // Notifies the listener of the failure.
         if (listener != null) {
@@ -37,9 +37,9 @@ public final class UploadResponseCallback extends ApiCallback {
     }
 
     @Override
-    public void onResponseImpl(d_2 call, z resp) {
-        // Any response where resp.c() is false is handled exactly like onFailureImpl.
-        if (resp.c()) {
+    public void onResponseImpl(Call call, Response resp) {
+        // Any response where resp.isSuccessful() is false is handled exactly like onFailureImpl.
+        if (resp.isSuccessful()) {
             reportResult(true);
             // Notifies the listener of the success.
             if (listener != null) {

@@ -13,10 +13,10 @@ import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.molecules.FlowLayout
-import com.zomato.ui.viewutils.common.ext.applyBackground
-import com.zomato.ui.viewutils.common.ext.applyLayoutConfig
-import com.zomato.ui.viewutils.common.ext.setCornerBackground
-import com.zomato.ui.viewutils.common.ext.setImageData
+import shared.kit.extensions.view.common.utils.setBackgroundColorData as applyBackground
+import app.ui.utils.applyLayoutConfig
+import common.utils.setBackgroundColorWithRadius as setCornerBackground
+import app.core.ui.utils.view.extensions.setImageData
 import app.ui.util.setTextData
 import kotlinx.android.synthetic.main.layout_dine_payment_header.view.*
 
@@ -130,7 +130,7 @@ class ZDinePaymentHeaderView @JvmOverloads constructor(
         data?.let { headerData ->
             this.headerData = headerData
 
-            applyBackground(headerData.bgColor)
+            headerData.bgColor?.let { applyBackground(it) }
 
             headerData.resPaymentInfo?.let { resPaymentInfoData ->
                 resPaymentInfoContainer.visibility = View.VISIBLE
