@@ -2,15 +2,15 @@ package app.cart;
 
 import android.os.AsyncTask;
 
-import app.analytics.AnalyticsTracker;
+import app.payments.analytics.AnalyticsTracker;
 import app.callback3.ApiClient;
 import app.network.util.NetworkUtils;
-import app.payment.presenter.BasePaymentPresenter;
+import app.cart.adapter.BasePaymentPresenter;
 import app.payment.verification.PaymentVerificationView;
 import app.payments.common.PaymentConfig;
 import app.purchase.GoldPurchasePage;
 import app.tracking2.TrackingHelper;
-import app.util.StringBuilders;
+import app.ui.util.CommonUtils;
 
 import com.application.zomato.app.GsonParser;
 import com.application.zomato.app.PostWrapper;
@@ -27,7 +27,7 @@ import okhttp3.FormBody;
 
 /**
  * Fetches the cart on a background thread and applies it on the UI thread; the casts to
- * PaymentCartTask in onPreExecute and onPostExecute mean only that subclass can run this task.
+ * PaymentRequestTask in onPreExecute and onPostExecute mean only that subclass can run this task.
  */
 public abstract class CartFetchTask extends AsyncTask {
     public NitroRedCartData cartData;
@@ -38,7 +38,7 @@ public abstract class CartFetchTask extends AsyncTask {
         // A cartType of 0 posts to the red cart endpoint; any other value posts to the events
         // endpoint.
         String path = cartType == 0 ? "red/calculate_cart?" : "zevents/calculate_cart?";
-        String finalURL = StringBuilders.createBuilderTwoStrings(ApiClient.baseUrl + path + NetworkUtils.getLanguageQuery(), "&app_type=")
+        String finalURL = CommonUtils.createBuilderTwoStrings(ApiClient.baseUrl + path + NetworkUtils.getLanguageQuery(), "&app_type=")
                 .append(PaymentConfig.getInstance().label).toString();
         InputStream inputStream;
         try
@@ -73,12 +73,12 @@ public abstract class CartFetchTask extends AsyncTask {
         super.onPreExecute();
         // Runs on the UI thread before the request; the progress dialog is dismissed only if the
         // page is active, has a view and is not marked as loaded.
-        PaymentPage controller = ((PaymentCartTask) this).presenter;
+        PaymentPage controller = ((PaymentRequestTask) this).pageController;
 
         if (controller.active)
         {
             PaymentVerificationView view = controller.view;
-            if (view != null && !controller.loaded)
+            if (view != null && !controller.isLoaded)
             {
                 ((PaymentPageView) view).dismissDialog();
             }
@@ -95,28 +95,28 @@ public abstract class CartFetchTask extends AsyncTask {
         super.onPostExecute((Void) o);
         NitroRedCartData data = cartData;
 
-        PaymentCartTask task = (PaymentCartTask) this;
-        PaymentPage controller = task.presenter;
+        PaymentRequestTask task = (PaymentRequestTask) this;
+        PaymentPage controller = task.pageController;
         // The order id is cleared first so that a failed fetch never leaves the id from an earlier
         // cart in place.
-        controller.orderId = "";
+        controller.extraText = "";
 
         // When the page is inactive or the fetch gave no data, only the submit button is
         // re-enabled; the cart callback still fires below.
         if (controller.active && (data != null)) {
             // everything is good, and refresh UX
-            controller.loaded = false;
+            controller.isLoaded = false;
             // This cast requires the controller to be a GoldPurchasePage, so its state must be
             // EventPaymentData.
             BasePaymentPresenter purchasePage = (GoldPurchasePage) controller;
             TrackingHelper.trackEvent("EventPurchasePageLoaded");
-            AnalyticsTracker.logEvent("EventPaymentPageLoaded", String.valueOf(((EventPaymentData) purchasePage.state).eventId));
-            controller.orderId = data.getCurrency();
+            AnalyticsTracker.logEventWithExtra("EventPaymentPageLoaded", String.valueOf(((EventPaymentData) purchasePage.state).eventId));
+            controller.extraText = data.getCurrency();
             // Amount and request count are only overwritten when a voucher is present; without one
             // they keep their earlier values.
             if (data.getVoucher() != null) {
-                controller.amount = (float) data.getVoucher().getDiscountAmount();
-                controller.requestCount = data.getVoucher().getId();
+                controller.alpha = (float) data.getVoucher().getDiscountAmount();
+                controller.counter = data.getVoucher().getId();
             }
 
             ArrayList<RedCartItem> itemList = data.getCartItemList();
@@ -134,36 +134,36 @@ public abstract class CartFetchTask extends AsyncTask {
                 bills.add(bill);
             }
 
-            ((PaymentData) controller.state).isNewSelection = data.isEnablePromoForPaymentMethod();
-            ((PaymentData) controller.state).bills = bills;
+            ((PaymentPageData) controller.state).isNewSelection = data.isEnablePromoForPaymentMethod();
+            ((PaymentPageData) controller.state).bills = bills;
             // these terms values are read but not applied here
             boolean disable = data.getTncData() != null && data.getTncData().getDisablePlaceOrder() != null && data.getTncData().getDisablePlaceOrder();
             String purchaseParamKey = data.getTncData() != null ? data.getTncData().getPurchaseParamKey() : "";
-            ((PaymentData) controller.state).voucher = data.getVoucher();
+            ((PaymentPageData) controller.state).voucher = data.getVoucher();
 
             if (data.getPaymentMethodsDetails() != null) {
                 // Server payment details are applied only when no valid method is already chosen,
                 // so the user's own selection is kept; the wallet is always updated.
                 if (!controller.hasValidPaymentMethod())
                 {
-                    ((PaymentData) controller.state).applyDetails(data.getPaymentMethodsDetails());
+                    ((PaymentPageData) controller.state).applyDetails(data.getPaymentMethodsDetails());
                 }
-                ((PaymentData) controller.state).zomatoWallet = data.getPaymentMethodsDetails().getZomatoWallet();
+                ((PaymentPageData) controller.state).zomatoWallet = data.getPaymentMethodsDetails().getZomatoWallet();
             }
 
-            ((PaymentData) controller.state).needsReselection = data.shouldHidePromo();
-            ((PaymentData) controller.state).user = data.getUser();
+            ((PaymentPageData) controller.state).needsReselection = data.shouldHidePromo();
+            ((PaymentPageData) controller.state).user = data.getUser();
             ((PaymentPageView) controller.view).setProgressVisible(false);
             ((PaymentPageView) controller.view).setButtonEnabled(false);
             ((PaymentPageView) controller.view).setSubmitEnabled(false);
             // The pay button is refreshed after the state fields are set, so it sees the new cart.
             controller.refreshPayButton();
-            PaymentData state = (PaymentData) controller.state;
-            ((PaymentPageView) controller.view).showCartDetails(
+            PaymentPageData state = (PaymentPageData) controller.state;
+            ((PaymentPageView) controller.view).showPaymentDetails(
                     state.bills,
                             state.zomatoWallet,
                             controller.getSelectedPaymentMethod(),
-                            controller.paymentInfo.paymentType,
+                            controller.paymentState.paymentType,
                             state.voucher,
                             state.isLoading,
                             !state.needsReselection,
@@ -171,7 +171,7 @@ public abstract class CartFetchTask extends AsyncTask {
                             data.shouldShowVatNumber(),
                             data.getHeading(),
                     data.getTncData() != null
-                            ? new GoldPurchaseTncRvData(data.getTncData(), ((PaymentData) controller.state).tncVisible) : null);
+                            ? new GoldPurchaseTncRvData(data.getTncData(), ((PaymentPageData) controller.state).isActive) : null);
 
             // Code 1 with a non-blank message starts verification. Code 4 clears the voucher and
             // shows the message as an error, after the cart has already been drawn with that
@@ -180,8 +180,8 @@ public abstract class CartFetchTask extends AsyncTask {
                 ((PaymentPageView) controller.view).startVerification("", data.getMessage(), null, null, null);
             }
             if (data.getCode() == 4 && !Strings.isBlank(data.getMessage())) {
-                ((PaymentData) controller.state).voucher = null;
-                ((PaymentPageView) controller.view).showError(data.getMessage());
+                ((PaymentPageData) controller.state).voucher = null;
+                ((PaymentPageView) controller.view).showError2(data.getMessage());
             }
         }
         else
@@ -190,10 +190,10 @@ public abstract class CartFetchTask extends AsyncTask {
         }
 
         // The callback fires on success and failure alike, after all view updates.
-        CartLoadCallback callback = controller.callback;
+        PaymentCallback callback = controller.paymentCallback;
         if (callback != null)
         {
-            callback.onCartLoaded();
+            callback.onComplete();
         }
 
     }

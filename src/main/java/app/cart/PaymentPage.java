@@ -10,7 +10,7 @@ import app.cart.adapter.MembershipCartPresenter;
 import cart.presentation.CartPresenterView;
 import app.payments.common.PaymentUtils;
 import app.purchase2.PurchaseOrderTask;
-import app.resources2.analytics.AnalyticsTracker;
+import app.payments.analytics.AnalyticsTracker;
 import app.resources3.ListUtils;
 import app.resources3.ResourceUtils;
 import app.tracking2.TrackingHelper;
@@ -68,7 +68,7 @@ public abstract class PaymentPage<S extends PaymentPageData> extends MembershipC
      * stored on the state as requestParams.
      */
     @Override
-    public void fetchCart() {
+    public void clearSelectionUi() {
         PaymentPageData data = (PaymentPageData) this.state;
         HashMap<String, String> hashMap = new HashMap<>();
         data.requestParams = hashMap;
@@ -80,7 +80,7 @@ public abstract class PaymentPage<S extends PaymentPageData> extends MembershipC
         String paymentType = this.paymentState.paymentType;
         if (paymentType != null) {
             hashMap.put("payment_method_type", paymentType);
-            hashMap.put("payment_method_id", "" + getPaymentMethodId());
+            hashMap.put("payment_method_id", "" + getCartCount());
         }
         PaymentPageData promoData = (PaymentPageData) this.state;
         // Tells the server that an applied promo was deselected.
@@ -108,9 +108,9 @@ public abstract class PaymentPage<S extends PaymentPageData> extends MembershipC
             hashMap.put("include_payment_info", "1");
         }
         PaymentRequestTask requestTask = new PaymentRequestTask(this);
-        requestTask.formBuilder = OrderUtils.buildFormBody(hashMap);
+        requestTask.bodyBuilder = OrderUtils.buildFormBody(hashMap);
         // Set before execution so the task sees it.
-        requestTask.retryCount = 1;
+        requestTask.cartType = 1;
         // A failure to start the task is printed and then ignored.
         try {
             requestTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
@@ -138,7 +138,7 @@ public abstract class PaymentPage<S extends PaymentPageData> extends MembershipC
             }
         }
         this.isLoaded = true;
-        fetchCart();
+        clearSelectionUi();
     }
 
     @Override
@@ -178,6 +178,13 @@ public abstract class PaymentPage<S extends PaymentPageData> extends MembershipC
             ((WalletPaymentData) this.paymentState).walletFlag = 0;
         }
         super.resetSelection();
+    }
+
+    /**
+     * Payment info counts as loaded once a cart reply has brought the payment method details.
+     */
+    public boolean isPaymentInfoLoaded() {
+        return this.paymentState.paymentMethodsDetails != null;
     }
 
     @Override
@@ -223,7 +230,7 @@ public abstract class PaymentPage<S extends PaymentPageData> extends MembershipC
      */
     @Override
     public void onCartUpdated() {
-        AnalyticsTracker.logEvent("ZEventPaymentPageSuccess", String.valueOf(((EventPaymentData) this.state).eventId));
+        AnalyticsTracker.logEventWithExtra("ZEventPaymentPageSuccess", String.valueOf(((EventPaymentData) this.state).eventId));
         TrackingHelper.trackEvent("ZEventPaymentSuccess");
         ((CartPresenterView) this.view).showPromoError(((PaymentPageData) this.state).landingPage);
     }
@@ -254,17 +261,17 @@ public abstract class PaymentPage<S extends PaymentPageData> extends MembershipC
     }
 
     @Override
-    public Bundle getPaymentExtras() {
+    public Bundle buildExtras() {
         return null;
     }
 
     @Override
-    public String getAdditionalInfo() {
+    public String getCustomPlaceOrderText() {
         return "";
     }
 
     @Override
-    public boolean handleOrderResponse(MakeOnlineOrderResponse response) {
+    public boolean isPendingResponse(MakeOnlineOrderResponse response) {
         return true;
     }
 
@@ -313,7 +320,7 @@ public abstract class PaymentPage<S extends PaymentPageData> extends MembershipC
                                 String imageUrl = bank != null ? bank.getImageUrl() : "";
                                 // 8667 is the request code passed along with the bank verification
                                 // screen.
-                                PaymentPage.this.activity.showBankVerification(BankVerificationIM.get(purchaseOrder.getTrackID(), purchaseOrder.getMessage(), imageUrl, purchaseOrder.getBankTransferDetails(), purchaseOrder.getLandingPage()), 8667);
+                                PaymentPage.this.view.showBankVerification(BankVerificationIM.get(purchaseOrder.getTrackID(), purchaseOrder.getMessage(), imageUrl, purchaseOrder.getBankTransferDetails(), purchaseOrder.getLandingPage()), 8667);
                             }
                             keepLoading = false;
                         } else if (!Strings.isBlank(purchaseOrder.getCheckoutURL()) && !Strings.isBlank(purchaseOrder.getResponseURL())) {
@@ -355,9 +362,9 @@ public abstract class PaymentPage<S extends PaymentPageData> extends MembershipC
             }
         };
         purchaseOrderTask.formBuilder = OrderUtils.buildFormBody(hashMap);
+        // Set before execution so the task posts to the events endpoint.
+        purchaseOrderTask.orderType = 1;
         purchaseOrderTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Bundle[0]);
-        // Set after execution has started, so the running task may not see it.
-        purchaseOrderTask.retryCount = 1;
     }
 
     @Override

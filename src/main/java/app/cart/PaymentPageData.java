@@ -8,6 +8,8 @@ import com.zomato.library.payments.paymentdetails.BillInfo;
 
 import app.cart.adapter.MembershipCartModel;
 
+import java.util.HashMap;
+
 /**
  * Payment page state; isActive starts true.
  */
@@ -15,6 +17,8 @@ public class PaymentPageData extends MembershipCartModel {
     public User    user;
     public String  landingPage;
     public boolean isActive = true;
+    public String voucherCode;
+    public HashMap<String, String> requestParams;
 
     /**
      * Cost of the bill whose type is "total_cost", compared ignoring case; the last match wins,

@@ -19,17 +19,17 @@ public class MembershipCartCallback implements PaymentFailureListener {
 
     @Override
     public void onRetryClicked() {
-        if (activity.getMembershipPresenter() != null) {
-            activity.getMembershipPresenter().resetPaymentFlow();
+        if (activity.getPresenter() != null) {
+            activity.getPresenter().resetPaymentFlow();
         }
         // Hides the loader after 300 ms on every retry, whether or not a presenter exists.
-        new Handler().postDelayed(() -> activity.showLoader(false), 300);
+        new Handler().postDelayed(() -> activity.setLoading(false), 300);
     }
 
     @Override
     public void onChangeClicked() {
-        if (activity.getMembershipPresenter() != null) {
-            activity.getMembershipPresenter().releaseResources();
+        if (activity.getPresenter() != null) {
+            activity.getPresenter().releaseResources();
         }
     }
 }

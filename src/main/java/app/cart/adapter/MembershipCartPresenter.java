@@ -10,14 +10,14 @@ import cart.presentation.CartPresenterView;
  * presenter contracts.
  */
 public abstract class MembershipCartPresenter<T extends PaymentVerificationView & CartPresenterView, S extends MembershipCartModel>
-        extends BaseCartPaymentPresenter<T, S> {
+        extends BasePaymentPresenter<T, S> {
 
     public MembershipCartPresenter(S model, T view) {
         super(model, view);
     }
 
     @Override
-    public String getPageTitle() {
+    public String getCustomPlaceOrderText() {
         return ResourceUtils.getString(StringRes.purchase_membership);
     }
 

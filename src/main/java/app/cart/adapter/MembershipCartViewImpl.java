@@ -9,6 +9,7 @@ import com.library.zomato.ordering.nitro.cart.cartBase.BaseMembershipCartActivit
 import com.zomato.library.payments.promos.VoucherPopUp;
 
 import app.cart.PaymentPage;
+import app.cart.PaymentPageData;
 import app.payment.verification.BasePaymentPresenter;
 import app.recyclerview.core.LegacyItemContract;
 import app.resources3.KeyboardPaddingHelper;
@@ -25,14 +26,14 @@ public class MembershipCartViewImpl implements CartPaymentView {
     }
 
     @Override
-    public void onResume() {
+    public void onCartResumed() {
     }
 
     @Override
-    public void setLoadingState(boolean loading) {
-        // Unlike the other forwarding methods this does not check getCartAdapter() for null, so it
-        // must only be called once the adapter exists.
-        activity.getCartAdapter().onLoadingStateChanged();
+    public void setCartLoading(boolean loading) {
+        // Unlike the other forwarding methods this does not check getPresenter() for null, so it
+        // must only be called once the presenter exists.
+        activity.getPresenter().onLoadingStateChanged();
     }
 
     @Override
@@ -44,24 +45,24 @@ public class MembershipCartViewImpl implements CartPaymentView {
     }
 
     @Override
-    public void onCodEnabled() {
+    public void hideProgress() {
     }
 
     @Override
     public void setCodEnabled(boolean codEnabled) {
-        // The adapter may not exist yet; without it the call is simply dropped.
-        if (activity.getCartAdapter() != null) {
-            BasePaymentPresenter presenter = activity.getCartAdapter();
-            presenter.paymentState.codEnabled = codEnabled;
-            // The flag alone does not redraw; refreshView makes the change visible.
-            presenter.refreshView();
+        // The presenter may not exist yet; without it the call is simply dropped.
+        if (activity.getPresenter() != null) {
+            BasePaymentPresenter presenter = activity.getPresenter();
+            ((PaymentPageData) presenter.paymentState).isActive = codEnabled;
+            // The flag alone does not redraw; refreshPayButton makes the change visible.
+            presenter.refreshPayButton();
         }
     }
 
     @Override
     public void refreshCart() {
-        if (activity.getCartAdapter() != null) {
-            activity.getCartAdapter().refreshCart();
+        if (((BaseGoldCartActivity) activity).getCartAdapter() != null) {
+            ((BaseGoldCartActivity) activity).getCartAdapter().refreshCart();
         }
     }
 
@@ -87,17 +88,17 @@ public class MembershipCartViewImpl implements CartPaymentView {
     public void showError(String message) {
         // The cast requires the activity to also be a BaseGoldCartActivity, otherwise a
         // ClassCastException is thrown before anything else runs.
-        KeyboardPaddingHelper.hideKeyboard((BaseGoldCartActivity) activity);
-        if (activity.getCartAdapter() != null) {
-            // The adapter must be a PaymentPage here, not just a BasePaymentPresenter, for this
+        KeyboardPaddingHelper.hideSoftKeyboard((BaseGoldCartActivity) activity);
+        if (activity.getPresenter() != null) {
+            // The presenter must be a PaymentPage here, not just a BasePaymentPresenter, for this
             // cast to succeed.
-            PaymentPage presenter = (PaymentPage) activity.getCartAdapter();
-            // A null or empty message clears the error text but leaves the valid flag as it was.
+            PaymentPage presenter = (PaymentPage) activity.getPresenter();
+            // A null or empty message clears the error text but leaves the failed flag as it was.
             if (!TextUtils.isEmpty(message)) {
-                presenter.paymentState.valid = false;
+                presenter.paymentState.isFailed = true;
             }
-            presenter.paymentState.errorMessage = message;
-            presenter.refreshView();
+            presenter.paymentState.paymentError = message;
+            presenter.refreshViews();
         }
     }
 
@@ -159,15 +160,15 @@ public class MembershipCartViewImpl implements CartPaymentView {
 
     @Override
     public void showPaymentOptions() {
-        if (activity.getCartAdapter() != null) {
-            activity.getCartAdapter().showPaymentOptions();
+        if (activity.getPresenter() != null) {
+            activity.getPresenter().resetSelection();
         }
     }
 
     @Override
     public void showTips() {
-        if (activity.getCartAdapter() != null) {
-            activity.getCartAdapter().showTips();
+        if (activity.getPresenter() != null) {
+            activity.getPresenter().refreshViews();
         }
     }
 }

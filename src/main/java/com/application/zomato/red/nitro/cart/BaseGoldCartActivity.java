@@ -35,7 +35,6 @@ public abstract class BaseGoldCartActivity extends BaseMembershipCartActivity<Pa
 
     public PaymentPage cartPresenter;
 
-    @Override
     public void onPromoFailed(String resultMessage) {
         // A failed promo clears the applied voucher so the cart stops showing it as applied, then
         // stores the error text and hides the promo loader.
@@ -43,7 +42,7 @@ public abstract class BaseGoldCartActivity extends BaseMembershipCartActivity<Pa
         adapter.promoErrorMessage = resultMessage;
         adapter.appliedVoucher = null;
         adapter.updatePromoData();
-        adapter.promoLoader.hide();
+        setLoading(false);
     }
 
     @Override
@@ -62,24 +61,24 @@ public abstract class BaseGoldCartActivity extends BaseMembershipCartActivity<Pa
     }
 
     @Override
-    public void setCartData(List<BillInfo> billInfoList, ZWallet wallet, Object deliveryRestaurantPaymentData,
+    public void showPaymentDetails(List<BillInfo> billInfoList, ZWallet wallet, Object deliveryRestaurantPaymentData,
                    String selectedPaymentCode, ZVoucher appliedVoucher, boolean shouldHidePromoField, boolean hasItemLoaded, User user,
                    boolean isVatApplicable, String billTitle, GoldPurchaseTncRvData tncData) {
 
         // Each call replaces the subtotal data and resets every adapter field, so a refresh shows
         // no stale values from the last call.
         PaymentItemsPage adapter = getCartAdapter();
-        adapter.subTotalTotalRvData = new SubTotalTotalRvData();
+        adapter.billSummary = new SubTotalTotalRvData();
         adapter.addBillItems(billInfoList);
-        adapter.walletData = wallet;
-        adapter.paymentMethodData = deliveryRestaurantPaymentData;
-        adapter.selectedPaymentCode = selectedPaymentCode;
-        adapter.billTitle = billTitle;
-        adapter.checkCreditEnable = false;
-        adapter.shouldHidePromoInput = shouldHidePromoField;
+        adapter.wallet = wallet;
+        adapter.paymentMethod = deliveryRestaurantPaymentData;
+        adapter.paymentType = selectedPaymentCode;
+        adapter.title = billTitle;
+        adapter.creditEnabled = false;
+        adapter.shouldHidePromoField = shouldHidePromoField;
         // The flag is true only for a non-null wallet with a balance above zero.
-        adapter.checkCodEnable = wallet != null && wallet.getBalance() > 0;
-        adapter.cartItemsLoaded = hasItemLoaded;
+        adapter.paymentCodEnabled = wallet != null && wallet.getBalance() > 0;
+        adapter.itemsLoaded = hasItemLoaded;
         adapter.tncData = tncData;
         adapter.appliedVoucher = appliedVoucher;
         // The previous promo error is cleared only for a valid voucher; an invalid or null voucher
@@ -115,6 +114,6 @@ public abstract class BaseGoldCartActivity extends BaseMembershipCartActivity<Pa
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The loading state is shown until the presenter delivers cart data.
-        showLoading(true);
+        setProgressVisible(true);
     }
 }

@@ -2,7 +2,7 @@ package com.application.zomato.red.nitro.eventcart;
 
 import com.application.zomato.red.nitro.cart.BaseGoldCartActivity;
 
-import app.cart.adapter.MembershipCartPresenter;
+import app.cart.PaymentPage;
 import app.purchase.GoldPurchasePage;
 import app.payments.common.PaymentConfig;
 
@@ -13,7 +13,7 @@ public class BuyEventTicketsActivity extends BaseGoldCartActivity {
      * GoldPurchasePage.
      */
     @Override
-    public MembershipCartPresenter getPresenter() {
+    public PaymentPage getPresenter() {
 
         if (cartPresenter == null) {
             cartPresenter = new GoldPurchasePage(this);

@@ -31,23 +31,21 @@ import com.zomato.ui.android.baseClasses.ZToolBarActivity;
 import com.zomato.ui.android.buttons.ZUKButton;
 
 import app.deeplink.model.DeepLink;
-import app.common.base.helpers.ActivityUtils;
+import app.utils.ActivityUtils;
 import app.common.ui.kit.CommonStrings;
 import app.ui.dialog.PermissionDialog;
 import app.common.ui.kit.overlay.ProgressOverlay;
 import app.network.util.NetworkUtils;
 import app.resources3.Callback;
 import app.resources3.ResourceUtils;
-import app.gold.main.red.cart.base.GoldCartAdapter;
-import app.gold.main.red.cart.base.GoldCartPresenter;
+import app.cart.PaymentPage;
 import app.view.ids.LayoutIds;
 import app.ordering.library.core.StringRes;
 import app.view.ids.ViewIds;
-import app.ordering.library.core.cart.base.adapter.BaseCartPresenter;
+import app.cart.adapter.BasePaymentPresenter;
 import app.cart.adapter.CartAdapter;
 import app.cart.adapter.MembershipCartCallback;
 import app.cart.adapter.MembershipCartPresenter;
-import app.ordering.library.core.cart.base.adapter.MembershipCartView;
 import cart.presentation.CartPresenterView;
 import app.payment.verification.PaymentVerificationView;
 import app.menucart.holders.PaymentFailureHolder;
@@ -70,12 +68,12 @@ public abstract class BaseMembershipCartActivity<T extends MembershipCartPresent
     // exists, is active, and has a view attached.
     public static void onKeyboardStateChanged(BaseMembershipCartActivity activity, boolean shown) {
         if (activity.getPresenter() != null) {
-            BaseCartPresenter presenter = activity.getPresenter();
+            BasePaymentPresenter presenter = activity.getPresenter();
             if (presenter.active) {
                 PaymentVerificationView view = presenter.view;
                 if (view != null) {
                     if (shown) {
-                        ((MembershipCartView) view).updateRetryVisibility(false);
+                        ((BaseMembershipCartActivity) view).updateRetryVisibility(false);
                     } else {
                         // Restores loading after a 200 ms delay on a new Handler, which the
                         // no-argument constructor binds to the calling thread's Looper. The
@@ -93,22 +91,39 @@ public abstract class BaseMembershipCartActivity<T extends MembershipCartPresent
     @Override
     public void dismissDialog() {
         ((BaseGoldCartActivity) this).getCartAdapter().addSeparators();
-        proceedButton.setLoaderVisible(true);
+        proceedButton.setLoading(true);
     }
 
     @Override
     public void handleDialogResult(DeepLink deepLink) {
-        ActivityUtils.openDeepLink((BaseGoldCartActivity) this, deepLink);
+        ActivityUtils.openDeepLink((BaseGoldCartActivity) this, deepLink.getUri(), null);
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void setLoading2(boolean loading) {
         if (failureHolder != null) {
             failureHolder.setViewVisible(loading);
         }
 
         recyclerView.setVisibility(loading ? View.GONE : View.VISIBLE);
         proceedButton.setVisibility(loading ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Marks the presenter's selection as processing (or not) and re-binds the pay button.
+     */
+    @Override
+    public void setLoading(boolean processing) {
+        if (getPresenter() != null) {
+            BasePaymentPresenter presenter = getPresenter();
+            presenter.paymentState.processing = processing;
+            presenter.refreshViews();
+        }
+    }
+
+    @Override
+    public void showError2(String message) {
+        ((BaseGoldCartActivity) this).getCartAdapter().interactionListener.showError(message);
     }
 
     @Override
@@ -120,11 +135,11 @@ public abstract class BaseMembershipCartActivity<T extends MembershipCartPresent
     @Override
     public void selectWallet(ZWallet wallet, boolean disablePromo, boolean showCod) {
         CartAdapter adapter = ((BaseGoldCartActivity) this).getCartAdapter();
-        adapter.selectedPaymentMethod = wallet;
-        adapter.paymentMethodType = "wallet";
-        adapter.disablePromo = disablePromo;
-        adapter.showCod = showCod;
-        adapter.updatePaymentMethod();
+        adapter.paymentMethod = wallet;
+        adapter.paymentType = "wallet";
+        adapter.shouldHidePromoField = disablePromo;
+        adapter.paymentCodEnabled = showCod;
+        adapter.refreshPaymentSection();
     }
 
     @Override
@@ -141,12 +156,12 @@ public abstract class BaseMembershipCartActivity<T extends MembershipCartPresent
     }
 
     @Override
-    public void enableProceedButton() {
+    public void onRetryRequested() {
         proceedButton.setEnabled(true);
     }
 
     @Override
-    public void disableProceedButton() {
+    public void onCloseClicked() {
         proceedButton.setEnabled(false);
     }
 
@@ -165,9 +180,9 @@ public abstract class BaseMembershipCartActivity<T extends MembershipCartPresent
     public void showUpiDialog(String message, String alternateHeader, String userName, String userAddress,
                               PermissionDialog.DialogClickListener listener, boolean cancelable) {
         PermissionDialog.Builder builder = new PermissionDialog.Builder(this);
-        builder.content = alternateHeader;
-        builder.positiveButtonText = ResourceUtils.getString(StringRes.ok);
-        builder.dialogClickListener = new PermissionDialog.DialogClickListener() {
+        builder.message = alternateHeader;
+        builder.positiveText = ResourceUtils.getString(StringRes.ok);
+        builder.clickListener = new PermissionDialog.DialogClickListener() {
             @Override
             public void onPositive(PermissionDialog dialog) {
                 dialog.dismiss();
@@ -182,11 +197,11 @@ public abstract class BaseMembershipCartActivity<T extends MembershipCartPresent
     @Override
     public void selectCard(ZCard card, boolean disablePromo, boolean showCod) {
         CartAdapter adapter = ((BaseGoldCartActivity) this).getCartAdapter();
-        adapter.selectedPaymentMethod = card;
-        adapter.paymentMethodType = "card";
-        adapter.disablePromo = disablePromo;
-        adapter.showCod = showCod;
-        adapter.updatePaymentMethod();
+        adapter.paymentMethod = card;
+        adapter.paymentType = "card";
+        adapter.shouldHidePromoField = disablePromo;
+        adapter.paymentCodEnabled = showCod;
+        adapter.refreshPaymentSection();
     }
 
     @Override
@@ -217,7 +232,7 @@ public abstract class BaseMembershipCartActivity<T extends MembershipCartPresent
 
     @Override
     public void setButtonEnabled(boolean enabled) {
-        proceedButton.setLoaderVisible(enabled);
+        proceedButton.setLoading(enabled);
     }
 
     @Override
@@ -247,7 +262,6 @@ public abstract class BaseMembershipCartActivity<T extends MembershipCartPresent
 
     }
 
-    @Override
     public void updateRetryVisibility(boolean addVisibility) {
         if (findViewById(ViewIds.gateway_failure).getVisibility() == View.VISIBLE) {
             proceedButton.setVisibility(View.GONE);
@@ -267,31 +281,31 @@ public abstract class BaseMembershipCartActivity<T extends MembershipCartPresent
     @Override
     public void selectBank(ZBank bank, boolean disablePromo, boolean showCod) {
         CartAdapter adapter = ((BaseGoldCartActivity) this).getCartAdapter();
-        adapter.selectedPaymentMethod = bank;
-        adapter.paymentMethodType = "bank_transfer";
-        adapter.disablePromo = disablePromo;
-        adapter.showCod = showCod;
-        adapter.updatePaymentMethod();
+        adapter.paymentMethod = bank;
+        adapter.paymentType = "bank_transfer";
+        adapter.shouldHidePromoField = disablePromo;
+        adapter.paymentCodEnabled = showCod;
+        adapter.refreshPaymentSection();
     }
 
     @Override
     public void selectUpi(ZUpi upi, boolean disablePromo, boolean showCod) {
         CartAdapter adapter = ((BaseGoldCartActivity) this).getCartAdapter();
-        adapter.selectedPaymentMethod = upi;
-        adapter.paymentMethodType = "upi";
-        adapter.disablePromo = disablePromo;
-        adapter.showCod = showCod;
-        adapter.updatePaymentMethod();
+        adapter.paymentMethod = upi;
+        adapter.paymentType = "upi";
+        adapter.shouldHidePromoField = disablePromo;
+        adapter.paymentCodEnabled = showCod;
+        adapter.refreshPaymentSection();
     }
 
     @Override
     public void confirmBank(ZBank bank, boolean disablePromo, boolean showCod) {
         CartAdapter adapter = ((BaseGoldCartActivity) this).getCartAdapter();
-        adapter.selectedPaymentMethod = bank;
-        adapter.paymentMethodType = "netbanking";
-        adapter.disablePromo = disablePromo;
-        adapter.showCod = showCod;
-        adapter.updatePaymentMethod();
+        adapter.paymentMethod = bank;
+        adapter.paymentType = "netbanking";
+        adapter.shouldHidePromoField = disablePromo;
+        adapter.paymentCodEnabled = showCod;
+        adapter.refreshPaymentSection();
     }
 
     @Override
@@ -305,11 +319,11 @@ public abstract class BaseMembershipCartActivity<T extends MembershipCartPresent
     // be set.
     @Override
     public void showPromoError(String promoError) {
-        GoldCartAdapter adapter = ((BaseGoldCartActivity) this).getCartAdapter();
-        adapter.errorMessage = promoError;
+        CartAdapter adapter = ((BaseGoldCartActivity) this).getCartAdapter();
+        adapter.promoErrorMessage = promoError;
         adapter.appliedVoucher = null;
         adapter.updatePromoData();
-        adapter.retryCallback.onRetryClicked();
+        new MembershipCartCallback(this).onRetryClicked();
     }
 
     @Override
@@ -370,7 +384,7 @@ public abstract class BaseMembershipCartActivity<T extends MembershipCartPresent
         if (getIntent().getExtras() != null) {
             T presenter = getPresenter();
             Bundle extras = getIntent().getExtras();
-            ((GoldCartPresenter) presenter).restoreFromBundle(extras);
+            ((PaymentPage) presenter).restoreFromBundle(extras);
         }
     }
 
