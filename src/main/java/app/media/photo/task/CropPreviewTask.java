@@ -13,7 +13,7 @@ import com.zomato.library.mediakit.photos.photos.view.EditPhotoActivity;
 
 import app.lib.media.kit.photos.processing.image.ImageSource;
 import app.lib.media.kit.photos.processing.listeners.FilterResultListener;
-import app.lib.filters.core.FilterSet;
+import app.modules.imaging.filters.FilterSet;
 
 import java.io.IOException;
 
@@ -56,7 +56,7 @@ public class CropPreviewTask extends AsyncTask<FilterSet, Void, Bitmap> {
             if (bitmap != null) {
                 // Edit mode 3 is the crop mode; any other mode just shows the filtered bitmap.
                 if (activity.editMode == 3) {
-                    CropImageView cropView = activity.cropImageView;
+                    CropImageView cropView = activity.cropView;
                     // The crop view gets its own mutable copy, separate from the task's result.
                     Bitmap cropBitmap = bitmap.copy(bitmap.getConfig(), true);
                     cropView.setImageBitmap(cropBitmap);
@@ -107,7 +107,7 @@ public class CropPreviewTask extends AsyncTask<FilterSet, Void, Bitmap> {
                     }
                     // The views are swapped even when saving the crop bitmap fails.
                     activity.imageView.setVisibility(View.INVISIBLE);
-                    activity.cropImageView.setVisibility(View.VISIBLE);
+                    activity.cropView.setVisibility(View.VISIBLE);
                 } else {
                     activity.imageView.setVisibility(View.VISIBLE);
                     activity.imageView.setImageBitmap(bitmap);

@@ -15,7 +15,7 @@ import com.zomato.library.mediakit.photos.photos.view.EditPhotoActivity;
 
 import app.binding.reviews.AppResourceIds;
 import app.lib.media.kit.photos.bitmap.BitmapLoader;
-import app.lib.media.kit.photos.processing.ImageUtil;
+import app.media.photo.ImageUtil;
 import app.lib.media.kit.photos.processing.listeners.ImageLoadListener;
 import app.media.photo.listener.EditPhotoCallback;
 import app.media.photo.listener.EditTouchListener;
@@ -104,12 +104,12 @@ public class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
                     if (bitmap == null) {
                         Toast.makeText(editActivity, ResourceUtils.getString(AppResourceIds.cannot_load_image), Toast.LENGTH_SHORT).show();
                     } else {
-                        editActivity.currentRotation = rotation;
-                        editActivity.originalRotation = rotation;
-                        editActivity.currentBitmap = bitmap;
+                        editActivity.rotation = rotation;
+                        editActivity.baseRotation = rotation;
+                        editActivity.fullBitmap = bitmap;
                         // Current and original share one bitmap object, so whatever modifies that
                         // bitmap in place affects both.
-                        editActivity.originalBitmap = bitmap;
+                        editActivity.previewBitmap = bitmap;
                         editActivity.imageView.setImageBitmap(bitmap);
                         editActivity.imageView.setOnTouchListener(new EditTouchListener(editActivity));
                     }

@@ -10,12 +10,12 @@ import android.os.Environment;
 import android.view.View;
 
 import com.zomato.commons.logging.ZCrashLogger;
-import com.zomato.library.garsario.photos.photos.view.EditPhotoActivity;
+import com.zomato.library.mediakit.photos.photos.view.EditPhotoActivity;
 
 import app.media.photo.ImageUtil;
 import app.media.photo.edit.FilterTaskCallback;
-import app.media.photo.filter.FilterSet;
-import app.media.photo.loader.BitmapLoader;
+import app.modules.imaging.filters.FilterSet;
+import app.lib.media.kit.photos.bitmap.BitmapLoader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -47,7 +47,7 @@ public class PhotoSaveTask extends AsyncTask {
     public Object doInBackground(Object[] params) {
         // The first element of params is the filter to apply; when it is null, no bitmap is
         // produced and nothing is saved.
-        FilterSet[] filters = (FilterSet[]) params;
+        FilterSet[] filters = new FilterSet[]{(FilterSet) params[0]};
         Bitmap original = null;
         try {
             original = BitmapFactory.decodeFile(imagePath);

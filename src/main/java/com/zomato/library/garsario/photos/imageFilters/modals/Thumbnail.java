@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
-import app.lib.filters.model.FilterSet;
+import app.modules.imaging.filters.FilterSet;
 
 /**
  * Starts with no bitmap and an empty URL, but the filter set is created up front, so the filter

@@ -1,5 +1,6 @@
 package com.zomato.library.mediakit.photos.photos.view;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -32,16 +33,16 @@ import app.modules.imaging.filters.ImageFilter;
 import app.modules.imaging.filters.adjustments.BrightnessFilter;
 import app.modules.imaging.filters.adjustments.ContrastFilter;
 import app.modules.imaging.filters.adjustments.SaturationFilter;
-import app.binding.reviews.AnimationResIds;
+import app.resources2.AnimResources;
 import app.binding.reviews.AppLayoutIds;
 import app.binding.reviews.AppResourceIds;
 import app.binding.reviews.IdResources;
 import app.modules.library.mediakit.photos.gallery.adapter.FilterAdapter;
 import app.modules.library.mediakit.photos.gallery.crop.ImageCropCallback;
 import app.modules.library.mediakit.photos.gallery.crop.ImageCropTask;
-import app.modules.library.mediakit.photos.gallery.listeners.EditPhotoListenerA;
-import app.modules.library.mediakit.photos.gallery.listeners.EditPhotoListenerB;
-import app.modules.library.mediakit.photos.gallery.listeners.FilterTaskCallback;
+import app.lib.media.kit.photos.processing.listeners.FilterResultListener;
+import app.lib.media.kit.photos.processing.listeners.ImageLoadListener;
+import app.media.photo.edit.FilterTaskCallback;
 import app.media.photo.task.CropPreviewTask;
 import app.media.photo.task.LoadImageTask;
 import app.media.photo.task.PhotoSaveTask;
@@ -57,7 +58,7 @@ import java.util.Locale;
  * and crop. It loads the image at originalPath and, when saved, returns both the original and the
  * new path to the caller.
  */
-public class EditPhotoActivity extends ZToolBarActivity implements EditPhotoListenerB, EditPhotoListenerA {
+public class EditPhotoActivity extends ZToolBarActivity implements ImageLoadListener, FilterResultListener {
     public String originalPath;
     public String outputPath;
     public FilterSet filterSet;
@@ -122,10 +123,10 @@ public class EditPhotoActivity extends ZToolBarActivity implements EditPhotoList
         super.onCreate(savedInstanceState);
         setContentView(AppLayoutIds.activity_edit_photo);
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
-        slideInLeftAnim = AnimationUtils.loadAnimation(this, AnimationResIds.slide_in_left);
-        slideOutRightAnim = AnimationUtils.loadAnimation(this, AnimationResIds.slide_out_right);
-        slideInRightAnim = AnimationUtils.loadAnimation(this, AnimationResIds.slide_in_right);
-        slideOutLeftAnim = AnimationUtils.loadAnimation(this, AnimationResIds.slide_out_left);
+        slideInLeftAnim = AnimationUtils.loadAnimation(this, AnimResources.slide_in_left);
+        slideOutRightAnim = AnimationUtils.loadAnimation(this, AnimResources.slide_out_right);
+        slideInRightAnim = AnimationUtils.loadAnimation(this, AnimResources.slide_in_right);
+        slideOutLeftAnim = AnimationUtils.loadAnimation(this, AnimResources.slide_out_left);
         slideInLeftAnim.setInterpolator(interpolator);
         slideInLeftAnim.setDuration(250L);
         slideOutRightAnim.setInterpolator(interpolator);
@@ -161,7 +162,7 @@ public class EditPhotoActivity extends ZToolBarActivity implements EditPhotoList
                         }
                         filterApplyTask = new PhotoSaveTask(originalPath, cropRect,
                                 unscaledCropRect, rotationDelta,
-                                new FilterTaskCallback() {
+                                new FilterCallbackHolder() {
                                     @Override
                                     public void onFilterApplied(boolean isApplied) {
                                         // The screen finishes only on success. A failed save
@@ -537,5 +538,12 @@ public class EditPhotoActivity extends ZToolBarActivity implements EditPhotoList
 
     public static void setAdapterList(EditPhotoActivity activity, List list) {
         activity.getFilterAdapter().setList(list);
+    }
+
+    /** The save task's callback; the task reaches this screen through getContext(). */
+    public abstract class FilterCallbackHolder implements FilterTaskCallback {
+        public Context getContext() {
+            return EditPhotoActivity.this;
+        }
     }
 }

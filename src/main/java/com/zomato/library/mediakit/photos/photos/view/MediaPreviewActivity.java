@@ -129,8 +129,13 @@ public class MediaPreviewActivity extends ViewModelActivity {
         void onPhotosSelected(ArrayList<Photo> photoArrayList);
     }
 
+    /** A callback that holds this screen; the row listeners reach the activity through it. */
+    public interface PreviewHost {
+        MediaPreviewActivity getActivity();
+    }
+
     /** The screen's selection callback; its binding reaches the activity through it. */
-    public static class PhotoSelectionCallbackImpl implements PhotoSelectionCallback {
+    public static class PhotoSelectionCallbackImpl implements PhotoSelectionCallback, PreviewHost {
         public final MediaPreviewActivity activity;
 
         public PhotoSelectionCallbackImpl(MediaPreviewActivity activity) {
@@ -143,6 +148,11 @@ public class MediaPreviewActivity extends ViewModelActivity {
             intent.putExtra("selected_media_photo_list",photoArrayList);
             activity.setResult(RESULT_OK,intent);
             activity.finish();
+        }
+
+        @Override
+        public MediaPreviewActivity getActivity() {
+            return activity;
         }
     }
 }
