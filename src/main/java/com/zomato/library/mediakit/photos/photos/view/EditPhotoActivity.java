@@ -101,10 +101,8 @@ public class EditPhotoActivity extends ZToolBarActivity implements ImageLoadList
     public Animation slideInRightAnim;
     public Animation slideOutLeftAnim;
 
-    // Native code used by the image filters.
-    static {
-        System.loadLibrary("NativeImageProcessor");
-    }
+    // The image filters (app.modules.imaging.filters) run in Java: the outside engine's native
+    // library (NativeImageProcessor) is not loaded.
 
     /**
      * Result code -1 is Activity.RESULT_OK. Callers match the edited photo by "original_path" and

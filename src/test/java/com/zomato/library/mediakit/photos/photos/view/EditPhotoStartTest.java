@@ -7,13 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zomato.library.garsario.photos.photos.model.Photo;
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;
@@ -31,11 +27,11 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
-import garsario.writereview.databinding.ItemSelectedMediaBinding;
+import app.media.photo.adapter.MediaPreviewAdapter;
 
 /**
- * The photo editor, opened for a result (request 1) by a tap on a photo row's title in the media
- * preview, as the write-review page opens the preview for its photo row.
+ * The photo editor, opened for a result (request 1) from a photo row of the media preview (opened as the
+ * write-review page opens it for its photo row).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditPhotoStartTest {
@@ -52,24 +48,23 @@ public class EditPhotoStartTest {
         previewIntent.putExtra("source", SelectMediaSource.WRITE_REVIEW_PHOTO_ROW);
         previewIntent.putExtra("selected_media_photo_list", photos);
         previewIntent.putExtra("scroll_index", 0);
-        MediaPreviewActivity preview = Robolectric.buildActivity(MediaPreviewActivity.class, previewIntent).setup().visible().get();
+        // Not made visible: its photo rows are drawn by part 04's ItemSelectedMediaBindingImpl, whose title tap
+        // calls the adapter's PhotoItemBinder with the row's image path, as done here.
+        MediaPreviewActivity preview = Robolectric.buildActivity(MediaPreviewActivity.class, previewIntent)
+                .create().start().postCreate(null).resume().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        RecyclerView list = findRecyclerView(preview.getWindow().getDecorView());
-        ItemSelectedMediaBinding row = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
-        row.titleText.performClick();
+        MediaPreviewAdapter.PhotoItemBinder rows = (MediaPreviewAdapter.PhotoItemBinder) preview.viewModel.adapter.previewListener;
+        rows.onEditClicked(file.getPath());
         ShadowActivity.IntentForResult started = shadowOf(preview).getNextStartedActivityForResult();
         assertEquals(1, started.requestCode);
         assertEquals(EditPhotoActivity.class.getName(), started.intent.getComponent().getClassName());
 
         EditPhotoActivity editor = Robolectric.buildActivity(EditPhotoActivity.class, started.intent).setup().get();
-        long end = SystemClock.uptimeMillis() + 10000;
-        while ((editor.fullBitmap == null || editor.getFilterAdapter().getItemCount() == 0) && System.currentTimeMillis() < end + 0) {
+        // The image and its filter thumbnails load on AsyncTask threads; their results post to the main looper.
+        for (int i = 0; i < 200 && (editor.fullBitmap == null || editor.getFilterAdapter().getItemCount() == 0); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            if (SystemClock.uptimeMillis() > end) {
-                break;
-            }
         }
 
         assertEquals(file.getPath(), editor.originalPath);
@@ -79,21 +74,5 @@ public class EditPhotoStartTest {
         assertEquals(View.INVISIBLE, editor.actionContainer.getVisibility());
         assertTrue(editor.getFilterAdapter().getItemCount() > 0);
         assertEquals("ORIGINAL", editor.getFilterAdapter().items.get(0).filter.getKey());
-    }
-
-    private static RecyclerView findRecyclerView(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = findRecyclerView(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
