@@ -14,9 +14,9 @@ import garsario.writereview.databinding.SelectMediaBinding;
 // (not built yet) import app.modules.library.reviews.databinding.FragmentActivityReviewsBinding;
 // (not built yet) import garsario.writereview.databinding.WriteReviewBindingImpl;
 import garsario.writereview.databinding.LoadingItemBindingImpl;
-// (not built yet) import garsario.writereview.databinding.SelectAlbumItemBindingImpl;
+import garsario.writereview.databinding.SelectAlbumItemBindingImpl;
 // (not built yet) import garsario.writereview.databinding.PhotoItemSelectedBinding;
-// (not built yet) import garsario.writereview.databinding.ItemSelectedMediaBindingImpl;
+import garsario.writereview.databinding.ItemSelectedMediaBindingImpl;
 import garsario.writereview.databinding.ItemTagUserBindingImpl;
 import garsario.writereview.databinding.LayoutPhotoTextBindingImpl;
 // (not built yet) import app.modules.library.reviews.databinding.ManagementCommentLayoutBinding;
@@ -58,9 +58,9 @@ public class ReviewsDataBinderMapper extends DataBinderMapper {
             // (not built yet) layoutIdsByTag.put("layout/fragment_activity_reviews_0", Integer.valueOf(AppLayoutIds.fragment_activity_reviews));
             // (not built yet) layoutIdsByTag.put("layout/fragment_write_review_0", Integer.valueOf(AppLayoutIds.fragment_write_review));
             layoutIdsByTag.put("layout/item_loading_0", Integer.valueOf(AppLayoutIds.item_loading));
-            // (not built yet) layoutIdsByTag.put("layout/item_select_album_0", Integer.valueOf(AppLayoutIds.item_select_album));
+            layoutIdsByTag.put("layout/item_select_album_0", Integer.valueOf(AppLayoutIds.item_select_album));
             // (not built yet) layoutIdsByTag.put("layout/item_select_media_0", Integer.valueOf(AppLayoutIds.item_select_media));
-            // (not built yet) layoutIdsByTag.put("layout/item_selected_media_0", Integer.valueOf(AppLayoutIds.item_selected_media));
+            layoutIdsByTag.put("layout/item_selected_media_0", Integer.valueOf(AppLayoutIds.item_selected_media));
             layoutIdsByTag.put("layout/item_tag_user_0", Integer.valueOf(AppLayoutIds.item_tag_user));
             layoutIdsByTag.put("layout/layout_photo_text_view_0", Integer.valueOf(AppLayoutIds.layout_photo_text_view));
             // (not built yet) layoutIdsByTag.put("layout/management_comment_layout_0", Integer.valueOf(AppLayoutIds.management_comment_layout));
@@ -82,9 +82,9 @@ public class ReviewsDataBinderMapper extends DataBinderMapper {
         // (not built yet) layoutIds.put(AppLayoutIds.fragment_activity_reviews, 6);
         // (not built yet) layoutIds.put(AppLayoutIds.fragment_write_review, 7);
         layoutIds.put(AppLayoutIds.item_loading, 8);
-        // (not built yet) layoutIds.put(AppLayoutIds.item_select_album, 9);
+        layoutIds.put(AppLayoutIds.item_select_album, 9);
         // (not built yet) layoutIds.put(AppLayoutIds.item_select_media, 10);
-        // (not built yet) layoutIds.put(AppLayoutIds.item_selected_media, 11);
+        layoutIds.put(AppLayoutIds.item_selected_media, 11);
         layoutIds.put(AppLayoutIds.item_tag_user, 12);
         layoutIds.put(AppLayoutIds.layout_photo_text_view, 13);
         // (not built yet) layoutIds.put(AppLayoutIds.management_comment_layout, 14);
@@ -163,21 +163,21 @@ public class ReviewsDataBinderMapper extends DataBinderMapper {
                         return new LoadingItemBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_loading is invalid. Received: ", tag));
-                // (not built yet) case 9:
-                    // (not built yet) if ("layout/item_select_album_0".equals(tag)) {
-                        // (not built yet) return new SelectAlbumItemBindingImpl(dataBindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_select_album is invalid. Received: ", tag));
+                case 9:
+                    if ("layout/item_select_album_0".equals(tag)) {
+                        return new SelectAlbumItemBindingImpl(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_select_album is invalid. Received: ", tag));
                 // (not built yet) case 10:
                     // (not built yet) if ("layout/item_select_media_0".equals(tag)) {
                         // (not built yet) return new PhotoItemSelectedBinding(dataBindingComponent, view);
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_select_media is invalid. Received: ", tag));
-                // (not built yet) case 11:
-                    // (not built yet) if ("layout/item_selected_media_0".equals(tag)) {
-                        // (not built yet) return new ItemSelectedMediaBindingImpl(dataBindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_selected_media is invalid. Received: ", tag));
+                case 11:
+                    if ("layout/item_selected_media_0".equals(tag)) {
+                        return new ItemSelectedMediaBindingImpl(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_selected_media is invalid. Received: ", tag));
                 case 12:
                     if ("layout/item_tag_user_0".equals(tag)) {
                         return new ItemTagUserBindingImpl(dataBindingComponent, view);

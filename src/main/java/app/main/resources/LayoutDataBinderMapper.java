@@ -64,7 +64,7 @@ import app.ui.binding3.GoldCardBinding2;
 import app.ui.binding3.GoldPlanFragmentBinding;
 // (not built yet) import app.ui.binding3.GoldProfileHeaderBinding;
 import app.ui.binding3.GoldPurchaseBinding;
-// (not built yet) import app.ui.binding3.HistoryItemBinding;
+import app.ui.binding3.HistoryItemBinding;
 import app.ui.binding3.HomeUserFragmentBinding;
 import app.ui.binding3.HorizontalDeeplinkButtonLayoutBinding;
 import app.ui.binding3.HorizontalDeeplinkButtonListLayoutBinding;
@@ -372,7 +372,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.list_item_infinity_cart, 138);
     layoutCodes.put(layout.list_item_infinity_cart_single_select, 139);
     layoutCodes.put(layout.list_item_infinity_gold_banner, 140);
-    // (not built yet) layoutCodes.put(layout.list_item_infinity_history, 141);
+    layoutCodes.put(layout.list_item_infinity_history, 141);
     // (not built yet) layoutCodes.put(layout.list_item_infinity_home, 142);
     layoutCodes.put(layout.list_item_infinity_qr, 143);
     layoutCodes.put(layout.list_item_infinity_rating, 144);
@@ -1409,12 +1409,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for list_item_infinity_gold_banner is invalid. Received: " + tag);
       }
-      // (not built yet) case  141: {
-        // (not built yet) if ("layout/list_item_infinity_history_0".equals(tag)) {
-          // (not built yet) return new HistoryItemBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for list_item_infinity_history is invalid. Received: " + tag);
-      // (not built yet) }
+      case  141: {
+        if ("layout/list_item_infinity_history_0".equals(tag)) {
+          return new HistoryItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_infinity_history is invalid. Received: " + tag);
+      }
       // (not built yet) case  142: {
         // (not built yet) if ("layout/list_item_infinity_home_0".equals(tag)) {
           // (not built yet) return new ListItemInfinityHomeBinding(component, view);
@@ -1868,7 +1868,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/list_item_infinity_cart_0", layout.list_item_infinity_cart);
       tagToLayoutId.put("layout/list_item_infinity_cart_single_select_0", layout.list_item_infinity_cart_single_select);
       tagToLayoutId.put("layout/list_item_infinity_gold_banner_0", layout.list_item_infinity_gold_banner);
-      // (not built yet) tagToLayoutId.put("layout/list_item_infinity_history_0", layout.list_item_infinity_history);
+      tagToLayoutId.put("layout/list_item_infinity_history_0", layout.list_item_infinity_history);
       // (not built yet) tagToLayoutId.put("layout/list_item_infinity_home_0", layout.list_item_infinity_home);
       tagToLayoutId.put("layout/list_item_infinity_qr_0", layout.list_item_infinity_qr);
       tagToLayoutId.put("layout/list_item_infinity_rating_0", layout.list_item_infinity_rating);

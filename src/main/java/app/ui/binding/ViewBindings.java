@@ -93,6 +93,17 @@ public class ViewBindings {
         }
     }
 
+    /** The text colour from the server's colour data; a colour that can't be resolved keeps the current one. */
+    public static void setTextColor(TextView textView, ColorData color) {
+        if (textView == null || color == null) {
+            return;
+        }
+        Integer num = ViewUtils2.getColorFromData(textView.getContext(), color);
+        if (num != null) {
+            textView.setTextColor(num.intValue());
+        }
+    }
+
     /**
      * Views whose layout params carry no margins are left unchanged.
      */

@@ -88,12 +88,12 @@ public class HistoryItemBinding extends InfinityHistoryItemBinding {
     this.ratingView.setTag((Object)null);
     this.seperator1View10 = (ZTextView)paramArrayOfObject[8];
     this.seperator1View10.setTag((Object)null);
-    this.botBitatView8.setTag((Object)null);
-    this.nextTimeView5.setTag((Object)null);
-    this.firstDetailView.setTag((Object)null);
-    this.nextTimeView6.setTag((Object)null);
-    this.seperator1View9.setTag((Object)null);
-    this.topNextTimeview7.setTag((Object)null);
+    this.textView9.setTag((Object)null);
+    this.textView1.setTag((Object)null);
+    this.textView8.setTag((Object)null);
+    this.textView5.setTag((Object)null);
+    this.textView7.setTag((Object)null);
+    this.textView3.setTag((Object)null);
     setRootTag(paramView);
     // Marks a full rebind so the corner rounding under bit 1 runs once on the first bind.
     invalidateAll();
@@ -104,7 +104,7 @@ public class HistoryItemBinding extends InfinityHistoryItemBinding {
     // Slot 0 is the only observable registration, so field changes arrive with a local field id of
     // 0 in onFieldChange.
     updateRegistration(0, historyVM);
-    this.historyVM = historyVM;
+    this.mHistoryVM = historyVM;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
@@ -135,7 +135,7 @@ public class HistoryItemBinding extends InfinityHistoryItemBinding {
       l1 = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    InfinityHistoryVM historyVM = this.historyVM;
+    InfinityHistoryVM historyVM = this.mHistoryVM;
     int visibility = 0;
     // Either bit triggers a data rebind. A full invalidate sets only bit 1, and that still rebinds
     // every field.
@@ -166,7 +166,7 @@ public class HistoryItemBinding extends InfinityHistoryItemBinding {
       Integer givenRating;
       if (item == null || (bookingModel = item.getModel()) == null || (bookingInfo = bookingModel.bookingInfo) == null
           || (detailList = bookingInfo.detailList) == null || (detail = ViewUtils.getOrNull(detailList, 1)) == null
-          || (textData = detail.value) == null || (secondDetail = textData.getText()) == null) {
+          || (textData = detail.getSubtitle()) == null || (secondDetail = textData.getText()) == null) {
         secondDetail = "";
       }
       item = historyVM.item;
@@ -178,7 +178,7 @@ public class HistoryItemBinding extends InfinityHistoryItemBinding {
       item = historyVM.item;
       if (item == null || (bookingModel = item.getModel()) == null || (bookingInfo = bookingModel.bookingInfo) == null
           || (detailList = bookingInfo.detailList) == null || (detail = ViewUtils.getOrNull(detailList, 0)) == null
-          || (textData = detail.value) == null || (firstDetail = textData.getText()) == null) {
+          || (textData = detail.getSubtitle()) == null || (firstDetail = textData.getText()) == null) {
         firstDetail = "";
       }
       item = historyVM.item;
@@ -203,7 +203,7 @@ public class HistoryItemBinding extends InfinityHistoryItemBinding {
         if (bookingModel != null) {
           ratingData = bookingModel.ratingData;
           if (ratingData != null) {
-            givenRating = ratingData.rating;
+            givenRating = ratingData.getRating();
             if (givenRating != null) {
               ratingValue = givenRating;
             }
@@ -212,15 +212,15 @@ public class HistoryItemBinding extends InfinityHistoryItemBinding {
       }
       item = historyVM.item;
       if (item != null && (bookingModel = item.getModel()) != null && (ratingData = bookingModel.ratingData) != null
-          && (givenRating = ratingData.rating) != null) {
+          && (givenRating = ratingData.getRating()) != null) {
         // A stored rating of 0 or less is treated as not yet rated and shows the prompt text.
         if (givenRating.intValue() > 0) {
           ratingLabel = ResourceUtils.getString(R.string.rated);
         } else {
-          ratingLabel = ResourceUtils.getString(R.string.rate_your_experience);
+          ratingLabel = ResourceUtils.getString(R.string.book_rate_your_experience);
         }
       } else {
-        ratingLabel = ResourceUtils.getString(R.string.rate_your_experience);
+        ratingLabel = ResourceUtils.getString(R.string.book_rate_your_experience);
       }
       item = historyVM.item;
       if (item == null || (bookingModel = item.getModel()) == null || (restaurantInfo = bookingModel.restaurantInfo) == null
@@ -228,30 +228,27 @@ public class HistoryItemBinding extends InfinityHistoryItemBinding {
         subtitle = "";
       }
       clickListener = new HistoryButtonClickListener(historyVM);
-      ZTextData.Companion companion = ZTextData.Companion;
       item = historyVM.item;
       TextData bookingTitleData;
       if (item != null && (bookingModel = item.getModel()) != null && (bookingInfo = bookingModel.bookingInfo) != null) {
-        bookingTitleData = bookingInfo.title;
+        bookingTitleData = bookingInfo.getBookingState();
       } else {
         bookingTitleData = null;
       }
-      // The last argument is a bitmask of parameters left at their defaults. 25 is passed through
-      // as given.
-      bookingTitle = ZTextData.Companion.createWithDefaults(companion, 25, bookingTitleData, null, null, null, null, null, 0, 0, null, 0, 0, null, null, 0, 0, 0,
-          null, 0, 0, null, 2097148);
+      // Type 25 with the state text; the colour is left unset (the state colour is applied below).
+      bookingTitle = ZTextData.Companion.create(25, bookingTitleData, Integer.MIN_VALUE);
       item = historyVM.item;
       if (item == null || (bookingModel = item.getModel()) == null || (restaurantInfo = bookingModel.restaurantInfo) == null
-          || (imageUrl = restaurantInfo.imageUrl) == null) {
+          || (imageUrl = restaurantInfo.getResImageUrl()) == null) {
         imageUrl = "";
       }
       item = historyVM.item;
       if (item == null || (bookingModel = item.getModel()) == null || (bookingInfo = bookingModel.bookingInfo) == null
           || (detailList = bookingInfo.detailList) == null || (detail = ViewUtils.getOrNull(detailList, 2)) == null
-          || (textData = detail.value) == null || (thirdDetail = textData.getText()) == null) {
+          || (textData = detail.getSubtitle()) == null || (thirdDetail = textData.getText()) == null) {
         thirdDetail = "";
       }
-      // topNextTimeview7 is GONE whenever a view model is bound and VISIBLE only when none is.
+      // textView3 is GONE whenever a view model is bound and VISIBLE only when none is.
       hiddenVisibility = 8;
       rating = ratingValue;
       visibility = ratingVisibility;
@@ -278,21 +275,21 @@ public class HistoryItemBinding extends InfinityHistoryItemBinding {
       ViewUtils2.setRoundedCorners(rootLayout, rootLayout.getResources().getDimension(R.dimen.corner_radius));
     }
     if (l != 0L) {
-      ViewBindings.setImageUrl(this.iconView, imageUrl, DrawableRes.icon_ads_place_holder);
+      ViewBindings.loadImage(this.iconView, imageUrl, DrawableRes.icon_ads_place_holder);
       this.rootLayout.setOnClickListener(clickListener);
       // The rating bar and its label share the same visibility, so both appear or hide together.
       this.ratingBar.setVisibility(visibility);
       this.ratingBar.setRating(rating);
       TextViewBindingAdapter.setText(this.ratingView, subtitle);
       TextViewBindingAdapter.setText(this.seperator1View10, thirdDetail);
-      ViewBindings.setTextData(this.botBitatView8, bookingTitle);
-      ViewBindings.setTextColor(this.botBitatView8, stateColor);
-      TextViewBindingAdapter.setText(this.nextTimeView5, secondDetail);
-      TextViewBindingAdapter.setText(this.firstDetailView, firstDetail);
-      TextViewBindingAdapter.setText(this.nextTimeView6, ratingLabel);
-      this.nextTimeView6.setVisibility(visibility);
-      TextViewBindingAdapter.setText(this.seperator1View9, resTitle);
-      this.topNextTimeview7.setVisibility(hiddenVisibility);
+      ViewBindings.setTextData(this.textView9, bookingTitle);
+      ViewBindings.setTextColor(this.textView9, stateColor);
+      TextViewBindingAdapter.setText(this.textView1, secondDetail);
+      TextViewBindingAdapter.setText(this.textView8, firstDetail);
+      TextViewBindingAdapter.setText(this.textView5, ratingLabel);
+      this.textView5.setVisibility(visibility);
+      TextViewBindingAdapter.setText(this.textView7, resTitle);
+      this.textView3.setVisibility(hiddenVisibility);
     }
   }
   

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.library.mediakit.generated.callback.ClickListenerImpl;
+import app.library.garsario.writereview.listeners.click.ClickListenerImpl;
 import app.media.photo.adapter.MediaPreviewAdapter;
 import app.media.photo.viewmodel.PhotoCaptionItemViewModel;
 
-import com.zomato.library.mediakit.photos.photos.model.Photo;
+import com.zomato.library.garsario.photos.photos.model.Photo;
 import com.zomato.ui.android.iconFonts.IconFont;
 import com.zomato.ui.android.nitro.editText.ZEditTextFinal;
 import com.zomato.ui.android.nitro.textViewNew.ZBaseTextView;

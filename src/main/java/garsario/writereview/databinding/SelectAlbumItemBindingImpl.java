@@ -13,14 +13,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources3.ResourceUtils;
 import app.binding.reviews.AppResourceIds;
 import app.binding.reviews.IdResources;
-import app.lib.garsario.core.binding.click.ClickListenerImpl;
-import app.lib.garsario.core.media.photo.adapter.AlbumAdapter;
-import app.lib.garsario.core.media.photo.model.AlbumItem;
-import app.lib.garsario.core.media.photo.model.MediaManager;
+import app.library.garsario.writereview.listeners.click.ClickListenerImpl;
+import app.media.photo.adapter.AlbumAdapter;
+import app.media.photo.model.AlbumItem;
+import app.media.photo.model.MediaManager;
 import app.media.photo.viewmodel.AlbumListener;
 import app.media.photo.viewmodel.PreviewAlbumItemViewModel;
 
-import com.zomato.library.garsario.photos.photos.view.SelectAlbumActivity;
+import com.zomato.library.mediakit.photos.photos.view.SelectAlbumActivity;
 import com.zomato.zimageloader.ZImageLoader;
 
 public class SelectAlbumItemBindingImpl extends SelectAlbumItemBinding implements ClickListenerImpl.OnClickCallbackListener {
@@ -169,7 +169,7 @@ public class SelectAlbumItemBindingImpl extends SelectAlbumItemBinding implement
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // If item or albumHolder is null, the click does nothing. Otherwise item.item must be
         // non-null, albumHolder must be an AlbumListener, and activityCallback must be a
-        // SelectAlbumActivity.SelectionCallback, or the reads and casts throw.
+        // SelectAlbumActivity.AlbumSelectionCallback, or the reads throw.
         PreviewAlbumItemViewModel item = this.item;
 
         boolean itemJavaLangObjectNull = (item) != (null);
@@ -184,7 +184,7 @@ public class SelectAlbumItemBindingImpl extends SelectAlbumItemBinding implement
                 mediaManager.selectedAlbumTitle = itemItemTitle;
                 mediaManager.notifyUpdate(4);
                 // close the album picker once an album is chosen
-                ((SelectAlbumActivity.SelectionCallback) albumListener.viewModel.activityCallback).this$0.finish();
+                albumListener.viewModel.listener.onAlbumSelected();
             }
         }
     }

@@ -28,8 +28,12 @@ public class SelectAlbumActivity extends ViewModelActivity {
 
     @Override
     public ViewModel createViewModel(Bundle savedInstanceState) {
-        // The callback declares no methods, so selecting an album sends nothing back through it.
+        // Choosing an album (the row's click) closes the picker.
         AlbumSelectionCallback albumSelectionCallback = new AlbumSelectionCallback() {
+            @Override
+            public void onAlbumSelected() {
+                finish();
+            }
         };
         // The application context is used here, so the view model does not hold on to this
         // activity.
@@ -45,5 +49,6 @@ public class SelectAlbumActivity extends ViewModelActivity {
     }
 
     public interface AlbumSelectionCallback {
+        void onAlbumSelected();
     }
 }
