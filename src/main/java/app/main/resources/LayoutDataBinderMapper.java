@@ -60,7 +60,7 @@ import app.ui.binding3.FragmentPrivoLiaContentBinding;
 import app.ui.binding3.FragmentGoldCartBinding2;
 import app.ui.binding3.FragmentRestaurantBinding;
 import app.ui.binding3.GoldCardBinding2;
-// (not built yet) import app.ui.binding3.GoldGradientBinding;
+import app.ui.binding3.GoldGradientBinding;
 import app.ui.binding3.GoldPlanFragmentBinding;
 // (not built yet) import app.ui.binding3.GoldProfileHeaderBinding;
 import app.ui.binding3.GoldPurchaseBinding;
@@ -116,7 +116,7 @@ import app.ui.binding3.ItemVerticalPlanSearchBinding;
 import app.ui.binding3.KeyValueBinding;
 import app.ui.binding3.LayoutCtlBinding2;
 import app.ui.binding3.LayoutDatePickerItemBinding;
-// (not built yet) import app.ui.binding3.LayoutDrawerBinding;
+import app.ui.binding3.LayoutDrawerBinding;
 import app.ui.binding3.LayoutDrawerFooterBinding;
 // (not built yet) import app.ui.binding3.LayoutDummyBinding;
 import app.ui.binding3.LayoutEventSnippetBinding;
@@ -316,9 +316,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.item_vertical_plan_search, 82);
     layoutCodes.put(layout.layout_ctl, 83);
     layoutCodes.put(layout.layout_date_picker_item, 84);
-    // (not built yet) layoutCodes.put(layout.layout_drawer, 85);
+    layoutCodes.put(layout.layout_drawer, 85);
     layoutCodes.put(layout.layout_drawer_footer, 86);
-    // (not built yet) layoutCodes.put(layout.layout_drawer_header, 87);
+    layoutCodes.put(layout.layout_drawer_header, 87);
     // (not built yet) layoutCodes.put(layout.layout_dummy, 88);
     layoutCodes.put(layout.layout_editorial_review_header, 89);
     layoutCodes.put(layout.layout_event_snippet, 90);
@@ -995,24 +995,24 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for layout_date_picker_item is invalid. Received: " + tag);
           }
-          // (not built yet) case  85: {
-            // (not built yet) if ("layout/layout_drawer_0".equals(tag)) {
-              // (not built yet) return new LayoutDrawerBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for layout_drawer is invalid. Received: " + tag);
-          // (not built yet) }
+          case  85: {
+            if ("layout/layout_drawer_0".equals(tag)) {
+              return new LayoutDrawerBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_drawer is invalid. Received: " + tag);
+          }
           case  86: {
             if ("layout/layout_drawer_footer_0".equals(tag)) {
               return new LayoutDrawerFooterBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_drawer_footer is invalid. Received: " + tag);
           }
-          // (not built yet) case  87: {
-            // (not built yet) if ("layout/layout_drawer_header_0".equals(tag)) {
-              // (not built yet) return new GoldGradientBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for layout_drawer_header is invalid. Received: " + tag);
-          // (not built yet) }
+          case  87: {
+            if ("layout/layout_drawer_header_0".equals(tag)) {
+              return new GoldGradientBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_drawer_header is invalid. Received: " + tag);
+          }
           // (not built yet) case  88: {
             // (not built yet) if ("layout/layout_dummy_0".equals(tag)) {
               // (not built yet) return new LayoutDummyBinding(component, view);
@@ -1812,9 +1812,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/item_vertical_plan_search_0", layout.item_vertical_plan_search);
       tagToLayoutId.put("layout/layout_ctl_0", layout.layout_ctl);
       tagToLayoutId.put("layout/layout_date_picker_item_0", layout.layout_date_picker_item);
-      // (not built yet) tagToLayoutId.put("layout/layout_drawer_0", layout.layout_drawer);
+      tagToLayoutId.put("layout/layout_drawer_0", layout.layout_drawer);
       tagToLayoutId.put("layout/layout_drawer_footer_0", layout.layout_drawer_footer);
-      // (not built yet) tagToLayoutId.put("layout/layout_drawer_header_0", layout.layout_drawer_header);
+      tagToLayoutId.put("layout/layout_drawer_header_0", layout.layout_drawer_header);
       // (not built yet) tagToLayoutId.put("layout/layout_dummy_0", layout.layout_dummy);
       tagToLayoutId.put("layout/layout_editorial_review_header_0", layout.layout_editorial_review_header);
       tagToLayoutId.put("layout/layout_event_snippet_0", layout.layout_event_snippet);

@@ -23,7 +23,8 @@ import com.zomato.ui.lib.data.text.TextData;
 import app.ui.binding.ViewBindings;
 import app.drawer.viewmodel.DrawerViewModel2;
 import app.view.click.ClickForwarder;
-import app.shared.design.ui.helpers.view.CommonBindings;
+import app.util.ViewUtils;
+import com.zomato.ui.lib.data.text.ZTextData;
 
 /**
  * Binding for the circular card layout. Each LiveData slot and event owns one bit in dirtyFlags,
@@ -64,7 +65,7 @@ public class GoldGradientBinding extends CircularCardItemBinding implements Clic
         // narrows this to the full-refresh bit.
         this.dirtyFlags = -1L;
         ((CircularCardItemBinding) this).button.setTag(null);
-        ((CircularCardItemBinding) this).image.setTag(null);
+        ((CircularCardItemBinding) this).circularImageView.setTag(null);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
@@ -74,8 +75,8 @@ public class GoldGradientBinding extends CircularCardItemBinding implements Clic
         FrameLayout frameLayout = (FrameLayout) bindings[5];
         this.frameContainer = frameLayout;
         frameLayout.setTag(null);
-        ((CircularCardItemBinding) this).title.setTag(null);
-        ((CircularCardItemBinding) this).subtitle.setTag(null);
+        ((CircularCardItemBinding) this).titleText.setTag(null);
+        ((CircularCardItemBinding) this).subtitleText.setTag(null);
         setRootTag(view);
         // Ids 2 and 1 are the ones _internalCallbackOnClick switches on, so changing one means
         // changing both places.
@@ -182,11 +183,11 @@ public class GoldGradientBinding extends CircularCardItemBinding implements Clic
         DrawerViewModel2 drawerViewModel;
         // With no handler set, both clicks are ignored.
         if (i == 1) {
-            DrawerViewModel2 currentViewModel = ((CircularCardItemBinding) this).handler;
+            DrawerViewModel2 currentViewModel = ((CircularCardItemBinding) this).viewModel;
             if (currentViewModel != null) {
                 currentViewModel.onRetry();
             }
-        } else if (i == 2 && (drawerViewModel = ((CircularCardItemBinding) this).handler) != null) {
+        } else if (i == 2 && (drawerViewModel = ((CircularCardItemBinding) this).viewModel) != null) {
             drawerViewModel.refresh();
         }
     }
@@ -208,7 +209,7 @@ public class GoldGradientBinding extends CircularCardItemBinding implements Clic
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DrawerViewModel2 drawerViewModel = ((CircularCardItemBinding) this).handler;
+        DrawerViewModel2 drawerViewModel = ((CircularCardItemBinding) this).viewModel;
         // 1023 is bits 0 to 9 together. Each value below is read when its own bit, the handler bit
         // 256 or the full-refresh bit 512 is set.
         if ((j & 1023) != 0) {
@@ -306,11 +307,11 @@ public class GoldGradientBinding extends CircularCardItemBinding implements Clic
             ViewBindings.setButtonData(((CircularCardItemBinding) this).button, buttonData);
         }
         if ((j & 769) != 0) {
-            ZCircularImageView imageView = ((CircularCardItemBinding) this).image;
+            ZCircularImageView imageView = ((CircularCardItemBinding) this).circularImageView;
             // A null image or text value leaves the view showing whatever it showed before instead
             // of clearing it.
             if (imageData != null && imageView != null) {
-                CommonBindings.setImageData(imageView, imageData, null, null);
+                ViewUtils.setImageData(imageView, imageData);
             }
         }
         if ((j & 896) != 0) {
@@ -320,15 +321,15 @@ public class GoldGradientBinding extends CircularCardItemBinding implements Clic
             this.frameContainer.setVisibility(frameVisibility);
         }
         if ((j & 832) != 0) {
-            ZTextView titleView = ((CircularCardItemBinding) this).title;
+            ZTextView titleView = ((CircularCardItemBinding) this).titleText;
             if (titleView != null && titleData != null) {
-                CommonBindings.setTextData(titleView, titleData, android.R.attr.textColorPrimary, null);
+                ViewBindings.setTextData(titleView, ZTextData.Companion.create(Integer.MIN_VALUE, titleData, android.R.attr.textColorPrimary));
             }
         }
         if ((j & 776) != 0) {
-            ZTextView subtitleView = ((CircularCardItemBinding) this).subtitle;
+            ZTextView subtitleView = ((CircularCardItemBinding) this).subtitleText;
             if (subtitleView != null && subtitleData != null) {
-                CommonBindings.setTextData(subtitleView, subtitleData, android.R.attr.textColorPrimary, null);
+                ViewBindings.setTextData(subtitleView, ZTextData.Companion.create(Integer.MIN_VALUE, subtitleData, android.R.attr.textColorPrimary));
             }
         }
     }
@@ -383,13 +384,13 @@ public class GoldGradientBinding extends CircularCardItemBinding implements Clic
         if (832 != i) {
             return false;
         }
-        setHandler((DrawerViewModel2) obj);
+        setViewModel((DrawerViewModel2) obj);
         return true;
     }
 
     @Override // app.ui.binding3.CircularCardItemBinding
-    public void setHandler(DrawerViewModel2 drawerViewModel) {
-        ((CircularCardItemBinding) this).handler = drawerViewModel;
+    public void setViewModel(DrawerViewModel2 drawerViewModel) {
+        ((CircularCardItemBinding) this).viewModel = drawerViewModel;
         synchronized (this) {
             // Bit 256 makes every LiveData slot re-read and re-register against the new handler.
             this.dirtyFlags |= 256;

@@ -48,8 +48,8 @@ public class LayoutDrawerBinding extends DrawerBinding {
 
     private LayoutDrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-                , (LayoutDrawerFooterBinding) bindings[2]
-                , (LayoutDrawerHeaderBinding) bindings[1]
+                , (PlainVmBinding) bindings[2]
+                , (CircularCardItemBinding) bindings[1]
                 , (ZTouchInterceptRecyclerView) bindings[4]
                 , (ZToolBar) bindings[3]
         );
@@ -65,8 +65,8 @@ public class LayoutDrawerBinding extends DrawerBinding {
             // 0x10 is the full-refresh bit, part of both masks 0x14 and 0x18.
             mDirtyFlags = 0x10L;
         }
-        mboundView02.invalidateAll();
-        mboundView01.invalidateAll();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -77,10 +77,10 @@ public class LayoutDrawerBinding extends DrawerBinding {
                 return true;
             }
         }
-        if (mboundView02.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (mboundView01.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ public class LayoutDrawerBinding extends DrawerBinding {
     public void setHeaderModel(@Nullable DrawerViewContract headerModel) {
         // The model is not registered for observation. Only a new model passed in here marks the
         // header dirty.
-        this.contentModel = headerModel;
+        this.mContentModel = headerModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -113,7 +113,7 @@ public class LayoutDrawerBinding extends DrawerBinding {
 
     @Override
     public void setDrawerModel(@Nullable DrawerViewModel2 drawerModel) {
-        this.drawerModel = drawerModel;
+        this.mDrawerModel = drawerModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -160,28 +160,28 @@ public class LayoutDrawerBinding extends DrawerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DrawerViewContract headerModel = contentModel;
-        DrawerViewModel2 drawerModel = this.drawerModel;
+        DrawerViewContract headerModel = mContentModel;
+        DrawerViewModel2 drawerModel = this.mDrawerModel;
         long drawerModelFlags = dirtyFlags & 0x18L;
         // 0x14 is the header-model bit 0x4 or a full refresh.
         if ((dirtyFlags & 0x14L) != 0) {
-            mboundView01.setViewModel(headerModel);
+            headerBinding.setViewModel(headerModel);
         }
         // 0x18 is the drawer-model bit 0x8 or a full refresh.
         if (drawerModelFlags != 0) {
-            mboundView02.setDrawerModel(drawerModel);
+            footerBinding.setViewModel(drawerModel);
         }
         // Flushes the includes so they bind the models just handed to them in this same pass.
-        executeBindingsOn(mboundView02);
-        executeBindingsOn(mboundView01);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Each include needs the owner forwarded explicitly.
-        mboundView02.setLifecycleOwner(lifecycleOwner);
-        mboundView01.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 }
