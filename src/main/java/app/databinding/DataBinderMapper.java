@@ -362,7 +362,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         // (not built yet) result.add(new PaymentsDataBinderMapper());
         // This is written with its fully qualified name because the androidx base adapters class
         // with the same simple name is already imported.
-        // (not built yet) result.add(new app.layouts.binding.DataBinderMapperImpl());
+        result.add(new app.layouts.binding.DataBinderMapperImpl());
         return result;
     }
 

@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new LayoutDataBinderMapper());
         result.add(new ResourcesDataBinderMapper());
         result.add(new PaymentsDataBinderMapper());
-        // (not built yet) result.add(new app.layouts.binding.DataBinderMapperImpl());
+        result.add(new app.layouts.binding.DataBinderMapperImpl());
         return result;
     }
 

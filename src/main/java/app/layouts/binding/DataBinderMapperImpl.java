@@ -7,7 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.payments.ui.layouts.databinding.HeaderLayoutBinding;
+import app.ui.databinding.ItemHeaderBindingImpl;
+import app.ui.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(1);
 
     static {
-        LAYOUT_IDS.put(LayoutIds.renameditem_header_layout_renamed, 1);
+        LAYOUT_IDS.put(LayoutIds.item_header_layout, 1);
     }
 
     @Override
@@ -37,10 +38,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (localizedLayoutId == 1) {
                 // The tag must be the exact layout name with the _0 suffix; any other tag for this
                 // layout is rejected.
-                if ("layout/renameditem_header_layout_renamed_0".equals(tag)) {
-                    return new HeaderLayoutBinding(bindingComponent, view);
+                if ("layout/item_header_layout_0".equals(tag)) {
+                    return new ItemHeaderBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(d.f.b.a.a.C0("The tag for renameditem_header_layout_renamed is invalid. Received: ", tag));
+                throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_header_layout is invalid. Received: ", tag));
             }
         }
         return null;
@@ -78,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> tagToLayoutId = new HashMap<>(1);
 
         static {
-            tagToLayoutId.put("layout/renameditem_header_layout_renamed_0", LayoutIds.renameditem_header_layout_renamed);
+            tagToLayoutId.put("layout/item_header_layout_0", LayoutIds.item_header_layout);
         }
     }
 }
