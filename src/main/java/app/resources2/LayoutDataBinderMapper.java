@@ -49,7 +49,7 @@ import app.ui.databinding.RatingFormBindingImpl;
 // (not built yet) import app.ui.databinding.RatingSnippetBinding;
 import app.ui.databinding.RecyclerViewFragmentBinding;
 import app.ui.databinding.ReviewSummaryBindingImpl;
-// (not built yet) import app.ui.databinding.ReviewTranslationFeedbackBinding;
+import app.ui.databinding.ReviewTranslationFeedbackBinding;
 // (not built yet) import app.ui.databinding.ReviewTranslationViewBinding2;
 import app.ui.databinding.ReviewsBannerBindingImpl;
 import app.ui.databinding.SeparatorBindingImpl;
@@ -204,9 +204,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.review_translation_view,
             // (not built yet) 46);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.v2_review_translation_view,
-            // (not built yet) 47);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.v2_review_translation_view,
+            47);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.wide_button,
             48);
@@ -552,12 +552,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for review_translation_view is invalid. Received: ", tag));
                 // (not built yet) }
-                // (not built yet) case 47: {
-                    // (not built yet) if ("layout/v2_review_translation_view_0".equals(tag)) {
-                        // (not built yet) return new ReviewTranslationFeedbackBinding(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for v2_review_translation_view is invalid. Received: ", tag));
-                // (not built yet) }
+                case 47: {
+                    if ("layout/v2_review_translation_view_0".equals(tag)) {
+                        return new ReviewTranslationFeedbackBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for v2_review_translation_view is invalid. Received: ", tag));
+                }
                 case 48: {
                     if ("layout/wide_button_0".equals(tag)) {
                         return new WideButtonBinding2(bindingComponent, view);
@@ -741,7 +741,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             idsByTag.put("layout/restaurant_photos_container_0", LayoutRes.restaurant_photos_container);
             idsByTag.put("layout/review_loader_item_0", LayoutRes.review_loader_item);
             // (not built yet) idsByTag.put("layout/review_translation_view_0", LayoutRes.review_translation_view);
-            // (not built yet) idsByTag.put("layout/v2_review_translation_view_0", LayoutRes.v2_review_translation_view);
+            idsByTag.put("layout/v2_review_translation_view_0", LayoutRes.v2_review_translation_view);
             idsByTag.put("layout/wide_button_0", LayoutRes.wide_button);
             idsByTag.put("layout/zactionview_0", LayoutRes.zactionview);
             idsByTag.put("layout/zlabelcell_0", LayoutRes.zlabelcell);

@@ -60,6 +60,15 @@ class TruncatedTextViewHolder : RecyclerView.ViewHolder, ReviewTranslationListen
         snippetData?.let { bindData(it) }
     }
 
+    override fun onTranslationHidden() {
+        // Rebinds the last data so the original review text is shown again.
+        snippetData?.let { bindData(it) }
+    }
+
+    override fun fetchTranslation(reviewId: String, callback: ReviewTranslationCallback) {
+        listener?.translateReview(reviewId, callback)
+    }
+
     override fun showTranslationDialog(text: String, callback: ReviewTranslationCallback) {
         listener?.translateReview(text, callback)
     }

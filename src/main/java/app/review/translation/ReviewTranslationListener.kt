@@ -18,4 +18,10 @@ interface ReviewTranslationListener {
     fun showMessage(messageId: Int)
 
     fun onTranslationReady()
+
+    /** The translation was hidden again: the original text is to be shown. */
+    fun onTranslationHidden()
+
+    /** Fetches the review's translation; the callback receives it or the error. */
+    fun fetchTranslation(reviewId: String, callback: ReviewTranslationCallback)
 }

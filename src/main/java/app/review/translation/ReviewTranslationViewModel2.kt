@@ -33,13 +33,13 @@ class ReviewTranslationViewModel2(vmInteraction: ProviderImageListener) : ViewMo
      * tolerate get() returning null.
      */
     var viewRef: WeakReference<ReviewTranslationListener?>? = null
-    internal var sendingFeedback: Boolean = false
+    @JvmField var sendingFeedback: Boolean = false
     var feedbackGiven: Boolean = false
-    internal var showingTranslation: Boolean = false
-    internal var showFeedbackButtons: Boolean = false
+    @JvmField var showingTranslation: Boolean = false
+    @JvmField var showFeedbackButtons: Boolean = false
     var showOriginalFlag: Boolean = false
-    internal var fetchingTranslation: Boolean = false
-    internal var showFeedbackResponse: Boolean = false
+    @JvmField var fetchingTranslation: Boolean = false
+    @JvmField var showFeedbackResponse: Boolean = false
     val interactionRef: WeakReference<ProviderImageListener?> =
         WeakReference<ProviderImageListener?>(vmInteraction)
 
@@ -105,7 +105,7 @@ class ReviewTranslationViewModel2(vmInteraction: ProviderImageListener) : ViewMo
         }
     }
 
-    private val deviceTranslationResponse: ReviewTranslationResponse?
+    val deviceTranslationResponse: ReviewTranslationResponse?
         get() = translationsByLanguage?.get(this.deviceLanguage)
 
     fun onFeedbackButtonClick(feedbackButton: FeedbackButton?) {
@@ -156,7 +156,7 @@ class ReviewTranslationViewModel2(vmInteraction: ProviderImageListener) : ViewMo
         }
     }
 
-    private fun setFetchingTranslation(fetchingTranslation: Boolean) {
+    fun setFetchingTranslation(fetchingTranslation: Boolean) {
         this.fetchingTranslation = fetchingTranslation
         notifyPropertyChanged(217)
         translationData?.fetchingTranslation = fetchingTranslation
@@ -167,20 +167,20 @@ class ReviewTranslationViewModel2(vmInteraction: ProviderImageListener) : ViewMo
         translationData?.sendingFeedback = sendingFeedback
     }
 
-    private fun setShowFeedbackButtons(showFeedbackButtons: Boolean) {
+    fun setShowFeedbackButtons(showFeedbackButtons: Boolean) {
         this.showFeedbackButtons = showFeedbackButtons
         notifyPropertyChanged(648)
         notifyPropertyChanged(215)
         translationData?.showFeedbackButtons = showFeedbackButtons
     }
 
-    private fun setShowFeedbackResponse(showFeedbackResponse: Boolean) {
+    fun setShowFeedbackResponse(showFeedbackResponse: Boolean) {
         this.showFeedbackResponse = showFeedbackResponse
         notifyPropertyChanged(649)
         translationData?.showFeedbackResponse = showFeedbackResponse
     }
 
-    private fun setShowTranslatedReview(showingTranslation: Boolean) {
+    fun setShowTranslatedReview(showingTranslation: Boolean) {
         // showingTranslation must be set before computeDisplayText runs, otherwise displayText
         // reflects the previous state.
         translationData?.showTranslatedReview = showingTranslation

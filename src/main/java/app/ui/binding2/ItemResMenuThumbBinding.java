@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.layout.spacing.BindingUtil;
+import app.ui.binding.ViewBindings;
 import app.restaurant.feed.MenuThumbItem;
 import app.resources3.ResourceUtils;
 import app.snippet.misc.ViewStyler;
@@ -271,7 +271,7 @@ public class ItemResMenuThumbBinding extends MenuThumbBinding implements ClickFo
         if ((dirtyFlags & 0x3L) != 0) {
             this.actionButton.setVisibility(editButtonVisibility);
             this.actionButton.setButtonText(editButtonText);
-            BindingUtil.setMarginTop(this.container, topSpacing);
+            ViewBindings.setTopMargin(this.container, topSpacing);
             ViewStyler.setPaddingBottom(this.container, bottomSpacing);
             // The child binding receives the same item, which may be null.
             this.thumbImageBinding.setMenuThumbItem(data);

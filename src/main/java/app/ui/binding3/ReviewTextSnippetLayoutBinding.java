@@ -120,7 +120,7 @@ public class ReviewTextSnippetLayoutBinding extends ReviewTextSnippetBinding {
         // With a null model, both review and listener are passed as null.
         if (changedFlags != 0 && reviewModel != null) {
             review = reviewModel.review;
-            listener = reviewModel.listener;
+            listener = reviewModel.getActionListener();
         } else {
             listener = null;
         }

@@ -14,10 +14,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources3.ResourceUtils;
 import app.resources2.ResourceIds;
 import app.resources2.StringRes;
-import app.lib.ui.kit.binding.view.CommonViewBindings;
-import app.lib.ui.kit.generated.callback.ClickCallback;
+import app.ui.click.ClickDelegate;
 import app.review.translation.ReviewTranslationListener;
-import app.lib.ui.kit.translation.ReviewTranslationViewModel;
+import app.review.translation.ReviewTranslationViewModel2;
+import com.commons.android.ui.view.utils.ViewUtils2;
 
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
@@ -36,7 +36,7 @@ import java.lang.ref.WeakReference;
  * model, bits 0x2 through 0x400 are its field ids in onChangeViewModel order, and 0x800 is a full
  * rebind. Bits 0x1000 through 0x80000 only record which branch each boolean took.
  */
-public class ReviewTranslationFeedbackBinding extends ReviewTranslationFeedbackBindingBase implements ClickCallback.ClickHandler {
+public class ReviewTranslationFeedbackBinding extends ReviewTranslationFeedbackBindingBase implements ClickDelegate.ClickCallback {
 
     /**
      * These two views have no binding expressions but are given indexes 10 and 11 so that
@@ -107,11 +107,11 @@ public class ReviewTranslationFeedbackBinding extends ReviewTranslationFeedbackB
         setRootTag(root);
 
         // listeners
-        negativeClickListener = new ClickCallback(this, 3);
+        negativeClickListener = new ClickDelegate(this, 3);
 
-        toggleClickListener = new ClickCallback(this, 1);
+        toggleClickListener = new ClickDelegate(this, 1);
 
-        positiveClickListener = new ClickCallback(this, 2);
+        positiveClickListener = new ClickDelegate(this, 2);
 
         // Sets only 0x800, which every mask in executeBindings contains, so the first pass binds
         // every view and attaches the click listeners.
@@ -119,7 +119,7 @@ public class ReviewTranslationFeedbackBinding extends ReviewTranslationFeedbackB
     }
 
     @Override
-    public void setViewModel(@Nullable ReviewTranslationViewModel viewModel) {
+    public void setViewModel(@Nullable ReviewTranslationViewModel2 viewModel) {
         // Registration comes before the field is stored, so change callbacks route to
         // onChangeViewModel with local id 0.
         updateRegistration(0, viewModel);
@@ -145,7 +145,7 @@ public class ReviewTranslationFeedbackBinding extends ReviewTranslationFeedbackB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (151 == variableId) {
-            setViewModel((ReviewTranslationViewModel) variable);
+            setViewModel((ReviewTranslationViewModel2) variable);
         }
         else {
             variableSet = false;
@@ -166,7 +166,7 @@ public class ReviewTranslationFeedbackBinding extends ReviewTranslationFeedbackB
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                ReviewTranslationViewModel viewModel = (ReviewTranslationViewModel) object;
+                ReviewTranslationViewModel2 viewModel = (ReviewTranslationViewModel2) object;
                 return onChangeViewModel(fieldId);
         }
         return false;
@@ -254,7 +254,7 @@ public class ReviewTranslationFeedbackBinding extends ReviewTranslationFeedbackB
             // scheduled for another pass rather than lost.
             this.dirtyFlags = 0L;
         }
-        ReviewTranslationViewModel viewModel = this.viewModel;
+        ReviewTranslationViewModel2 viewModel = this.viewModel;
         java.lang.String feedbackText = null;
         int progressVisibility = 0;
         java.lang.String positiveText;
@@ -321,7 +321,7 @@ public class ReviewTranslationFeedbackBinding extends ReviewTranslationFeedbackB
             if (rootFlags != 0L) {
                 boolean visible;
                 if (viewModel != null) {
-                    visible = viewModel.visible;
+                    visible = viewModel.getShowOriginalFlag();
                 } else {
                     visible = false;
                 }
@@ -336,7 +336,7 @@ public class ReviewTranslationFeedbackBinding extends ReviewTranslationFeedbackB
             } else {
                 rootVisibility = 0;
             }
-            toggleText = (dirtyFlags & 0x805L) != 0L && viewModel != null ? viewModel.toggleText : null;
+            toggleText = (dirtyFlags & 0x805L) != 0L && viewModel != null ? viewModel.getDisplayText() : null;
             if ((dirtyFlags & 0x901L) != 0L && viewModel != null) {
                 ReviewTranslationResponse response = viewModel.getDeviceTranslationResponse();
                 if (response != null) {
@@ -363,7 +363,7 @@ public class ReviewTranslationFeedbackBinding extends ReviewTranslationFeedbackB
             // With a response or model message missing, the thanks text falls back to the
             // app_thanks_for_feedback string rather than blank.
             if ((dirtyFlags & 0xc01L) != 0L && viewModel != null) {
-                ReviewTranslationFeedbackResponse feedbackResponse = viewModel.feedbackResponse;
+                ReviewTranslationFeedbackResponse feedbackResponse = viewModel.getFeedbackResponse();
                 if (feedbackResponse != null) {
                     thanksMessage = feedbackResponse.getMessage();
                     if (thanksMessage == null) {
@@ -443,7 +443,7 @@ public class ReviewTranslationFeedbackBinding extends ReviewTranslationFeedbackB
             this.loadingProgress.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x821L) != 0L) {
-            CommonViewBindings.setVisible(this.feedbackContainer, showFeedbackButtons);
+            ViewUtils2.setVisible(this.feedbackContainer, showFeedbackButtons);
         }
         if ((dirtyFlags & 0x841L) != 0L) {
             TextViewBindingAdapter.setText(this.feedbackTextView, feedbackText);
@@ -487,7 +487,7 @@ public class ReviewTranslationFeedbackBinding extends ReviewTranslationFeedbackB
             FeedbackButton feedbackButton = null;
             if ((sourceId) != (2)) {
                 if ((sourceId) == (3)) {
-                    ReviewTranslationViewModel viewModel = this.viewModel;
+                    ReviewTranslationViewModel2 viewModel = this.viewModel;
                     // Clicks are dropped while sendingFeedback is true; with no response or
                     // feedback the handler is still called, with a null button.
                     if (viewModel != null && !viewModel.sendingFeedback) {
@@ -503,7 +503,7 @@ public class ReviewTranslationFeedbackBinding extends ReviewTranslationFeedbackB
                 }
             }
             else {
-                ReviewTranslationViewModel viewModel = this.viewModel;
+                ReviewTranslationViewModel2 viewModel = this.viewModel;
                 if (viewModel != null && !viewModel.sendingFeedback) {
                     ReviewTranslationResponse response = viewModel.getDeviceTranslationResponse();
                     if (response != null) {
@@ -517,15 +517,15 @@ public class ReviewTranslationFeedbackBinding extends ReviewTranslationFeedbackB
             }
         }
         else {
-            ReviewTranslationViewModel viewModel = this.viewModel;
+            ReviewTranslationViewModel2 viewModel = this.viewModel;
             if (viewModel != null) {
                 // Hiding the translation also clears the feedback response and buttons before the
                 // listener is told, so the view state is reset first.
                 if (viewModel.showingTranslation) {
-                    viewModel.setShowingTranslation(false);
+                    viewModel.setShowTranslatedReview(false);
                     viewModel.setShowFeedbackResponse(false);
                     viewModel.setShowFeedbackButtons(false);
-                    WeakReference<ReviewTranslationListener> viewRef = viewModel.viewRef;
+                    WeakReference<ReviewTranslationListener> viewRef = viewModel.getViewRef();
                     if (viewRef != null) {
                         ReviewTranslationListener listener = viewRef.get();
                         if (listener != null) {
@@ -541,11 +541,11 @@ public class ReviewTranslationFeedbackBinding extends ReviewTranslationFeedbackB
                     }
                     else if (!viewModel.fetchingTranslation) {
                         viewModel.setFetchingTranslation(true);
-                        TranslationData translationData = viewModel.translationData;
+                        TranslationData translationData = viewModel.getTranslationData();
                         if (translationData != null) {
                             String id = translationData.getId();
                             if (id != null) {
-                                WeakReference<ReviewTranslationListener> viewRef = viewModel.viewRef;
+                                WeakReference<ReviewTranslationListener> viewRef = viewModel.getViewRef();
                                 if (viewRef != null) {
                                     ReviewTranslationListener listener = viewRef.get();
                                     if (listener != null) {

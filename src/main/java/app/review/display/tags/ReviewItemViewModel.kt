@@ -15,7 +15,7 @@ class ReviewItemViewModel: AdapterItemViewModel<Any?>() {
      * Errors are passed to callback with a null payload; results are ignored. Nothing here sets
      * callback, so it may be null.
      */
-    private val actionListener = object : ResultListener {
+    val actionListener = object : ResultListener {
         override fun onError(errorCode: Int) {
             callback?.onUserUpdate(errorCode, null)
         }
