@@ -31,7 +31,7 @@ import com.library.zomato.ordering.databinding.ItemResFeaturesMenuBindingImpl;
 import com.library.zomato.ordering.databinding.ItemResFeaturesObpBindingImpl;
 import com.library.zomato.ordering.databinding.ItemResSeparatorBindingImpl;
 import com.library.zomato.ordering.databinding.ItemResTimingPopupBindingImpl;
-// (not built yet) import com.library.zomato.ordering.databinding.ItemSponsoredResBindingImpl;
+import com.library.zomato.ordering.databinding.ItemSponsoredResBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutAddAddressBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutAudioPlayerBindingImpl;
 import com.library.zomato.ordering.databinding.LayoutConfirmLocationBindingImpl;
@@ -259,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_res_features_obp, LAYOUT_ITEMRESFEATURESOBP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_res_separator, LAYOUT_ITEMRESSEPARATOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_res_timing_popup, LAYOUT_ITEMRESTIMINGPOPUP);
-    // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sponsored_res, LAYOUT_ITEMSPONSOREDRES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sponsored_res, LAYOUT_ITEMSPONSOREDRES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_add_address, LAYOUT_LAYOUTADDADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_audio_player, LAYOUT_LAYOUTAUDIOPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_confirm_location, LAYOUT_LAYOUTCONFIRMLOCATION);
@@ -497,12 +497,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_res_timing_popup is invalid. Received: " + tag);
         }
-        // (not built yet) case  LAYOUT_ITEMSPONSOREDRES: {
-          // (not built yet) if ("layout/item_sponsored_res_0".equals(tag)) {
-            // (not built yet) return new ItemSponsoredResBindingImpl(bindingComponent, view);
-          // (not built yet) }
-          // (not built yet) throw new IllegalArgumentException("The tag for item_sponsored_res is invalid. Received: " + tag);
-        // (not built yet) }
+        case  LAYOUT_ITEMSPONSOREDRES: {
+          if ("layout/item_sponsored_res_0".equals(tag)) {
+            return new ItemSponsoredResBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_sponsored_res is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTADDADDRESS: {
           if ("layout/layout_add_address_0".equals(tag)) {
             return new LayoutAddAddressBindingImpl(bindingComponent, view);
@@ -837,7 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_res_features_obp_0", R.layout.item_res_features_obp);
       tagToLayoutId.put("layout/item_res_separator_0", R.layout.item_res_separator);
       tagToLayoutId.put("layout/item_res_timing_popup_0", R.layout.item_res_timing_popup);
-      // (not built yet) tagToLayoutId.put("layout/item_sponsored_res_0", R.layout.item_sponsored_res);
+      tagToLayoutId.put("layout/item_sponsored_res_0", R.layout.item_sponsored_res);
       tagToLayoutId.put("layout/layout_add_address_0", R.layout.layout_add_address);
       tagToLayoutId.put("layout/layout_audio_player_0", R.layout.layout_audio_player);
       tagToLayoutId.put("layout/layout_confirm_location_0", R.layout.layout_confirm_location);

@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.view.ids.DimenRes;
-import app.ui.shared.common.click.listener.WrappedClickListener;
+import ui.click.DelayedClickView;
 import app.ui.binding.ViewBindings;
 import app.recyclerview.list.ActionClickListener;
 import app.recyclerview.list.HrvItemPresenter;
 import app.ui.color.ScreenSizeUtils;
-import lib.ui.kit.common.view.binding.ViewBindingAdapters;
+import app.ui.view.ViewUtils2;
 
 import com.zomato.ui.android.customViews.ZRatingView;
 import com.zomato.ui.android.mvvm.data.BaseHRVRestaurantData;
@@ -179,7 +179,7 @@ public class ItemSponsoredResBindingImpl extends ItemSponsoredResBinding  {
         int secondaryDescriptionVisibility = 0;
         String resName = null;
         int bottomMargin = 0;
-        WrappedClickListener clickListener = null;
+        DelayedClickView clickListener = null;
         int imageHeight = 0;
         int marginEnd = 0;
         String discount = null;
@@ -201,51 +201,51 @@ public class ItemSponsoredResBindingImpl extends ItemSponsoredResBinding  {
 
         // visibility values: 8 is View.GONE, 0 is View.VISIBLE
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            BaseHRVRestaurantData data = viewModel.mapBaseHRVRestaurantData;
+            BaseHRVRestaurantData data = viewModel.getItem();
             // The highlight is hidden only when its text is empty and min lines is 0. For example,
             // empty text with min lines 2 stays visible and keeps two blank lines of space, so
             // cards line up.
-            highlightVisibility = TextUtils.isEmpty(data != null ? data.getHighlightText() : null) && viewModel.getHighlightMinLines() == 0 ? 8 : 0;
-            data = viewModel.mapBaseHRVRestaurantData;
+            highlightVisibility = TextUtils.isEmpty(data != null ? data.getHighlightText() : null) && viewModel.getLocalityLineCount() == 0 ? 8 : 0;
+            data = viewModel.getItem();
             resImageUrl = data != null ? data.getResImageURL() : null;
-            bottomMargin = viewModel.getBottomMargin();
-            data = viewModel.mapBaseHRVRestaurantData;
+            bottomMargin = viewModel.getLinesSpacing();
+            data = viewModel.getItem();
             resLocalityVerbose = data != null ? data.getResLocalityVerbose() : null;
-            localityVisibility = viewModel.getLocalityVisibility();
+            localityVisibility = viewModel.getResLocalityVisibility();
             // A new listener wrapper is built on every rebind.
-            clickListener = new WrappedClickListener(new ActionClickListener(viewModel));
-            data = viewModel.mapBaseHRVRestaurantData;
+            clickListener = new DelayedClickView(new ActionClickListener(viewModel));
+            data = viewModel.getItem();
             resName = data != null ? data.getResName() : null;
-            imageWidth = viewModel.getImageWidth();
-            data = viewModel.mapBaseHRVRestaurantData;
+            imageWidth = viewModel.getFixedHeight();
+            data = viewModel.getItem();
             // A missing rating or secondary description gives GONE. Only null counts as missing,
             // so an empty secondary builder still shows.
             ratingVisibility = (data != null ? data.getRating() : null) == null ? 8 : 0;
-            data = viewModel.mapBaseHRVRestaurantData;
+            data = viewModel.getItem();
             secondaryDescriptionVisibility = (data != null ? data.getSecondaryDescriptionTextBuilder() : null) == null ? 8 : 0;
             largeWidth = ScreenSizeUtils.getLargeWidth();
-            data = viewModel.mapBaseHRVRestaurantData;
+            data = viewModel.getItem();
             rating = data != null ? data.getRating() : null;
-            imageBackgroundColor = viewModel.getImageBackgroundColor();
-            imageHeight = viewModel.getImageHeight();
+            imageBackgroundColor = viewModel.getExtraLineCount();
+            imageHeight = viewModel.getFixedWidth();
             descriptionMaxLines = viewModel.getDescriptionMaxLines();
-            imageCornerRadii = viewModel.getImageCornerRadii();
+            imageCornerRadii = viewModel.getCornerRadii();
             imageScaleType = viewModel.getImageScaleType();
-            data = viewModel.mapBaseHRVRestaurantData;
+            data = viewModel.getItem();
             // Uses isEmpty, so both null and "" hide the discount tag.
             discountVisibility = TextUtils.isEmpty(data != null ? data.getDiscount() : null) ? 8 : 0;
-            data = viewModel.mapBaseHRVRestaurantData;
+            data = viewModel.getItem();
             descriptionText = data != null ? data.getDescriptionText() : null;
-            marginEnd = viewModel.getMarginEnd();
-            data = viewModel.mapBaseHRVRestaurantData;
+            marginEnd = viewModel.getBottomPadding();
+            data = viewModel.getItem();
             secondaryDescriptionTextBuilder = data != null ? data.getSecondaryDescriptionTextBuilder() : null;
-            highlightMinLines = viewModel.getHighlightMinLines();
+            highlightMinLines = viewModel.getLocalityLineCount();
             descriptionVisibility = viewModel.getDescriptionVisibility();
-            data = viewModel.mapBaseHRVRestaurantData;
+            data = viewModel.getItem();
             highlightText = data != null ? data.getHighlightText() : null;
-            data = viewModel.mapBaseHRVRestaurantData;
+            data = viewModel.getItem();
             discount = data != null ? data.getDiscount() : null;
-            marginStart = viewModel.getMarginStart();
+            marginStart = viewModel.getTopPadding();
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -263,12 +263,12 @@ public class ItemSponsoredResBindingImpl extends ItemSponsoredResBinding  {
             ViewUtils.setViewHeight(this.mboundView3, imageHeight);
             ViewUtils.setViewWidth(this.mboundView3, imageWidth);
             this.mboundView3.setScaleType(imageScaleType);
-            ViewBindingAdapters.loadResizedImage(this.mboundView3, resImageUrl, null, 0.0F);
-            Tag.setTagText(this.mboundView4, discount);
+            ViewUtils2.loadResizedImage(this.mboundView3, resImageUrl, null, 0.0F);
+            this.mboundView4.setTagText(discount);
             this.mboundView4.setVisibility(discountVisibility);
             this.mboundView5.setRating(rating);
             this.mboundView5.setVisibility(ratingVisibility);
-            ViewBindingAdapters.setBottomMargin(this.mboundView6, bottomMargin);
+            ViewUtils2.setBottomMargin(this.mboundView6, bottomMargin);
             TextViewBindingAdapter.setText(this.mboundView7, resName);
             this.mboundView8.setVisibility(descriptionVisibility);
             TextViewBindingAdapter.setText(this.mboundView8, descriptionText);
@@ -290,7 +290,7 @@ public class ItemSponsoredResBindingImpl extends ItemSponsoredResBinding  {
         // Runs only on a full rebind (0x2), not when just the view model changes.
         if ((dirtyFlags & 0x2L) != 0) {
             RelativeLayout resImage = this.resImage;
-            ViewBindingAdapters.setRoundedCorners(resImage, resImage.getResources().getDimension(DimenRes.corner_radius_small));
+            ViewBindings.setRoundedCorners(resImage, resImage.getResources().getDimension(DimenRes.corner_radius_small));
         }
     }
 
