@@ -350,8 +350,8 @@ public class ZImageLoader {
 
     public static void loadFile(String paramString, ImageView paramImageView) {
         // The path becomes a file uri, and Uri.decode then undoes its percent escapes before the
-        // string is used as a url.
-        loadUrl(paramImageView, Uri.decode(Uri.fromFile(new File(paramString)).toString()));
+        // string is used as a url. No path (a binding with nothing bound yet) is loaded as no url.
+        loadUrl(paramImageView, paramString == null ? null : Uri.decode(Uri.fromFile(new File(paramString)).toString()));
     }
 
     public static void loadImageWithListener(Context paramContext, String paramString, ImageLoadingListener paramImageLoadingListener) {
