@@ -15,7 +15,7 @@ import app.ui.databinding.DualButtonNitroBinding;
 import app.ui.databinding.FeedHeaderSnippetBindingImpl;
 import app.ui.databinding.FeedTypeBinding;
 import app.ui.databinding.FeedbackPageUiKitBinding;
-// (not built yet) import app.ui.databinding.FollowUserSnippetBinding;
+import app.ui.databinding.FollowUserSnippetBinding;
 import app.ui.databinding.FormFieldBinding;
 import app.ui.databinding.HorizontalRvListBindingImpl;
 import app.ui.databinding.IconFontRoundedTextBindingImpl;
@@ -167,9 +167,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.layout_review_summary,
             33);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.layout_user_snippet,
-            // (not built yet) 34);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.layout_user_snippet,
+            34);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.layout_zbutton_view,
             35);
@@ -469,12 +469,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_review_summary is invalid. Received: ", tag));
                 }
-                // (not built yet) case 34: {
-                    // (not built yet) if ("layout/layout_user_snippet_0".equals(tag)) {
-                        // (not built yet) return new FollowUserSnippetBinding(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_user_snippet is invalid. Received: ", tag));
-                // (not built yet) }
+                case 34: {
+                    if ("layout/layout_user_snippet_0".equals(tag)) {
+                        return new FollowUserSnippetBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for layout_user_snippet is invalid. Received: ", tag));
+                }
                 case 35: {
                     if ("layout/layout_zbutton_view_0".equals(tag)) {
                         return new ButtonBinding2(bindingComponent, view);
@@ -728,7 +728,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             idsByTag.put("layout/layout_fake_reviews_banner_0", LayoutRes.layout_fake_reviews_banner);
             idsByTag.put("layout/layout_feed_bottom_0", LayoutRes.layout_feed_bottom);
             idsByTag.put("layout/layout_review_summary_0", LayoutRes.layout_review_summary);
-            // (not built yet) idsByTag.put("layout/layout_user_snippet_0", LayoutRes.layout_user_snippet);
+            idsByTag.put("layout/layout_user_snippet_0", LayoutRes.layout_user_snippet);
             idsByTag.put("layout/layout_zbutton_view_0", LayoutRes.layout_zbutton_view);
             // (not built yet) idsByTag.put("layout/nitro_guide_snippet_0", LayoutRes.nitro_guide_snippet);
             // (not built yet) idsByTag.put("layout/nitro_restaurant_snippet_0", LayoutRes.nitro_restaurant_snippet);

@@ -15,7 +15,7 @@ import garsario.writereview.databinding.SelectMediaBinding;
 // (not built yet) import garsario.writereview.databinding.WriteReviewBindingImpl;
 import garsario.writereview.databinding.LoadingItemBindingImpl;
 // (not built yet) import garsario.writereview.databinding.SelectAlbumItemBindingImpl;
-// (not built yet) import garsario.writereview.databinding.PhotoItemSelectedBinding;
+import garsario.writereview.databinding.PhotoItemSelectedBinding;
 // (not built yet) import garsario.writereview.databinding.ItemSelectedMediaBindingImpl;
 import garsario.writereview.databinding.ItemTagUserBindingImpl;
 import garsario.writereview.databinding.LayoutPhotoTextBindingImpl;
@@ -59,7 +59,7 @@ public class ReviewsDataBinderMapper extends DataBinderMapper {
             // (not built yet) layoutIdsByTag.put("layout/fragment_write_review_0", Integer.valueOf(AppLayoutIds.fragment_write_review));
             layoutIdsByTag.put("layout/item_loading_0", Integer.valueOf(AppLayoutIds.item_loading));
             // (not built yet) layoutIdsByTag.put("layout/item_select_album_0", Integer.valueOf(AppLayoutIds.item_select_album));
-            // (not built yet) layoutIdsByTag.put("layout/item_select_media_0", Integer.valueOf(AppLayoutIds.item_select_media));
+            layoutIdsByTag.put("layout/item_select_media_0", Integer.valueOf(AppLayoutIds.item_select_media));
             // (not built yet) layoutIdsByTag.put("layout/item_selected_media_0", Integer.valueOf(AppLayoutIds.item_selected_media));
             layoutIdsByTag.put("layout/item_tag_user_0", Integer.valueOf(AppLayoutIds.item_tag_user));
             layoutIdsByTag.put("layout/layout_photo_text_view_0", Integer.valueOf(AppLayoutIds.layout_photo_text_view));
@@ -83,7 +83,7 @@ public class ReviewsDataBinderMapper extends DataBinderMapper {
         // (not built yet) layoutIds.put(AppLayoutIds.fragment_write_review, 7);
         layoutIds.put(AppLayoutIds.item_loading, 8);
         // (not built yet) layoutIds.put(AppLayoutIds.item_select_album, 9);
-        // (not built yet) layoutIds.put(AppLayoutIds.item_select_media, 10);
+        layoutIds.put(AppLayoutIds.item_select_media, 10);
         // (not built yet) layoutIds.put(AppLayoutIds.item_selected_media, 11);
         layoutIds.put(AppLayoutIds.item_tag_user, 12);
         layoutIds.put(AppLayoutIds.layout_photo_text_view, 13);
@@ -168,11 +168,11 @@ public class ReviewsDataBinderMapper extends DataBinderMapper {
                         // (not built yet) return new SelectAlbumItemBindingImpl(dataBindingComponent, view);
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_select_album is invalid. Received: ", tag));
-                // (not built yet) case 10:
-                    // (not built yet) if ("layout/item_select_media_0".equals(tag)) {
-                        // (not built yet) return new PhotoItemSelectedBinding(dataBindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_select_media is invalid. Received: ", tag));
+                case 10:
+                    if ("layout/item_select_media_0".equals(tag)) {
+                        return new PhotoItemSelectedBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_select_media is invalid. Received: ", tag));
                 // (not built yet) case 11:
                     // (not built yet) if ("layout/item_selected_media_0".equals(tag)) {
                         // (not built yet) return new ItemSelectedMediaBindingImpl(dataBindingComponent, view);

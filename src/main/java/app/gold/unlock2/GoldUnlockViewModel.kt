@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class GoldUnlockViewModel(
     @JvmField val repository: UnlockRepository,
-    private val interaction: Interaction
+    val interaction: Interaction
 ) : BaseObservableViewModel(),
     UnlockRepository.Listener,
     LegacyItemContract,
@@ -55,7 +55,7 @@ class GoldUnlockViewModel(
     var decorationAdded = false
     private var loading: Boolean = false
     private var overlayVisible: Boolean = true
-    private var requestCallbackVisible: Boolean = false
+    @JvmField var requestCallbackVisible: Boolean = false
     var selectedButtonData: ButtonViewData? = null
     private val stateProvider: UnlockItemsBuilder
 
@@ -590,6 +590,9 @@ class GoldUnlockViewModel(
         fun trackUnlockTapped()
 
         fun getRootView(): View?
+
+        /** Top margin of the toolbar under the page's transparent status bar (the binding applies it). */
+        fun getToplistTranslatedProgressMargin(): Int
 
         fun trackUnlockShown()
 

@@ -27,7 +27,7 @@ import app.ui.binding3.ActivityAboutUsBinding;
 import app.ui.binding3.ActivityDailyNTextMenuBinding;
 import app.ui.binding3.ActivityEditorialReviewBinding;
 import app.ui.binding3.ActivityGoldRatingBinding;
-// (not built yet) import app.ui.binding3.ActivityGoldUnlockBinding;
+import app.ui.binding3.ActivityGoldUnlockBinding;
 import app.ui.binding3.ActivityHomeBinding;
 import app.ui.binding3.ActivityInfinityHistoryBinding;
 import app.ui.binding3.ActivityNitroBookmarksBinding;
@@ -238,7 +238,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.activity_edit_profile, 4);
     layoutCodes.put(layout.activity_editorial_review, 5);
     layoutCodes.put(layout.activity_gold_rating, 6);
-    // (not built yet) layoutCodes.put(layout.activity_gold_unlock, 7);
+    layoutCodes.put(layout.activity_gold_unlock, 7);
     layoutCodes.put(layout.activity_home, 8);
     layoutCodes.put(layout.activity_infinity_booking, 9);
     layoutCodes.put(layout.activity_infinity_confirmation, 10);
@@ -517,12 +517,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_gold_rating is invalid. Received: " + tag);
           }
-          // (not built yet) case  7: {
-            // (not built yet) if ("layout/activity_gold_unlock_0".equals(tag)) {
-              // (not built yet) return new ActivityGoldUnlockBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for activity_gold_unlock is invalid. Received: " + tag);
-          // (not built yet) }
+          case  7: {
+            if ("layout/activity_gold_unlock_0".equals(tag)) {
+              return new ActivityGoldUnlockBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_gold_unlock is invalid. Received: " + tag);
+          }
           case  8: {
             if ("layout/activity_home_0".equals(tag)) {
               return new ActivityHomeBinding(component, view);
@@ -1734,7 +1734,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_edit_profile_0", layout.activity_edit_profile);
       tagToLayoutId.put("layout/activity_editorial_review_0", layout.activity_editorial_review);
       tagToLayoutId.put("layout/activity_gold_rating_0", layout.activity_gold_rating);
-      // (not built yet) tagToLayoutId.put("layout/activity_gold_unlock_0", layout.activity_gold_unlock);
+      tagToLayoutId.put("layout/activity_gold_unlock_0", layout.activity_gold_unlock);
       tagToLayoutId.put("layout/activity_home_0", layout.activity_home);
       tagToLayoutId.put("layout/activity_infinity_booking_0", layout.activity_infinity_booking);
       tagToLayoutId.put("layout/activity_infinity_confirmation_0", layout.activity_infinity_confirmation);

@@ -190,20 +190,20 @@ public class ActivityGoldUnlockBinding extends GoldUnlockActivityBinding  {
             if ((dirtyFlags & 0x29L) != 0 && viewModel != null) {
                 // read viewModel.repository.restaurantImage
                 UnlockRepository viewModelRepository = viewModel.repository;
-                UnlockPageData unlockPageData = viewModelRepository.unlockPageData;
+                UnlockPageData unlockPageData = viewModelRepository.getUnlockPageData();
                 // Unlock page data takes priority. Once it has a restaurant, its image is used
                 // even when empty, and the unlocked page data is not consulted.
                 if (unlockPageData != null && unlockPageData.getRestaurantCompact() != null) {
-                    if (!TextUtils.isEmpty(viewModelRepository.unlockPageData.getRestaurantCompact().getFeaturedImage())) {
-                        viewModelRepositoryRestaurantImage = viewModelRepository.unlockPageData.getRestaurantCompact().getFeaturedImage();
+                    if (!TextUtils.isEmpty(viewModelRepository.getUnlockPageData().getRestaurantCompact().getFeaturedImage())) {
+                        viewModelRepositoryRestaurantImage = viewModelRepository.getUnlockPageData().getRestaurantCompact().getFeaturedImage();
                     } else {
                         viewModelRepositoryRestaurantImage = "";
                     }
                 } else {
-                    UnlockedPageData unlockedPageData = viewModelRepository.unlockedPageData;
+                    UnlockedPageData unlockedPageData = viewModelRepository.getUnlockedPageData();
                     if (unlockedPageData != null && unlockedPageData.getRestaurantCompact() != null
-                            && !TextUtils.isEmpty(viewModelRepository.unlockedPageData.getRestaurantCompact().getFeaturedImage())) {
-                        viewModelRepositoryRestaurantImage = viewModelRepository.unlockedPageData.getRestaurantCompact().getFeaturedImage();
+                            && !TextUtils.isEmpty(viewModelRepository.getUnlockedPageData().getRestaurantCompact().getFeaturedImage())) {
+                        viewModelRepositoryRestaurantImage = viewModelRepository.getUnlockedPageData().getRestaurantCompact().getFeaturedImage();
                     } else {
                         viewModelRepositoryRestaurantImage = "";
                     }
@@ -217,12 +217,12 @@ public class ActivityGoldUnlockBinding extends GoldUnlockActivityBinding  {
             }
             // 0x21 covers a full rebind or a model change. The margin is 0 without a model.
             viewModelToplistTranslatedProgressMargin = (dirtyFlags & 0x21L) != 0 && viewModel != null
-                    ? viewModel.viewInteraction.getToplistTranslatedProgressMargin() : 0;
+                    ? viewModel.getInteraction().getToplistTranslatedProgressMargin() : 0;
             // 0x27 covers a full rebind, field 632 or 67, or a model change. The sheet view and
             // the callback flag are read together.
             if ((dirtyFlags & 0x27L) != 0 && viewModel != null) {
                 // read viewModel.requestCallbackVisible
-                viewModelBottomSheetView = viewModel.viewInteraction.getBottomSheetView();
+                viewModelBottomSheetView = viewModel.getInteraction().getRootView();
                 viewModelRequestCallbackVisible = viewModel.requestCallbackVisible;
             } else {
                 viewModelBottomSheetView = null;

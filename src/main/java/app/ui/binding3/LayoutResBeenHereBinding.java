@@ -123,7 +123,7 @@ public class LayoutResBeenHereBinding extends IconTextBinding implements ClickFo
             // 0x13 = 1|2|16: the model was replaced, property 770 changed, or a full refresh. A
             // missing item or title gives "".
             if ((l & 0x13) != 0L && localResBeenHereViewModel != null) {
-                ResBeenHereData localResBeenHereData2 = localResBeenHereViewModel.item;
+                ResBeenHereData localResBeenHereData2 = localResBeenHereViewModel.getItem();
                 if (localResBeenHereData2 != null) {
                     str1 = localResBeenHereData2.getTitle();
                     if (str1 == null)
@@ -137,14 +137,14 @@ public class LayoutResBeenHereBinding extends IconTextBinding implements ClickFo
             }
             // 0x15 = 1|4|16: the model was replaced, property 713 changed, or a full refresh.
             if ((l & 0x15) != 0L && localResBeenHereViewModel != null) {
-                ResBeenHereData localResBeenHereData = localResBeenHereViewModel.item;
+                ResBeenHereData localResBeenHereData = localResBeenHereViewModel.getItem();
                 if (localResBeenHereData == null || (str2 = localResBeenHereData.getSubTitle()) == null)
                     str2 = "";
             }
             // 0x19 = 1|8|16. The icon is green when the item is marked, and uses the disabled
             // colour when it is unmarked or the item is null.
             if ((l & 0x19) != 0L && localResBeenHereViewModel != null) {
-                ResBeenHereData localResBeenHereData = localResBeenHereViewModel.item;
+                ResBeenHereData localResBeenHereData = localResBeenHereViewModel.getItem();
                 if (localResBeenHereData != null) {
                     i = localResBeenHereData.isBeenHereMarked() ? 1 : 0;
                 }

@@ -2,6 +2,7 @@ package app.ui.snippet.user;
 
 import android.view.View;
 
+import com.application.zomato.user.profile.views.UserProfileActivity;
 import com.zomato.ui.android.nitro.snippets.user.data.UserSnippetData;
 
 import app.resources2.DimenRes;
@@ -35,6 +36,21 @@ public class UserSnippet<T extends UserSnippetData> extends AdapterItemViewModel
 
     public void onFollowClicked(View view) {
     }
+
+	/** A tap on the row opens the user's profile. */
+	public void onSnippetClick(View view) {
+		if (userData != null) {
+			UserProfileActivity.start(view.getContext(), userData.getUid());
+		}
+	}
+
+	/** The follow button's new state, kept on the row and its user so a rebind shows it. */
+	public void onFollowClick(boolean followed) {
+		followingBack = followed;
+		if (userData != null && userData.getUser() != null) {
+			userData.getUser().setFollowedByBrowser(followed);
+		}
+	}
 
 	@Override
 	public void setItem(T data) {

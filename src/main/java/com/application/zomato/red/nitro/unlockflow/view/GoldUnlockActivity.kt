@@ -235,6 +235,8 @@ class GoldUnlockActivity : ViewModelActivity<ViewDataBinding, ViewModel>(), Gold
      * The bottom sheet is inflated once and cached. Later calls return the same view, bound to the
      * same view model.
      */
+    override fun getToplistTranslatedProgressMargin() = ViewUtils.getStatusBarHeight()
+
     override fun getRootView(): View? {
         if (bottomSheetView == null) {
             val binding = app.ui.binding3.RedUnlockSheetBinding.inflateRedUnlock(

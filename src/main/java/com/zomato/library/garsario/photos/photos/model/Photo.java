@@ -1,5 +1,7 @@
 package com.zomato.library.garsario.photos.photos.model;
 
+import androidx.databinding.BaseObservable;
+
 import java.io.Serializable;
 
 /**
@@ -7,7 +9,7 @@ import java.io.Serializable;
  * selected, the caption the user gives it and its display size (0 until measured). Passed between
  * the picker screens inside intent extras, hence Serializable.
  */
-public class Photo implements Serializable {
+public class Photo extends BaseObservable implements Serializable {
     private String imagePath;
     private boolean selected;
     private String caption;
