@@ -136,7 +136,7 @@ import app.ui.binding3.LayoutIconButtonBinding;
 import app.ui.binding3.LayoutImageSelectionBinding;
 import app.ui.binding3.LayoutInfinitySearchFooterBinding;
 import app.ui.binding3.LayoutLoaderErrorBinding;
-// (not built yet) import app.ui.binding3.LayoutRallaTiaBinding;
+import app.ui.binding3.LayoutRallaTiaBinding;
 // (not built yet) import app.ui.binding3.LayoutMerchantPostBookmarkBinding;
 import app.ui.binding3.LayoutPhotoRowBinding;
 import app.ui.binding3.LayoutRatingSnippetItemBinding2;
@@ -186,7 +186,7 @@ import app.ui.binding3.RatingSubmitBinding;
 import app.ui.binding3.RedUnlockBottomSheetBinding;
 import app.ui.binding3.RestaurantCartType3Binding;
 // (not built yet) import app.ui.binding3.RestaurantRatingBinding;
-// (not built yet) import app.ui.binding3.RestaurantSnippetBinding;
+import app.ui.binding3.RestaurantSnippetBinding;
 import app.ui.binding3.ResInfoBarButtonLayoutBinding;
 import app.ui.binding3.ResObpBaseFragmentBinding;
 // (not built yet) import app.ui.binding3.ReviewDisplayFragmentBinding;
@@ -203,7 +203,7 @@ import app.ui.binding3.ShimmerRestaurantHeaderBinding;
 import app.ui.binding3.ShimmerReviewBinding;
 import app.ui.binding3.ShimmerTabsBinding;
 // (not built yet) import app.ui.binding3.SneakpeekHeaderBinding;
-// (not built yet) import app.ui.binding3.SuggestedResBinding;
+import app.ui.binding3.SuggestedResBinding;
 import app.ui.binding3.TileProfileHeaderExpertisePillBinding;
 import app.ui.binding3.TitleSubTitleBinding;
 import app.ui.binding3.UserCollectionDetailEmptyLayoutBinding;
@@ -307,7 +307,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.item_restaurant_review_tags_pills, 73);
     // (not built yet) layoutCodes.put(layout.item_search_label, 74);
     // (not built yet) layoutCodes.put(layout.item_seperator, 75);
-    // (not built yet) layoutCodes.put(layout.item_status_card_res_suggestion, 76);
+    layoutCodes.put(layout.item_status_card_res_suggestion, 76);
     // (not built yet) layoutCodes.put(layout.item_suspended_plan_section, 77);
     // (not built yet) layoutCodes.put(layout.item_upcoming_table_booking, 78);
     // (not built yet) layoutCodes.put(layout.item_user_recommendation, 79);
@@ -344,7 +344,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.layout_image_selection, 110);
     // (not built yet) layoutCodes.put(layout.layout_infinity_search_footer, 111);
     layoutCodes.put(layout.layout_loader_error, 112);
-    // (not built yet) layoutCodes.put(layout.layout_magic_cell, 113);
+    layoutCodes.put(layout.layout_magic_cell, 113);
     // (not built yet) layoutCodes.put(layout.layout_merchant_post_bookmark, 114);
     layoutCodes.put(layout.layout_phone_verification, 115);
     layoutCodes.put(layout.layout_photo_row, 116);
@@ -415,7 +415,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     // (not built yet) layoutCodes.put(layout.sneakpeek_header, 181);
     // (not built yet) layoutCodes.put(layout.tile_profile_header_businessaction, 182);
     layoutCodes.put(layout.tile_profile_header_expertise_pill, 183);
-    // (not built yet) layoutCodes.put(layout.user_been_here_item, 184);
+    layoutCodes.put(layout.user_been_here_item, 184);
     layoutCodes.put(layout.user_collection_detail_empty_layout, 185);
     layoutCodes.put(layout.user_profile_header, 186);
     layoutCodes.put(layout.user_review_snippet, 187);
@@ -941,12 +941,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) }
             // (not built yet) throw new IllegalArgumentException("The tag for item_seperator is invalid. Received: " + tag);
           // (not built yet) }
-          // (not built yet) case  76: {
-            // (not built yet) if ("layout/item_status_card_res_suggestion_0".equals(tag)) {
-              // (not built yet) return new SuggestedResBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for item_status_card_res_suggestion is invalid. Received: " + tag);
-          // (not built yet) }
+          case  76: {
+            if ("layout/item_status_card_res_suggestion_0".equals(tag)) {
+              return new SuggestedResBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_status_card_res_suggestion is invalid. Received: " + tag);
+          }
           // (not built yet) case  77: {
             // (not built yet) if ("layout/item_suspended_plan_section_0".equals(tag)) {
               // (not built yet) return new ItemSuspendedPlanSectionBinding(component, view);
@@ -1239,12 +1239,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_loader_error is invalid. Received: " + tag);
       }
-      // (not built yet) case  113: {
-        // (not built yet) if ("layout/layout_magic_cell_0".equals(tag)) {
-          // (not built yet) return new LayoutRallaTiaBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for layout_magic_cell is invalid. Received: " + tag);
-      // (not built yet) }
+      case  113: {
+        if ("layout/layout_magic_cell_0".equals(tag)) {
+          return new LayoutRallaTiaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_magic_cell is invalid. Received: " + tag);
+      }
       // (not built yet) case  114: {
         // (not built yet) if ("layout/layout_merchant_post_bookmark_0".equals(tag)) {
           // (not built yet) return new LayoutMerchantPostBookmarkBinding(component, view);
@@ -1686,12 +1686,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for tile_profile_header_expertise_pill is invalid. Received: " + tag);
       }
-      // (not built yet) case  184: {
-        // (not built yet) if ("layout/user_been_here_item_0".equals(tag)) {
-          // (not built yet) return new RestaurantSnippetBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for user_been_here_item is invalid. Received: " + tag);
-      // (not built yet) }
+      case  184: {
+        if ("layout/user_been_here_item_0".equals(tag)) {
+          return new RestaurantSnippetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for user_been_here_item is invalid. Received: " + tag);
+      }
       case  185: {
         if ("layout/user_collection_detail_empty_layout_0".equals(tag)) {
           return new UserCollectionDetailEmptyLayoutBinding(component, view);
@@ -1803,7 +1803,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/item_restaurant_review_tags_pills_0", layout.item_restaurant_review_tags_pills);
       // (not built yet) tagToLayoutId.put("layout/item_search_label_0", layout.item_search_label);
       // (not built yet) tagToLayoutId.put("layout/item_seperator_0", layout.item_seperator);
-      // (not built yet) tagToLayoutId.put("layout/item_status_card_res_suggestion_0", layout.item_status_card_res_suggestion);
+      tagToLayoutId.put("layout/item_status_card_res_suggestion_0", layout.item_status_card_res_suggestion);
       // (not built yet) tagToLayoutId.put("layout/item_suspended_plan_section_0", layout.item_suspended_plan_section);
       // (not built yet) tagToLayoutId.put("layout/item_upcoming_table_booking_0", layout.item_upcoming_table_booking);
       // (not built yet) tagToLayoutId.put("layout/item_user_recommendation_0", layout.item_user_recommendation);
@@ -1840,7 +1840,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_image_selection_0", layout.layout_image_selection);
       // (not built yet) tagToLayoutId.put("layout/layout_infinity_search_footer_0", layout.layout_infinity_search_footer);
       tagToLayoutId.put("layout/layout_loader_error_0", layout.layout_loader_error);
-      // (not built yet) tagToLayoutId.put("layout/layout_magic_cell_0", layout.layout_magic_cell);
+      tagToLayoutId.put("layout/layout_magic_cell_0", layout.layout_magic_cell);
       // (not built yet) tagToLayoutId.put("layout/layout_merchant_post_bookmark_0", layout.layout_merchant_post_bookmark);
       tagToLayoutId.put("layout/layout_phone_verification_0", layout.layout_phone_verification);
       tagToLayoutId.put("layout/layout_photo_row_0", layout.layout_photo_row);
@@ -1911,7 +1911,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // (not built yet) tagToLayoutId.put("layout/sneakpeek_header_0", layout.sneakpeek_header);
       // (not built yet) tagToLayoutId.put("layout/tile_profile_header_businessaction_0", layout.tile_profile_header_businessaction);
       tagToLayoutId.put("layout/tile_profile_header_expertise_pill_0", layout.tile_profile_header_expertise_pill);
-      // (not built yet) tagToLayoutId.put("layout/user_been_here_item_0", layout.user_been_here_item);
+      tagToLayoutId.put("layout/user_been_here_item_0", layout.user_been_here_item);
       tagToLayoutId.put("layout/user_collection_detail_empty_layout_0", layout.user_collection_detail_empty_layout);
       tagToLayoutId.put("layout/user_profile_header_0", layout.user_profile_header);
       tagToLayoutId.put("layout/user_review_snippet_0", layout.user_review_snippet);

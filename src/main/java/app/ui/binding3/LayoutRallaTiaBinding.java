@@ -58,7 +58,7 @@ public class LayoutRallaTiaBinding extends RallaTiaLayoutBinding implements Clic
         this.iconView = (IconFont) bindings[7];
         this.iconView.setTag(null);
         this.tag.setTag(null);
-        this.contentContainer.setTag(null);
+        this.tagContainer.setTag(null);
         setRootTag(root);
         // Source id 1 is handed to _internalCallbackOnClick, which ignores it.
         this.clickListener = new ClickForwarder(this, 1);
@@ -69,11 +69,11 @@ public class LayoutRallaTiaBinding extends RallaTiaLayoutBinding implements Clic
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The view model and its data are read at click time, so the listener bound at that moment
         // is used. A missing cell is passed on as null rather than dropping the click.
-        RallaTiaViewModel viewModel = this.mViewModel;
+        RallaTiaViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
-            RallaTiaViewModel.RallaTiaClickListener listener = viewModel.listener;
+            RallaTiaViewModel.RallaTiaClickListener listener = viewModel.getListener();
             if (listener != null) {
-                MagicCellData rallaTiaData = viewModel.rallaTiaData;
+                MagicCellData rallaTiaData = viewModel.getRallaTiaData();
                 listener.onRallaTiaClicked(rallaTiaData != null ? rallaTiaData.getRallaTia() : null);
             }
         }
@@ -83,7 +83,7 @@ public class LayoutRallaTiaBinding extends RallaTiaLayoutBinding implements Clic
     public void setViewModel(RallaTiaViewModel ViewModel) {
         // Slot 0 is registered so later field changes on the view model reach onFieldChange.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -138,7 +138,7 @@ public class LayoutRallaTiaBinding extends RallaTiaLayoutBinding implements Clic
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RallaTiaViewModel viewModel = this.mViewModel;
+        RallaTiaViewModel viewModel = this.viewModel;
         int actionVisibility;
         int imageVisibility;
         String tagTitle;
@@ -160,32 +160,32 @@ public class LayoutRallaTiaBinding extends RallaTiaLayoutBinding implements Clic
             // The action row starts hidden and is shown only when there is action text.
             actionVisibility = 8;
             if ((flags & 9) != 0 && viewModel != null) {
-                MagicCellData data = viewModel.rallaTiaData;
+                MagicCellData data = viewModel.getRallaTiaData();
                 RallaTia rallaTia;
                 tagTitle = data != null && (rallaTia = data.getRallaTia()) != null ? rallaTia.getTagTitle() : null;
-                data = viewModel.rallaTiaData;
+                data = viewModel.getRallaTiaData();
                 bgImage = data != null && (rallaTia = data.getRallaTia()) != null ? rallaTia.getBgImage() : null;
                 // the content is padded at the start when the cell has a background image or color
-                data = viewModel.rallaTiaData;
+                data = viewModel.getRallaTiaData();
                 String currentBgImage = data != null && (rallaTia = data.getRallaTia()) != null ? rallaTia.getBgImage() : null;
                 boolean hasBackground;
                 if (TextUtils.isEmpty(currentBgImage)) {
-                    data = viewModel.rallaTiaData;
+                    data = viewModel.getRallaTiaData();
                     String bgColor = data != null && (rallaTia = data.getRallaTia()) != null ? rallaTia.getBgColor() : null;
                     hasBackground = !TextUtils.isEmpty(bgColor);
                 } else {
                     hasBackground = true;
                 }
                 contentPaddingStart = hasBackground ? ResourceUtils.getDimensionPixelSize(R.dimen.nitro_side_padding) : 0;
-                data = viewModel.rallaTiaData;
+                data = viewModel.getRallaTiaData();
                 subtitleColor = AppUtils.parseColorOrZero(data != null && (rallaTia = data.getRallaTia()) != null ? rallaTia.getSubtitleColor() : null);
                 // The whole cell is hidden when there is no cell data. Data holding a null cell
                 // stays visible with empty fields.
-                rootVisibility = viewModel.rallaTiaData == null ? 8 : 0;
-                data = viewModel.rallaTiaData;
+                rootVisibility = viewModel.getRallaTiaData() == null ? 8 : 0;
+                data = viewModel.getRallaTiaData();
                 tagBgColor = AppUtils.parseColorOrZero(data != null && (rallaTia = data.getRallaTia()) != null ? rallaTia.getTagBgColor() : null);
                 // image creatives are a banner one third as high as the padded screen width
-                data = viewModel.rallaTiaData;
+                data = viewModel.getRallaTiaData();
                 String creativeType;
                 if (data != null && (rallaTia = data.getRallaTia()) != null
                         && (creativeType = rallaTia.getCreativeType()) != null && creativeType.equals("image")) {
@@ -195,35 +195,35 @@ public class LayoutRallaTiaBinding extends RallaTiaLayoutBinding implements Clic
                 } else {
                     imageHeight = -1;
                 }
-                data = viewModel.rallaTiaData;
+                data = viewModel.getRallaTiaData();
                 currentBgImage = data != null && (rallaTia = data.getRallaTia()) != null ? rallaTia.getBgImage() : null;
                 // The background color tints the image only when there is no background image.
                 // With an image the color stays 0, so no background is set.
                 if (TextUtils.isEmpty(currentBgImage)) {
-                    data = viewModel.rallaTiaData;
+                    data = viewModel.getRallaTiaData();
                     imageBgColor = AppUtils.parseColorOrZero(data != null && (rallaTia = data.getRallaTia()) != null ? rallaTia.getBgColor() : null);
                 } else {
                     imageBgColor = 0;
                 }
-                data = viewModel.rallaTiaData;
+                data = viewModel.getRallaTiaData();
                 currentBgImage = data != null && (rallaTia = data.getRallaTia()) != null ? rallaTia.getBgImage() : null;
                 // The image is shown under the same rule that pads the content: a background image
                 // or color must be present.
                 boolean showImage;
                 if (TextUtils.isEmpty(currentBgImage)) {
-                    data = viewModel.rallaTiaData;
+                    data = viewModel.getRallaTiaData();
                     String bgColor = data != null && (rallaTia = data.getRallaTia()) != null ? rallaTia.getBgColor() : null;
                     showImage = !TextUtils.isEmpty(bgColor);
                 } else {
                     showImage = true;
                 }
                 imageVisibility = showImage ? 0 : 8;
-                data = viewModel.rallaTiaData;
+                data = viewModel.getRallaTiaData();
                 tagTextColor = AppUtils.parseColorOrZero(data != null && (rallaTia = data.getRallaTia()) != null ? rallaTia.getTagTextColor() : null);
-                data = viewModel.rallaTiaData;
+                data = viewModel.getRallaTiaData();
                 String currentSubtitle = data != null && (rallaTia = data.getRallaTia()) != null ? rallaTia.getSubtitle() : null;
                 subtitleVisibility = !TextUtils.isEmpty(currentSubtitle) ? 0 : 8;
-                data = viewModel.rallaTiaData;
+                data = viewModel.getRallaTiaData();
                 if (data != null && (rallaTia = data.getRallaTia()) != null
                         && (creativeType = rallaTia.getCreativeType()) != null && creativeType.equals("image")) {
                     // Image creatives hide the text content, leaving only the banner.
@@ -231,7 +231,7 @@ public class LayoutRallaTiaBinding extends RallaTiaLayoutBinding implements Clic
                 } else {
                     contentVisibility = 0;
                 }
-                data = viewModel.rallaTiaData;
+                data = viewModel.getRallaTiaData();
                 subtitle = data != null && (rallaTia = data.getRallaTia()) != null ? rallaTia.getSubtitle() : null;
                 imageWidth = -1;
             } else {
@@ -255,7 +255,7 @@ public class LayoutRallaTiaBinding extends RallaTiaLayoutBinding implements Clic
             long actionFlags = flags & 11;
             if (actionFlags != 0) {
                 if (viewModel != null) {
-                    MagicCellData data = viewModel.rallaTiaData;
+                    MagicCellData data = viewModel.getRallaTiaData();
                     if (data != null) {
                         RallaTia rallaTia = data.getRallaTia();
                         if (rallaTia != null) {
@@ -288,7 +288,7 @@ public class LayoutRallaTiaBinding extends RallaTiaLayoutBinding implements Clic
                 actionVisibility = 0;
             }
             if ((flags & 13) != 0 && viewModel != null) {
-                MagicCellData data = viewModel.rallaTiaData;
+                MagicCellData data = viewModel.getRallaTiaData();
                 RallaTia rallaTia;
                 actionTextColor = AppUtils.parseColorOrZero(data != null && (rallaTia = data.getRallaTia()) != null ? rallaTia.getActionTextColor() : null);
             } else {
@@ -328,11 +328,11 @@ public class LayoutRallaTiaBinding extends RallaTiaLayoutBinding implements Clic
             this.subtitleView.setVisibility(subtitleVisibility);
             this.subtitleView.setTextColor(subtitleColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
-            Tag.setTagBackgroundColor(this.tag, tagBgColor);
+            this.tag.setTagColor(tagBgColor);
             this.tag.setTagText(tagTitle);
             this.tag.setTagTextColor(tagTextColor);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.contentContainer, contentPaddingStart);
-            this.contentContainer.setVisibility(contentVisibility);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.tagContainer, contentPaddingStart);
+            this.tagContainer.setVisibility(contentVisibility);
         }
         if ((flags & 8) != 0) {
             // The root click listener is attached only on full invalidation, which the constructor

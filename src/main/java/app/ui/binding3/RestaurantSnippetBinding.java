@@ -50,7 +50,7 @@ public class RestaurantSnippetBinding extends RestaurantBindingBase implements C
         this.mboundView0 = (ConstraintLayout) object[0];
         this.mboundView0.setTag(null);
         this.restaurantSnippet.setTag(null);
-        this.bookmarkButton.setTag(null);
+        this.actionButton.setTag(null);
         this.setRootTag(view);
         // Ids 1 and 2 pick the branch in _internalCallbackOnClick: 1 the snippet, 2 the bookmark
         // button.
@@ -64,25 +64,25 @@ public class RestaurantSnippetBinding extends RestaurantBindingBase implements C
         // Clicks made with no model set are dropped.
         if(n != 1) {
             if(n == 2) {
-                final BeenHereItemViewModel restaurantModel = this.restaurantModel;
+                final BeenHereItemViewModel restaurantModel = this.mViewModel;
                 if(restaurantModel != null) {
-                    restaurantModel.listener.onActionButtonClicked(restaurantModel.snippetData);
+                    restaurantModel.getInteraction().onRestaurantClicked(restaurantModel.getBoundItem());
                 }
             }
         }
         else {
-            final BeenHereItemViewModel restaurantModel2 = this.restaurantModel;
+            final BeenHereItemViewModel restaurantModel2 = this.mViewModel;
             if(restaurantModel2 != null) {
-                restaurantModel2.listener.onRestaurantClicked(restaurantModel2.restaurant);
+                restaurantModel2.getInteraction().onPositionClicked(restaurantModel2.getItemId());
             }
         }
     }
 
     @Override
-    public void setRestaurantModel(@Nullable BeenHereItemViewModel restaurantModel) {
+    public void setViewModel(@Nullable BeenHereItemViewModel restaurantModel) {
         // Observes the new model so its property changes reach onFieldChange.
         this.updateRegistration(0, restaurantModel);
-        this.restaurantModel = restaurantModel;
+        this.mViewModel = restaurantModel;
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class RestaurantSnippetBinding extends RestaurantBindingBase implements C
     @Override
     public boolean setVariable(final int n, final Object o) {
         if(151 == n) {
-            this.setRestaurantModel((BeenHereItemViewModel)o);
+            this.setViewModel((BeenHereItemViewModel)o);
             return true;
         }
         return false;
@@ -135,18 +135,18 @@ public class RestaurantSnippetBinding extends RestaurantBindingBase implements C
             this.mDirtyFlags = 0L;
         }
         RestaurantSnippetData a = null;
-        final BeenHereItemViewModel object = this.restaurantModel;
+        final BeenHereItemViewModel object = this.mViewModel;
         int visibility2 = 0;
         // Mask 7 means the snippet data is re-read on any change, including property 558.
         long n = dirtyFlags & 7L;
         if(n != 0L) {
             if(object != null) {
-                a = object.snippetData;
+                a = object.getBoundItem();
             }
             // Button visibility is refreshed only on a model change or a full rebind, not on
             // property 558.
             if((dirtyFlags & 5L) != 0x0L && object != null) {
-                final RestaurantSnippetData a2 = object.snippetData;
+                final RestaurantSnippetData a2 = object.getBoundItem();
                 // Hide the button once the user has reviewed the restaurant
                 if(a2 != null && a2.isHasRestaurantReview()) {
                     // 8 is View.GONE; otherwise it stays 0, visible.
@@ -157,14 +157,14 @@ public class RestaurantSnippetBinding extends RestaurantBindingBase implements C
         if((dirtyFlags & 0x4L) != 0x0L) {
             // Listeners are attached once, on a full rebind.
             this.restaurantSnippet.setOnClickListener(this.mCallback20);
-            this.bookmarkButton.setOnClickListener(this.mCallback21);
+            this.actionButton.setOnClickListener(this.mCallback21);
         }
         if(n != 0L) {
             // A null model passes null snippet data to the view.
             this.restaurantSnippet.setRestaurantSnippetData(a);
         }
         if((dirtyFlags & 0x5L) != 0x0L) {
-            this.bookmarkButton.setVisibility(visibility2);
+            this.actionButton.setVisibility(visibility2);
         }
     }
 

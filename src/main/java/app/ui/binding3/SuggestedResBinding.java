@@ -67,7 +67,7 @@ public class SuggestedResBinding extends StatusCardResSuggestionBinding implemen
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StatusCardSuggestionsViewModel statusCardSuggestionsViewModel = this.statusVM;
+        StatusCardSuggestionsViewModel statusCardSuggestionsViewModel = this.mStatusVM;
         int ratingVisibility = 0;
         int imageWidth;
         String localityVerbose;
@@ -87,7 +87,7 @@ public class SuggestedResBinding extends StatusCardResSuggestionBinding implemen
             // subtitle is cleared rather than keeping stale text. The value is null only when this
             // bit is unset, and then it is never applied.
             if ((j & 641) != 0 && statusCardSuggestionsViewModel != null) {
-                StatusCardResSuggestions item = statusCardSuggestionsViewModel.item;
+                StatusCardResSuggestions item = statusCardSuggestionsViewModel.getItem();
                 if (item != null) {
                     RestaurantCompact restaurant = item.getRestaurant();
                     if (restaurant != null) {
@@ -108,7 +108,7 @@ public class SuggestedResBinding extends StatusCardResSuggestionBinding implemen
             // 1080 / 2.7 = 400 px.
             imageHeight = (j & 517) != 0 && statusCardSuggestionsViewModel != null ? (int) (((double) ViewUtils.getScreenWidth()) / 2.7d) : 0;
             if ((j & 577) != 0 && statusCardSuggestionsViewModel != null) {
-                StatusCardResSuggestions item = statusCardSuggestionsViewModel.item;
+                StatusCardResSuggestions item = statusCardSuggestionsViewModel.getItem();
                 if (item != null) {
                     RestaurantCompact restaurant = item.getRestaurant();
                     if (restaurant != null) {
@@ -128,7 +128,7 @@ public class SuggestedResBinding extends StatusCardResSuggestionBinding implemen
             // ratingVisibility stays 0 (VISIBLE) unless the restaurant has no user rating, in
             // which case the view becomes 8 (GONE).
             if ((j & 529) != 0 && statusCardSuggestionsViewModel != null) {
-                StatusCardResSuggestions item = statusCardSuggestionsViewModel.item;
+                StatusCardResSuggestions item = statusCardSuggestionsViewModel.getItem();
                 RestaurantCompact restaurant;
                 UserRating restaurantRating;
                 if (item != null && (restaurant = item.getRestaurant()) != null) {
@@ -141,7 +141,7 @@ public class SuggestedResBinding extends StatusCardResSuggestionBinding implemen
                 }
             }
             if ((j & 521) != 0 && statusCardSuggestionsViewModel != null) {
-                StatusCardResSuggestions item = statusCardSuggestionsViewModel.item;
+                StatusCardResSuggestions item = statusCardSuggestionsViewModel.getItem();
                 if (item != null) {
                     RestaurantCompact restaurant = item.getRestaurant();
                     if (restaurant != null) {
@@ -162,7 +162,7 @@ public class SuggestedResBinding extends StatusCardResSuggestionBinding implemen
             RestaurantCompact restaurant;
             // 545 = 512|32|1. A null rating is passed straight to setRating when any link of the
             // chain is missing.
-            if ((j & 545) != 0 && statusCardSuggestionsViewModel != null && (item = statusCardSuggestionsViewModel.item) != null && (restaurant = item.getRestaurant()) != null) {
+            if ((j & 545) != 0 && statusCardSuggestionsViewModel != null && (item = statusCardSuggestionsViewModel.getItem()) != null && (restaurant = item.getRestaurant()) != null) {
                 userRating = restaurant.getUserRating();
             } else {
                 userRating = null;
@@ -170,7 +170,7 @@ public class SuggestedResBinding extends StatusCardResSuggestionBinding implemen
             // 769 = 512|256|1. The cuisines text falls back to "" in the same way as the name and
             // locality.
             if ((j & 769) != 0 && statusCardSuggestionsViewModel != null) {
-                StatusCardResSuggestions item1 = statusCardSuggestionsViewModel.item;
+                StatusCardResSuggestions item1 = statusCardSuggestionsViewModel.getItem();
                 RestaurantCompact restaurant1;
                 if (item1 == null || (restaurant1 = item1.getRestaurant()) == null
                         || (cuisines = restaurant1.getCuisines()) == null) {
@@ -202,11 +202,11 @@ public class SuggestedResBinding extends StatusCardResSuggestionBinding implemen
         // per full rebind and not on each property change.
         if ((j & 512) != 0) {
             ImageView iconView = this.iconView;
-            ViewUtils2.setCornerRadius(iconView, iconView.getResources().getDimension(R.dimen.corner_radius_small));
+            ViewUtils2.setRoundedCorners(iconView, iconView.getResources().getDimension(R.dimen.corner_radius_small));
             this.rootLayout.setOnClickListener(this.clickCallback);
         }
         if ((j & 521) != 0) {
-            ViewUtils2.loadImage(this.iconView, thumbimage, null, 0.0f);
+            ViewUtils2.loadResizedImage(this.iconView, thumbimage, null, 0.0f);
         }
         if ((j & 529) != 0) {
             this.ratingView.setVisibility(ratingVisibility);
@@ -312,7 +312,7 @@ public class SuggestedResBinding extends StatusCardResSuggestionBinding implemen
         // The registration moves first, so the observer leaves the old view model before the field
         // points at the new one.
         updateRegistration(0, statusCardSuggestionsViewModel);
-        this.statusVM = statusCardSuggestionsViewModel;
+        this.mStatusVM = statusCardSuggestionsViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -333,34 +333,33 @@ public class SuggestedResBinding extends StatusCardResSuggestionBinding implemen
 
     @Override // app.view.click.ClickForwarder.Callback
     public final void _internalCallbackOnClick(int i, View view) {
-        StatusCardSuggestionsViewModel statusCardSuggestionsViewModel = this.statusVM;
+        StatusCardSuggestionsViewModel statusCardSuggestionsViewModel = this.mStatusVM;
         // Clicks do nothing unless the view model's resourceProvider is a RestaurantView, which is
         // needed for the deeplink cast below.
-        if (statusCardSuggestionsViewModel == null || !(statusCardSuggestionsViewModel.resourceProvider instanceof RestaurantView)) {
+        if (statusCardSuggestionsViewModel == null || !(statusCardSuggestionsViewModel.getResourceProvider() instanceof RestaurantView)) {
             return;
         }
-        StatusCardResSuggestions item = statusCardSuggestionsViewModel.item;
+        StatusCardResSuggestions item = statusCardSuggestionsViewModel.getItem();
         if (item != null) {
-            RestaurantEvents.Companion companion = RestaurantEvents.companion;
+            RestaurantEvents.Companion companion = RestaurantEvents.Companion;
             int id = item.getRestaurant().getId();
             // Positions are tracked one-based, so the item at index 0 is reported as "1".
             int position = item.getIndex() + 1;
             String valueOf = String.valueOf(id);
-            Place currentPlace = LocationController.getCurrentPlace();
+            Place currentPlace = LocationController.Companion.getCurrentPlace();
             String placeId;
             // A missing current place, or a place without an id or type, is tracked as an empty
             // string rather than null.
             if (currentPlace == null || (placeId = currentPlace.getPlaceId()) == null) {
                 placeId = "";
             }
-            Place currentPlace2 = LocationController.getCurrentPlace();
+            Place currentPlace2 = LocationController.Companion.getCurrentPlace();
             String placeType;
             if (currentPlace2 == null || (placeType = currentPlace2.getPlaceType()) == null) {
                 placeType = "";
             }
-            RestaurantEvents.Companion.trackWithDefaults(companion, "O2SuggestedResClickFromConsumer", valueOf, placeId, placeType, String.valueOf(position),
-                    null, null, 96);
-            ((RestaurantView) statusCardSuggestionsViewModel.resourceProvider).openDeeplink(item.getDeeplink());
+            companion.track("O2SuggestedResClickFromConsumer", valueOf, placeId, placeType, String.valueOf(position), "", "");
+            ((RestaurantView) statusCardSuggestionsViewModel.getResourceProvider()).fireDeeplink(item.getDeeplink());
         }
     }
 }

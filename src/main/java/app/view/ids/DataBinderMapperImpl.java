@@ -22,7 +22,7 @@ import com.library.zomato.ordering.databinding.FragmentMenuToolbarBindingImpl;
 import com.library.zomato.ordering.databinding.FragmentOrderMenuBindingImpl;
 import com.library.zomato.ordering.databinding.FragmentSearchMapNewBindingImpl;
 import com.library.zomato.ordering.databinding.ItemAddressFieldBindingImpl;
-// (not built yet) import com.library.zomato.ordering.databinding.ItemCartRecommendationBindingImpl;
+import com.library.zomato.ordering.databinding.ItemCartRecommendationBindingImpl;
 // (not built yet) import com.library.zomato.ordering.databinding.ItemHomeBrandItemBindingImpl;
 import com.library.zomato.ordering.databinding.ItemHygieneRatingBindingImpl;
 // (not built yet) import com.library.zomato.ordering.databinding.ItemOrderResTileHomeV2BindingImpl;
@@ -250,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_menu, LAYOUT_FRAGMENTORDERMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_map_new, LAYOUT_FRAGMENTSEARCHMAPNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_field, LAYOUT_ITEMADDRESSFIELD);
-    // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_recommendation, LAYOUT_ITEMCARTRECOMMENDATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_recommendation, LAYOUT_ITEMCARTRECOMMENDATION);
     // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_brand_item, LAYOUT_ITEMHOMEBRANDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hygiene_rating, LAYOUT_ITEMHYGIENERATING);
     // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_res_tile_home_v2, LAYOUT_ITEMORDERRESTILEHOMEV2);
@@ -443,12 +443,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_address_field is invalid. Received: " + tag);
         }
-        // (not built yet) case  LAYOUT_ITEMCARTRECOMMENDATION: {
-          // (not built yet) if ("layout/item_cart_recommendation_0".equals(tag)) {
-            // (not built yet) return new ItemCartRecommendationBindingImpl(bindingComponent, view);
-          // (not built yet) }
-          // (not built yet) throw new IllegalArgumentException("The tag for item_cart_recommendation is invalid. Received: " + tag);
-        // (not built yet) }
+        case  LAYOUT_ITEMCARTRECOMMENDATION: {
+          if ("layout/item_cart_recommendation_0".equals(tag)) {
+            return new ItemCartRecommendationBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_cart_recommendation is invalid. Received: " + tag);
+        }
         // (not built yet) case  LAYOUT_ITEMHOMEBRANDITEM: {
           // (not built yet) if ("layout/item_home_brand_item_0".equals(tag)) {
             // (not built yet) return new ItemHomeBrandItemBindingImpl(bindingComponent, view);
@@ -828,7 +828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/fragment_order_menu_0", R.layout.fragment_order_menu);
       tagToLayoutId.put("layout/fragment_search_map_new_0", R.layout.fragment_search_map_new);
       tagToLayoutId.put("layout/item_address_field_0", R.layout.item_address_field);
-      // (not built yet) tagToLayoutId.put("layout/item_cart_recommendation_0", R.layout.item_cart_recommendation);
+      tagToLayoutId.put("layout/item_cart_recommendation_0", R.layout.item_cart_recommendation);
       // (not built yet) tagToLayoutId.put("layout/item_home_brand_item_0", R.layout.item_home_brand_item);
       tagToLayoutId.put("layout/item_hygiene_rating_0", R.layout.item_hygiene_rating);
       // (not built yet) tagToLayoutId.put("layout/item_order_res_tile_home_v2_0", R.layout.item_order_res_tile_home_v2);

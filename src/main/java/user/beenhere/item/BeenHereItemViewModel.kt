@@ -4,10 +4,10 @@ import app.ui.adapter.AdapterItemViewModel
 import app.feed.RestaurantSnippetData
 
 class BeenHereItemViewModel(
-    private val interaction: BeenHereItemInteraction
+    val interaction: BeenHereItemInteraction
 ) : AdapterItemViewModel<BeenHereItem>() {
 
-    private var itemId: Int = 0
+    var itemId: Int = 0
     var boundItem: RestaurantSnippetData? = null
 
     /**

@@ -197,33 +197,33 @@ public class ItemCartRecommendationBindingImpl extends ItemCartRecommendationBin
         int costWithoutDiscountVisibility;
         java.lang.String costWithoutDiscount;
         int costWithoutDiscountPaintFlags;
-        ZStepper.StepperInterface stepperListener;
+        ZStepper.StepperListener stepperListener;
         int rootWidth;
         boolean itemClickable;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            // Starts hidden and is shown only when Data.isAdded is true.
+            // Starts hidden and is shown only when Data.getClicked() is true.
             addedViewVisibility = View.GONE;
             if ((dirtyFlags & 0x9L) != 0 && Data != null) {
                 // The width is rounded, then scaled to about 15/28 and rounded again. For example,
                 // a width of 280 gives an image size of 150.
-                imageSize = Math.round(Math.round(RecommendationItemViewModel.itemWidth) * 0.53571427f);
+                imageSize = Math.round(Math.round(RecommendationItemViewModel.Companion.getItemWidth()) * 0.53571427f);
                 // The original price is hidden when it is null or empty.
-                costWithoutDiscountVisibility = TextUtils.isEmpty(Data.getCostWithoutDiscount()) ? View.GONE : View.VISIBLE;
-                rootWidth = Math.round(RecommendationItemViewModel.itemWidth);
-                costWithoutDiscount = Data.getCostWithoutDiscount();
-                stepperListener = Data.stepperListener;
-                MenuPageMenuItemRvData imageItem = Data.item;
+                costWithoutDiscountVisibility = TextUtils.isEmpty(Data.getPriceText()) ? View.GONE : View.VISIBLE;
+                rootWidth = Math.round(RecommendationItemViewModel.Companion.getItemWidth());
+                costWithoutDiscount = Data.getPriceText();
+                stepperListener = Data.getStepperListener();
+                MenuPageMenuItemRvData imageItem = Data.getItem();
                 // A missing item or URL becomes "" rather than null, so the image loaders always
                 // get a string.
                 if (imageItem == null || (itemImageUrl = imageItem.getItemImageUrl()) == null) {
                     itemImageUrl = "";
                 }
-                MenuPageMenuItemRvData tagItem = Data.item;
+                MenuPageMenuItemRvData tagItem = Data.getItem();
                 if (tagItem == null || (itemTagImageUrl = tagItem.getTagImageUrl()) == null) {
                     itemTagImageUrl = "";
                 }
-                MenuPageMenuItemRvData quantityItem = Data.item;
+                MenuPageMenuItemRvData quantityItem = Data.getItem();
                 ZMenuItem menuItem;
                 // The count is 0 when there is no item or no ZMenuItem.
                 if (quantityItem != null && (menuItem = quantityItem.getData()) != null) {
@@ -231,26 +231,26 @@ public class ItemCartRecommendationBindingImpl extends ItemCartRecommendationBin
                 } else {
                     itemQuantity = 0;
                 }
-                MenuPageMenuItemRvData titleItem = Data.item;
+                MenuPageMenuItemRvData titleItem = Data.getItem();
                 if (titleItem == null || (itemTitle = titleItem.getTitle()) == null) {
                     itemTitle = "";
                 }
-                CartRecommendationItem maxLineItem = Data.item;
+                CartRecommendationItem maxLineItem = Data.getItem();
                 if (maxLineItem == null || (itemMaxLineText = maxLineItem.getMaxLineText()) == null) {
                     itemMaxLineText = "";
                 }
-                MenuPageMenuItemRvData discountItem = Data.item;
+                MenuPageMenuItemRvData discountItem = Data.getItem();
                 // When there is no discount price, the cost shows the unit price, which may be
                 // null. Otherwise it shows the discount price, with "" used instead of null.
                 if (TextUtils.isEmpty(discountItem != null ? discountItem.getDiscountPrice() : null)) {
-                    MenuPageMenuItemRvData priceItem = Data.item;
+                    MenuPageMenuItemRvData priceItem = Data.getItem();
                     if (priceItem != null) {
                         cost = priceItem.getUnitPrice();
                     } else {
                         cost = null;
                     }
                 } else {
-                    MenuPageMenuItemRvData priceItem = Data.item;
+                    MenuPageMenuItemRvData priceItem = Data.getItem();
                     if (priceItem != null) {
                         cost = priceItem.getDiscountPrice();
                         if (cost == null) {
@@ -281,14 +281,14 @@ public class ItemCartRecommendationBindingImpl extends ItemCartRecommendationBin
             // If the 0xd bits are set but Data is null, the else branch makes the added view
             // VISIBLE.
             if ((dirtyFlags & 0xdL) != 0 && Data != null) {
-                if (Data.isAdded) {
+                if (Data.getClicked()) {
                     addedViewVisibility = View.VISIBLE;
                 }
             } else {
                 addedViewVisibility = View.VISIBLE;
             }
             // The item is clickable only while it is not yet added. It is false when Data is null.
-            itemClickable = (dirtyFlags & 0xbL) != 0 && Data != null ? !Data.isAdded : false;
+            itemClickable = (dirtyFlags & 0xbL) != 0 && Data != null ? !Data.getClicked() : false;
         } else {
             rootWidth = 0;
             cost = null;

@@ -334,6 +334,12 @@ public class ViewUtils {
         }
     }
 
+    /** Sets the view's width and height to the same size (a square). */
+    public static void setViewSize(View view, int size) {
+        setViewWidth(view, size);
+        setViewHeight(view, size);
+    }
+
     public static void setViewWidth(View view, float width) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {

@@ -231,12 +231,12 @@ class GoldUnlockActivity : ViewModelActivity<ViewDataBinding, ViewModel>(), Gold
         progress?.visibility = View.VISIBLE
     }
 
+    override fun getToplistTranslatedProgressMargin() = ViewUtils.getStatusBarHeight()
+
     /**
      * The bottom sheet is inflated once and cached. Later calls return the same view, bound to the
      * same view model.
      */
-    override fun getToplistTranslatedProgressMargin() = ViewUtils.getStatusBarHeight()
-
     override fun getRootView(): View? {
         if (bottomSheetView == null) {
             val binding = app.ui.binding3.RedUnlockSheetBinding.inflateRedUnlock(
