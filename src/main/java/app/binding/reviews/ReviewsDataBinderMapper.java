@@ -22,7 +22,7 @@ import garsario.writereview.databinding.LayoutPhotoTextBindingImpl;
 // (not built yet) import app.modules.library.reviews.databinding.ManagementCommentLayoutBinding;
 import garsario.writereview.databinding.ReviewOptionsBindingImpl;
 import garsario.writereview.databinding.PhotoLabelBinding;
-// (not built yet) import garsario.writereview.databinding.WriteReviewTagsBinding;
+import garsario.writereview.databinding.WriteReviewTagsBinding;
 // (not built yet) import app.modules.library.reviews.databinding.SearchTagLoaderShimmerBinding;
 // (not built yet) import app.modules.library.reviews.databinding.WriteReviewLoaderShimmerBinding;
 import garsario.writereview.databinding.SeparatorBindingImpl;
@@ -66,7 +66,7 @@ public class ReviewsDataBinderMapper extends DataBinderMapper {
             // (not built yet) layoutIdsByTag.put("layout/management_comment_layout_0", Integer.valueOf(AppLayoutIds.management_comment_layout));
             layoutIdsByTag.put("layout/my_review_options_layout_0", Integer.valueOf(AppLayoutIds.my_review_options_layout));
             layoutIdsByTag.put("layout/review_tag_pill_0", Integer.valueOf(AppLayoutIds.review_tag_pill));
-            // (not built yet) layoutIdsByTag.put("layout/review_tag_selection_item_layout_0", Integer.valueOf(AppLayoutIds.review_tag_selection_item_layout));
+            layoutIdsByTag.put("layout/review_tag_selection_item_layout_0", Integer.valueOf(AppLayoutIds.review_tag_selection_item_layout));
             // (not built yet) layoutIdsByTag.put("layout/search_tag_loader_shimmer_0", Integer.valueOf(AppLayoutIds.search_tag_loader_shimmer));
             // (not built yet) layoutIdsByTag.put("layout/write_review_loader_shimmer_0", Integer.valueOf(AppLayoutIds.write_review_loader_shimmer));
             layoutIdsByTag.put("layout/write_review_separator_layout_0", Integer.valueOf(AppLayoutIds.write_review_separator_layout));
@@ -90,7 +90,7 @@ public class ReviewsDataBinderMapper extends DataBinderMapper {
         // (not built yet) layoutIds.put(AppLayoutIds.management_comment_layout, 14);
         layoutIds.put(AppLayoutIds.my_review_options_layout, 15);
         layoutIds.put(AppLayoutIds.review_tag_pill, 16);
-        // (not built yet) layoutIds.put(AppLayoutIds.review_tag_selection_item_layout, 17);
+        layoutIds.put(AppLayoutIds.review_tag_selection_item_layout, 17);
         // (not built yet) layoutIds.put(AppLayoutIds.search_tag_loader_shimmer, 18);
         // (not built yet) layoutIds.put(AppLayoutIds.write_review_loader_shimmer, 19);
         layoutIds.put(AppLayoutIds.write_review_separator_layout, 20);
@@ -203,11 +203,11 @@ public class ReviewsDataBinderMapper extends DataBinderMapper {
                         return new PhotoLabelBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for review_tag_pill is invalid. Received: ", tag));
-                // (not built yet) case 17:
-                    // (not built yet) if ("layout/review_tag_selection_item_layout_0".equals(tag)) {
-                        // (not built yet) return new WriteReviewTagsBinding(dataBindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for review_tag_selection_item_layout is invalid. Received: ", tag));
+                case 17:
+                    if ("layout/review_tag_selection_item_layout_0".equals(tag)) {
+                        return new WriteReviewTagsBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for review_tag_selection_item_layout is invalid. Received: ", tag));
                 // (not built yet) case 18:
                     // (not built yet) if ("layout/search_tag_loader_shimmer_0".equals(tag)) {
                         // (not built yet) return new SearchTagLoaderShimmerBinding(dataBindingComponent, view);

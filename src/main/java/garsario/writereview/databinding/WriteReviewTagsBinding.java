@@ -15,13 +15,13 @@ import app.binding.reviews.AppDimens;
 import app.binding.reviews.AppLayoutIds;
 import app.binding.reviews.ColorRes;
 import app.binding.reviews.IdResources;
-import app.modules.library.garsario.generated.callback.ClickListenerImpl;
 import app.reviews.tags.ui.listeners.InputTagClickListener;
-import app.modules.library.garsario.reviews.writereview.view.InputTagRemoveAnimListener;
 import app.reviews.tags.ui.listeners.TagClickListener;
 import app.reviews.tags.ui.listeners.TagRemoveAnimListener;
+import app.reviews.tags.ui.listeners.TagRemoveAnimationListener;
 import app.reviews.tags.viewmodel.ReviewTagsViewModel;
 import app.resources3.ResourceUtils;
+import app.view.click.ClickForwarder;
 
 import com.zomato.library.garsario.reviews.api.model.ReviewTagItemData;
 import com.zomato.library.garsario.reviews.writereview.data.ReviewTagSelectionData;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * Binds a ReviewTagsViewModel to the tag-selection layout. Each bit of dirtyFlags marks one model
  * property to rebind, and 0x1000 marks a full rebind.
  */
-public class WriteReviewTagsBinding extends ReviewTagSelectionItemBinding implements ClickListenerImpl.OnClickCallbackListener {
+public class WriteReviewTagsBinding extends ReviewTagSelectionItemBinding implements ClickForwarder.Callback {
 
     /**
      * Views that have an id but no binding expression get fixed slots in the bindings array:
@@ -95,8 +95,8 @@ public class WriteReviewTagsBinding extends ReviewTagSelectionItemBinding implem
         setRootTag(root);
         // The source ids must match the branches in _internalCallbackOnClick. Id 1 runs the tag
         // search and id 2 adds a custom tag.
-        runnable2 = new ClickListenerImpl(this, 1);
-        runnable = new ClickListenerImpl(this, 2);
+        runnable2 = new ClickForwarder(this, 1);
+        runnable = new ClickForwarder(this, 2);
         invalidateAll();
     }
 
@@ -113,7 +113,7 @@ public class WriteReviewTagsBinding extends ReviewTagSelectionItemBinding implem
     {
         // localize variables for thread safety
         // tagItem
-        ReviewTagsViewModel tagItem = this.tagItem;
+        ReviewTagsViewModel tagItem = this.mTagItem;
         // tagItem != null
         boolean tagItemJavaLangObjectNull = false;
 
@@ -138,7 +138,7 @@ public class WriteReviewTagsBinding extends ReviewTagSelectionItemBinding implem
                         String searchQuery = tagItem.searchQuery;
 
                         if (searchQuery != null) {
-                            tagItem.tagsFetcher.fetchTags(searchQuery, selectionDataGetTagSearchApi);
+                            tagItem.tagsFetcher.loadSection(searchQuery, selectionDataGetTagSearchApi);
                         }
                     }
                 }
@@ -151,7 +151,7 @@ public class WriteReviewTagsBinding extends ReviewTagSelectionItemBinding implem
         // Observes the model under local field id 0, so its property changes reach onFieldChange
         // case 0.
         updateRegistration(0, viewModel);
-        this.tagItem = viewModel;
+        this.mTagItem = viewModel;
         synchronized(this) {
             // 0x1 means the whole model changed. Every mask in executeBindings includes it, so all
             // views rebind.
@@ -295,7 +295,7 @@ public class WriteReviewTagsBinding extends ReviewTagSelectionItemBinding implem
         }
         // localize variables for thread safety
         // tagItem
-        ReviewTagsViewModel tagItem = this.tagItem;
+        ReviewTagsViewModel tagItem = this.mTagItem;
         // tagItem.searchQuery
         String tagItemSearchQuery = null;
         // tagItem.getSelectionTitle()
@@ -353,7 +353,7 @@ public class WriteReviewTagsBinding extends ReviewTagSelectionItemBinding implem
             if ((dirtyFlags & 0x1021L) != 0) {
                     if (tagItemJavaLangObjectNull) {
                             // read tagItem.loading
-                            tagItemLoading = tagItem.loading;
+                            tagItemLoading = tagItem.isLoading;
                     }
                     if (tagItemLoading) {
                             dirtyFlags |= 0x10000L;
@@ -407,7 +407,7 @@ public class WriteReviewTagsBinding extends ReviewTagSelectionItemBinding implem
             if ((dirtyFlags & 0x1201L) != 0) {
                     if (tagItemJavaLangObjectNull) {
                             // read tagItem.contentVisible
-                            tagItemContentVisible = tagItem.contentVisible;
+                            tagItemContentVisible = tagItem.isContentVisible;
                     }
                     if (tagItemContentVisible) {
                             dirtyFlags |= 0x4000L;
@@ -422,7 +422,7 @@ public class WriteReviewTagsBinding extends ReviewTagSelectionItemBinding implem
             if ((dirtyFlags & 0x1041L) != 0) {
                     if (tagItemJavaLangObjectNull) {
                             // read tagItem.errorVisible
-                            tagItemErrorVisible = tagItem.errorVisible;
+                            tagItemErrorVisible = tagItem.isErrorVisible;
                     }
                     if (tagItemErrorVisible) {
                             dirtyFlags |= 0x100000L;
@@ -482,7 +482,7 @@ public class WriteReviewTagsBinding extends ReviewTagSelectionItemBinding implem
             for (ReviewTagItemData data : tagsToAdd) {
                 View tagView = LayoutInflater.from(clickableTagsLayout.getContext()).inflate(AppLayoutIds.clickable_review_tag, clickableTagsLayout, false);
                 // White fill with a grey stroke. The half-dp stroke width is truncated to int.
-                tagView.setBackground(ViewUtils.createRoundedStrokeDrawable(ResourceUtils.getColor(ColorRes.color_white),
+                tagView.setBackground(ViewUtils.getRoundedDrawableWithStroke(ResourceUtils.getColor(ColorRes.color_white),
                         ResourceUtils.getDimension(AppDimens.sushi_spacing_extra), ResourceUtils.getColor(ColorRes.sushi_grey_300),
                         (int) ResourceUtils.getDimension(AppDimens.half_dp)));
                 ((ZTextView) tagView.findViewById(IdResources.text)).setText(data.getText());
@@ -535,7 +535,7 @@ public class WriteReviewTagsBinding extends ReviewTagSelectionItemBinding implem
                     if (!(child instanceof ZTextInputField)) {
                         if (!tagsToAdd.contains(tag)) {
                             child.animate().setDuration(80L).scaleXBy(-0.5F).scaleYBy(-0.5F)
-                                    .setListener(new InputTagRemoveAnimListener(tagInputLayout, child));
+                                    .setListener(new TagRemoveAnimationListener(tagInputLayout, child));
                         } else {
                             tagsToAdd.remove(tag);
                         }
