@@ -40,7 +40,7 @@ import app.ui.binding3.ActivityUserProfileBinding;
 import app.ui.binding3.BottomSheetCancellationReasonBinding;
 import app.ui.binding3.BottomSheetInfinityCartBinding;
 import app.ui.binding3.BottomSheetMultilineViewBinding;
-// (not built yet) import app.ui.binding3.BottomSheetPaymentInfoBinding;
+import app.ui.binding3.BottomSheetPaymentInfoBinding;
 import app.ui.binding3.ButtonSnippetBinding;
 import app.ui.binding3.ChefDetailItemBinding2;
 // (not built yet) import app.ui.binding3.DailyMenuBinding;
@@ -253,7 +253,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.bottom_sheet_cancellation_reason, 19);
     layoutCodes.put(layout.bottom_sheet_infinity_cart, 20);
     layoutCodes.put(layout.bottom_sheet_multiline_view, 21);
-    // (not built yet) layoutCodes.put(layout.bottom_sheet_payment_info, 22);
+    layoutCodes.put(layout.bottom_sheet_payment_info, 22);
     // (not built yet) layoutCodes.put(layout.buffet_details_layout, 23);
     layoutCodes.put(layout.chef_detail_item, 24);
     layoutCodes.put(layout.collection_header_title_subtitle, 25);
@@ -609,12 +609,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for bottom_sheet_multiline_view is invalid. Received: " + tag);
           }
-          // (not built yet) case  22: {
-            // (not built yet) if ("layout/bottom_sheet_payment_info_0".equals(tag)) {
-              // (not built yet) return new BottomSheetPaymentInfoBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for bottom_sheet_payment_info is invalid. Received: " + tag);
-          // (not built yet) }
+          case  22: {
+            if ("layout/bottom_sheet_payment_info_0".equals(tag)) {
+              return new BottomSheetPaymentInfoBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for bottom_sheet_payment_info is invalid. Received: " + tag);
+          }
           // (not built yet) case  23: {
             // (not built yet) if ("layout/buffet_details_layout_0".equals(tag)) {
               // (not built yet) return new DailyMenuBinding(component, view);
@@ -1749,7 +1749,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/bottom_sheet_cancellation_reason_0", layout.bottom_sheet_cancellation_reason);
       tagToLayoutId.put("layout/bottom_sheet_infinity_cart_0", layout.bottom_sheet_infinity_cart);
       tagToLayoutId.put("layout/bottom_sheet_multiline_view_0", layout.bottom_sheet_multiline_view);
-      // (not built yet) tagToLayoutId.put("layout/bottom_sheet_payment_info_0", layout.bottom_sheet_payment_info);
+      tagToLayoutId.put("layout/bottom_sheet_payment_info_0", layout.bottom_sheet_payment_info);
       // (not built yet) tagToLayoutId.put("layout/buffet_details_layout_0", layout.buffet_details_layout);
       tagToLayoutId.put("layout/chef_detail_item_0", layout.chef_detail_item);
       tagToLayoutId.put("layout/collection_header_title_subtitle_0", layout.collection_header_title_subtitle);

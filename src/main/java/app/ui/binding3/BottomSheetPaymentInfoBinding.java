@@ -7,8 +7,6 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a5.Lazy;
-import a5.x.KProperty;
 import app.view.click.ClickForwarder;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -57,7 +55,7 @@ public class BottomSheetPaymentInfoBinding extends PaymentInfoBottomSheetBinding
         PaymentInfoViewModel paymentInfoViewModel = this.paymentInfoViewModel;
         boolean z = paymentInfoViewModel != null;
         if (z) {
-            PaymentInfoViewModel.ActionListener actionListener = paymentInfoViewModel.listener;
+            PaymentInfoViewModel.ActionListener actionListener = paymentInfoViewModel.getListener();
             if (actionListener != null) {
                 actionListener.onActionClick();
             }
@@ -145,9 +143,7 @@ public class BottomSheetPaymentInfoBinding extends PaymentInfoBottomSheetBinding
         PaymentInfoViewModel viewModel = this.paymentInfoViewModel;
         if ((dirtyFlags & 7) != 0) {
             if ((dirtyFlags & 5) != 0 && viewModel != null) {
-                Lazy adapterLazy = viewModel.adapterDelegate;
-                KProperty adapterProperty = PaymentInfoViewModel.delegatedProperties[0];
-                bindingAdapter = (UniversalAdapter) adapterLazy.getValue();
+                bindingAdapter = viewModel.getAdapter();
                 // A new animator is created whenever the adapter is rebound.
                 itemAnimator = new androidx.recyclerview.widget.DefaultItemAnimator();
             } else {
@@ -155,7 +151,7 @@ public class BottomSheetPaymentInfoBinding extends PaymentInfoBottomSheetBinding
                 itemAnimator = null;
             }
             if (viewModel != null) {
-                text = viewModel.text;
+                text = viewModel.getText();
             } else {
                 text = null;
             }
