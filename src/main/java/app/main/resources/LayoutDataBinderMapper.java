@@ -137,7 +137,7 @@ import app.ui.binding3.LayoutImageSelectionBinding;
 import app.ui.binding3.LayoutInfinitySearchFooterBinding;
 import app.ui.binding3.LayoutLoaderErrorBinding;
 import app.ui.binding3.LayoutRallaTiaBinding;
-// (not built yet) import app.ui.binding3.LayoutMerchantPostBookmarkBinding;
+import app.ui.binding3.LayoutMerchantPostBookmarkBinding;
 import app.ui.binding3.LayoutPhotoRowBinding;
 import app.ui.binding3.LayoutRatingSnippetItemBinding2;
 // (not built yet) import app.ui.binding3.LayoutResBeenHereBinding;
@@ -345,7 +345,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     // (not built yet) layoutCodes.put(layout.layout_infinity_search_footer, 111);
     layoutCodes.put(layout.layout_loader_error, 112);
     layoutCodes.put(layout.layout_magic_cell, 113);
-    // (not built yet) layoutCodes.put(layout.layout_merchant_post_bookmark, 114);
+    layoutCodes.put(layout.layout_merchant_post_bookmark, 114);
     layoutCodes.put(layout.layout_phone_verification, 115);
     layoutCodes.put(layout.layout_photo_row, 116);
     layoutCodes.put(layout.layout_rating_snippet_item, 117);
@@ -1245,12 +1245,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_magic_cell is invalid. Received: " + tag);
       }
-      // (not built yet) case  114: {
-        // (not built yet) if ("layout/layout_merchant_post_bookmark_0".equals(tag)) {
-          // (not built yet) return new LayoutMerchantPostBookmarkBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for layout_merchant_post_bookmark is invalid. Received: " + tag);
-      // (not built yet) }
+      case  114: {
+        if ("layout/layout_merchant_post_bookmark_0".equals(tag)) {
+          return new LayoutMerchantPostBookmarkBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_merchant_post_bookmark is invalid. Received: " + tag);
+      }
       case  115: {
         if ("layout/layout_phone_verification_0".equals(tag)) {
           return new PhoneVerificationBinding2(component, view);
@@ -1841,7 +1841,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // (not built yet) tagToLayoutId.put("layout/layout_infinity_search_footer_0", layout.layout_infinity_search_footer);
       tagToLayoutId.put("layout/layout_loader_error_0", layout.layout_loader_error);
       tagToLayoutId.put("layout/layout_magic_cell_0", layout.layout_magic_cell);
-      // (not built yet) tagToLayoutId.put("layout/layout_merchant_post_bookmark_0", layout.layout_merchant_post_bookmark);
+      tagToLayoutId.put("layout/layout_merchant_post_bookmark_0", layout.layout_merchant_post_bookmark);
       tagToLayoutId.put("layout/layout_phone_verification_0", layout.layout_phone_verification);
       tagToLayoutId.put("layout/layout_photo_row_0", layout.layout_photo_row);
       tagToLayoutId.put("layout/layout_rating_snippet_item_0", layout.layout_rating_snippet_item);
