@@ -9,33 +9,32 @@ import app.ui.binding2.DailyMenuSectionBindingImpl;
 import app.ui.binding2.FakeAdvisoryBindingImpl;
 import app.ui.binding2.ItemResCollectionBinding;
 import app.ui.binding2.ItemResMenuSectionHeaderBinding;
-import app.ui.binding2.ItemResMenuThumbBinding;
+// (not built yet) import app.ui.binding2.ItemResMenuThumbBinding;
 import app.ui.binding2.ItemResTvBinding;
 import app.ui.binding2.ItemSuspiciousReviewBinding;
 import app.ui.binding2.LayoutFeedEventActionSnippetBinding;
 import app.ui.binding2.LayoutFeedHeaderBinding;
-import app.ui.binding2.LayoutFeedMerchantEventBinding;
-import app.ui.binding2.LayoutFeedMerchantPromoBinding;
-import app.ui.binding2.LayoutFeedSpecialMenuBinding;
-import app.ui.binding2.LayoutMenuThumbImageBinding;
+// (not built yet) import app.ui.binding2.LayoutFeedMerchantEventBinding;
+// (not built yet) import app.ui.binding2.LayoutFeedMerchantPromoBinding;
+// (not built yet) import app.ui.binding2.LayoutFeedSpecialMenuBinding;
+// (not built yet) import app.ui.binding2.LayoutMenuThumbImageBinding;
 import app.ui.binding2.TagRowBinding;
 
 import app.resources2.LayoutDataBinderMapper;
 import app.ResourcesDataBinderMapper;
 
-import b3.l.d_2;
-import b3.l.f;
-import b3.l.r.b.a;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * The local indices must stay unique and nonzero, because 0 is read as "not mapped" when
-   * layoutIds is looked up in b and c.
+   * layoutIds is looked up in the two getDataBinder methods.
    */
   private static final int LAYOUT_ITEMDAILYMENUSECTION = 1;
 
@@ -71,35 +70,35 @@ public class DataBinderMapperImpl extends d_2 {
   static {
     // Each layout resource id must map to exactly one local index; a second put with the same key
     // would silently replace the first.
-    layoutIds.put(Layouts.item_daily_menu_section, LAYOUT_ITEMDAILYMENUSECTION);
-    layoutIds.put(Layouts.item_fake_advisory, LAYOUT_ITEMFAKEADVISORY);
-    layoutIds.put(Layouts.item_res_collection, LAYOUT_ITEMRESCOLLECTION);
-    layoutIds.put(Layouts.item_res_menu_section_header, LAYOUT_ITEMRESMENUSECTIONHEADER);
-    layoutIds.put(Layouts.item_res_menu_thumb, LAYOUT_ITEMRESMENUTHUMB);
-    layoutIds.put(Layouts.item_res_tv, LAYOUT_ITEMRESTV);
-    layoutIds.put(Layouts.item_suspicious_review, LAYOUT_ITEMSUSPICIOUSREVIEW);
-    layoutIds.put(Layouts.layout_feed_event_action_snippet, LAYOUT_LAYOUTFEEDEVENTACTIONSNIPPET);
-    layoutIds.put(Layouts.layout_feed_header, LAYOUT_LAYOUTFEEDHEADER);
-    layoutIds.put(Layouts.layout_feed_merchant_event, LAYOUT_LAYOUTFEEDMERCHANTEVENT);
-    layoutIds.put(Layouts.layout_feed_merchant_promo, LAYOUT_LAYOUTFEEDMERCHANTPROMO);
-    layoutIds.put(Layouts.layout_feed_special_menu, LAYOUT_LAYOUTFEEDSPECIALMENU);
-    layoutIds.put(Layouts.layout_menu_thumb_image, LAYOUT_LAYOUTMENUTHUMBIMAGE);
-    layoutIds.put(Layouts.layout_merchant_post_header, LAYOUT_LAYOUTMERCHANTPOSTHEADER);
+    layoutIds.put(LayoutIds.item_daily_menu_section, LAYOUT_ITEMDAILYMENUSECTION);
+    layoutIds.put(LayoutIds.item_fake_advisory, LAYOUT_ITEMFAKEADVISORY);
+    layoutIds.put(LayoutIds.item_res_collection, LAYOUT_ITEMRESCOLLECTION);
+    layoutIds.put(LayoutIds.item_res_menu_section_header, LAYOUT_ITEMRESMENUSECTIONHEADER);
+    // (not built yet) layoutIds.put(LayoutIds.item_res_menu_thumb, LAYOUT_ITEMRESMENUTHUMB);
+    layoutIds.put(LayoutIds.item_res_tv, LAYOUT_ITEMRESTV);
+    layoutIds.put(LayoutIds.item_suspicious_review, LAYOUT_ITEMSUSPICIOUSREVIEW);
+    layoutIds.put(LayoutIds.layout_feed_event_action_snippet, LAYOUT_LAYOUTFEEDEVENTACTIONSNIPPET);
+    layoutIds.put(LayoutIds.layout_feed_header, LAYOUT_LAYOUTFEEDHEADER);
+    // (not built yet) layoutIds.put(LayoutIds.layout_feed_merchant_event, LAYOUT_LAYOUTFEEDMERCHANTEVENT);
+    // (not built yet) layoutIds.put(LayoutIds.layout_feed_merchant_promo, LAYOUT_LAYOUTFEEDMERCHANTPROMO);
+    // (not built yet) layoutIds.put(LayoutIds.layout_feed_special_menu, LAYOUT_LAYOUTFEEDSPECIALMENU);
+    // (not built yet) layoutIds.put(LayoutIds.layout_menu_thumb_image, LAYOUT_LAYOUTMENUTHUMBIMAGE);
+    layoutIds.put(LayoutIds.layout_merchant_post_header, LAYOUT_LAYOUTMERCHANTPOSTHEADER);
   }
 
   @Override
-  public List<d_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 3 matches the three mappers added below; the order of the adds is the order
     // they appear in the returned list.
-    ArrayList<d_2> result = new ArrayList<d_2>(3);
-    result.add(new a());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new LayoutDataBinderMapper());
     result.add(new ResourcesDataBinderMapper());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(f component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a missing key, and the local indices start at 1, so 0 means
     // this mapper does not know the layout.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -141,12 +140,12 @@ public class DataBinderMapperImpl extends d_2 {
           }
           throw new IllegalArgumentException("The tag for item_res_menu_section_header is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMRESMENUTHUMB: {
-          if ("layout/item_res_menu_thumb_0".equals(tag)) {
-            return new ItemResMenuThumbBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_res_menu_thumb is invalid. Received: " + tag);
-        }
+        // (not built yet) case  LAYOUT_ITEMRESMENUTHUMB: {
+          // (not built yet) if ("layout/item_res_menu_thumb_0".equals(tag)) {
+            // (not built yet) return new ItemResMenuThumbBinding(component, view);
+          // (not built yet) }
+          // (not built yet) throw new IllegalArgumentException("The tag for item_res_menu_thumb is invalid. Received: " + tag);
+        // (not built yet) }
         case  LAYOUT_ITEMRESTV: {
           if ("layout/item_res_tv_0".equals(tag)) {
             return new ItemResTvBinding(component, view);
@@ -171,30 +170,30 @@ public class DataBinderMapperImpl extends d_2 {
           }
           throw new IllegalArgumentException("The tag for layout_feed_header is invalid. Received: " + tag);
         }
-        case  LAYOUT_LAYOUTFEEDMERCHANTEVENT: {
-          if ("layout/layout_feed_merchant_event_0".equals(tag)) {
-            return new LayoutFeedMerchantEventBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_feed_merchant_event is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTFEEDMERCHANTPROMO: {
-          if ("layout/layout_feed_merchant_promo_0".equals(tag)) {
-            return new LayoutFeedMerchantPromoBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_feed_merchant_promo is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTFEEDSPECIALMENU: {
-          if ("layout/layout_feed_special_menu_0".equals(tag)) {
-            return new LayoutFeedSpecialMenuBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_feed_special_menu is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTMENUTHUMBIMAGE: {
-          if ("layout/layout_menu_thumb_image_0".equals(tag)) {
-            return new LayoutMenuThumbImageBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_menu_thumb_image is invalid. Received: " + tag);
-        }
+        // (not built yet) case  LAYOUT_LAYOUTFEEDMERCHANTEVENT: {
+          // (not built yet) if ("layout/layout_feed_merchant_event_0".equals(tag)) {
+            // (not built yet) return new LayoutFeedMerchantEventBinding(component, view);
+          // (not built yet) }
+          // (not built yet) throw new IllegalArgumentException("The tag for layout_feed_merchant_event is invalid. Received: " + tag);
+        // (not built yet) }
+        // (not built yet) case  LAYOUT_LAYOUTFEEDMERCHANTPROMO: {
+          // (not built yet) if ("layout/layout_feed_merchant_promo_0".equals(tag)) {
+            // (not built yet) return new LayoutFeedMerchantPromoBinding(component, view);
+          // (not built yet) }
+          // (not built yet) throw new IllegalArgumentException("The tag for layout_feed_merchant_promo is invalid. Received: " + tag);
+        // (not built yet) }
+        // (not built yet) case  LAYOUT_LAYOUTFEEDSPECIALMENU: {
+          // (not built yet) if ("layout/layout_feed_special_menu_0".equals(tag)) {
+            // (not built yet) return new LayoutFeedSpecialMenuBinding(component, view);
+          // (not built yet) }
+          // (not built yet) throw new IllegalArgumentException("The tag for layout_feed_special_menu is invalid. Received: " + tag);
+        // (not built yet) }
+        // (not built yet) case  LAYOUT_LAYOUTMENUTHUMBIMAGE: {
+          // (not built yet) if ("layout/layout_menu_thumb_image_0".equals(tag)) {
+            // (not built yet) return new LayoutMenuThumbImageBinding(component, view);
+          // (not built yet) }
+          // (not built yet) throw new IllegalArgumentException("The tag for layout_menu_thumb_image is invalid. Received: " + tag);
+        // (not built yet) }
         case  LAYOUT_LAYOUTMERCHANTPOSTHEADER: {
           if ("layout/layout_merchant_post_header_0".equals(tag)) {
             // This case builds a TagRowBinding, so changing the layout_merchant_post_header layout
@@ -209,7 +208,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding c(f component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // A null or empty views array returns null before any lookup, so views[0] below is always
     // present.
@@ -228,7 +227,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag returns 0, the same value as an unknown tag, so callers get 0 whenever no layout
     // matches.
     if (tag == null) {
@@ -243,26 +242,26 @@ public class DataBinderMapperImpl extends d_2 {
   // Resolves a view tag such as "layout/name_0" to its layout resource id
   public static class InnerLayoutIdLookup {
     /**
-     * Keys are the same tag strings that b compares against. Any layout added to layoutIds needs a
-     * matching entry here, or d returns 0 for its tag.
+     * Keys are the same tag strings that getDataBinder compares against. Any layout added to layoutIds needs a
+     * matching entry here, or getLayoutId returns 0 for its tag.
      */
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(14);
 
     static {
-      tagToLayoutId.put("layout/item_daily_menu_section_0", Layouts.item_daily_menu_section);
-      tagToLayoutId.put("layout/item_fake_advisory_0", Layouts.item_fake_advisory);
-      tagToLayoutId.put("layout/item_res_collection_0", Layouts.item_res_collection);
-      tagToLayoutId.put("layout/item_res_menu_section_header_0", Layouts.item_res_menu_section_header);
-      tagToLayoutId.put("layout/item_res_menu_thumb_0", Layouts.item_res_menu_thumb);
-      tagToLayoutId.put("layout/item_res_tv_0", Layouts.item_res_tv);
-      tagToLayoutId.put("layout/item_suspicious_review_0", Layouts.item_suspicious_review);
-      tagToLayoutId.put("layout/layout_feed_event_action_snippet_0", Layouts.layout_feed_event_action_snippet);
-      tagToLayoutId.put("layout/layout_feed_header_0", Layouts.layout_feed_header);
-      tagToLayoutId.put("layout/layout_feed_merchant_event_0", Layouts.layout_feed_merchant_event);
-      tagToLayoutId.put("layout/layout_feed_merchant_promo_0", Layouts.layout_feed_merchant_promo);
-      tagToLayoutId.put("layout/layout_feed_special_menu_0", Layouts.layout_feed_special_menu);
-      tagToLayoutId.put("layout/layout_menu_thumb_image_0", Layouts.layout_menu_thumb_image);
-      tagToLayoutId.put("layout/layout_merchant_post_header_0", Layouts.layout_merchant_post_header);
+      tagToLayoutId.put("layout/item_daily_menu_section_0", LayoutIds.item_daily_menu_section);
+      tagToLayoutId.put("layout/item_fake_advisory_0", LayoutIds.item_fake_advisory);
+      tagToLayoutId.put("layout/item_res_collection_0", LayoutIds.item_res_collection);
+      tagToLayoutId.put("layout/item_res_menu_section_header_0", LayoutIds.item_res_menu_section_header);
+      // (not built yet) tagToLayoutId.put("layout/item_res_menu_thumb_0", LayoutIds.item_res_menu_thumb);
+      tagToLayoutId.put("layout/item_res_tv_0", LayoutIds.item_res_tv);
+      tagToLayoutId.put("layout/item_suspicious_review_0", LayoutIds.item_suspicious_review);
+      tagToLayoutId.put("layout/layout_feed_event_action_snippet_0", LayoutIds.layout_feed_event_action_snippet);
+      tagToLayoutId.put("layout/layout_feed_header_0", LayoutIds.layout_feed_header);
+      // (not built yet) tagToLayoutId.put("layout/layout_feed_merchant_event_0", LayoutIds.layout_feed_merchant_event);
+      // (not built yet) tagToLayoutId.put("layout/layout_feed_merchant_promo_0", LayoutIds.layout_feed_merchant_promo);
+      // (not built yet) tagToLayoutId.put("layout/layout_feed_special_menu_0", LayoutIds.layout_feed_special_menu);
+      // (not built yet) tagToLayoutId.put("layout/layout_menu_thumb_image_0", LayoutIds.layout_menu_thumb_image);
+      tagToLayoutId.put("layout/layout_merchant_post_header_0", LayoutIds.layout_merchant_post_header);
     }
   }
 }
