@@ -203,7 +203,7 @@ public class BottomSheetBindingImpl extends BottomSheetBinding {
             }
             if ((j & 97) != 0 && model != null) {
                 // The adapter is a shared static instance, not per model.
-                paymentMethodsAdapter = PaymentPageViewModel.defaultAdapter;
+                paymentMethodsAdapter = PaymentPageViewModel.presenter;
             } else {
                 paymentMethodsAdapter = null;
             }
@@ -240,7 +240,7 @@ public class BottomSheetBindingImpl extends BottomSheetBinding {
             no2 = 0;
         }
         if ((71 & j) != 0) {
-            BottomSheetHouse.o(this.bottomSheet, view, loading);
+            BottomSheetHouse.setupBottomSheet(this.bottomSheet, view, loading);
         }
         if ((j & 89) != 0) {
             this.rootLayout.setVisibility(no2);
@@ -249,7 +249,7 @@ public class BottomSheetBindingImpl extends BottomSheetBinding {
             this.noContentView.setOnRefreshListener(onRefreshListener);
         }
         if ((73 & j) != 0) {
-            NoContentView.j(this.noContentView, showError);
+            NoContentView.applyVisibility(this.noContentView, showError);
         }
         if ((97 & j) != 0) {
             this.recyclerView.setAdapter(paymentMethodsAdapter);

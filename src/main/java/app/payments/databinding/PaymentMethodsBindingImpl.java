@@ -191,7 +191,7 @@ public class PaymentMethodsBindingImpl extends PaymentMethodsBinding {
             this.noContentView.setOnRefreshListener(onRefreshListener);
         }
         if ((21 & j) != 0) {
-            NoContentView.j(this.noContentView, hasError);
+            NoContentView.applyVisibility(this.noContentView, hasError);
         }
         if ((25 & j) != 0) {
             this.noContentView.setNoContentViewType(no2);
