@@ -185,7 +185,7 @@ import app.ui.binding3.RatingScaleItemViewBinding;
 import app.ui.binding3.RatingSubmitBinding;
 import app.ui.binding3.RedUnlockBottomSheetBinding;
 import app.ui.binding3.RestaurantCartType3Binding;
-// (not built yet) import app.ui.binding3.RestaurantRatingBinding;
+import app.ui.binding3.RestaurantRatingBinding;
 import app.ui.binding3.RestaurantSnippetBinding;
 import app.ui.binding3.ResInfoBarButtonLayoutBinding;
 import app.ui.binding3.ResObpBaseFragmentBinding;
@@ -350,7 +350,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.layout_photo_row, 116);
     layoutCodes.put(layout.layout_rating_snippet_item, 117);
     // (not built yet) layoutCodes.put(layout.layout_res_been_here, 118);
-    // (not built yet) layoutCodes.put(layout.layout_review_draft_item, 119);
+    layoutCodes.put(layout.layout_review_draft_item, 119);
     layoutCodes.put(layout.layout_review_rating, 120);
     layoutCodes.put(layout.layout_rounded_image, 121);
     layoutCodes.put(layout.layout_section_header_centre_aligned, 122);
@@ -1276,12 +1276,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) throw new IllegalArgumentException("The tag for layout_res_been_here is invalid. Received: " + tag);
       // (not built yet) }
       // `layout_review_draft_item` builds `RestaurantRatingBinding`.
-      // (not built yet) case  119: {
-        // (not built yet) if ("layout/layout_review_draft_item_0".equals(tag)) {
-          // (not built yet) return new RestaurantRatingBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for layout_review_draft_item is invalid. Received: " + tag);
-      // (not built yet) }
+      case  119: {
+        if ("layout/layout_review_draft_item_0".equals(tag)) {
+          return new RestaurantRatingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_review_draft_item is invalid. Received: " + tag);
+      }
       case  120: {
         if ("layout/layout_review_rating_0".equals(tag)) {
           return new LayoutReviewRatingBinding(component, view);
@@ -1846,7 +1846,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_photo_row_0", layout.layout_photo_row);
       tagToLayoutId.put("layout/layout_rating_snippet_item_0", layout.layout_rating_snippet_item);
       // (not built yet) tagToLayoutId.put("layout/layout_res_been_here_0", layout.layout_res_been_here);
-      // (not built yet) tagToLayoutId.put("layout/layout_review_draft_item_0", layout.layout_review_draft_item);
+      tagToLayoutId.put("layout/layout_review_draft_item_0", layout.layout_review_draft_item);
       tagToLayoutId.put("layout/layout_review_rating_0", layout.layout_review_rating);
       tagToLayoutId.put("layout/layout_rounded_image_0", layout.layout_rounded_image);
       tagToLayoutId.put("layout/layout_section_header_centre_aligned_0", layout.layout_section_header_centre_aligned);

@@ -90,7 +90,7 @@ public class RestaurantRatingBinding extends RestaurantRatingBindingBase impleme
                 DraftViewModel viewModel;
                 switch (sourceId) {
                     case 1:
-                        viewModel = this.viewModel;
+                        viewModel = this.mViewModel;
                         if (viewModel == null) {
                             break nothingToNotify;
                         }
@@ -100,7 +100,7 @@ public class RestaurantRatingBinding extends RestaurantRatingBindingBase impleme
                             break nothingToNotify;
                         }
 
-                        viewModel = this.viewModel;
+                        viewModel = this.mViewModel;
                         if (viewModel != null) {
                             listener = viewModel.listener;
                         }
@@ -109,11 +109,11 @@ public class RestaurantRatingBinding extends RestaurantRatingBindingBase impleme
                             break nothingToNotify;
                         }
 
-                        draftItem = this.viewModel.draftItem;
+                        draftItem = this.mViewModel.draftItem;
                         listener.onReviewClick(draftItem.draft);
                         break clickHandled;
                     case 2:
-                        viewModel = this.viewModel;
+                        viewModel = this.mViewModel;
                         if (viewModel == null) {
                             break nothingToNotify;
                         }
@@ -123,7 +123,7 @@ public class RestaurantRatingBinding extends RestaurantRatingBindingBase impleme
                             break nothingToNotify;
                         }
 
-                        viewModel = this.viewModel;
+                        viewModel = this.mViewModel;
                         if (viewModel != null) {
                             listener = viewModel.listener;
                         }
@@ -132,11 +132,11 @@ public class RestaurantRatingBinding extends RestaurantRatingBindingBase impleme
                             break nothingToNotify;
                         }
 
-                        draftItem = this.viewModel.draftItem;
+                        draftItem = this.mViewModel.draftItem;
                         listener.onReviewClick(draftItem.draft);
                         break clickHandled;
                     case 3:
-                        viewModel = this.viewModel;
+                        viewModel = this.mViewModel;
                         if (viewModel == null) {
                             break nothingToNotify;
                         }
@@ -146,7 +146,7 @@ public class RestaurantRatingBinding extends RestaurantRatingBindingBase impleme
                             break nothingToNotify;
                         }
 
-                        viewModel = this.viewModel;
+                        viewModel = this.mViewModel;
                         if (viewModel != null) {
                             listener = viewModel.listener;
                         }
@@ -155,7 +155,7 @@ public class RestaurantRatingBinding extends RestaurantRatingBindingBase impleme
                             break nothingToNotify;
                         }
 
-                        draftItem = this.viewModel.draftItem;
+                        draftItem = this.mViewModel.draftItem;
                         listener.onDeleteClick(draftItem.draft);
                         break clickHandled;
                     default:
@@ -169,7 +169,7 @@ public class RestaurantRatingBinding extends RestaurantRatingBindingBase impleme
     @Override
     public void setViewModel(@Nullable DraftViewModel viewModel) {
         this.updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -239,7 +239,7 @@ public class RestaurantRatingBinding extends RestaurantRatingBindingBase impleme
             this.dirtyFlags = 0L;
         }
         ratingVisibility = 0;
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
 
         ratingItems = null;
         description = null;
@@ -330,7 +330,7 @@ public class RestaurantRatingBinding extends RestaurantRatingBindingBase impleme
                     // the description stays on one line.
                     String lineBreaks = "[\r\n]+";
                     String space = " ";
-                    description = SpannableTextUtils.formatTaggedText(dmo.getText().replaceAll(lineBreaks, space),
+                    description = SpannableTextUtils.linkifyUserTags(dmo.getText().replaceAll(lineBreaks, space),
                             dmo.getTagReviewMap(), false, null).toString();
                 } else {
                     // A view model without a draft clears the description to "". A null view model

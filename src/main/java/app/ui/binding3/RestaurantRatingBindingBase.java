@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
 import com.application.zomato.R;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import app.review.draft.ReviewDraftViewModel;
+import app.review.draft.DraftViewModel;
 
 /**
- * Binding for layout_review_draft_item, holding its container and title text.
+ * Binding for layout_review_draft_item, holding its rating container and description text.
  */
 public abstract class RestaurantRatingBindingBase extends ViewDataBinding {
 
-    public ReviewDraftViewModel mViewModel;
-    public final LinearLayout container;
-    public final ZTextView titleText;
+    public DraftViewModel mViewModel;
+    public final LinearLayout ratingContainer;
+    public final ZTextView descriptionText;
 
     public RestaurantRatingBindingBase(Object obj, View view, int i, LinearLayout linearLayout, ZTextView zTextView) {
         super(obj, view, i);
-        this.container = linearLayout;
-        this.titleText = zTextView;
+        this.ratingContainer = linearLayout;
+        this.descriptionText = zTextView;
     }
 
     /**
@@ -35,5 +35,5 @@ public abstract class RestaurantRatingBindingBase extends ViewDataBinding {
         return (RestaurantRatingBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_review_draft_item, null, false, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setViewModel(ReviewDraftViewModel reviewDraftViewModel);
+    public abstract void setViewModel(DraftViewModel reviewDraftViewModel);
 }
