@@ -43,7 +43,7 @@ import app.ui.binding3.BottomSheetMultilineViewBinding;
 import app.ui.binding3.BottomSheetPaymentInfoBinding;
 import app.ui.binding3.ButtonSnippetBinding;
 import app.ui.binding3.ChefDetailItemBinding2;
-// (not built yet) import app.ui.binding3.DailyMenuBinding;
+import app.ui.binding3.DailyMenuBinding;
 import app.ui.binding3.EditProfileBinding;
 // (not built yet) import app.ui.binding3.EditorialButtonBinding;
 import app.ui.binding3.EditorialPhotosViewPagerBinding;
@@ -254,7 +254,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.bottom_sheet_infinity_cart, 20);
     layoutCodes.put(layout.bottom_sheet_multiline_view, 21);
     layoutCodes.put(layout.bottom_sheet_payment_info, 22);
-    // (not built yet) layoutCodes.put(layout.buffet_details_layout, 23);
+    layoutCodes.put(layout.buffet_details_layout, 23);
     layoutCodes.put(layout.chef_detail_item, 24);
     layoutCodes.put(layout.collection_header_title_subtitle, 25);
     // (not built yet) layoutCodes.put(layout.editorial_button, 26);
@@ -615,12 +615,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for bottom_sheet_payment_info is invalid. Received: " + tag);
           }
-          // (not built yet) case  23: {
-            // (not built yet) if ("layout/buffet_details_layout_0".equals(tag)) {
-              // (not built yet) return new DailyMenuBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for buffet_details_layout is invalid. Received: " + tag);
-          // (not built yet) }
+          case  23: {
+            if ("layout/buffet_details_layout_0".equals(tag)) {
+              return new DailyMenuBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for buffet_details_layout is invalid. Received: " + tag);
+          }
           case  24: {
             if ("layout/chef_detail_item_0".equals(tag)) {
               return new ChefDetailItemBinding2(component, view);
@@ -1750,7 +1750,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/bottom_sheet_infinity_cart_0", layout.bottom_sheet_infinity_cart);
       tagToLayoutId.put("layout/bottom_sheet_multiline_view_0", layout.bottom_sheet_multiline_view);
       tagToLayoutId.put("layout/bottom_sheet_payment_info_0", layout.bottom_sheet_payment_info);
-      // (not built yet) tagToLayoutId.put("layout/buffet_details_layout_0", layout.buffet_details_layout);
+      tagToLayoutId.put("layout/buffet_details_layout_0", layout.buffet_details_layout);
       tagToLayoutId.put("layout/chef_detail_item_0", layout.chef_detail_item);
       tagToLayoutId.put("layout/collection_header_title_subtitle_0", layout.collection_header_title_subtitle);
       // (not built yet) tagToLayoutId.put("layout/editorial_button_0", layout.editorial_button);

@@ -21,9 +21,9 @@ import app.buffet.BuffetMenuViewModel;
 import app.pageheader.PageHeaderViewModel;
 import app.restaurant.feed.DailyMenuSectionItem;
 import app.ui.databinding.ItemHeaderBinding;
-import app.ui.databinding.PageHeaderLayoutBinding;
+import app.ui.databinding.PageHeaderBinding2;
 import app.ui.list.ListBindingAdapters;
-import app.ui.sectionheader.SectionHeaderViewModel;
+import app.client.android.ui.snippets.header.section.viewmodel.HeaderInteraction;
 
 /**
  * Daily menu binding with two included layouts. Dirty bits: 0x1 page header data, 0x2 page header
@@ -64,10 +64,10 @@ public class DailyMenuBinding extends BuffetDetailsBinding {
         // the view model.
         super(bindingComponent, root, 5
             , (NitroTextView) bindings[3]
-            , (PageHeaderLayoutBinding) bindings[4]
+            , (PageHeaderBinding2) bindings[4]
             , (ItemHeaderBinding) bindings[5]
             );
-        this.descriptionText.setTag(null);
+        this.titleText.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.headerContainer = (android.widget.LinearLayout) bindings[1];
@@ -85,8 +85,8 @@ public class DailyMenuBinding extends BuffetDetailsBinding {
         }
         // Included bindings are invalidated too; otherwise they would keep stale content until
         // their own data changed.
-        this.pageHeader.invalidateAll();
-        this.sectionHeader.invalidateAll();
+        this.footerBinding.invalidateAll();
+        this.bottomBinding.invalidateAll();
         requestRebind();
     }
 
@@ -99,10 +99,10 @@ public class DailyMenuBinding extends BuffetDetailsBinding {
         }
         // Pending work in either include counts as pending here, so executePendingBindings covers
         // them.
-        if (this.pageHeader.hasPendingBindings()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.sectionHeader.hasPendingBindings()) {
+        if (this.bottomBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class DailyMenuBinding extends BuffetDetailsBinding {
         boolean variableSet = true;
         // 835 is the only variable id this binding accepts.
         if (835 == variableId) {
-            setViewModel((app.buffet.BuffetMenuViewModel) variable);
+            setVm((app.buffet.BuffetMenuViewModel) variable);
         }
         else {
             variableSet = false;
@@ -122,10 +122,10 @@ public class DailyMenuBinding extends BuffetDetailsBinding {
     }
 
     @Override
-    public void setViewModel(app.buffet.BuffetMenuViewModel viewModel) {
+    public void setVm(app.buffet.BuffetMenuViewModel viewModel) {
         // The model is watched in local slot 3, matching case 3 in onFieldChange.
         updateRegistration(3, viewModel);
-        this.mViewModel = viewModel;
+        this.vm = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -140,10 +140,10 @@ public class DailyMenuBinding extends BuffetDetailsBinding {
                 PageHeaderViewModel pageHeaderData = (PageHeaderViewModel) object;
                 return onPageHeaderDataChanged(fieldId);
             case 1 :
-                PageHeaderLayoutBinding pageHeaderBinding = (PageHeaderLayoutBinding) object;
+                PageHeaderBinding2 pageHeaderBinding = (PageHeaderBinding2) object;
                 return onPageHeaderBindingChanged(fieldId);
             case 2 :
-                SectionHeaderViewModel sectionHeaderData = (SectionHeaderViewModel) object;
+                HeaderInteraction sectionHeaderData = (HeaderInteraction) object;
                 return onSectionHeaderDataChanged(fieldId);
             case 3 :
                 BuffetMenuViewModel viewModel = (BuffetMenuViewModel) object;
@@ -212,12 +212,12 @@ public class DailyMenuBinding extends BuffetDetailsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BuffetMenuViewModel viewModel = mViewModel;
+        BuffetMenuViewModel viewModel = vm;
         int descriptionVisibility = 0;
         ArrayList<DailyMenuSectionItem> menuItems;
         int pageHeaderVisibility;
         PageHeaderViewModel pageHeaderData;
-        SectionHeaderViewModel sectionHeaderData;
+        HeaderInteraction sectionHeaderData;
         int sectionHeaderVisibility;
         String description;
 
@@ -283,7 +283,8 @@ public class DailyMenuBinding extends BuffetDetailsBinding {
                 if (viewModel != null) {
                     // Same for the section header, observed in slot 2; the null and false
                     // arguments are fixed for every section.
-                    sectionHeaderData = new SectionHeaderViewModel<>(new RestaurantSectionHeaderData(viewModel.sectionTitle, viewModel.sectionDescription, null, false));
+                    sectionHeaderData = new HeaderInteraction<>();
+                    sectionHeaderData.setItem(new RestaurantSectionHeaderData(viewModel.sectionTitle, viewModel.sectionDescription, null, false));
                 } else {
                     sectionHeaderData = null;
                 }
@@ -305,24 +306,24 @@ public class DailyMenuBinding extends BuffetDetailsBinding {
         }
 
         if ((dirtyFlags & 0x28L) != 0) {
-            this.descriptionText.setVisibility(descriptionVisibility);
-            TextViewBindingAdapter.setText(this.descriptionText, description);
+            this.titleText.setVisibility(descriptionVisibility);
+            TextViewBindingAdapter.setText(this.titleText, description);
             // Rebuilds the section rows from menuItems with item_daily_menu_section as each row
             // layout.
             ListBindingAdapters.setItems(this.sectionsContainer, menuItems, R.layout.item_daily_menu_section);
-            this.pageHeader.getRoot().setVisibility(pageHeaderVisibility);
-            this.sectionHeader.getRoot().setVisibility(sectionHeaderVisibility);
+            this.footerBinding.getRoot().setVisibility(pageHeaderVisibility);
+            this.bottomBinding.getRoot().setVisibility(sectionHeaderVisibility);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            this.pageHeader.setViewModel(pageHeaderData);
+            this.footerBinding.setViewModel(pageHeaderData);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            this.sectionHeader.setViewModel(sectionHeaderData);
+            this.bottomBinding.setData(sectionHeaderData);
         }
         // Included bindings run their own pending work after their models are set here, within the
         // same pass.
-        executeBindingsOn(this.pageHeader);
-        executeBindingsOn(this.sectionHeader);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.bottomBinding);
     }
 
     @Override
@@ -330,7 +331,7 @@ public class DailyMenuBinding extends BuffetDetailsBinding {
         // The lifecycle owner is passed on to both includes so LiveData inside them follows the
         // same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.pageHeader.setLifecycleOwner(lifecycleOwner);
-        this.sectionHeader.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.bottomBinding.setLifecycleOwner(lifecycleOwner);
     }
 }
