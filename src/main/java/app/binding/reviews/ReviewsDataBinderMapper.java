@@ -15,14 +15,14 @@ import garsario.writereview.databinding.SelectMediaBinding;
 // (not built yet) import garsario.writereview.databinding.WriteReviewBindingImpl;
 import garsario.writereview.databinding.LoadingItemBindingImpl;
 import garsario.writereview.databinding.SelectAlbumItemBindingImpl;
-// (not built yet) import garsario.writereview.databinding.PhotoItemSelectedBinding;
+import garsario.writereview.databinding.PhotoItemSelectedBinding;
 import garsario.writereview.databinding.ItemSelectedMediaBindingImpl;
 import garsario.writereview.databinding.ItemTagUserBindingImpl;
 import garsario.writereview.databinding.LayoutPhotoTextBindingImpl;
 // (not built yet) import app.modules.library.reviews.databinding.ManagementCommentLayoutBinding;
 import garsario.writereview.databinding.ReviewOptionsBindingImpl;
 import garsario.writereview.databinding.PhotoLabelBinding;
-// (not built yet) import garsario.writereview.databinding.WriteReviewTagsBinding;
+import garsario.writereview.databinding.WriteReviewTagsBinding;
 // (not built yet) import app.modules.library.reviews.databinding.SearchTagLoaderShimmerBinding;
 // (not built yet) import app.modules.library.reviews.databinding.WriteReviewLoaderShimmerBinding;
 import garsario.writereview.databinding.SeparatorBindingImpl;
@@ -59,14 +59,14 @@ public class ReviewsDataBinderMapper extends DataBinderMapper {
             // (not built yet) layoutIdsByTag.put("layout/fragment_write_review_0", Integer.valueOf(AppLayoutIds.fragment_write_review));
             layoutIdsByTag.put("layout/item_loading_0", Integer.valueOf(AppLayoutIds.item_loading));
             layoutIdsByTag.put("layout/item_select_album_0", Integer.valueOf(AppLayoutIds.item_select_album));
-            // (not built yet) layoutIdsByTag.put("layout/item_select_media_0", Integer.valueOf(AppLayoutIds.item_select_media));
+            layoutIdsByTag.put("layout/item_select_media_0", Integer.valueOf(AppLayoutIds.item_select_media));
             layoutIdsByTag.put("layout/item_selected_media_0", Integer.valueOf(AppLayoutIds.item_selected_media));
             layoutIdsByTag.put("layout/item_tag_user_0", Integer.valueOf(AppLayoutIds.item_tag_user));
             layoutIdsByTag.put("layout/layout_photo_text_view_0", Integer.valueOf(AppLayoutIds.layout_photo_text_view));
             // (not built yet) layoutIdsByTag.put("layout/management_comment_layout_0", Integer.valueOf(AppLayoutIds.management_comment_layout));
             layoutIdsByTag.put("layout/my_review_options_layout_0", Integer.valueOf(AppLayoutIds.my_review_options_layout));
             layoutIdsByTag.put("layout/review_tag_pill_0", Integer.valueOf(AppLayoutIds.review_tag_pill));
-            // (not built yet) layoutIdsByTag.put("layout/review_tag_selection_item_layout_0", Integer.valueOf(AppLayoutIds.review_tag_selection_item_layout));
+            layoutIdsByTag.put("layout/review_tag_selection_item_layout_0", Integer.valueOf(AppLayoutIds.review_tag_selection_item_layout));
             // (not built yet) layoutIdsByTag.put("layout/search_tag_loader_shimmer_0", Integer.valueOf(AppLayoutIds.search_tag_loader_shimmer));
             // (not built yet) layoutIdsByTag.put("layout/write_review_loader_shimmer_0", Integer.valueOf(AppLayoutIds.write_review_loader_shimmer));
             layoutIdsByTag.put("layout/write_review_separator_layout_0", Integer.valueOf(AppLayoutIds.write_review_separator_layout));
@@ -83,14 +83,14 @@ public class ReviewsDataBinderMapper extends DataBinderMapper {
         // (not built yet) layoutIds.put(AppLayoutIds.fragment_write_review, 7);
         layoutIds.put(AppLayoutIds.item_loading, 8);
         layoutIds.put(AppLayoutIds.item_select_album, 9);
-        // (not built yet) layoutIds.put(AppLayoutIds.item_select_media, 10);
+        layoutIds.put(AppLayoutIds.item_select_media, 10);
         layoutIds.put(AppLayoutIds.item_selected_media, 11);
         layoutIds.put(AppLayoutIds.item_tag_user, 12);
         layoutIds.put(AppLayoutIds.layout_photo_text_view, 13);
         // (not built yet) layoutIds.put(AppLayoutIds.management_comment_layout, 14);
         layoutIds.put(AppLayoutIds.my_review_options_layout, 15);
         layoutIds.put(AppLayoutIds.review_tag_pill, 16);
-        // (not built yet) layoutIds.put(AppLayoutIds.review_tag_selection_item_layout, 17);
+        layoutIds.put(AppLayoutIds.review_tag_selection_item_layout, 17);
         // (not built yet) layoutIds.put(AppLayoutIds.search_tag_loader_shimmer, 18);
         // (not built yet) layoutIds.put(AppLayoutIds.write_review_loader_shimmer, 19);
         layoutIds.put(AppLayoutIds.write_review_separator_layout, 20);
@@ -168,11 +168,11 @@ public class ReviewsDataBinderMapper extends DataBinderMapper {
                         return new SelectAlbumItemBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_select_album is invalid. Received: ", tag));
-                // (not built yet) case 10:
-                    // (not built yet) if ("layout/item_select_media_0".equals(tag)) {
-                        // (not built yet) return new PhotoItemSelectedBinding(dataBindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_select_media is invalid. Received: ", tag));
+                case 10:
+                    if ("layout/item_select_media_0".equals(tag)) {
+                        return new PhotoItemSelectedBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_select_media is invalid. Received: ", tag));
                 case 11:
                     if ("layout/item_selected_media_0".equals(tag)) {
                         return new ItemSelectedMediaBindingImpl(dataBindingComponent, view);
@@ -203,11 +203,11 @@ public class ReviewsDataBinderMapper extends DataBinderMapper {
                         return new PhotoLabelBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for review_tag_pill is invalid. Received: ", tag));
-                // (not built yet) case 17:
-                    // (not built yet) if ("layout/review_tag_selection_item_layout_0".equals(tag)) {
-                        // (not built yet) return new WriteReviewTagsBinding(dataBindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for review_tag_selection_item_layout is invalid. Received: ", tag));
+                case 17:
+                    if ("layout/review_tag_selection_item_layout_0".equals(tag)) {
+                        return new WriteReviewTagsBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for review_tag_selection_item_layout is invalid. Received: ", tag));
                 // (not built yet) case 18:
                     // (not built yet) if ("layout/search_tag_loader_shimmer_0".equals(tag)) {
                         // (not built yet) return new SearchTagLoaderShimmerBinding(dataBindingComponent, view);

@@ -27,7 +27,7 @@ import app.ui.binding3.ActivityAboutUsBinding;
 import app.ui.binding3.ActivityDailyNTextMenuBinding;
 import app.ui.binding3.ActivityEditorialReviewBinding;
 import app.ui.binding3.ActivityGoldRatingBinding;
-// (not built yet) import app.ui.binding3.ActivityGoldUnlockBinding;
+import app.ui.binding3.ActivityGoldUnlockBinding;
 import app.ui.binding3.ActivityHomeBinding;
 import app.ui.binding3.ActivityInfinityHistoryBinding;
 import app.ui.binding3.ActivityNitroBookmarksBinding;
@@ -40,10 +40,10 @@ import app.ui.binding3.ActivityUserProfileBinding;
 import app.ui.binding3.BottomSheetCancellationReasonBinding;
 import app.ui.binding3.BottomSheetInfinityCartBinding;
 import app.ui.binding3.BottomSheetMultilineViewBinding;
-// (not built yet) import app.ui.binding3.BottomSheetPaymentInfoBinding;
+import app.ui.binding3.BottomSheetPaymentInfoBinding;
 import app.ui.binding3.ButtonSnippetBinding;
 import app.ui.binding3.ChefDetailItemBinding2;
-// (not built yet) import app.ui.binding3.DailyMenuBinding;
+import app.ui.binding3.DailyMenuBinding;
 import app.ui.binding3.EditProfileBinding;
 // (not built yet) import app.ui.binding3.EditorialButtonBinding;
 import app.ui.binding3.EditorialPhotosViewPagerBinding;
@@ -136,8 +136,8 @@ import app.ui.binding3.LayoutIconButtonBinding;
 import app.ui.binding3.LayoutImageSelectionBinding;
 import app.ui.binding3.LayoutInfinitySearchFooterBinding;
 import app.ui.binding3.LayoutLoaderErrorBinding;
-// (not built yet) import app.ui.binding3.LayoutRallaTiaBinding;
-// (not built yet) import app.ui.binding3.LayoutMerchantPostBookmarkBinding;
+import app.ui.binding3.LayoutRallaTiaBinding;
+import app.ui.binding3.LayoutMerchantPostBookmarkBinding;
 import app.ui.binding3.LayoutPhotoRowBinding;
 import app.ui.binding3.LayoutRatingSnippetItemBinding2;
 // (not built yet) import app.ui.binding3.LayoutResBeenHereBinding;
@@ -185,8 +185,8 @@ import app.ui.binding3.RatingScaleItemViewBinding;
 import app.ui.binding3.RatingSubmitBinding;
 import app.ui.binding3.RedUnlockBottomSheetBinding;
 import app.ui.binding3.RestaurantCartType3Binding;
-// (not built yet) import app.ui.binding3.RestaurantRatingBinding;
-// (not built yet) import app.ui.binding3.RestaurantSnippetBinding;
+import app.ui.binding3.RestaurantRatingBinding;
+import app.ui.binding3.RestaurantSnippetBinding;
 import app.ui.binding3.ResInfoBarButtonLayoutBinding;
 import app.ui.binding3.ResObpBaseFragmentBinding;
 // (not built yet) import app.ui.binding3.ReviewDisplayFragmentBinding;
@@ -203,7 +203,7 @@ import app.ui.binding3.ShimmerRestaurantHeaderBinding;
 import app.ui.binding3.ShimmerReviewBinding;
 import app.ui.binding3.ShimmerTabsBinding;
 // (not built yet) import app.ui.binding3.SneakpeekHeaderBinding;
-// (not built yet) import app.ui.binding3.SuggestedResBinding;
+import app.ui.binding3.SuggestedResBinding;
 import app.ui.binding3.TileProfileHeaderExpertisePillBinding;
 import app.ui.binding3.TitleSubTitleBinding;
 import app.ui.binding3.UserCollectionDetailEmptyLayoutBinding;
@@ -238,7 +238,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.activity_edit_profile, 4);
     layoutCodes.put(layout.activity_editorial_review, 5);
     layoutCodes.put(layout.activity_gold_rating, 6);
-    // (not built yet) layoutCodes.put(layout.activity_gold_unlock, 7);
+    layoutCodes.put(layout.activity_gold_unlock, 7);
     layoutCodes.put(layout.activity_home, 8);
     layoutCodes.put(layout.activity_infinity_booking, 9);
     layoutCodes.put(layout.activity_infinity_confirmation, 10);
@@ -253,8 +253,8 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.bottom_sheet_cancellation_reason, 19);
     layoutCodes.put(layout.bottom_sheet_infinity_cart, 20);
     layoutCodes.put(layout.bottom_sheet_multiline_view, 21);
-    // (not built yet) layoutCodes.put(layout.bottom_sheet_payment_info, 22);
-    // (not built yet) layoutCodes.put(layout.buffet_details_layout, 23);
+    layoutCodes.put(layout.bottom_sheet_payment_info, 22);
+    layoutCodes.put(layout.buffet_details_layout, 23);
     layoutCodes.put(layout.chef_detail_item, 24);
     layoutCodes.put(layout.collection_header_title_subtitle, 25);
     // (not built yet) layoutCodes.put(layout.editorial_button, 26);
@@ -307,7 +307,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.item_restaurant_review_tags_pills, 73);
     // (not built yet) layoutCodes.put(layout.item_search_label, 74);
     // (not built yet) layoutCodes.put(layout.item_seperator, 75);
-    // (not built yet) layoutCodes.put(layout.item_status_card_res_suggestion, 76);
+    layoutCodes.put(layout.item_status_card_res_suggestion, 76);
     // (not built yet) layoutCodes.put(layout.item_suspended_plan_section, 77);
     // (not built yet) layoutCodes.put(layout.item_upcoming_table_booking, 78);
     // (not built yet) layoutCodes.put(layout.item_user_recommendation, 79);
@@ -344,13 +344,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.layout_image_selection, 110);
     // (not built yet) layoutCodes.put(layout.layout_infinity_search_footer, 111);
     layoutCodes.put(layout.layout_loader_error, 112);
-    // (not built yet) layoutCodes.put(layout.layout_magic_cell, 113);
-    // (not built yet) layoutCodes.put(layout.layout_merchant_post_bookmark, 114);
+    layoutCodes.put(layout.layout_magic_cell, 113);
+    layoutCodes.put(layout.layout_merchant_post_bookmark, 114);
     layoutCodes.put(layout.layout_phone_verification, 115);
     layoutCodes.put(layout.layout_photo_row, 116);
     layoutCodes.put(layout.layout_rating_snippet_item, 117);
     // (not built yet) layoutCodes.put(layout.layout_res_been_here, 118);
-    // (not built yet) layoutCodes.put(layout.layout_review_draft_item, 119);
+    layoutCodes.put(layout.layout_review_draft_item, 119);
     layoutCodes.put(layout.layout_review_rating, 120);
     layoutCodes.put(layout.layout_rounded_image, 121);
     layoutCodes.put(layout.layout_section_header_centre_aligned, 122);
@@ -415,7 +415,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     // (not built yet) layoutCodes.put(layout.sneakpeek_header, 181);
     // (not built yet) layoutCodes.put(layout.tile_profile_header_businessaction, 182);
     layoutCodes.put(layout.tile_profile_header_expertise_pill, 183);
-    // (not built yet) layoutCodes.put(layout.user_been_here_item, 184);
+    layoutCodes.put(layout.user_been_here_item, 184);
     layoutCodes.put(layout.user_collection_detail_empty_layout, 185);
     layoutCodes.put(layout.user_profile_header, 186);
     layoutCodes.put(layout.user_review_snippet, 187);
@@ -517,12 +517,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_gold_rating is invalid. Received: " + tag);
           }
-          // (not built yet) case  7: {
-            // (not built yet) if ("layout/activity_gold_unlock_0".equals(tag)) {
-              // (not built yet) return new ActivityGoldUnlockBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for activity_gold_unlock is invalid. Received: " + tag);
-          // (not built yet) }
+          case  7: {
+            if ("layout/activity_gold_unlock_0".equals(tag)) {
+              return new ActivityGoldUnlockBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_gold_unlock is invalid. Received: " + tag);
+          }
           case  8: {
             if ("layout/activity_home_0".equals(tag)) {
               return new ActivityHomeBinding(component, view);
@@ -609,18 +609,18 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for bottom_sheet_multiline_view is invalid. Received: " + tag);
           }
-          // (not built yet) case  22: {
-            // (not built yet) if ("layout/bottom_sheet_payment_info_0".equals(tag)) {
-              // (not built yet) return new BottomSheetPaymentInfoBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for bottom_sheet_payment_info is invalid. Received: " + tag);
-          // (not built yet) }
-          // (not built yet) case  23: {
-            // (not built yet) if ("layout/buffet_details_layout_0".equals(tag)) {
-              // (not built yet) return new DailyMenuBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for buffet_details_layout is invalid. Received: " + tag);
-          // (not built yet) }
+          case  22: {
+            if ("layout/bottom_sheet_payment_info_0".equals(tag)) {
+              return new BottomSheetPaymentInfoBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for bottom_sheet_payment_info is invalid. Received: " + tag);
+          }
+          case  23: {
+            if ("layout/buffet_details_layout_0".equals(tag)) {
+              return new DailyMenuBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for buffet_details_layout is invalid. Received: " + tag);
+          }
           case  24: {
             if ("layout/chef_detail_item_0".equals(tag)) {
               return new ChefDetailItemBinding2(component, view);
@@ -941,12 +941,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) }
             // (not built yet) throw new IllegalArgumentException("The tag for item_seperator is invalid. Received: " + tag);
           // (not built yet) }
-          // (not built yet) case  76: {
-            // (not built yet) if ("layout/item_status_card_res_suggestion_0".equals(tag)) {
-              // (not built yet) return new SuggestedResBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for item_status_card_res_suggestion is invalid. Received: " + tag);
-          // (not built yet) }
+          case  76: {
+            if ("layout/item_status_card_res_suggestion_0".equals(tag)) {
+              return new SuggestedResBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_status_card_res_suggestion is invalid. Received: " + tag);
+          }
           // (not built yet) case  77: {
             // (not built yet) if ("layout/item_suspended_plan_section_0".equals(tag)) {
               // (not built yet) return new ItemSuspendedPlanSectionBinding(component, view);
@@ -1239,18 +1239,18 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_loader_error is invalid. Received: " + tag);
       }
-      // (not built yet) case  113: {
-        // (not built yet) if ("layout/layout_magic_cell_0".equals(tag)) {
-          // (not built yet) return new LayoutRallaTiaBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for layout_magic_cell is invalid. Received: " + tag);
-      // (not built yet) }
-      // (not built yet) case  114: {
-        // (not built yet) if ("layout/layout_merchant_post_bookmark_0".equals(tag)) {
-          // (not built yet) return new LayoutMerchantPostBookmarkBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for layout_merchant_post_bookmark is invalid. Received: " + tag);
-      // (not built yet) }
+      case  113: {
+        if ("layout/layout_magic_cell_0".equals(tag)) {
+          return new LayoutRallaTiaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_magic_cell is invalid. Received: " + tag);
+      }
+      case  114: {
+        if ("layout/layout_merchant_post_bookmark_0".equals(tag)) {
+          return new LayoutMerchantPostBookmarkBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_merchant_post_bookmark is invalid. Received: " + tag);
+      }
       case  115: {
         if ("layout/layout_phone_verification_0".equals(tag)) {
           return new PhoneVerificationBinding2(component, view);
@@ -1276,12 +1276,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) throw new IllegalArgumentException("The tag for layout_res_been_here is invalid. Received: " + tag);
       // (not built yet) }
       // `layout_review_draft_item` builds `RestaurantRatingBinding`.
-      // (not built yet) case  119: {
-        // (not built yet) if ("layout/layout_review_draft_item_0".equals(tag)) {
-          // (not built yet) return new RestaurantRatingBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for layout_review_draft_item is invalid. Received: " + tag);
-      // (not built yet) }
+      case  119: {
+        if ("layout/layout_review_draft_item_0".equals(tag)) {
+          return new RestaurantRatingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_review_draft_item is invalid. Received: " + tag);
+      }
       case  120: {
         if ("layout/layout_review_rating_0".equals(tag)) {
           return new LayoutReviewRatingBinding(component, view);
@@ -1686,12 +1686,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for tile_profile_header_expertise_pill is invalid. Received: " + tag);
       }
-      // (not built yet) case  184: {
-        // (not built yet) if ("layout/user_been_here_item_0".equals(tag)) {
-          // (not built yet) return new RestaurantSnippetBinding(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for user_been_here_item is invalid. Received: " + tag);
-      // (not built yet) }
+      case  184: {
+        if ("layout/user_been_here_item_0".equals(tag)) {
+          return new RestaurantSnippetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for user_been_here_item is invalid. Received: " + tag);
+      }
       case  185: {
         if ("layout/user_collection_detail_empty_layout_0".equals(tag)) {
           return new UserCollectionDetailEmptyLayoutBinding(component, view);
@@ -1734,7 +1734,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_edit_profile_0", layout.activity_edit_profile);
       tagToLayoutId.put("layout/activity_editorial_review_0", layout.activity_editorial_review);
       tagToLayoutId.put("layout/activity_gold_rating_0", layout.activity_gold_rating);
-      // (not built yet) tagToLayoutId.put("layout/activity_gold_unlock_0", layout.activity_gold_unlock);
+      tagToLayoutId.put("layout/activity_gold_unlock_0", layout.activity_gold_unlock);
       tagToLayoutId.put("layout/activity_home_0", layout.activity_home);
       tagToLayoutId.put("layout/activity_infinity_booking_0", layout.activity_infinity_booking);
       tagToLayoutId.put("layout/activity_infinity_confirmation_0", layout.activity_infinity_confirmation);
@@ -1749,8 +1749,8 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/bottom_sheet_cancellation_reason_0", layout.bottom_sheet_cancellation_reason);
       tagToLayoutId.put("layout/bottom_sheet_infinity_cart_0", layout.bottom_sheet_infinity_cart);
       tagToLayoutId.put("layout/bottom_sheet_multiline_view_0", layout.bottom_sheet_multiline_view);
-      // (not built yet) tagToLayoutId.put("layout/bottom_sheet_payment_info_0", layout.bottom_sheet_payment_info);
-      // (not built yet) tagToLayoutId.put("layout/buffet_details_layout_0", layout.buffet_details_layout);
+      tagToLayoutId.put("layout/bottom_sheet_payment_info_0", layout.bottom_sheet_payment_info);
+      tagToLayoutId.put("layout/buffet_details_layout_0", layout.buffet_details_layout);
       tagToLayoutId.put("layout/chef_detail_item_0", layout.chef_detail_item);
       tagToLayoutId.put("layout/collection_header_title_subtitle_0", layout.collection_header_title_subtitle);
       // (not built yet) tagToLayoutId.put("layout/editorial_button_0", layout.editorial_button);
@@ -1803,7 +1803,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/item_restaurant_review_tags_pills_0", layout.item_restaurant_review_tags_pills);
       // (not built yet) tagToLayoutId.put("layout/item_search_label_0", layout.item_search_label);
       // (not built yet) tagToLayoutId.put("layout/item_seperator_0", layout.item_seperator);
-      // (not built yet) tagToLayoutId.put("layout/item_status_card_res_suggestion_0", layout.item_status_card_res_suggestion);
+      tagToLayoutId.put("layout/item_status_card_res_suggestion_0", layout.item_status_card_res_suggestion);
       // (not built yet) tagToLayoutId.put("layout/item_suspended_plan_section_0", layout.item_suspended_plan_section);
       // (not built yet) tagToLayoutId.put("layout/item_upcoming_table_booking_0", layout.item_upcoming_table_booking);
       // (not built yet) tagToLayoutId.put("layout/item_user_recommendation_0", layout.item_user_recommendation);
@@ -1840,13 +1840,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_image_selection_0", layout.layout_image_selection);
       // (not built yet) tagToLayoutId.put("layout/layout_infinity_search_footer_0", layout.layout_infinity_search_footer);
       tagToLayoutId.put("layout/layout_loader_error_0", layout.layout_loader_error);
-      // (not built yet) tagToLayoutId.put("layout/layout_magic_cell_0", layout.layout_magic_cell);
-      // (not built yet) tagToLayoutId.put("layout/layout_merchant_post_bookmark_0", layout.layout_merchant_post_bookmark);
+      tagToLayoutId.put("layout/layout_magic_cell_0", layout.layout_magic_cell);
+      tagToLayoutId.put("layout/layout_merchant_post_bookmark_0", layout.layout_merchant_post_bookmark);
       tagToLayoutId.put("layout/layout_phone_verification_0", layout.layout_phone_verification);
       tagToLayoutId.put("layout/layout_photo_row_0", layout.layout_photo_row);
       tagToLayoutId.put("layout/layout_rating_snippet_item_0", layout.layout_rating_snippet_item);
       // (not built yet) tagToLayoutId.put("layout/layout_res_been_here_0", layout.layout_res_been_here);
-      // (not built yet) tagToLayoutId.put("layout/layout_review_draft_item_0", layout.layout_review_draft_item);
+      tagToLayoutId.put("layout/layout_review_draft_item_0", layout.layout_review_draft_item);
       tagToLayoutId.put("layout/layout_review_rating_0", layout.layout_review_rating);
       tagToLayoutId.put("layout/layout_rounded_image_0", layout.layout_rounded_image);
       tagToLayoutId.put("layout/layout_section_header_centre_aligned_0", layout.layout_section_header_centre_aligned);
@@ -1911,7 +1911,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // (not built yet) tagToLayoutId.put("layout/sneakpeek_header_0", layout.sneakpeek_header);
       // (not built yet) tagToLayoutId.put("layout/tile_profile_header_businessaction_0", layout.tile_profile_header_businessaction);
       tagToLayoutId.put("layout/tile_profile_header_expertise_pill_0", layout.tile_profile_header_expertise_pill);
-      // (not built yet) tagToLayoutId.put("layout/user_been_here_item_0", layout.user_been_here_item);
+      tagToLayoutId.put("layout/user_been_here_item_0", layout.user_been_here_item);
       tagToLayoutId.put("layout/user_collection_detail_empty_layout_0", layout.user_collection_detail_empty_layout);
       tagToLayoutId.put("layout/user_profile_header_0", layout.user_profile_header);
       tagToLayoutId.put("layout/user_review_snippet_0", layout.user_review_snippet);

@@ -231,6 +231,8 @@ class GoldUnlockActivity : ViewModelActivity<ViewDataBinding, ViewModel>(), Gold
         progress?.visibility = View.VISIBLE
     }
 
+    override fun getToplistTranslatedProgressMargin() = ViewUtils.getStatusBarHeight()
+
     /**
      * The bottom sheet is inflated once and cached. Later calls return the same view, bound to the
      * same view model.
