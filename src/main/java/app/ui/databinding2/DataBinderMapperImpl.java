@@ -9,7 +9,7 @@ import app.ui.binding2.DailyMenuSectionBindingImpl;
 import app.ui.binding2.FakeAdvisoryBindingImpl;
 import app.ui.binding2.ItemResCollectionBinding;
 import app.ui.binding2.ItemResMenuSectionHeaderBinding;
-// (not built yet) import app.ui.binding2.ItemResMenuThumbBinding;
+import app.ui.binding2.ItemResMenuThumbBinding;
 import app.ui.binding2.ItemResTvBinding;
 import app.ui.binding2.ItemSuspiciousReviewBinding;
 import app.ui.binding2.LayoutFeedEventActionSnippetBinding;
@@ -17,7 +17,7 @@ import app.ui.binding2.LayoutFeedHeaderBinding;
 // (not built yet) import app.ui.binding2.LayoutFeedMerchantEventBinding;
 // (not built yet) import app.ui.binding2.LayoutFeedMerchantPromoBinding;
 // (not built yet) import app.ui.binding2.LayoutFeedSpecialMenuBinding;
-// (not built yet) import app.ui.binding2.LayoutMenuThumbImageBinding;
+import app.ui.binding2.LayoutMenuThumbImageBinding;
 import app.ui.binding2.TagRowBinding;
 
 import app.resources2.LayoutDataBinderMapper;
@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(LayoutIds.item_fake_advisory, LAYOUT_ITEMFAKEADVISORY);
     layoutIds.put(LayoutIds.item_res_collection, LAYOUT_ITEMRESCOLLECTION);
     layoutIds.put(LayoutIds.item_res_menu_section_header, LAYOUT_ITEMRESMENUSECTIONHEADER);
-    // (not built yet) layoutIds.put(LayoutIds.item_res_menu_thumb, LAYOUT_ITEMRESMENUTHUMB);
+    layoutIds.put(LayoutIds.item_res_menu_thumb, LAYOUT_ITEMRESMENUTHUMB);
     layoutIds.put(LayoutIds.item_res_tv, LAYOUT_ITEMRESTV);
     layoutIds.put(LayoutIds.item_suspicious_review, LAYOUT_ITEMSUSPICIOUSREVIEW);
     layoutIds.put(LayoutIds.layout_feed_event_action_snippet, LAYOUT_LAYOUTFEEDEVENTACTIONSNIPPET);
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // (not built yet) layoutIds.put(LayoutIds.layout_feed_merchant_event, LAYOUT_LAYOUTFEEDMERCHANTEVENT);
     // (not built yet) layoutIds.put(LayoutIds.layout_feed_merchant_promo, LAYOUT_LAYOUTFEEDMERCHANTPROMO);
     // (not built yet) layoutIds.put(LayoutIds.layout_feed_special_menu, LAYOUT_LAYOUTFEEDSPECIALMENU);
-    // (not built yet) layoutIds.put(LayoutIds.layout_menu_thumb_image, LAYOUT_LAYOUTMENUTHUMBIMAGE);
+    layoutIds.put(LayoutIds.layout_menu_thumb_image, LAYOUT_LAYOUTMENUTHUMBIMAGE);
     layoutIds.put(LayoutIds.layout_merchant_post_header, LAYOUT_LAYOUTMERCHANTPOSTHEADER);
   }
 
@@ -140,12 +140,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_res_menu_section_header is invalid. Received: " + tag);
         }
-        // (not built yet) case  LAYOUT_ITEMRESMENUTHUMB: {
-          // (not built yet) if ("layout/item_res_menu_thumb_0".equals(tag)) {
-            // (not built yet) return new ItemResMenuThumbBinding(component, view);
-          // (not built yet) }
-          // (not built yet) throw new IllegalArgumentException("The tag for item_res_menu_thumb is invalid. Received: " + tag);
-        // (not built yet) }
+        case  LAYOUT_ITEMRESMENUTHUMB: {
+          if ("layout/item_res_menu_thumb_0".equals(tag)) {
+            return new ItemResMenuThumbBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_res_menu_thumb is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMRESTV: {
           if ("layout/item_res_tv_0".equals(tag)) {
             return new ItemResTvBinding(component, view);
@@ -188,12 +188,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // (not built yet) }
           // (not built yet) throw new IllegalArgumentException("The tag for layout_feed_special_menu is invalid. Received: " + tag);
         // (not built yet) }
-        // (not built yet) case  LAYOUT_LAYOUTMENUTHUMBIMAGE: {
-          // (not built yet) if ("layout/layout_menu_thumb_image_0".equals(tag)) {
-            // (not built yet) return new LayoutMenuThumbImageBinding(component, view);
-          // (not built yet) }
-          // (not built yet) throw new IllegalArgumentException("The tag for layout_menu_thumb_image is invalid. Received: " + tag);
-        // (not built yet) }
+        case  LAYOUT_LAYOUTMENUTHUMBIMAGE: {
+          if ("layout/layout_menu_thumb_image_0".equals(tag)) {
+            return new LayoutMenuThumbImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_menu_thumb_image is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTMERCHANTPOSTHEADER: {
           if ("layout/layout_merchant_post_header_0".equals(tag)) {
             // This case builds a TagRowBinding, so changing the layout_merchant_post_header layout
@@ -252,7 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_fake_advisory_0", LayoutIds.item_fake_advisory);
       tagToLayoutId.put("layout/item_res_collection_0", LayoutIds.item_res_collection);
       tagToLayoutId.put("layout/item_res_menu_section_header_0", LayoutIds.item_res_menu_section_header);
-      // (not built yet) tagToLayoutId.put("layout/item_res_menu_thumb_0", LayoutIds.item_res_menu_thumb);
+      tagToLayoutId.put("layout/item_res_menu_thumb_0", LayoutIds.item_res_menu_thumb);
       tagToLayoutId.put("layout/item_res_tv_0", LayoutIds.item_res_tv);
       tagToLayoutId.put("layout/item_suspicious_review_0", LayoutIds.item_suspicious_review);
       tagToLayoutId.put("layout/layout_feed_event_action_snippet_0", LayoutIds.layout_feed_event_action_snippet);
@@ -260,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // (not built yet) tagToLayoutId.put("layout/layout_feed_merchant_event_0", LayoutIds.layout_feed_merchant_event);
       // (not built yet) tagToLayoutId.put("layout/layout_feed_merchant_promo_0", LayoutIds.layout_feed_merchant_promo);
       // (not built yet) tagToLayoutId.put("layout/layout_feed_special_menu_0", LayoutIds.layout_feed_special_menu);
-      // (not built yet) tagToLayoutId.put("layout/layout_menu_thumb_image_0", LayoutIds.layout_menu_thumb_image);
+      tagToLayoutId.put("layout/layout_menu_thumb_image_0", LayoutIds.layout_menu_thumb_image);
       tagToLayoutId.put("layout/layout_merchant_post_header_0", LayoutIds.layout_merchant_post_header);
     }
   }
