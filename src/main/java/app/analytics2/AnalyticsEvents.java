@@ -693,4 +693,33 @@ public class AnalyticsEvents {
         event.addProperty("Deeplink", deepLink);
         CleverTapManager.instance.pushEvent(event);
     }
+
+    /**
+     * The menu page's add of a dish for marketing: PU or O2 name, restaurant, dish id, quick-meals
+     * flag, category and its rank, page source and menu type.
+     */
+    public static void trackMarketingOnItemAdd(boolean isPU, int resId, String dishId, boolean quickMeals,
+                                               String category, int rank, String source, String orderType) {
+        trackMarketingItemEvent(isPU ? "PUMenuDishAdded" : "O2MenuDishAdded", resId, dishId, quickMeals, category, rank, source, orderType);
+    }
+
+    /** The remove twin of trackMarketingOnItemAdd, with the same slots. */
+    public static void trackMarketingOnItemRemove(boolean isPU, int resId, String dishId, boolean quickMeals,
+                                                  String category, int rank, String source, String orderType) {
+        trackMarketingItemEvent(isPU ? "PUMenuDishRemoved" : "O2MenuDishRemoved", resId, dishId, quickMeals, category, rank, source, orderType);
+    }
+
+    private static void trackMarketingItemEvent(String eventName, int resId, String dishId, boolean quickMeals,
+                                                String category, int rank, String source, String orderType) {
+        JumboFacade.postEvent(AnalyticsEvent.newBuilder()
+                .setEventName(eventName)
+                .setVariable1(String.valueOf(resId))
+                .setVariable2(dishId)
+                .setVariable3(String.valueOf(quickMeals))
+                .setVariable4(category)
+                .setVariable5(String.valueOf(rank))
+                .setVariable6(orderType)
+                .setUrl(source)
+                .build(), "");
+    }
 }

@@ -109,9 +109,9 @@ public class CombosPresenter extends MenuOrderPresenter implements LocationListe
         // The empty state is shown while loading and hidden again in onPostExecute or
         // onFailureImpl.
         view2.showEmptyState(true);
-        fetchCombos(params, LocationController.INSTANCE.getLocationParams());
+        fetchCombos(params, LocationController.Companion.getLocationParams());
 
-        MenuSingleton.instance.registerListener(this);
+        MenuSingleton.instance.addListener(this);
         // The cart stays locked while combos are shown.
         MenuSingleton.instance.cartLocked = true;
     }
@@ -121,20 +121,20 @@ public class CombosPresenter extends MenuOrderPresenter implements LocationListe
         ComboDeliveryData comboDeliveryData;
 
         // Without a location no delivery row is added, so the list starts directly with item rows.
-        if(LocationController.INSTANCE.getZomatoLocation() == null)
+        if(LocationController.Companion.getZomatoLocation() == null)
             return;
 
-        comboDeliveryData = new ComboDeliveryData(LocationController.INSTANCE.getZomatoLocation().getEntityName(),
+        comboDeliveryData = new ComboDeliveryData(LocationController.Companion.getZomatoLocation().getEntityName(),
         "", true,
-        LocationController.INSTANCE.getPlace() != null? LocationController.INSTANCE.getPlace().getPlaceId() : "",
-        String.format(ResourceUtils.getString(StringRes.order_delivery_time_browse_valid_places), LocationController.INSTANCE.getPlace().getPlaceName()),
-        LocationController.INSTANCE.getZomatoLocation().isOrderLocation() == 1);
+        LocationController.Companion.getPlace() != null? LocationController.Companion.getPlace().getPlaceId() : "",
+        String.format(ResourceUtils.getString(StringRes.order_delivery_time_browse_valid_places), LocationController.Companion.getPlace().getPlaceName()),
+        LocationController.Companion.getZomatoLocation().isOrderLocation() == 1);
 
         list.add(comboDeliveryData);
     }
 
     public final void reload (boolean endProgress) {
-        LocationController.INSTANCE.getLocationParams();
+        LocationController.Companion.getLocationParams();
         refreshData(endProgress);
     }
 
@@ -144,18 +144,25 @@ public class CombosPresenter extends MenuOrderPresenter implements LocationListe
       */
      public final void refreshData(boolean endProgress) {
          ((CombosActivity)view2).reset();
-         clearState();
+         clearMenuState();
          combosResponse = null;
          MenuSingleton.instance.reset();
-         MenuSingleton.instance.registerListener(this);
+         MenuSingleton.instance.addListener(this);
          // With endProgress false, state is cleared but nothing is fetched; a later fetchCombos
          // call must repopulate the list.
          if (endProgress) {
              CombosActivity view2 = (CombosActivity) this.view2;
 
              view2.showEmptyState(true);
-             fetchCombos(parseQueryParams(), LocationController.INSTANCE.getLocationParams());
+             fetchCombos(parseQueryParams(), LocationController.Companion.getLocationParams());
          }
+    }
+
+    // Item taps are taken one at a time: a tap locks them until enableItemClick runs.
+    public boolean isItemClickEnabled = true;
+
+    public void enableItemClick() {
+        isItemClickEnabled = true;
     }
 
     public boolean appending = false;

@@ -3,7 +3,10 @@ package app.combos;
 import app.menu.ordering.MenuCall;
 
 /**
- * Marker type for the combos screen; adds nothing to MenuCall.
+ * The combos screen's view: the menu view plus the combos page's empty state and error overlay.
  */
 public interface CombosView extends MenuCall {
+    void showEmptyState(boolean show);
+
+    void showErrorOverlay(boolean show, String errorMessage, boolean showDeliveryData);
 }

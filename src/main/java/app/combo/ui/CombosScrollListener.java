@@ -25,8 +25,8 @@ public class CombosScrollListener extends RecyclerView.OnScrollListener {
         // Assumes the RecyclerView uses a GridLayoutManager. Any other layout manager throws
         // ClassCastException.
         GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-        int itemCount = gridLayoutManager.Z();
-        int lastVisiblePosition = gridLayoutManager.G1();
+        int itemCount = gridLayoutManager.getItemCount();
+        int lastVisiblePosition = gridLayoutManager.findLastVisibleItemPosition();
         CombosPresenter presenter = this.activity.presenter;
         // load the next page once the last item is reached
         if (presenter != null && lastVisiblePosition == itemCount - 1) {
@@ -52,7 +52,7 @@ public class CombosScrollListener extends RecyclerView.OnScrollListener {
                 }
                 // The next page is fetched with the current query parameters and the current
                 // location.
-                presenter.fetchCombos(presenter.parseQueryParams(), LocationController.COMPANION.getLocation());
+                presenter.fetchCombos(presenter.parseQueryParams(), LocationController.Companion.getLocationParams());
             }
         }
     }

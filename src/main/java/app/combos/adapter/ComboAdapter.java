@@ -91,7 +91,7 @@ public class ComboAdapter extends SexyAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder getViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Any type not listed returns null, so every item type in the list must have a case here.
         switch (viewType) {
 
@@ -117,13 +117,13 @@ public class ComboAdapter extends SexyAdapter {
             case 3:
                 return new ComboMenuItemViewHolder(createItemView(LayoutIds.item_menu_page_grid_menu_item_meals, parent), new MenuItemExtendedListener() {
                     @Override
-                    public void onItemDecremented(ZMenuItem item, ZMenuInfo zMenuInfo) {
+                    public void onItemCustomised(ZMenuItem item, ZMenuInfo zMenuInfo) {
                         // Decrementing works only when the callback is present. It also switches
                         // the shared menu state into combo mode before the cart is read.
                         if (activity != null) {
                             CombosActivity combosActivity = (CombosActivity) activity;
                             MenuSingleton menuSingleton = MenuSingleton.instance;
-                            menuSingleton.isComboMode = true;
+                            menuSingleton.isQuickMeals = true;
                             // Count how many differently customised cart entries exist for this item
                             OrderItem matchedItem = new OrderItem();
                             int matchCount = 0;
@@ -164,7 +164,7 @@ public class ComboAdapter extends SexyAdapter {
                                 if (item != null) {
                                     // When not delivering, the values here are read and discarded,
                                     // and the quantity does not change.
-                                    if (!MenuSingleton.instance.isDelivering()) {
+                                    if (!MenuSingleton.instance.isDeliveringNow()) {
                                         MenuSingleton.instance.menuInfo.getRestaurant().getOpenTimingString();
                                         ResourceUtils.getString(StringRes.ok);
                                     } else if (ListUtils.isNullOrEmpty(item.getGroups())) {
@@ -173,20 +173,20 @@ public class ComboAdapter extends SexyAdapter {
                                             // enabled and has text is decremented only if it is
                                             // neither a treats-free dish nor a plan already
                                             // selected. A selected plan is unselected instead.
-                                            if (MenuSingleton.instance.isRemovePopupEnabled() && item.getQuantity() == 1
+                                            if (MenuSingleton.instance.hasTreatsSubscription() && item.getQuantity() == 1
                                                     && !TextUtils.isEmpty(item.getRemovePopupText())) {
                                                 ZMenuItem planItem;
                                                 if (!item.isTreatsFreeDish() && (!item.isPlan()
                                                         || (planItem = MenuSingleton.instance.planItem) == null
                                                         || planItem.getQuantity() <= 0)) {
-                                                    presenter.refreshMenuItem(item);
-                                                    presenter.decrementItem(item);
+                                                    presenter.notifyItemChange(item);
+                                                    presenter.removeItem(item);
                                                 } else if (item.isPlan()) {
-                                                    OrderUtils.setPlanSelected(false, MenuSingleton.instance.planData);
+                                                    presenter.removeItem(item);
                                                 }
                                             } else {
-                                                presenter.refreshMenuItem(item);
-                                                presenter.decrementItem(item);
+                                                presenter.notifyItemChange(item);
+                                                presenter.removeItem(item);
                                             }
                                         }
                                     } else if (item.getQuantity() > 0) {
@@ -205,7 +205,7 @@ public class ComboAdapter extends SexyAdapter {
                                             matchedOrderItem = dish;
                                         }
                                         if (customizationCount > 1) {
-                                            if (presenter.isViewAttached) {
+                                            if (presenter.attached) {
                                                 ResourceUtils.getString(StringRes.remove_customizations_message);
                                                 ResourceUtils.getString(StringRes.view_cart);
                                                 ResourceUtils.getString(StringRes.cancel);
@@ -225,27 +225,27 @@ public class ComboAdapter extends SexyAdapter {
                                             // cart view and subtotal are all updated in sequence
                                             // so they stay in step. The item quantity drops by
                                             // exactly one.
-                                            MenuSingleton.instance.removeFromOrder(orderItem, 0, 1, true);
-                                            MenuSingleton.instance.updateSelectedItems(orderItem, 0, 1, true);
+                                            MenuSingleton.instance.updateDishQuantity(orderItem, 0, 1, true);
+                                            MenuSingleton.instance.updateCartCategoryItem(orderItem, 0, 1, true);
                                             item.setQuantity(item.getQuantity() - 1);
-                                            MenuSingleton.instance.updateMenuItem(item);
-                                            if (presenter.isViewAttached) {
+                                            MenuSingleton.instance.syncMenuItemQuantity(item);
+                                            if (presenter.attached) {
                                                 ((CombosActivity) presenter.view).updateCart(true);
                                             }
-                                            presenter.onOrderItemUpdated(orderItem);
-                                            MenuSingleton.instance.calculateSubtotal();
-                                            MenuSingleton.instance.refreshOrder();
-                                            MenuSingleton.instance.notifyOrderChanged();
+                                            presenter.onItemChanged(orderItem, 0);
+                                            MenuSingleton.instance.recalculateFreeDishes();
+                                            MenuSingleton.instance.sortCategoryItems();
+                                            MenuSingleton.instance.recalculateTotals();
                                         }
-                                        presenter.refreshMenuItem(item);
+                                        presenter.notifyItemChange(item);
                                     }
                                 }
                                 CombosPresenter combosPresenter = combosActivity.presenter;
                                 // The empty-cart handler runs when there are no dishes or the
                                 // subtotal is not positive. The negated comparison also treats a
                                 // NaN subtotal as empty.
-                                if (MenuSingleton.instance.order.getDishes().size() <= 0 || !(combosPresenter.getSubtotal() > 0.0)) {
-                                    combosPresenter.onCartEmpty();
+                                if (MenuSingleton.instance.order.getDishes().size() <= 0 || !(MenuSingleton.instance.getSubtotal() > 0.0)) {
+                                    combosPresenter.clearMenuState();
                                 }
                             }
                         }
@@ -260,7 +260,7 @@ public class ComboAdapter extends SexyAdapter {
                                 CombosPresenter presenter = combosActivity.presenter;
                                 if (presenter.isItemClickEnabled) {
                                     MenuSingleton.instance.imageProperties = imageProperties;
-                                    CombosView combosView = presenter.combosView;
+                                    CombosView combosView = presenter.view2;
                                     ZMenuItem menuItem = itemVHData.getData();
                                     ZMenuInfo menuInfo = itemVHData.getMenuInfo();
                                     ((CombosActivity) combosView).openItemDetails(menuItem, menuInfo);
@@ -308,8 +308,8 @@ public class ComboAdapter extends SexyAdapter {
             case 4:
                 // The separator starts visible here. Binding hides it for the first tile.
                 RestaurantViewHolder restaurantViewHolder = new ComboPlaceholderViewHolder(createItemView(LayoutIds.item_restaurant_tile_home_combo, parent));
-                restaurantViewHolder.separator.setVisibility(View.VISIBLE);
-                restaurantViewHolder.rootContainer.setBackground(restaurantViewHolder.detailsContainer.getBackground());
+                restaurantViewHolder.topSeparator.setVisibility(View.VISIBLE);
+                restaurantViewHolder.mainLayoutRoot.setBackground(restaurantViewHolder.containerBelowImage.getBackground());
                 return restaurantViewHolder;
 
             case 7:
@@ -382,14 +382,14 @@ public class ComboAdapter extends SexyAdapter {
 
             case 6:
                 ComboTextHeader textHeader = (ComboTextHeader) items.get(position);
-                ((HeaderViewHolder) holder).title.setText(textHeader.getTitle());
+                ((HeaderViewHolder) holder).headerText.setText(textHeader.getTitle());
                 break;
 
             case 1:
                 SpacerViewHolder spacerViewHolder = (SpacerViewHolder) holder;
                 // The header data is read but not passed to the spacer's bind.
                 ComboHeaderData headerData = (ComboHeaderData) items.get(position);
-                spacerViewHolder.bind();
+                spacerViewHolder.reset();
                 break;
 
             case 5:
@@ -400,7 +400,7 @@ public class ComboAdapter extends SexyAdapter {
 
             case 4: {
                 RestaurantHomeVHData data = (RestaurantHomeVHData) items.get(position);
-                RestaurantViewHolder restaurantHolder = (ComboPlaceholderViewHolder) holder;
+                ComboPlaceholderViewHolder restaurantHolder = (ComboPlaceholderViewHolder) holder;
                 // This check is always true for a non-null item, because the cast above already
                 // succeeded. A null item skips the block, and the code after it then throws on
                 // data.isFirst().
@@ -413,177 +413,177 @@ public class ComboAdapter extends SexyAdapter {
                         JumboFacade.postStringMap("jadtracking", adsMetaData, "");
                     }
                     data.isShouldShowShimmer();
-                    restaurantHolder.titleTextView.setText(data.getTitle());
+                    restaurantHolder.titleView.setText(data.getTitle());
                     if (!TextUtils.isEmpty(data.getSearchTitle())) {
-                        restaurantHolder.titleTextView.setSpan(data.getSearchTitle());
+                        restaurantHolder.titleView.setSpan(data.getSearchTitle());
                     }
                     String cuisines = data.getCuisines();
-                    restaurantHolder.setTextOrHide(restaurantHolder.cuisinesTextView, cuisines);
+                    restaurantHolder.setTextOrHide(restaurantHolder.cuisineView, cuisines);
                     String costPerPerson = data.getCostPerPerson();
-                    restaurantHolder.setTextOrHide(restaurantHolder.costTextView, costPerPerson);
+                    restaurantHolder.setTextOrHide(restaurantHolder.costPerPersonView, costPerPerson);
                     String deliveryTime = data.getDeliveyTime();
-                    restaurantHolder.setTextOrHide(restaurantHolder.deliveryTimeTextView, deliveryTime);
+                    restaurantHolder.setTextOrHide(restaurantHolder.deliveryTimeView, deliveryTime);
                     String cft = data.getCft();
-                    restaurantHolder.setTextOrHide(restaurantHolder.cftTextView, cft);
+                    restaurantHolder.setTextOrHide(restaurantHolder.cftView, cft);
                     restaurantHolder.ratingView.setRating(data.getRating());
                     String openTimings = data.getOpenTimings();
-                    restaurantHolder.setTextOrHide(restaurantHolder.openTimingsTextView, openTimings);
+                    restaurantHolder.setTextOrHide(restaurantHolder.openingTimingsView, openTimings);
                     // When opening timings are shown, the top padding of the details container is
                     // removed. Otherwise it gets the side-padding value.
                     if (!TextUtils.isEmpty(openTimings)) {
-                        View detailsContainer = restaurantHolder.detailsContainer;
-                        detailsContainer.setPadding(detailsContainer.getPaddingStart(), 0, restaurantHolder.detailsContainer.getPaddingEnd(),
-                                restaurantHolder.detailsContainer.getPaddingBottom());
+                        View detailsContainer = restaurantHolder.containerBelowImage;
+                        detailsContainer.setPadding(detailsContainer.getPaddingStart(), 0, restaurantHolder.containerBelowImage.getPaddingEnd(),
+                                restaurantHolder.containerBelowImage.getPaddingBottom());
                     } else {
-                        View detailsContainer = restaurantHolder.detailsContainer;
+                        View detailsContainer = restaurantHolder.containerBelowImage;
                         detailsContainer.setPadding(detailsContainer.getPaddingStart(), ResourceUtils.getDimensionPixelSize(DimenRes.nitro_side_padding),
-                                restaurantHolder.detailsContainer.getPaddingEnd(), restaurantHolder.detailsContainer.getPaddingBottom());
+                                restaurantHolder.containerBelowImage.getPaddingEnd(), restaurantHolder.containerBelowImage.getPaddingBottom());
                     }
                     String deliveryClosingInfo = data.getDeliveryClosingInfo();
-                    restaurantHolder.setTextOrHide(restaurantHolder.deliveryClosingTextView, deliveryClosingInfo);
+                    restaurantHolder.setTextOrHide(restaurantHolder.deliveryCloseView, deliveryClosingInfo);
                     String deliveryEstimationInfo = data.getDeliveryEstimationInfo();
-                    restaurantHolder.setTextOrHide(restaurantHolder.deliveryEstimationTextView, deliveryEstimationInfo);
+                    restaurantHolder.setTextOrHide(restaurantHolder.deliveryEstimationView, deliveryEstimationInfo);
                     String treatsText = data.getTreatsText();
-                    restaurantHolder.setTextOrHide(restaurantHolder.treatsTextView, treatsText);
+                    restaurantHolder.setTextOrHide(restaurantHolder.treatsView, treatsText);
                     String loyaltyText = data.getLoyaltyText();
-                    restaurantHolder.setTextOrHide(restaurantHolder.loyaltyTextView, loyaltyText);
+                    restaurantHolder.setTextOrHide(restaurantHolder.loyaltyView, loyaltyText);
                     String paymentText = data.getPaymentText();
-                    restaurantHolder.setTextOrHide(restaurantHolder.paymentTextView, paymentText);
+                    restaurantHolder.setTextOrHide(restaurantHolder.paymentInfoView, paymentText);
                     String lifetimeOrders = data.getLifetimeOrders();
-                    restaurantHolder.setTextOrHide(restaurantHolder.lifetimeOrdersTextView, lifetimeOrders);
+                    restaurantHolder.setTextOrHide(restaurantHolder.lifetimeOrdersView, lifetimeOrders);
                     String deliveredByZomato = data.getDeliveredByZomato();
                     if (TextUtils.isEmpty(deliveredByZomato)) {
                         restaurantHolder.deliveredByContainer.setVisibility(View.GONE);
                     } else {
                         restaurantHolder.deliveredByContainer.setVisibility(View.VISIBLE);
-                        restaurantHolder.deliveredByTextView.setText(deliveredByZomato);
+                        restaurantHolder.deliveredByView.setText(deliveredByZomato);
                     }
                     String highlightedDishes = data.getHighlightedDishes();
                     if (TextUtils.isEmpty(highlightedDishes)) {
-                        restaurantHolder.highlightedDishesTextView.setVisibility(View.GONE);
+                        restaurantHolder.highlightedDishesView.setVisibility(View.GONE);
                     } else {
-                        restaurantHolder.highlightedDishesTextView.setVisibility(View.VISIBLE);
-                        restaurantHolder.highlightedDishesTextView.setText(Html.fromHtml(ResourceUtils.getString(StringRes.serves) + " - " + highlightedDishes));
+                        restaurantHolder.highlightedDishesView.setVisibility(View.VISIBLE);
+                        restaurantHolder.highlightedDishesView.setText(Html.fromHtml(ResourceUtils.getString(StringRes.serves) + " - " + highlightedDishes));
                     }
                     // The info row is hidden only when every one of its texts is empty.
                     if (TextUtils.isEmpty(lifetimeOrders) && TextUtils.isEmpty(deliveredByZomato)
                             && TextUtils.isEmpty(paymentText) && TextUtils.isEmpty(treatsText)
                             && TextUtils.isEmpty(deliveryEstimationInfo) && TextUtils.isEmpty(highlightedDishes)
                             && TextUtils.isEmpty(deliveryClosingInfo)) {
-                        restaurantHolder.infoContainer.setVisibility(View.GONE);
+                        restaurantHolder.innerLayout.setVisibility(View.GONE);
                     } else {
-                        restaurantHolder.infoContainer.setVisibility(View.VISIBLE);
+                        restaurantHolder.innerLayout.setVisibility(View.VISIBLE);
                     }
                     if (data.isRestaurantDelivering()) {
-                        restaurantHolder.logoImageView.setVisibility(View.VISIBLE);
+                        restaurantHolder.restaurantImage.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(data.getBrandLogo())) {
-                            ZImageLoader.loadImage(restaurantHolder.logoImageView, null, data.getBrandLogo());
+                            ZImageLoader.loadImage(restaurantHolder.restaurantImage, null, data.getBrandLogo());
                         } else {
-                            ZImageLoader.loadImage(restaurantHolder.logoImageView, null, data.getImageUrl());
+                            ZImageLoader.loadImage(restaurantHolder.restaurantImage, null, data.getImageUrl());
                         }
-                        ViewCompat.setTransitionName(restaurantHolder.logoImageView, data.getTitle());
+                        ViewCompat.setTransitionName(restaurantHolder.restaurantImage, data.getTitle());
                         restaurantHolder.discount = data.getDiscount();
                         restaurantHolder.discountString = data.getDiscountString();
-                        restaurantHolder.setTextOrHide(restaurantHolder.discountTextView, restaurantHolder.discount);
+                        restaurantHolder.setTextOrHide(restaurantHolder.discountTag, restaurantHolder.discount);
                         if (data.isZomatoExclusive()) {
-                            restaurantHolder.exclusiveTagImageView.setVisibility(View.VISIBLE);
-                            ZImageLoader.loadImage(restaurantHolder.exclusiveTagImageView, null,
+                            restaurantHolder.exclusiveTag.setVisibility(View.VISIBLE);
+                            ZImageLoader.loadImage(restaurantHolder.exclusiveTag, null,
                                     "drawable://" + DrawableRes.restaurant_tag_zomato_exclusive);
                         } else {
-                            restaurantHolder.exclusiveTagImageView.setVisibility(View.GONE);
+                            restaurantHolder.exclusiveTag.setVisibility(View.GONE);
                         }
                         // With neither the exclusive tag nor the discount visible, the logo and
                         // title lose their start margin, and the container padding is symmetric.
-                        if (restaurantHolder.exclusiveTagImageView.getVisibility() != View.VISIBLE
-                                && restaurantHolder.discountTextView.getVisibility() != View.VISIBLE) {
-                            FrameLayout.LayoutParams logoParams = (FrameLayout.LayoutParams) restaurantHolder.logoImageView.getLayoutParams();
+                        if (restaurantHolder.exclusiveTag.getVisibility() != View.VISIBLE
+                                && restaurantHolder.discountTag.getVisibility() != View.VISIBLE) {
+                            FrameLayout.LayoutParams logoParams = (FrameLayout.LayoutParams) restaurantHolder.restaurantImage.getLayoutParams();
                             logoParams.setMargins(0, logoParams.topMargin, logoParams.rightMargin,
                                     logoParams.bottomMargin);
-                            LinearLayout.LayoutParams titleParams = (LinearLayout.LayoutParams) restaurantHolder.titleLayout.getLayoutParams();
+                            LinearLayout.LayoutParams titleParams = (LinearLayout.LayoutParams) restaurantHolder.titleView.getLayoutParams();
                             titleParams.setMargins(0, titleParams.topMargin, titleParams.rightMargin,
                                     titleParams.bottomMargin);
-                            View container = restaurantHolder.restaurantContainer;
-                            container.setPadding(restaurantHolder.containerPadding, container.getPaddingTop(), restaurantHolder.containerPadding,
-                                    restaurantHolder.restaurantContainer.getPaddingBottom());
+                            View container = restaurantHolder.mainLayout;
+                            container.setPadding(restaurantHolder.sidePadding, container.getPaddingTop(), restaurantHolder.sidePadding,
+                                    restaurantHolder.mainLayout.getPaddingBottom());
                         } else {
-                            FrameLayout.LayoutParams logoParams = (FrameLayout.LayoutParams) restaurantHolder.logoImageView.getLayoutParams();
-                            logoParams.setMargins(restaurantHolder.logoMargin, logoParams.topMargin, logoParams.rightMargin,
+                            FrameLayout.LayoutParams logoParams = (FrameLayout.LayoutParams) restaurantHolder.restaurantImage.getLayoutParams();
+                            logoParams.setMargins(restaurantHolder.exclusiveImageWidth, logoParams.topMargin, logoParams.rightMargin,
                                     logoParams.bottomMargin);
-                            LinearLayout.LayoutParams titleParams = (LinearLayout.LayoutParams) restaurantHolder.titleLayout.getLayoutParams();
-                            titleParams.setMargins(restaurantHolder.logoMargin, titleParams.topMargin, titleParams.rightMargin,
+                            LinearLayout.LayoutParams titleParams = (LinearLayout.LayoutParams) restaurantHolder.titleView.getLayoutParams();
+                            titleParams.setMargins(restaurantHolder.exclusiveImageWidth, titleParams.topMargin, titleParams.rightMargin,
                                     titleParams.bottomMargin);
-                            View container = restaurantHolder.restaurantContainer;
+                            View container = restaurantHolder.mainLayout;
                             // With a tag or discount showing, the left container padding shrinks
                             // by logoMargin to offset the margin added to the logo and title.
-                            container.setPadding(restaurantHolder.containerPadding - restaurantHolder.logoMargin, container.getPaddingTop(),
-                                    restaurantHolder.containerPadding, restaurantHolder.restaurantContainer.getPaddingBottom());
+                            container.setPadding(restaurantHolder.sidePadding - restaurantHolder.exclusiveImageWidth, container.getPaddingTop(),
+                                    restaurantHolder.sidePadding, restaurantHolder.mainLayout.getPaddingBottom());
                         }
-                        r0.s3((ViewGroup) restaurantHolder.restaurantContainer, 1.0F, null);
+                        r0.s3((ViewGroup) restaurantHolder.mainLayout, 1.0F, null);
                     } else {
                         // A non-delivering restaurant gets 0.5 passed to this helper instead of
                         // 1.0, and its logo, discount and tag are hidden.
-                        r0.s3((ViewGroup) restaurantHolder.restaurantContainer, 0.5F, restaurantHolder.openTimingsTextView);
-                        restaurantHolder.logoImageView.setVisibility(View.GONE);
-                        restaurantHolder.discountTextView.setVisibility(View.GONE);
-                        restaurantHolder.exclusiveTagImageView.setVisibility(View.GONE);
-                        LinearLayout.LayoutParams titleParams = (LinearLayout.LayoutParams) restaurantHolder.titleLayout.getLayoutParams();
+                        r0.s3((ViewGroup) restaurantHolder.mainLayout, 0.5F, restaurantHolder.openingTimingsView);
+                        restaurantHolder.restaurantImage.setVisibility(View.GONE);
+                        restaurantHolder.discountTag.setVisibility(View.GONE);
+                        restaurantHolder.exclusiveTag.setVisibility(View.GONE);
+                        LinearLayout.LayoutParams titleParams = (LinearLayout.LayoutParams) restaurantHolder.titleView.getLayoutParams();
                         titleParams.setMargins(0, titleParams.topMargin, titleParams.rightMargin,
                                 titleParams.bottomMargin);
-                        View container = restaurantHolder.restaurantContainer;
-                        container.setPadding(restaurantHolder.containerPadding, container.getPaddingTop(), restaurantHolder.containerPadding,
-                                restaurantHolder.restaurantContainer.getPaddingBottom());
+                        View container = restaurantHolder.mainLayout;
+                        container.setPadding(restaurantHolder.sidePadding, container.getPaddingTop(), restaurantHolder.sidePadding,
+                                restaurantHolder.mainLayout.getPaddingBottom());
                     }
-                    restaurantHolder.restaurantContainer.setOnClickListener(clickedView -> restaurantHolder.onRestaurantClicked(data, clickedView));
-                    restaurantHolder.adTagView.setVisibility(data.isBoostedAd() ? View.VISIBLE : View.GONE);
+                    restaurantHolder.mainLayout.setOnClickListener(clickedView -> restaurantHolder.onRestaurantClicked(data, clickedView));
+                    restaurantHolder.adView.setVisibility(data.isBoostedAd() ? View.VISIBLE : View.GONE);
                     if (TextUtils.isEmpty(data.getPiggyImage())) {
-                        restaurantHolder.piggyImageView.setVisibility(View.GONE);
+                        restaurantHolder.piggyImage.setVisibility(View.GONE);
                     } else {
-                        restaurantHolder.piggyImageView.setVisibility(View.VISIBLE);
-                        ZImageLoader.loadImage(restaurantHolder.piggyImageView, null, data.getPiggyImage());
+                        restaurantHolder.piggyImage.setVisibility(View.VISIBLE);
+                        ZImageLoader.loadImage(restaurantHolder.piggyImage, null, data.getPiggyImage());
                     }
                     if (TextUtils.isEmpty(data.getPiggyTopRowText())) {
                         restaurantHolder.piggyTopRowContainer.setVisibility(View.GONE);
                     } else {
                         // The top-row image loses its margins only when both the tag and the
                         // discount are gone. Their visibility was set earlier in this bind.
-                        if (restaurantHolder.exclusiveTagImageView.getVisibility() == View.GONE
-                                && restaurantHolder.discountTextView.getVisibility() == View.GONE) {
-                            ((ViewGroup.MarginLayoutParams) restaurantHolder.piggyTopRowImageView.getLayoutParams()).setMargins(0, 0, 0, 0);
-                            restaurantHolder.piggyTopRowImageView.requestLayout();
+                        if (restaurantHolder.exclusiveTag.getVisibility() == View.GONE
+                                && restaurantHolder.discountTag.getVisibility() == View.GONE) {
+                            ((ViewGroup.MarginLayoutParams) restaurantHolder.piggyTopRowImage.getLayoutParams()).setMargins(0, 0, 0, 0);
+                            restaurantHolder.piggyTopRowImage.requestLayout();
                         }
-                        View detailsContainer = restaurantHolder.detailsContainer;
+                        View detailsContainer = restaurantHolder.containerBelowImage;
                         detailsContainer.setPadding(detailsContainer.getPaddingStart(), ResourceUtils.getDimensionPixelOffset(DimenRes.nitro_vertical_padding_6),
-                                restaurantHolder.detailsContainer.getPaddingEnd(), restaurantHolder.detailsContainer.getPaddingBottom());
+                                restaurantHolder.containerBelowImage.getPaddingEnd(), restaurantHolder.containerBelowImage.getPaddingBottom());
                         restaurantHolder.piggyTopRowContainer.setVisibility(View.VISIBLE);
-                        restaurantHolder.piggyTopRowTextView.setText(MarkupParser.parse(data.getPiggyTopRowText()));
+                        restaurantHolder.piggyTopRowText.setText(MarkupParser.INSTANCE.parseMarkup(data.getPiggyTopRowText()));
                         if (!TextUtils.isEmpty(data.getPiggyTopRowTextColor())) {
-                            restaurantHolder.piggyTopRowTextView.setTextColor(ColorUtils.parseColorSafe(data.getPiggyTopRowTextColor()));
+                            restaurantHolder.piggyTopRowText.setTextColor(ColorUtils.parseColorSafe(data.getPiggyTopRowTextColor()));
                         }
-                        ZImageLoader.loadImage(restaurantHolder.piggyTopRowImageView, null, data.getPiggyTopRowImage());
+                        ZImageLoader.loadImage(restaurantHolder.piggyTopRowImage, null, data.getPiggyTopRowImage());
                     }
                 }
                 // The combo tile hides the regular restaurant details
-                restaurantHolder.cuisinesTextView.setVisibility(View.GONE);
-                restaurantHolder.cftTextView.setVisibility(View.GONE);
-                restaurantHolder.costTextView.setVisibility(View.GONE);
-                restaurantHolder.exclusiveTagImageView.setVisibility(View.GONE);
-                restaurantHolder.discountTextView.setVisibility(View.GONE);
-                restaurantHolder.infoContainer.setVisibility(View.GONE);
+                restaurantHolder.cuisineView.setVisibility(View.GONE);
+                restaurantHolder.cftView.setVisibility(View.GONE);
+                restaurantHolder.costPerPersonView.setVisibility(View.GONE);
+                restaurantHolder.exclusiveTag.setVisibility(View.GONE);
+                restaurantHolder.discountTag.setVisibility(View.GONE);
+                restaurantHolder.innerLayout.setVisibility(View.GONE);
                 restaurantHolder.itemView.findViewById(ViewIds.if_delivered_by_zomato).setVisibility(View.GONE);
                 // The discount fields were assigned only on the delivering branch. A recycled
                 // holder can keep the values from its earlier binding.
                 if (!TextUtils.isEmpty(restaurantHolder.discount)) {
-                    restaurantHolder.deliveredByTextView.setText(restaurantHolder.discountString);
-                    restaurantHolder.deliveredByTextView.setTextColorType(3);
-                    restaurantHolder.deliveredByTextView.setVisibility(View.VISIBLE);
-                    restaurantHolder.deliveredByTextView.setNitroTextViewType(17);
+                    restaurantHolder.deliveredByView.setText(restaurantHolder.discountString);
+                    restaurantHolder.deliveredByView.setTextColorType(3);
+                    restaurantHolder.deliveredByView.setVisibility(View.VISIBLE);
+                    restaurantHolder.deliveredByView.setNitroTextViewType(17);
                 } else {
-                    restaurantHolder.deliveredByTextView.setVisibility(View.GONE);
+                    restaurantHolder.deliveredByView.setVisibility(View.GONE);
                 }
-                restaurantHolder.treatsTextView.setNitroTextViewType(17);
+                restaurantHolder.treatsView.setNitroTextViewType(17);
                 boolean notFirst = !data.isFirst();
                 // The separator is hidden for the first tile and shown for every other tile.
-                restaurantHolder.separator.setVisibility(!notFirst ? View.GONE : View.VISIBLE);
+                restaurantHolder.topSeparator.setVisibility(!notFirst ? View.GONE : View.VISIBLE);
                 break;
             }
 

@@ -80,6 +80,8 @@ public class OrderMenuPresenter
     public int cartItemCount = 0;
     public String cartTotalText = "";
 
+    // Whether the page may open the location search (the presenter then listens for the result).
+    public boolean locationSearchEnabled = true;
     public boolean firstDishTracked = false, pendingScroll = false;
     public String pageSource = "";
     public MenuSingleton.ErrorMarker pendingMarker;
@@ -120,7 +122,7 @@ public class OrderMenuPresenter
             // The cart view is touched only while its presenter is active. The marker is cleared
             // in either case.
             if (cartMarker.cartPresenter.isActive) {
-                cartMarker.cartPresenter.host.setLoading(false);
+                cartMarker.cartPresenter.host.setProgressVisible(false);
                 cartMarker.cartPresenter.refreshCartView();
             }
             pendingMarker = null;
@@ -203,10 +205,10 @@ public class OrderMenuPresenter
             }
 
             ZAnalyticEvent zEvent = ZAnalyticEvent.builder()
-                    .eventName("O2MenuViewed")
-                    .eventData(eventData)
-                    .firebaseEnabled()
-                    .appsFlyerEnabled()
+                    .setEventName("O2MenuViewed")
+                    .setEventData(eventData)
+                    .setFirebaseEventsEnabled(true)
+                    .setAppsFlyerEnabled()
                     .build();
 
             AnalyticsTracker.track(zEvent);
@@ -227,12 +229,12 @@ public class OrderMenuPresenter
 
             final int userId = SharedPrefs.getUserId();
             EventBuilder builder = AnalyticsEvent.newBuilder()
-                    .eventName("O2MenuFetchFailedOnAddressChange")
-                    .var1(String.valueOf(userId));
+                    .setEventName("O2MenuFetchFailedOnAddressChange")
+                    .setVariable1(String.valueOf(userId));
             JumboFacade.postEvent(builder.build(), "");
 
             if (cartMarker.cartPresenter.isActive) {
-                cartMarker.cartPresenter.host.setLoading(false);
+                cartMarker.cartPresenter.host.setProgressVisible(false);
                 cartMarker.cartPresenter.refreshCartView();
             }
             pendingMarker = null;
@@ -280,7 +282,7 @@ public class OrderMenuPresenter
         // The menu is refetched only when both the address id and the place id differ from the
         // stored ones. A match on either one keeps the current menu.
         final boolean sameAddress = (userAddress != null && userAddress.getId() == zomatoLocation.getAddressId());
-        final ZomatoLocation savedLocation = MenuSingleton.instance.zomatoLocation;
+        final ZomatoLocation savedLocation = MenuSingleton.instance.location;
         final Place place = (savedLocation != null) ? savedLocation.getPlace() : null;
         final Place newPlace = zomatoLocation.getPlace();
         // Both place ids must be non-empty to count as the same place. Two missing ids are treated
@@ -291,7 +293,7 @@ public class OrderMenuPresenter
             // The saved address is dropped so that the fetch uses the new location rather than a
             // stale address.
             MenuSingleton.instance.userAddress = null;
-            MenuSingleton.instance.zomatoLocation = zomatoLocation;
+            MenuSingleton.instance.location = zomatoLocation;
             MenuSingleton.instance.startFetchTask(this);
         }
     }
@@ -380,7 +382,7 @@ public class OrderMenuPresenter
         // fraction, for example 500 at 0.2 shows 400. Otherwise the flat discount from
         // MenuSingleton is subtracted instead. The percentage is used as a fraction, not as a
         // whole number.
-        double totalCostOriginal = (getDiscountPercentage2() > 0.0) ? total * (1.0 - getDiscountPercentage2()) : total - MenuSingleton.instance.getDiscountCost();
+        double totalCostOriginal = (getDiscountPercentage2() > 0.0) ? total * (1.0 - getDiscountPercentage2()) : total - MenuSingleton.instance.totalDiscount;
         String cartTotal = OrderUtils.formatPrice(getCurrency(), totalCostOriginal, hasCurrencySuffix());
         final String minOrder = OrderUtils.formatPrice(getCurrency(), MenuSingleton.instance.menuInfo.getMinOrder(), hasCurrencySuffix());
         // This is the amount still missing to reach the offer minimum, for example 300 - 250 = 50.
@@ -445,18 +447,18 @@ public class OrderMenuPresenter
             for (String itemId : impressedItemIds) {
                 itemIds.append(itemId).append(",");
             }
-            if (MenuSingleton.instance.isPickup()) {
+            if (MenuSingleton.instance.isPickupFlow()) {
                 EventBuilder builder = AnalyticsEvent.newBuilder()
-                        .eventName("PUMenuItemsImpression")
-                        .var1(String.valueOf(MenuSingleton.instance.resId))
-                        .var2(itemIds.deleteCharAt(itemIds.length() - 1).toString());
+                        .setEventName("PUMenuItemsImpression")
+                        .setVariable1(String.valueOf(MenuSingleton.instance.resId))
+                        .setVariable2(itemIds.deleteCharAt(itemIds.length() - 1).toString());
                 JumboFacade.postEvent(builder.build(), "");
             }
             else {
                 EventBuilder builder = AnalyticsEvent.newBuilder()
-                        .eventName("O2MenuItemsImpression")
-                        .var1(String.valueOf(MenuSingleton.instance.resId))
-                        .var2(itemIds.deleteCharAt(itemIds.length() - 1).toString());
+                        .setEventName("O2MenuItemsImpression")
+                        .setVariable1(String.valueOf(MenuSingleton.instance.resId))
+                        .setVariable2(itemIds.deleteCharAt(itemIds.length() - 1).toString());
                 JumboFacade.postEvent(builder.build(), "");
             }
         }
@@ -467,7 +469,7 @@ public class OrderMenuPresenter
             MenuSingleton.instance.listeners.remove(this);
         }
         MenuSingleton.instance.clearCallback();
-        LocationController.COMPANION.getController().removeLocationListener(this);
+        LocationController.instance.removeLocationListener(this);
         OrderActions.listeners.remove(this);
         attached = false;
         view = null;
@@ -490,8 +492,8 @@ public class OrderMenuPresenter
                     if (MenuSingleton.instance.cartLocked && newUserAddress != null) {
                         int newAddressId = newUserAddress.getId();
                         EventBuilder builder = AnalyticsEvent.newBuilder()
-                                .eventName("O2QuickMealsAddressChanged")
-                                .var1(String.valueOf(newAddressId));
+                                .setEventName("O2QuickMealsAddressChanged")
+                                .setVariable1(String.valueOf(newAddressId));
                         JumboFacade.postEvent(builder.build(), "");
                     }
                     // The menu is refetched when there was no address before or the id changed.
@@ -503,7 +505,7 @@ public class OrderMenuPresenter
                         trackAddressChange(false, "JumboEnameO2ChangeAddressMenuClickNewAddress");
                     } else if (newUserAddress == null && addressResultModel.getZomatoLocation() != null) {
                         MenuSingleton.instance.userAddress = null;
-                        MenuSingleton.instance.zomatoLocation = addressResultModel.getZomatoLocation();
+                        MenuSingleton.instance.location = addressResultModel.getZomatoLocation();
                         MenuSingleton.instance.startFetchTask(this);
                     }
                 }
@@ -520,9 +522,9 @@ public class OrderMenuPresenter
                         String filterName = currLocation.getFullName();
                         int locationId = currLocation.getId();
                         EventBuilder builder = AnalyticsEvent.newBuilder()
-                                .eventName("O2QuickMealsLocationChanged")
-                                .var1(filterName)
-                                .var2(String.valueOf(locationId));
+                                .setEventName("O2QuickMealsLocationChanged")
+                                .setVariable1(filterName)
+                                .setVariable2(String.valueOf(locationId));
                         JumboFacade.postEvent(builder.build(), "");
                     }
                 }
@@ -704,9 +706,9 @@ public class OrderMenuPresenter
                 view.setMenuAvailable(hasMenus());
 
                 // Re-adds the dishes of the saved order to the cart
-                if ((MenuSingleton.instance.savedOrder != null) && !ListUtils.isNullOrEmpty(MenuSingleton.instance.savedOrder.getDishes())) {
+                if ((MenuSingleton.instance.availableOrder != null) && !ListUtils.isNullOrEmpty(MenuSingleton.instance.availableOrder.getDishes())) {
 
-                    for (OrderItem orderItem : MenuSingleton.instance.savedOrder.getDishes()) {
+                    for (OrderItem orderItem : MenuSingleton.instance.availableOrder.getDishes()) {
 
                         // Non-customizable dishes are restored with one call. Customizable ones
                         // get one call per unit of quantity, for example three calls for quantity
@@ -747,15 +749,15 @@ public class OrderMenuPresenter
             eventData.put("fb_content_id", "" + MenuSingleton.instance.resId);
 
             ZAnalyticEvent zEvent = ZAnalyticEvent.builder()
-                    .eventName("fb_mobile_content_view")
-                    .eventData(eventData)
-                    .firebaseEnabled()
+                    .setEventName("fb_mobile_content_view")
+                    .setEventData(eventData)
+                    .setFirebaseEventsEnabled(true)
                     .build();
 
             AnalyticsTracker.track(zEvent);
             String imageUrl = getHeaderImageUrl(restaurant);
             if (attached) {
-                view.showRestaurantStatus(MenuSingleton.instance.isRestaurantOpen(), restaurant.getExclusiveZomatoText(), restaurant.getOpenTimingString(), MenuSingleton.instance.isPickup());
+                view.showRestaurantStatus(MenuSingleton.instance.isDeliveringNow(), restaurant.getExclusiveZomatoText(), restaurant.getOpenTimingString(), MenuSingleton.instance.isPickupFlow());
 
                 view.loadRestaurantImage(restaurant.getName(), imageUrl);
             }
@@ -777,8 +779,8 @@ public class OrderMenuPresenter
     public void trackCheckout() {
 
         // This needs cartOrder with at least one subtotal entry.
-        int itemCount = MenuSingleton.instance.cartOrder.getDishes().size();
-        double cartValue = MenuSingleton.instance.cartOrder.getSubtotal2().get(0).getTotal_cost();
+        int itemCount = MenuSingleton.instance.order.getDishes().size();
+        double cartValue = MenuSingleton.instance.order.getSubtotal2().get(0).getTotal_cost();
 
         HashMap<String, Object> eventData = new HashMap<>();
         eventData.put("CartValue", PaymentUtils.formatAmountWithSymbol(getCurrency(), cartValue, hasCurrencySuffix()));
@@ -799,10 +801,10 @@ public class OrderMenuPresenter
         }
 
         ZAnalyticEvent zEvent = ZAnalyticEvent.builder()
-                .eventName("O2InitiateCheckout")
-                .eventData(eventData)
-                .firebaseEnabled()
-                .appsFlyerEnabled()
+                .setEventName("O2InitiateCheckout")
+                .setEventData(eventData)
+                .setFirebaseEventsEnabled(true)
+                .setAppsFlyerEnabled()
                 .build();
 
         AnalyticsTracker.track(zEvent);
@@ -814,7 +816,7 @@ public class OrderMenuPresenter
             return;
         }
 
-        if (!MenuSingleton.instance.isRestaurantOpen()) {
+        if (!MenuSingleton.instance.isDeliveringNow()) {
             view.showAlert(MenuSingleton.instance.menuInfo.getRestaurant().getOpenTimingString(), ResourceUtils.getString(StringRes.ok));
             return;
         }
@@ -836,12 +838,12 @@ public class OrderMenuPresenter
                     && MenuSingleton.instance.planItem != null
                     && !TextUtils.isEmpty(MenuSingleton.instance.planItem.getId())) {
                 notifyItemChange(MenuSingleton.instance.planItem);
-                AnalyticsEvents2.trackPlanItemAdded(true, MenuSingleton.instance.resId);
+                AnalyticsEvents2.trackO2TreatsPlanCartChange(true, MenuSingleton.instance.resId);
             }
             trackItemAdded(menuItem);
             trackFirstDishAdded(menuItem);
         } else {
-            if (MenuSingleton.instance.cartOrder.containsMenuItem(menuItem.getId())) {
+            if (MenuSingleton.instance.order.containsMenuItem(menuItem.getId())) {
                 view.showOrderItem(menuItem.getId());
             } else {
                 final Bundle params = new Bundle();
@@ -891,7 +893,7 @@ public class OrderMenuPresenter
         if ("free_dish".equals(orderItem.getItemType())) {
             MenuSingleton.instance.recalculateFreeDishes();
         }
-        MenuSingleton.instance.sortItems();
+        MenuSingleton.instance.sortCategoryItems();
         MenuSingleton.instance.recalculateTotals();
     }
 
@@ -903,12 +905,12 @@ public class OrderMenuPresenter
     public final void removeOrderItem(OrderItem orderItem) {
         if (isBogoEnabled()) {
             int position = 0;
-            for (OrderItem existingItem : MenuSingleton.instance.orderItems) {
+            for (OrderItem existingItem : MenuSingleton.instance.bogoItems) {
                 if (existingItem.getItem_id().equals(orderItem.getItem_id())) {
                     // The loop returns right after removing by index, so iteration never continues
                     // over the changed list.
-                    MenuSingleton.instance.orderItems.remove(position);
-                    MenuSingleton.instance.sortBogo();
+                    MenuSingleton.instance.bogoItems.remove(position);
+                    MenuSingleton.instance.sortBogoItems();
                     MenuSingleton.instance.assignBogoTypes();
                     MenuSingleton.instance.mergeDishes();
                     MenuSingleton.instance.recalculateFreeDishes();
@@ -1058,11 +1060,11 @@ public class OrderMenuPresenter
         final boolean isDeliverable = MenuSingleton.instance.isDeliverable();
 
         EventBuilder builder = AnalyticsEvent.newBuilder()
-                .eventName(addressChangedFrom)
-                .var1(String.valueOf(resId))
-                .var2(hasSelectedAddress ? "SelectedAddress" : "SelectedLocation")
-                .var3(String.valueOf(addressId))
-                .var4(fromSubmit ? String.valueOf(isDeliverable) : "");
+                .setEventName(addressChangedFrom)
+                .setVariable1(String.valueOf(resId))
+                .setVariable2(hasSelectedAddress ? "SelectedAddress" : "SelectedLocation")
+                .setVariable3(String.valueOf(addressId))
+                .setVariable4(fromSubmit ? String.valueOf(isDeliverable) : "");
         JumboFacade.postEvent(builder.build(), "");
     }
 
@@ -1076,7 +1078,7 @@ public class OrderMenuPresenter
         // The first-dish event fires once per presenter, and only for a positive quantity.
         if (!firstDishTracked && menuItem != null && menuItem.getQuantity() > 0) {
             firstDishTracked = true;
-            final boolean pickup = MenuSingleton.instance.isPickup();
+            final boolean pickup = MenuSingleton.instance.isPickupFlow();
             final boolean quickMeals = MenuSingleton.instance.cartLocked;
 
             String menuType;
@@ -1099,24 +1101,24 @@ public class OrderMenuPresenter
             // ad event below is still sent.
             if (pickup) {
                 EventBuilder builder = AnalyticsEvent.newBuilder()
-                        .eventName("PUFirstDishAdded")
-                        .var1(String.valueOf(resId))
-                        .var2(String.valueOf(dishId))
-                        .var3(category)
-                        .var4(String.valueOf(rank))
-                        .var5(source)
-                        .var6(menuType);
+                        .setEventName("PUFirstDishAdded")
+                        .setVariable1(String.valueOf(resId))
+                        .setVariable2(String.valueOf(dishId))
+                        .setVariable3(category)
+                        .setVariable4(String.valueOf(rank))
+                        .setVariable5(source)
+                        .setVariable6(menuType);
                 JumboFacade.postEvent(builder.build(), "");
             }
             else if (!quickMeals) {
                 EventBuilder builder = AnalyticsEvent.newBuilder()
-                        .eventName("O2FirstDishAdded")
-                        .var1(String.valueOf(resId))
-                        .var2(String.valueOf(dishId))
-                        .var3(category)
-                        .var4(String.valueOf(rank))
-                        .var5(source)
-                        .var6(menuType);
+                        .setEventName("O2FirstDishAdded")
+                        .setVariable1(String.valueOf(resId))
+                        .setVariable2(String.valueOf(dishId))
+                        .setVariable3(category)
+                        .setVariable4(String.valueOf(rank))
+                        .setVariable5(source)
+                        .setVariable6(menuType);
                 JumboFacade.postEvent(builder.build(), "");
             }
 
@@ -1126,12 +1128,12 @@ public class OrderMenuPresenter
             fbEventData.put("fb_content_id", "" + MenuSingleton.instance.resId);
 
             ZAnalyticEvent fbEvent = ZAnalyticEvent.builder()
-                    .eventName("fb_mobile_add_to_cart")
-                    .eventData(fbEventData)
-                    .firebaseEnabled()
+                    .setEventName("fb_mobile_add_to_cart")
+                    .setEventData(fbEventData)
+                    .setFirebaseEventsEnabled(true)
                     .build();
 
-            AnalyticsTracker.trackEvent(fbEvent);
+            AnalyticsTracker.track(fbEvent);
         }
     }
 
@@ -1141,7 +1143,7 @@ public class OrderMenuPresenter
         MenuSingleton.instance.trackItemView(menuItem, "OrderMenu");
 
         final boolean quickMeals = MenuSingleton.instance.cartLocked;
-        final boolean pickupOrder = MenuSingleton.instance.isPickup();
+        final boolean pickupOrder = MenuSingleton.instance.isPickupFlow();
         String menuType;
         if (quickMeals) {
             menuType = pickupOrder ? "Pickup_Quick_Meals_Menu" : "Quick_Meals_Menu";
@@ -1167,7 +1169,7 @@ public class OrderMenuPresenter
         CleverTapEvent event = AnalyticsEvents.createEvent(pickupOrder ? "PU_Menu_Page_Item_Added" : "O2_Menu_Page_Item_Added");
         event.addProperty("Item_ID", menuItem.getId());
         event.addProperty("Item_Name", menuItem.getName());
-        event.addProperty("Price", MenuSingleton.instance.applyOfferDiscount(menuItem.getTotalPrice()));
+        event.addProperty("Price", MenuSingleton.instance.getDiscountedPrice(menuItem.getTotalPrice()));
         event.addProperty("Veg", menuItem.isVeg());
         event.addProperty("Pre_Discount_Price", menuItem.getMinPrice());
         event.addProperty("Category_ID", menuItem.getCategoryId());
@@ -1186,7 +1188,7 @@ public class OrderMenuPresenter
         final ZMenuInfo menuInfo = MenuSingleton.instance.menuInfo;
         String menuType;
         final boolean quickMeals = MenuSingleton.instance.cartLocked;
-        final boolean pickupOrder = MenuSingleton.instance.isPickup();
+        final boolean pickupOrder = MenuSingleton.instance.isPickupFlow();
         if (quickMeals) {
             menuType = pickupOrder ? "Pickup_Quick_Meals_Menu" : "Quick_Meals_Menu";
         } else {
@@ -1211,7 +1213,7 @@ public class OrderMenuPresenter
         CleverTapEvent event = AnalyticsEvents.createEvent(pickupOrder ? "PU_Menu_Page_Item_Removed" : "O2_Menu_Page_Item_Removed");
         event.addProperty("Item_ID", menuItem.getId());
         event.addProperty("Item_Name", menuItem.getName());
-        event.addProperty("Price", MenuSingleton.instance.applyOfferDiscount(menuItem.getTotalPrice()));
+        event.addProperty("Price", MenuSingleton.instance.getDiscountedPrice(menuItem.getTotalPrice()));
         event.addProperty("Veg", menuItem.isVeg());
         event.addProperty("Pre_Discount_Price", menuItem.getMinPrice());
         event.addProperty("Category_ID", menuItem.getCategoryId());
@@ -1307,16 +1309,16 @@ public class OrderMenuPresenter
         // With no menu info or no subtotal entry, the method returns "" instead of reading index
         // 0.
         if ((MenuSingleton.instance.menuInfo == null)
-                || (MenuSingleton.instance.cartOrder == null)
-                || (MenuSingleton.instance.cartOrder.getSubtotal2() == null)
-                || MenuSingleton.instance.cartOrder.getSubtotal2().size() < 1
+                || (MenuSingleton.instance.order == null)
+                || (MenuSingleton.instance.order.getSubtotal2() == null)
+                || MenuSingleton.instance.order.getSubtotal2().size() < 1
         ) {
             return "";
         }
         // The subtotal leaves out the excluded item's cost, so that item never counts toward the
         // minimum-order or offer thresholds. For example, 400 - 50 = 350 is compared against the
         // minimums.
-        final double total = MenuSingleton.instance.cartOrder.getSubtotal2().get(0).getTotal_cost() - getCartTotal();
+        final double total = MenuSingleton.instance.order.getSubtotal2().get(0).getTotal_cost() - getCartTotal();
 
         // The order of checks sets message priority: restaurant minimum first, then offer minimum,
         // then the extra delivery charge below the delivery minimum. Only the first match is
@@ -1335,13 +1337,13 @@ public class OrderMenuPresenter
     public final double getCartTotal() {
         // This returns 0 when MenuSingleton reports no excluded item. Otherwise it returns that
         // item's total cost, which callers subtract from the subtotal.
-        return MenuSingleton.instance.hasExcludedItem() ? MenuSingleton.instance.getExcludedItem().getTotal_cost() : 0;
+        return MenuSingleton.instance.tipItem != null ? MenuSingleton.instance.tipItem.getTotal_cost() : 0;
     }
 
     public final double getItemsTotal() {
         // Unlike getMinOrderMessage, this reads subtotal index 0 without checks. It needs
         // cartOrder to have at least one subtotal entry.
-        return MenuSingleton.instance.cartOrder.getSubtotal2().get(0).getTotal_cost() - getCartTotal();
+        return MenuSingleton.instance.order.getSubtotal2().get(0).getTotal_cost() - getCartTotal();
     }
 
     public double getDiscountPercentage2() {

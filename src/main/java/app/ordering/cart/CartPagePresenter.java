@@ -341,10 +341,9 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
             clearSelectionUi();
             return;
         }
-        // A fresh anonymous marker is made per call, so listeners cannot tell one broadcast from
-        // another by identity.
-        MenuSingleton.ErrorMarker marker = new MenuSingleton.ErrorMarker() {
-        };
+        // A fresh marker is made per call; it carries this presenter, whose loader the menu
+        // presenter stops once the refetch it starts ends.
+        MenuSingleton.ErrorMarker marker = new CartMarker(this);
         if (!ListUtils.isNullOrEmpty(singleton.listeners)) {
             for (MenuSingleton.CartListener listener : singleton.listeners) {
                 if (listener != null) {
@@ -1056,7 +1055,16 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
      * The listener of one calculate cart request: the presenter, the request's debounce sequence
      * and its form, so that a reply can be matched to the latest request or sent again.
      */
-    public static class CartPresenterCallback implements MenuSingleton.CalculateCartListener {
+    /** The marker of one cart-listener broadcast: the cart presenter that sent it. */
+    public static class CartMarker implements MenuSingleton.ErrorMarker {
+        public final CartPagePresenter cartPresenter;
+
+        public CartMarker(CartPagePresenter cartPresenter) {
+            this.cartPresenter = cartPresenter;
+        }
+    }
+
+        public static class CartPresenterCallback implements MenuSingleton.CalculateCartListener {
         public final CartPagePresenter presenter;
         public final int sequence;
         public final FormBody.Builder builder;

@@ -104,6 +104,16 @@ public class OrderSDK {
      * Returns false when there is no handler. Otherwise the result comes from the handler's
      * isPending().
      */
+    /** The menu page's view-cart tap: the restaurant, the cart's item count and its total text. */
+    public void trackViewCartOnMenuPage(int resId, int itemCount, String cartValue) {
+        app.analytics3.JumboFacade.postEvent(app.analytics.event.AnalyticsEvent.newBuilder()
+                .setEventName("O2MenuViewCartTapped")
+                .setVariable1(String.valueOf(resId))
+                .setVariable2(String.valueOf(itemCount))
+                .setVariable3(cartValue)
+                .build(), "");
+    }
+
     public boolean isReady() {
         if (orderHandler != null)
             return orderHandler.isPending();

@@ -156,7 +156,7 @@ open class MenuButton @JvmOverloads constructor(
      * @param hasActiveHappyHours true to use the active colors
      * @return true if the message is shown, false otherwise.
      */
-    internal fun setTopMessage(message: String, hasActiveHappyHours: Boolean): Boolean {
+    fun setTopMessage(message: String, hasActiveHappyHours: Boolean): Boolean {
         var shouldChangeColor = false
         views.topMessage.run {
             // An empty message hides the bar and returns false, so the caller keeps its own

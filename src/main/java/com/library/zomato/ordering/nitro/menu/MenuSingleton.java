@@ -150,6 +150,12 @@ public class MenuSingleton extends PaymentMethodSelection {
     public boolean hideLoadingOverlay;
     public boolean isCartSaveDisabled;
     public boolean isQuickMeals;
+    // The menu's plan item last added to the cart (the menu and combos pages refresh its row).
+    public ZMenuItem planItem;
+    // The pre-order slot time chosen for this cart, 0 when the order is for now.
+    public long preOrderTime;
+    // Set when the delivery location may not be changed from the menu pages.
+    public boolean locationLocked;
 
     public MenuSingleton() {
         // Builds a list and discards it; no field holds it.
@@ -1579,6 +1585,7 @@ public class MenuSingleton extends PaymentMethodSelection {
                 if (orderItem.getQuantity() > 1) {
                     return;
                 } else if (orderItem.getQuantity() == 1) {
+                    planItem = zMenuItem;
                     updateCartCategoryItem(orderItem, 1, orderItem.getQuantity(), singleQuantity);
                     updateDishQuantity(orderItem, 1, orderItem.getQuantity(), singleQuantity);
                     // Adding a plan item also adds the free dish once, or shows the already-added
@@ -1636,6 +1643,20 @@ public class MenuSingleton extends PaymentMethodSelection {
         // listeners.
         sortCategoryItems();
         instance.recalculateTotals();
+    }
+
+    /**
+     * Puts a dish of a saved order back in the cart (the menu presenter's restore): action 2 brings
+     * the whole line with its quantity, 1 one unit of it; a line with the same selections grows.
+     */
+    public void restoreCartItem(OrderItem orderItem, int action) {
+        int quantity = action == 2 ? orderItem.getQuantity() : 1;
+        if (!updateDishQuantity(orderItem, 1, quantity, false)) {
+            OrderItem restored = (OrderItem) orderItem.clone();
+            restored.setQuantity(quantity);
+            order.getDishes().add(restored);
+        }
+        notifyItemChanged(orderItem, 1);
     }
 
     public void sortCategoryItems() {

@@ -36,10 +36,12 @@ import app.resources3.SharedPrefs;
 import app.network.util.NetworkUtils;
 import app.callbacks3.ClickListener;
 import app.ui.color.EmptyStateImages;
-import com.zomato.ui.android.nocontent.NoContentViewData;
+import app.resources.text.TextConfig;
 
 import com.library.zomato.ordering.common.OrderSDK;
+import com.library.zomato.ordering.data.NonAvailableOrderItem;
 import com.library.zomato.ordering.data.OrderItem;
+import com.library.zomato.ordering.data.ZMenu;
 import com.library.zomato.ordering.data.Restaurant;
 import com.library.zomato.ordering.data.UserAddress;
 import com.library.zomato.ordering.data.ZMenuInfo;
@@ -51,6 +53,14 @@ import com.library.zomato.ordering.location.search.ResultType;
 import com.library.zomato.ordering.location.search.SearchType;
 import com.library.zomato.ordering.nitro.cart.BMDCartActivity;
 import com.library.zomato.ordering.nitro.combo.api.data.CombosResponse;
+import com.library.zomato.ordering.nitro.combo.api.data.Favourite;
+import com.library.zomato.ordering.nitro.menu.customisation.ComboCustomisationActivity;
+import com.library.zomato.ordering.nitro.menu.orderingmenu.recyclerview.viewmodel.MenuPageHeaderVHData;
+import com.library.zomato.ordering.order.menucustomization.MenuCustomizationActivity;
+import com.zomato.ui.android.fab.MenuFab;
+import com.zomato.ui.lib.data.video.NetworkVideoData;
+import com.zomato.zdatakit.restaurantModals.FakeReviewsHeaderBanner;
+import com.zomato.zimageloader.ZImageLoader;
 import com.library.zomato.ordering.nitro.home.recyclerview.viewholderdata.restaurant.ImageProperties;
 import com.library.zomato.ordering.nitro.menu.MenuButton;
 import com.library.zomato.ordering.nitro.menu.MenuSingleton;
@@ -86,7 +96,7 @@ public class CombosActivity extends ZToolBarActivity implements CombosView, Comb
         binding = new CombosViewHolder(findViewById(ViewIds.root));
 
         adapter = new ComboAdapter(new ArrayList<>(), this);
-        RecyclerView recyclerView = binding.recyclerView;
+        RecyclerView recyclerView = binding.comboRecyclerView;
         // Two spans per row; CombosSpanSizeLookup decides which rows take both columns.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         layoutManager.setSpanSizeLookup(new CombosSpanSizeLookup(this));
@@ -96,22 +106,21 @@ public class CombosActivity extends ZToolBarActivity implements CombosView, Comb
         presenter = new CombosPresenter(this);
         // The presenter reads the launch extras right after it is created and before any user
         // action can reach it.
-        presenter.handleExtras(getIntent().getExtras());
+        presenter.restoreState(getIntent().getExtras());
 
-        binding.cartButton.setOnClickListener(v -> {
-            presenter.onCartButtonClicked();
+        binding.menuButton.setOnClickListener(v -> {
+            presenter.trackViewCart();
             openCartWithTransition(false);
         });
 
         // A failure to make the status bar transparent is only logged so the screen still opens.
         try {
-            ViewUtils.setTransparentStatusBar(getWindow());
             ViewUtils.setStatusBarColor(this, ColorRes.color_transparent);
         } catch (Exception e) {
             ZCrashLogger.logExceptionAsync(e);
         }
 
-        setUpToolBar(binding.toolbarLayout, "", false, 0);
+        setupToolbarTitleOnly(binding.toolbar, "", false, 0);
 
         ZToolBar toolBar = getToolBar();
         if (toolBar != null) {
@@ -130,7 +139,7 @@ public class CombosActivity extends ZToolBarActivity implements CombosView, Comb
         getToolBar().setTitleAlpha(1.0f);
         getToolBar().setToolbarTextColor(ResourceUtils.getColorById(ColorRes.color_white));
         getToolBar().titleTextSwitcher.setVisibility(View.GONE);
-        binding.recyclerView.addOnScrollListener(new CombosScrollListener(this));
+        binding.comboRecyclerView.addOnScrollListener(new CombosScrollListener(this));
     }
 
     /**
@@ -153,7 +162,7 @@ public class CombosActivity extends ZToolBarActivity implements CombosView, Comb
         super.onResume();
         CombosPresenter presenter = this.presenter;
         if (presenter != null) {
-            LocationController.instance.getLocationCommunicator().removeListener(presenter);
+            LocationController.instance.removeLocationListener(presenter);
             CombosResponse response = presenter.combosResponse;
             // Reload when the current address or location differs from the one the combos were loaded for
             boolean locationChanged = false;
@@ -167,9 +176,9 @@ public class CombosActivity extends ZToolBarActivity implements CombosView, Comb
                         // Compare by location id when both sides have one.
                         if (presenter.combosResponse.getDeliveryLocation() != null
                                 && presenter.combosResponse.getDeliveryLocation().getLocationId() != null
-                                && LocationController.instance.getCurrentLocation() != null) {
+                                && LocationController.Companion.getCurrentLocation() != null) {
                             equals = presenter.combosResponse.getDeliveryLocation().getLocationId()
-                                    .equals(LocationController.instance.getCurrentLocation().getLocationId());
+                                    .equals(LocationController.Companion.getCurrentLocation().getLocationId());
                             locationChanged = !equals;
                         } else if (presenter.combosResponse.getDeliveryLocation() == null
                                 || presenter.combosResponse.getDeliveryLocation().getPlace() == null
@@ -178,8 +187,8 @@ public class CombosActivity extends ZToolBarActivity implements CombosView, Comb
                             // then flipped back to false. When they differ, it is only flipped to
                             // true. So the net result is "changed" only when they differ.
                             if (presenter.combosResponse.getDeliveryLocation() != null
-                                    && LocationController.instance.getCurrentLocation() != null) {
-                                ZomatoLocation location = LocationController.instance.getCurrentLocation();
+                                    && LocationController.Companion.getCurrentLocation() != null) {
+                                ZomatoLocation location = LocationController.Companion.getCurrentLocation();
                                 if (location.getEntityId() == presenter.combosResponse.getDeliveryLocation().getEntityId()
                                         && location.getEntityType().equals(presenter.combosResponse.getDeliveryLocation().getEntityType())) {
                                     locationChanged = true;
@@ -192,7 +201,7 @@ public class CombosActivity extends ZToolBarActivity implements CombosView, Comb
                             equals = presenter.combosResponse.getDeliveryLocation().getPlace().getPlaceId().equals(place.getPlaceId());
                             locationChanged = !equals;
                         }
-                    } else if (presenter.combosResponse.getAddress().getId() != LocationController.instance.getAddressId()) {
+                    } else if (presenter.combosResponse.getAddress().getId() != LocationController.Companion.getAddressId()) {
                         locationChanged = true;
                     }
                 } else {
@@ -200,7 +209,7 @@ public class CombosActivity extends ZToolBarActivity implements CombosView, Comb
                 }
             }
             if (locationChanged) {
-                presenter.fetchCombos(true);
+                presenter.refreshData(true);
             }
             // Marks the shared menu state as quick-meals while this screen is showing.
             MenuSingleton.instance.isQuickMeals = true;
@@ -220,7 +229,7 @@ public class CombosActivity extends ZToolBarActivity implements CombosView, Comb
 
     @Override
     public void refreshMenu() {
-        presenter.fetchCombos(true);
+        presenter.refreshData(true);
     }
 
     @Override
@@ -245,24 +254,25 @@ public class CombosActivity extends ZToolBarActivity implements CombosView, Comb
                 // The long positional argument list must keep its order to match the config
                 // constructor.
                 config = new LocationSearchActivityStarterConfig(SearchType.INVALID, true, false, true, true, null,
-                        Integer.valueOf(MenuSingleton.instance.restaurantId),
+                        Integer.valueOf(MenuSingleton.instance.resId),
                         ResourceUtils.getString(StringRes.location_search_city_hint), "",
                         MenuSingleton.instance.isQuickMeals ? LocationSearchSource.QUICK_MEALS_MENU : LocationSearchSource.ORDER_MENU,
                         ResourceUtils.getString(StringRes.select_address), false, false, false, true, ResultType.EXTERNAL, true,
-                        null, null, false, null, false, null);
+                        false, false, true, false, false, false, false,
+                        null, null, false, null, false, null, false);
                 // The presenter is registered as a location listener only when search is enabled;
                 // onResume removes it again.
                 if (menuPresenter.locationSearchEnabled) {
-                    LocationController.instance.getLocationCommunicator().addListener(menuPresenter);
+                    LocationController.instance.addLocationListener(menuPresenter);
                     CombosActivity view = (CombosActivity) menuPresenter.view;
                     // Request code 977 comes back through onActivityResult to the presenter.
-                    LocationController.instance.getLocationCommunicator().openLocationSearch(view, config, 977);
+                    LocationController.instance.startForResult(view, config, 977);
                 }
                 // Analytics values fall back to empty strings when no current location or place is
                 // known.
                 String entityName;
-                if (LocationController.instance.getCurrentLocation() != null) {
-                    entityName = LocationController.instance.getCurrentLocation().getEntityName();
+                if (LocationController.Companion.getCurrentLocation() != null) {
+                    entityName = LocationController.Companion.getCurrentLocation().getEntityName();
                 } else {
                     entityName = "";
                 }
@@ -272,27 +282,27 @@ public class CombosActivity extends ZToolBarActivity implements CombosView, Comb
                 } else {
                     placeId = "";
                 }
-                if (MenuSingleton.instance.isPickup()) {
+                if (MenuSingleton.instance.isPickupFlow()) {
                     AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
                     builder.eventName = "PUQuickMealsChangeLocationClicked";
-                    builder.firstValue = entityName;
-                    builder.secondValue = placeId;
-                    JumboFacade.sendEvent(builder.build(), "");
+                    builder.variable1 = entityName;
+                    builder.variable2 = placeId;
+                    JumboFacade.postEvent(builder.build(), "");
                 } else {
                     AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
                     builder.eventName = "O2QuickMealsChangeLocationClicked";
-                    builder.firstValue = entityName;
-                    builder.secondValue = placeId;
-                    JumboFacade.sendEvent(builder.build(), "");
+                    builder.variable1 = entityName;
+                    builder.variable2 = placeId;
+                    JumboFacade.postEvent(builder.build(), "");
                 }
-                menuPresenter.trackLocationEvent(true, "JumboEnameO2ChangeAddressMenuClickOldAddress");
+                menuPresenter.trackAddressChange(true, "JumboEnameO2ChangeAddressMenuClickOldAddress");
                 ZMenuInfo info = MenuSingleton.instance.menuInfo;
                 // The restaurant is null when there is no menu info.
                 Restaurant menuRestaurant = info != null ? info.getRestaurant() : restaurant;
-                String source = MenuSingleton.instance.isPickup() ? "Pickup_Menu"
+                String source = MenuSingleton.instance.isPickupFlow() ? "Pickup_Menu"
                         : MenuSingleton.instance.isQuickMeals ? "Quick_Meals_Menu" : "Delivery_Menu";
-                UserAddress address = MenuSingleton.instance.selectedAddress;
-                AnalyticsEvents.trackChangeLocationClicked(menuRestaurant, source, address != null && address.isRestaurantDelivers());
+                UserAddress address = MenuSingleton.instance.userAddress;
+                AnalyticsEvents.trackDeliveryAddressCardTapped(menuRestaurant, source, address != null && address.isRestaurantDelivers());
             }
         }
     }
@@ -371,7 +381,7 @@ public class CombosActivity extends ZToolBarActivity implements CombosView, Comb
      */
     @Override
     public void resetMenuItemQuantities() {
-        presenter.clearOrder();
+        presenter.clearMenuState();
         List<CustomRecyclerViewData> list = adapter.getItems();
         ArrayList<CustomRecyclerViewData> arrayList = new ArrayList<>();
         for (CustomRecyclerViewData customRecyclerViewData : list) {
@@ -386,9 +396,9 @@ public class CombosActivity extends ZToolBarActivity implements CombosView, Comb
 
     @Override
     public void showEmptyState(boolean show) {
-        binding.stateLayout.emptyStateView.setVisibility(show ? View.VISIBLE : View.GONE);
-        // The empty-state view and the content view are both shown or both hidden together.
-        binding.stateLayout.contentView.setVisibility(show ? View.VISIBLE : View.GONE);
+        // The loading overlay covers the list while combos load; both are shown or hidden together.
+        binding.overlayViewHolder.setOverlayVisible(show);
+        binding.overlayViewHolder.setLoadingVisible(show);
     }
 
     @Override
@@ -401,23 +411,23 @@ public class CombosActivity extends ZToolBarActivity implements CombosView, Comb
         // With a price string, the sub-text shows as the old (struck) price. Without one, the
         // sub-text becomes the price and the old price is cleared.
         if (!TextUtils.isEmpty(priceButtonString)) {
-            binding.cartButton.setItemCount(quantity);
-            binding.cartButton.setPrice(priceButtonString);
-            binding.cartButton.setTax(taxBeyaneText);
-            binding.cartButton.setOldItemPrice(subText);
+            binding.menuButton.setItemCount(quantity);
+            binding.menuButton.setPrice(priceButtonString);
+            binding.menuButton.setTax(taxBeyaneText);
+            binding.menuButton.setOldItemPrice(subText);
         } else {
-            binding.cartButton.setItemCount(quantity);
-            binding.cartButton.setPrice(subText);
-            binding.cartButton.setTax(taxBeyaneText);
-            MenuButton cartButton = binding.cartButton;
-            cartButton.oldItemPrice = "";
-            cartButton.refreshViews();
+            binding.menuButton.setItemCount(quantity);
+            binding.menuButton.setPrice(subText);
+            binding.menuButton.setTax(taxBeyaneText);
+            MenuButton cartButton = binding.menuButton;
+            // The old-price setter redraws the price texts.
+            cartButton.setOldItemPrice("");
         }
     }
 
     @Override
     public void showMessage(final String message, final int duration) {
-        binding.cartButton.showMessage(message, false);
+        binding.menuButton.setTopMessage(message, false);
     }
 
     @Override
@@ -431,18 +441,19 @@ public class CombosActivity extends ZToolBarActivity implements CombosView, Comb
                 presenter.addDeliveryData(viewDatas);
             }
             adapter.setItems(viewDatas);
-            adapter.changeNotifier.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
         ComboAdapter adapter = this.adapter;
-        ClickListener refreshClickListener = v -> adapter.onRefreshClick(v);
+        ClickListener refreshClickListener = v -> adapter.onFooterClick(v);
         if (show) {
             // The online and offline branches differ only in the NoContentViewData argument (-1 or
             // 0).
             if (NetworkUtils.isNetworkAvailable(OrderSDK.getInstance().context)) {
                 CyraVioData overlayData = new CyraVioData(5);
-                NoContentViewData noContentViewData = new NoContentViewData(-1);
-                noContentViewData.message = errorMessage;
-                noContentViewData.imageType = EmptyStateImages.DEFAULT;
+                TextConfig noContentViewData = new TextConfig();
+                noContentViewData.setTitle(errorMessage);
+                noContentViewData.titleStyle = EmptyStateImages.somethingWrongImage;
+                overlayData.setNcvType(-1);
                 overlayData.setOverlayType(1);
                 overlayData.setSizeType(3);
                 overlayData.setNoContentViewData(noContentViewData);
@@ -450,9 +461,10 @@ public class CombosActivity extends ZToolBarActivity implements CombosView, Comb
                 adapter.getItems().add(overlayData);
             } else {
                 CyraVioData overlayData = new CyraVioData(5);
-                NoContentViewData noContentViewData = new NoContentViewData(0);
-                noContentViewData.message = errorMessage;
-                noContentViewData.imageType = EmptyStateImages.DEFAULT;
+                TextConfig noContentViewData = new TextConfig();
+                noContentViewData.setTitle(errorMessage);
+                noContentViewData.titleStyle = EmptyStateImages.noInternetImage;
+                overlayData.setNcvType(0);
                 overlayData.setNoContentViewData(noContentViewData);
                 overlayData.setOverlayType(1);
                 overlayData.setSizeType(3);
@@ -469,11 +481,11 @@ public class CombosActivity extends ZToolBarActivity implements CombosView, Comb
             }
             for (CustomRecyclerViewData data : overlays) {
                 adapter.items.remove(data);
-                adapter.changeNotifier.notifyChanged();
+                adapter.notifyDataSetChanged();
             }
         }
         // Always notifies once at the end, so both the show and hide paths redraw.
-        adapter.changeNotifier.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -506,5 +518,194 @@ public class CombosActivity extends ZToolBarActivity implements CombosView, Comb
         } else {
             startActivityForResult(intent, 121);
         }
+    }
+
+    /** Empties the list before a reload. */
+    public void reset() {
+        adapter.setItems(new ArrayList<CustomRecyclerViewData>());
+    }
+
+    /** The page header of the combos collection: its title, subtitle and the two header images. */
+    public void setCombosUi(Favourite favourite) {
+        if (favourite == null) {
+            return;
+        }
+        binding.titleView.setText(favourite.getPageTopTitle());
+        binding.subtitleView.setText(favourite.getPageTopSubTitle());
+        ZImageLoader.loadImage(binding.headerImage, null, favourite.getPageTopBackgroundImage());
+        ZImageLoader.loadImage(binding.iconImage, null, favourite.getPageTopRightImage());
+    }
+
+    /** Shows the rows of the first page the presenter built. */
+    public void refreshList() {
+        adapter.setItems(presenter.customItems);
+    }
+
+    /** Adds the rows of a further page after the ones shown. */
+    public void appendList() {
+        adapter.addItems(presenter.customItems);
+    }
+
+    /** A cart line changed from a row: the rows are redrawn when asked. */
+    public void updateCart(boolean refreshRows) {
+        if (refreshRows) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /** Opens a combo dish's page (the customisation screen with the dish), as the menu opens an item. */
+    public void openItemDetails(ZMenuItem item, ZMenuInfo info) {
+        Bundle params = new Bundle();
+        Restaurant restaurant = info != null ? info.getRestaurant() : null;
+        params.putString("currency", restaurant != null ? restaurant.getCurrency() : "");
+        params.putBoolean("isCurrencySuffix", restaurant != null && restaurant.isCurrencySuffix());
+        params.putSerializable("selectedItem", item);
+        params.putDouble("discount_percentage", restaurant != null && restaurant.getOffer() != null ? restaurant.getOffer().getDiscountPercentage() : 0.0);
+        params.putInt("resId", restaurant != null ? restaurant.getId() : 0);
+        params.putBoolean("auto_select", false);
+        showMenuItem(params);
+    }
+
+    @Override
+    public void deSelectAllItems() {
+        // While a menu loads, every combo row shows no quantity.
+        for (CustomRecyclerViewData data : adapter.getItems()) {
+            if (data instanceof MenuPageMenuItemRvData) {
+                ((MenuPageMenuItemRvData) data).setQuantity(0);
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showConnectionError() {
+        showErrorOverlay(true, ResourceUtils.getString(StringRes.renamedemptycases_no_internet), false);
+    }
+
+    @Override
+    public void showError() {
+        showErrorOverlay(true, ResourceUtils.getString(StringRes.something_went_wrong_generic), false);
+    }
+
+    @Override
+    public void onItemChanged(OrderItem orderItem, int index) {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void removeNonAvailableItem(NonAvailableOrderItem orderItem) {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showToast(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void showMenuUpdateFailed() {
+        showToast(ResourceUtils.getString(StringRes.something_went_wrong_generic));
+    }
+
+    @Override
+    public void showCartButton() {
+        binding.menuButton.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideCartButton() {
+        binding.menuButton.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void setResultAndFinish(Intent intent) {
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    // The combos page shows combo rows of many restaurants, not one restaurant's menu page: the
+    // menu's video, banner, header, category tabs, status and recommendations have no place here.
+    @Override
+    public void prepareMenuVideo(NetworkVideoData videoData) {
+    }
+
+    @Override
+    public void setRestaurantVideoData(NetworkVideoData videoData) {
+    }
+
+    @Override
+    public void showResName(String name) {
+    }
+
+    @Override
+    public void onLoadHeaderData(MenuPageHeaderVHData headerData) {
+    }
+
+    @Override
+    public void onLoadMenu(List<ZMenu> menus, int[] itemTags, boolean vegFilterApplied, boolean collapsibleMenu, boolean pickupRequested, String menuErrorMessage) {
+    }
+
+    @Override
+    public void onLoadFabListForHorizontalList(List<MenuFab.FabListData> fabList) {
+    }
+
+    @Override
+    public void showBannerVideo(FakeReviewsHeaderBanner banner) {
+    }
+
+    @Override
+    public void setMenuAvailable(boolean available) {
+    }
+
+    @Override
+    public void showRestaurantStatus(boolean open, String exclusiveText, String openTimingText, boolean pickup) {
+    }
+
+    @Override
+    public void loadRestaurantImage(String name, String imageUrl) {
+    }
+
+    @Override
+    public void reFetchCartRecommendations() {
+    }
+
+    @Override
+    public void scrollToCartRecommendations() {
+    }
+
+    @Override
+    public void showAlert(String message, String buttonText) {
+        new AlertDialog.Builder(this)
+                .setMessage(message)
+                .setPositiveButton(buttonText, (dialog, which) -> dialog.dismiss())
+                .create().show();
+    }
+
+    /** A dish already in the cart with its own choices is changed from the cart. */
+    @Override
+    public void showOrderItem(String itemId) {
+        openCartWithTransition(false);
+    }
+
+    @Override
+    public void showComboCustomization(Bundle params) {
+        Intent intent = new Intent(this, ComboCustomisationActivity.class);
+        intent.putExtras(params);
+        // 9999 comes back to the presenter, which adds the customised item.
+        startActivityForResult(intent, 9999);
+    }
+
+    @Override
+    public void showMenuItem(Bundle params) {
+        Intent intent = new Intent(this, MenuCustomizationActivity.class);
+        intent.putExtras(params);
+        startActivityForResult(intent, 9999);
+    }
+
+    @Override
+    public void notifyItemChanged(ZMenuItem item) {
+        adapter.notifyDataSetChanged();
     }
 }

@@ -1,0 +1,71 @@
+package com.library.zomato.ordering.nitro.combo.ui;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SynchronousExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.application.zomato.R;
+import com.library.zomato.ordering.nitro.menu.MenuSingleton;
+
+import app.combos.adapter.ComboAdapter;
+
+/**
+ * The combos page opens with its query_params extra (no file of the tree opens it): the presenter reads the query,
+ * locks the cart to the combos and starts the combos fetch, the page showing its loading overlay over the combos
+ * grid (the network is closed here, so no combo rows arrive).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CombosStartTest {
+
+    @Before
+    public void startWorkManager() {
+        // As in the launcher test: WorkManager on an in-memory database (on a device its content provider starts it).
+        Configuration configuration = new Configuration.Builder().setExecutor(new SynchronousExecutor()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+    }
+
+    @After
+    public void clearMenu() {
+        MenuSingleton.instance.cartLocked = false;
+        MenuSingleton.instance.isQuickMeals = false;
+    }
+
+    @Test
+    public void combosPageLoadsItsCombos() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CombosActivity.class)
+                .putExtra("query_params", "collection_id=7&page=1");
+        CombosActivity page = Robolectric.buildActivity(CombosActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(page.presenter);
+        assertTrue(page.presenter.queryString.equals("collection_id=7&page=1"));
+        assertTrue(MenuSingleton.instance.cartLocked);
+        RecyclerView grid = page.findViewById(R.id.rv_combo);
+        assertTrue(grid.getAdapter() instanceof ComboAdapter);
+        // Loading: the overlay's progress covers the grid; had the failed fetch already answered on the main
+        // thread, the grid would hold the error overlay row (type 5) instead.
+        boolean loading = page.findViewById(R.id.overlay_viewholder).getVisibility() == View.VISIBLE
+                && page.findViewById(R.id.progress_view).getVisibility() == View.VISIBLE;
+        boolean errorRow = !page.adapter.getItems().isEmpty() && page.adapter.getItems().get(page.adapter.getItems().size() - 1).getType() == 5;
+        assertTrue(loading || errorRow);
+    }
+}
