@@ -52,12 +52,12 @@ public class MailtoSpan extends ClickableSpan {
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT,
                 "App Version  : " + ApiClient.config.appVersion
-                        + "\nPresent City : " + LocationController.instance.getCityName()
-                        + "\nGeo City     : " + LocationController.instance.getCityName()
-                        + "\nConnection   : " + NetworkUtils.getConnectionType(activity)
+                        + "\nPresent City : " + (LocationController.Companion.getCity() != null ? LocationController.Companion.getCity().getName() : "")
+                        + "\nGeo City     : " + (LocationController.Companion.getCity() != null ? LocationController.Companion.getCity().getName() : "")
+                        + "\nConnection   : " + NetworkUtils.getNetworkTypeName(activity)
                         + "\nIdentifier   : " + SharedPrefs.getString("app_id", "")
-                        + "\nLocation     : " + LocationController.instance.getLatitude() + " , "
-                        + LocationController.instance.getLongitude()
+                        + "\nLocation     : " + LocationController.Companion.getLatitude() + " , "
+                        + LocationController.Companion.getLongitude()
                         + "\nUser Id      : " + SharedPrefs.getInt("uid", 0)
                         + "\nUser Agent   : " + NetworkUtils.getLanguageQuery() + "&device=" + Build.MANUFACTURER
                         + "," + Build.BRAND + "," + Build.MODEL
