@@ -26,16 +26,16 @@ public class LeaderboardFollowListener implements FollowButton.OnFollowClickList
     @Override
     public void onFollowChanged(boolean isChecked) {
         if (SharedPrefs.getInt("uid", 0) == 0) {
-            Intent intent = ZomatoActivity.createIntent(owner.outer, "LeaderboardFollow");
+            Intent intent = ZomatoActivity.createIntent(owner.outerActivity(), "LeaderboardFollow");
             intent.putExtra("REQUEST_CODE", 200);
-            owner.outer.startActivityForResult(intent, 200);
+            owner.outerActivity().startActivityForResult(intent, 200);
         } else if (user.getId() != SharedPrefs.getInt("uid", 0)) {
             String action = isChecked ? "follow_foodie" : "unfollow_foodie";
             // Unlike the search listener, the state sent comes directly from isChecked, and the
             // follower count is not changed.
             UploadManager.followUser(user.getId(), isChecked ? 1 : 0);
             user.setFollowedByBrowser(isChecked);
-            ShowLeaderboard.trackTap(owner.outer, action, "", "");
+            ShowLeaderboard.trackEvent(owner.outerActivity(), action, "", "");
         }
 
     }

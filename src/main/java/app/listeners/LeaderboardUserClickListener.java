@@ -17,6 +17,6 @@ public class LeaderboardUserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ShowLeaderboard.LeaderboardAdapter.openUserProfile(owner, user);
+        owner.onUserClicked(owner, user);
     }
 }

@@ -42,10 +42,10 @@ import app.resources3.SharedPrefs;
 import app.payments.pageheader.PaymentPageHeaderData;
 import app.ui.databinding.PageHeaderBinding2;
 import app.ui.snippet.user.UserSnippet;
-import app.core.ui.widgets.tabs.TabHeader;
-import app.core.ui.widgets.tabs.TabHeaderProvider;
+import app.ui.tabs.TabItem;
+import app.ui.tabs.TabSource;
 import d.b.b.b.g1.card.CardData;
-import app.core.uikit.callbacks.ActivityCallback;
+import app.restaurant.callbacks2.ActivityCallback;
 import app.callbacks3.ClickListener;
 import app.data2.AppUtils;
 import app.data2.CacheStore;
@@ -78,7 +78,7 @@ public class ShowLeaderboard extends ZToolBarActivityWithZalvoRix
     }
 
     @Override
-    public void onFollowChanged(int actionType, int followedId, int followingId, Object follower, int id, boolean couldFollow, String source) {
+    public void onStateChanged(int actionType, int followedId, int followingId, Object follower, int id, boolean couldFollow, String source) {
         try {
             // Only follow actions 300 and 301 are handled. When couldFollow is true, the state is
             // copied from the follower object. Otherwise every row whose id matches has its
@@ -284,7 +284,7 @@ public class ShowLeaderboard extends ZToolBarActivityWithZalvoRix
     }
 
     public static void trackEvent(ShowLeaderboard leaderboard, String eventName, String firstValue, String secondValue) {
-        JumboFacade.track(eventName, "leaderboard_page", firstValue, secondValue, "button_tap");
+        JumboFacade.trackUserAction(eventName, "leaderboard_page", firstValue, secondValue, "button_tap");
     }
 
     /**
@@ -325,7 +325,7 @@ public class ShowLeaderboard extends ZToolBarActivityWithZalvoRix
         nv.setVisibility(View.VISIBLE);
     }
 
-    public class LeaderboardPagerAdapter extends PagerAdapter implements TabHeaderProvider, CardData.CardFactory {
+    public class LeaderboardPagerAdapter extends PagerAdapter implements TabSource, CardData.CardFactory {
 
         public LeaderboardPagerAdapter() {
         }
@@ -336,8 +336,8 @@ public class ShowLeaderboard extends ZToolBarActivityWithZalvoRix
         }
 
         @Override
-        public TabHeader createTabHeader(int position) {
-            return new TabHeader(ShowLeaderboard.getTabTitle(ShowLeaderboard.this, position).toString(), "", "");
+        public TabItem getPageInfo(int position) {
+            return new TabItem(ShowLeaderboard.getTabTitle(ShowLeaderboard.this, position).toString());
         }
 
         @Override
@@ -403,7 +403,7 @@ public class ShowLeaderboard extends ZToolBarActivityWithZalvoRix
          * Ids of 0 or below are ignored. The user's own row opens the stats page with the data
          * already known. Any other row opens that user's profile and records a visit event.
          */
-        public static void onUserClicked(LeaderboardAdapter adapter, User user) {
+        public void onUserClicked(LeaderboardAdapter adapter, User user) {
             int id = user.getId();
             if (id > 0) {
                 if (id == adapter.outerActivity().userId) {
@@ -420,7 +420,7 @@ public class ShowLeaderboard extends ZToolBarActivityWithZalvoRix
                     intent.putExtra("USERID", id);
                     intent.putExtra("source", "leaderboard_page");
                     adapter.outerActivity().startActivity(intent);
-                    JumboFacade.track("visited_user_profile", "leaderboard_page", "", "", "button_tap");
+                    JumboFacade.trackUserAction("visited_user_profile", "leaderboard_page", "", "", "button_tap");
                 }
             }
         }
@@ -486,7 +486,7 @@ public class ShowLeaderboard extends ZToolBarActivityWithZalvoRix
             return tempFollowButton;
         }
 
-        private ShowLeaderboard outerActivity() {
+        public ShowLeaderboard outerActivity() {
             return ShowLeaderboard.this;
         }
     }
@@ -602,7 +602,7 @@ public class ShowLeaderboard extends ZToolBarActivityWithZalvoRix
                 nv.setNoContentViewType(2);
                 nv.setTitle(ResourceUtils.getString(R.string.leader_not_available));
                 nv.setMessage("");
-                nv.refreshViews();
+                nv.updateRefreshButton();
                 nv.setVisibility(View.VISIBLE);
             } else if (this.wrapper.getLeaderboardUsers().size() == 0) {
                 ShowLeaderboard.showEmptyState(ShowLeaderboard.this, this.view);
@@ -735,7 +735,7 @@ public class ShowLeaderboard extends ZToolBarActivityWithZalvoRix
             this.userId = bundle.getInt("user_id");
         }
         PaymentPageHeaderData pd = new PaymentPageHeaderData(new PaymentPageHeaderItem(ResourceUtils.getString(R.string.leaderboard)));
-        PageHeaderBinding2.bind(this.findViewById(R.id.page_header)).setHeaderData(pd);
+        PageHeaderBinding2.bind(this.findViewById(R.id.page_header)).setViewModel(pd);
         this.setToolbarTitleAndIcon("", true, 0, new BackClickListener(this));
         this.inflater = LayoutInflater.from(this);
         this.viewPager = (NoSwipeViewPager)this.findViewById(R.id.leaderboard_tabs_pager);
@@ -763,7 +763,7 @@ public class ShowLeaderboard extends ZToolBarActivityWithZalvoRix
     }
 
     @Override
-    public void onCallback(int actionId, int result, String message, Object data) {
+    public void onPhotoTapped(int actionId, int result, String message, Object data) {
     }
 
 }
