@@ -33,7 +33,7 @@ class OrderStatusRepository {
     private val orderStatusFetcher: OrderActions
     internal val ratingApiManager: RatingApiManager
     internal val appRatingManager: AppRatingRepository
-    private val maskFeedbackFetcher : FeedbackRepository
+    internal val maskFeedbackFetcher : FeedbackRepository
 
     /**
      * Cached across loads; stays null until the tags request succeeds.

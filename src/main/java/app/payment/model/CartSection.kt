@@ -1,6 +1,8 @@
 package app.payment.model
 
+import com.application.zomato.zomaland.v2.cart.models.SnippetDeserializer
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,6 +10,7 @@ import com.google.gson.annotations.SerializedName
  * class follows the type (PromoListSection, TicketSection, CartSectionItems); null for a type the
  * app does not know.
  */
+@JsonAdapter(SnippetDeserializer::class)
 class CartSection(
     @Expose
     @SerializedName("type") val type: String? = null,

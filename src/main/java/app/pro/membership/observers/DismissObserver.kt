@@ -8,6 +8,6 @@ import com.application.zomato.pro.membership.view.ProMembershipFragment
  */
 class DismissObserver<T>(private val fragment: ProMembershipFragment) : Observer<T> {
     override fun onChanged(t: T) {
-        fragment.runWhenAttached { activity -> activity.finish() }
+        fragment.runIfActivityAlive { activity -> activity.finish() }
     }
 }

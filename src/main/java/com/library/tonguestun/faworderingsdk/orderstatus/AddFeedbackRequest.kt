@@ -1,5 +1,6 @@
 package com.library.tonguestun.faworderingsdk.orderstatus
 
+import app.orderstatus.OrderStatusViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -86,7 +86,7 @@ class LorneVioCartViewModelImpl(
     private val userInputCurator: CartBillCalculator
 ) : ViewModel(), LorneVioCartView, LorneVioCartViewContract, LorneVioCartPaymentApi, LocationChangeObserver {
 
-    private val overlayData = CyraVioData()
+    internal val overlayData = CyraVioData()
     private var zPayActivated = false
     private var dialogDataJob: Job? = null
     var paymentHelper: LorneVioPaymentSheetContract? = null
@@ -103,7 +103,7 @@ class LorneVioCartViewModelImpl(
     private var rvDataList: MutableList<UniversalRvData> = mutableListOf()
     private var paymentMethodChanged = false
     var contextReference: WeakReference<Context>? = null
-    private var overlayDismissed = false
+    internal var overlayDismissed = false
     private var firstTimeVisitShown = false
     private var promoData: PromoCodeItemData? = null
     private var genericCartButtonData: GenericCartButton.GenericCartButtonData? = null

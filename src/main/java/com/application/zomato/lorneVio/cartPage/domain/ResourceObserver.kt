@@ -16,7 +16,7 @@ class ResourceObserver(val liveData: MutableLiveData<Any?>, val viewModel: Lorne
                 // Cart processing and tracking run in viewModelScope, so they stop when the view
                 // model is cleared.
                 viewModel.viewModelScope.launch {
-                    viewModel.processCartData(resource.data)
+                    viewModel.doStuffOnSuccess(resource.data)
                     // The cart load is tracked only once
                     if (!viewModel.overlayDismissed) {
                         viewModel.overlayDismissed = true
@@ -25,7 +25,7 @@ class ResourceObserver(val liveData: MutableLiveData<Any?>, val viewModel: Lorne
                             // still sets the flag, so that load is never tracked.
                             it.trackingDataList?.let {
                                 LorneVioTrackingHelper.trackCartLoadSuccess(
-                                    viewModel.repository.getSelectedCurrency(),
+                                    viewModel.repository.getLocalCurrency(),
                                     viewModel.getSdkVersion(), it, resource.data?.cleverTapTrackingDataList)
                             }
                         }

@@ -253,7 +253,7 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
 
     // Skips the action when the fragment is detached or its activity is finishing or destroyed, so
     // no activity starts and no keyboard call runs on a dying window.
-    private fun runIfActivityAlive(action: (Activity) -> Unit) {
+    internal fun runIfActivityAlive(action: (Activity) -> Unit) {
         activity?.let {
             if (!it.isFinishing && !it.isDestroyed) action.invoke(it)
         }

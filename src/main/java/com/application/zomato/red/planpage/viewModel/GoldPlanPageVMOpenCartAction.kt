@@ -1,6 +1,6 @@
 package com.application.zomato.red.planpage.viewModel
 
-import app.gold.cart2.DialogData
+import app.gold.cart2.DualButtonDialog.DialogData
 import app.red.goldplan.GoldPlanViewModel
 
 class GoldPlanPageVMOpenCartAction(

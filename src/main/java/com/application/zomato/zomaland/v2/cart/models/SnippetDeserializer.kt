@@ -3,7 +3,8 @@ package com.application.zomato.zomaland.v2.cart.models
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import com.zomato.commons.json.JsonUtils
+import app.callback3.AnalyticsJsonHelper.JsonUtils
+import app.payment.model.CartSection
 import java.lang.reflect.Type
 import java.util.Locale
 
