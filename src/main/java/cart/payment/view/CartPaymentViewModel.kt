@@ -81,6 +81,8 @@ class CartPaymentViewModel(
         fun showThankYou(goldThankYouModel: GoldThankYouModel)
         fun setLoading(loading: Boolean)
         fun showMessage(message: String)
+        /** Carries out the view model's current next action, as a tap on the cart button does. */
+        fun startNextAction()
     }
 
     class CartPaymentViewModelFactory(

@@ -63,4 +63,8 @@ class CartViewCallbacks (val fragment: GoldCartFragment) : CartPaymentViewModel.
     override fun showPaymentError(title: String, subTitle: String) {
         GoldCartFragment.showFailure(fragment, title, subTitle)
     }
+
+    override fun startNextAction() {
+        CartButtonActionListener(fragment).onNextAction(GoldCartFragment.viewModelOf(fragment).nextActionType, null)
+    }
 }
