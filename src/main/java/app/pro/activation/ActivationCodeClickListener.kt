@@ -13,7 +13,7 @@ class ActivationCodeClickListener(
     override fun onClick(v: View) {
         // Disabled during the check so a second tap cannot fire while the code is read.
         v.isClickable = false
-        val code = proActivationCodeBottomSheet.inputField?.textField?.text.toString()
+        val code = proActivationCodeBottomSheet.inputField?.editText?.text.toString()
         // isBlank already covers the empty case, so whitespace-only input is ignored and nothing
         // is sent.
         if (code.isNotEmpty() && !code.isBlank()) {

@@ -24,7 +24,7 @@ class ActivationCodeEditorActionListener(
                 // IME does not move focus.
                 KeyboardPaddingHelper.hideKeyboard(
                     proActivationCodeBottomSheet.context,
-                    proActivationCodeBottomSheet.inputField?.textField
+                    proActivationCodeBottomSheet.inputField?.editText
                 )
             }
         }

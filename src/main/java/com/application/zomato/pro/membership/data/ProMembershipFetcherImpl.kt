@@ -12,7 +12,7 @@ import com.application.zomato.pro.planPage.data.ProHomePageData
 import com.application.zomato.red.data.PurchaseOrder
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class ProMembershipFetcherImpl(private val service: ProApi) : ProMembershipRepository {
+class ProMembershipFetcherImpl(val service: ProApi) : ProMembershipRepository {
 
     override suspend fun fetchPageAction(activationCode: String): GoldActivationResponse =
         service.checkActivationCode(

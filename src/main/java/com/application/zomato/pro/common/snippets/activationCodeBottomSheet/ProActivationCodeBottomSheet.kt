@@ -13,7 +13,11 @@ import android.widget.ProgressBar
 import com.application.zomato.R
 import app.banner.GoldActivationData
 import com.application.zomato.gold.newgold.cart.views.GoldCartActivity
-import com.application.zomato.pro.common.ProApiService
+import app.pro.api.ProApi as ProApiService
+import app.pro.activation.ActivationCodeClickListener
+import app.pro.activation.ActivationCodeEditorActionListener
+import app.pro.activation.PurchaseOrderCallback
+import com.application.zomato.pro.membership.data.ProMembershipFetcherImpl as ProActivationCodeFetcherImpl
 import com.application.zomato.pro.common.data.ProApplyActivationCodeActionData
 import com.application.zomato.red.data.PurchaseOrder
 import com.application.zomato.red.thankyoupage.GoldThankYouActivity
@@ -25,10 +29,10 @@ import app.events.BusEvent
 import app.events.EventBus
 import app.resources3.ResourceUtils
 import com.zomato.commons.logging.ZCrashLogger
-import com.zomato.commons.network.retrofit.RetrofitHelper
+import app.network.call.RetrofitHelper
 import app.network.util.NetworkUtils
 import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment
-import com.zomato.ui.android.utils.extensions.setPaddingDimens
+import app.shared.ui.extensions.views.common.setPaddingDimens
 import app.ui.util.setTextData
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZTextView
@@ -109,7 +113,7 @@ class ProActivationCodeBottomSheet :
         // set input field properties
         inputField?.editText?.imeOptions = EditorInfo.IME_ACTION_DONE
         // Capital-letter input means codes are typed in uppercase by default.
-        inputField?.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        inputField?.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
         inputField?.editText?.let {
             it.setPaddingDimens(null, R.dimen.sushi_spacing_macro, null, null)
         }
@@ -190,7 +194,7 @@ class ProActivationCodeBottomSheet :
                                     planData.planId,
                                     planData.amount,
                                     planData.isActivationCodeApplied,
-                                    isFromActivationCode = true
+                                    isPromoApplied = true
                                 )
                             }
 
