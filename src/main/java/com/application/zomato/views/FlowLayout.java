@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.client.main.LocationSearchContract;
+import com.application.zomato.R;
 
 import com.zomato.commons.logging.ZCrashLogger;
 
@@ -43,12 +43,12 @@ public class FlowLayout extends ViewGroup {
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
-            TypedArray a = c.obtainStyledAttributes(attrs, LocationSearchContract.FlowLayout_LayoutParams);
+            TypedArray a = c.obtainStyledAttributes(attrs, R.styleable.FlowLayoutView_LayoutParams);
             try {
-                horizontalSpacing = a.getDimensionPixelSize(0, -1);
-                verticalSpacing = a.getDimensionPixelSize(2, -1);
-                newLine = a.getBoolean(1, false);
-                gravity = a.getInt(0, -1);
+                horizontalSpacing = a.getDimensionPixelSize(R.styleable.FlowLayoutView_LayoutParams_layout_flowHorizontalSpacing, -1);
+                verticalSpacing = a.getDimensionPixelSize(R.styleable.FlowLayoutView_LayoutParams_layout_flowVerticalSpacing, -1);
+                newLine = a.getBoolean(R.styleable.FlowLayoutView_LayoutParams_layout_flowNewLine, false);
+                gravity = a.getInt(R.styleable.FlowLayoutView_LayoutParams_android_layout_gravity, -1);
             } finally {
                 // Recycled in finally so the TypedArray goes back even if reading an attribute
                 // throws.
@@ -155,14 +155,14 @@ public class FlowLayout extends ViewGroup {
     Read attributes from the layout xml file
      */
     public final void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, LocationSearchContract.FlowLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FlowLayoutView);
         try {
-            horizontalSpacing = a.getDimensionPixelSize(2, 0);
-            verticalSpacing = a.getDimensionPixelSize(7, 0);
-            orientation = a.getInteger(6, LinearLayout.HORIZONTAL);
-            debugDraw = a.getBoolean(1, false);
+            horizontalSpacing = a.getDimensionPixelSize(R.styleable.FlowLayoutView_flowHorizontalSpacing, 0);
+            verticalSpacing = a.getDimensionPixelSize(R.styleable.FlowLayoutView_flowVerticalSpacing, 0);
+            orientation = a.getInteger(R.styleable.FlowLayoutView_flowOrientation, LinearLayout.HORIZONTAL);
+            debugDraw = a.getBoolean(R.styleable.FlowLayoutView_flowDebugDraw, false);
             // Only a positive value is applied. The default -1 keeps TOP | START.
-            int gravity = a.getInt(0, -1);
+            int gravity = a.getInt(R.styleable.FlowLayoutView_android_gravity, -1);
             if (gravity > 0)
                 setGravity(gravity);
         } finally {

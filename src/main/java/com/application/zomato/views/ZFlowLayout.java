@@ -47,7 +47,7 @@ public class ZFlowLayout extends FlowLayout {
       for (int index = 0; ; index++) {
         final ExpertiseAdapter expertiseAdapter = (ExpertiseAdapter) adapter;
         // Re-reads the size on each pass. A null or empty list adds no views.
-        if (index >= (!ListUtils.isEmpty(expertiseAdapter.items) ? expertiseAdapter.items.size() : 0)) {
+        if (index >= (!ListUtils.isNullOrEmpty(expertiseAdapter.items) ? expertiseAdapter.items.size() : 0)) {
           return;
         }
 
@@ -57,10 +57,10 @@ public class ZFlowLayout extends FlowLayout {
         // A null item still adds a blank cell, keeping child positions aligned with item indexes.
         if (item != null) {
           final ExpertiseViewHolder holder = new ExpertiseViewHolder(v);
-          holder.container.setOnClickListener(new ExpertiseItemClickListener(expertiseAdapter, item, index));
-          final String name = item.name;
+          holder.view.setOnClickListener(new ExpertiseItemClickListener(expertiseAdapter, item, index));
+          final String name = item.title;
           if (!TextUtils.isEmpty(name)) {
-            holder.title.setText(name);
+            holder.text.setText(name);
           }
         }
         addView(v);
