@@ -7,7 +7,7 @@ import com.library.zomato.ordering.searchv14.goldtoggle.ToggleData
 /**
  * Binds or clears the gold toggle depending on whether a click action exists.
  */
-class GoldToggleObserver(private val fragment: SearchV14Fragment) : Observer<ToggleData> {
+class GoldToggleObserver(private val fragment: SearchV14Fragment) : Observer<ToggleData?> {
 
     override fun onChanged(data: ToggleData?) {
         val hasData = data?.clickAction != null

@@ -10,7 +10,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home.adapter.SnippetFactory
+import android.view.ViewGroup
 import app.map.BillboardObserver
+import app.map.GoldToggleCheckedListener
+import app.map.GoldToggleObserver
+import app.search.goldtoggle.GoldToggleViewHolder
+import com.library.zomato.ordering.searchv14.goldtoggle.ToggleData
 import app.map.NavigationObserver
 import app.map.SearchBarClickListener
 import app.map.SearchColorObserver
@@ -97,6 +102,9 @@ class SearchV14Fragment : LocationFragment(), SharedPreferences.OnSharedPreferen
     var verticalOffset = 0
     var totalScrollRange = 0
 
+    /** The gold toggle over the results, bound from the view model's toggle data (see [bindGoldToggle]). */
+    var goldToggleViewHolder: GoldToggleViewHolder? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val initModel = arguments?.getSerializable("KEY_SEARCH_INITMODEL") as? InitModel
@@ -163,6 +171,7 @@ class SearchV14Fragment : LocationFragment(), SharedPreferences.OnSharedPreferen
         searchViewModel.headerDataLD.observe(viewLifecycleOwner, SearchStateObserver(this))
         searchViewModel.searchIconProvider.observe(viewLifecycleOwner, SearchVisibilityObserver(this))
         searchViewModel.openLoginPageEvent.observe(viewLifecycleOwner, NavigationObserver(this))
+        searchViewModel.goldToggleProvider.observe(viewLifecycleOwner, GoldToggleObserver(this))
     }
 
     /** A loaded page: the overlay goes, a next page is appended and any other replaces the rows. */
@@ -193,6 +202,24 @@ class SearchV14Fragment : LocationFragment(), SharedPreferences.OnSharedPreferen
         }
 
         override fun hasMoreData(): Boolean = searchViewModel.getHasMore()
+    }
+
+    /** Binds the gold toggle (shown only with data; its changes go to [GoldToggleCheckedListener]), tracked as "search". */
+    fun bindGoldToggle(toggleData: ToggleData?) {
+        goldToggleViewHolder = GoldToggleViewHolder(requireView().findViewById<View>(R.id.gold_toggle_container))
+        goldToggleViewHolder?.bind(toggleData, GoldToggleCheckedListener(this, toggleData))
+        if (toggleData != null) {
+            goldToggleViewHolder?.show()
+        }
+        goldToggleViewHolder?.lastToggleKey = "search"
+    }
+
+    /** Both sit at the bottom end: with a gold toggle shown, the map toggle button is lifted one toggle height (size_48) above it. */
+    fun updateToggleButtonMargins(hasGoldToggle: Boolean) {
+        val button = view?.findViewById<View>(R.id.toggle_button) ?: return
+        val params = button.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.bottomMargin = if (hasGoldToggle) ResourceUtils.getDimensionPixelSize(R.dimen.size_48) else 0
+        button.layoutParams = params
     }
 
     override fun getContext2(): Context = requireContext()
