@@ -35,7 +35,7 @@ import app.databinding.layouts.LayoutSearchEditTextBinding;
 // (not built yet) import app.databinding.layouts.MenuFragmentBinding;
 // (not built yet) import app.databinding.layouts.MenuHeaderBinding;
 import app.databinding.layouts.MenuItemBinding2;
-// (not built yet) import app.databinding.layouts.MenuSearchFragmentBinding;
+import app.databinding.layouts.MenuSearchFragmentBinding;
 // (not built yet) import app.databinding.layouts.MyOrderFragmentBinding;
 // (not built yet) import app.databinding.layouts.OrderDeliveryRatingItemBinding;
 // (not built yet) import app.databinding.layouts.OrderItemDetailBinding;
@@ -297,7 +297,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         // (not built yet) layoutIds.put(LayoutResources.menu_fragment, LAYOUT_MENUFRAGMENT);
         // (not built yet) layoutIds.put(LayoutResources.menu_header, LAYOUT_MENUHEADER);
         layoutIds.put(LayoutResources.menu_item, LAYOUT_MENUITEM);
-        // (not built yet) layoutIds.put(LayoutResources.menu_search_fragment, LAYOUT_MENUSEARCHFRAGMENT);
+        layoutIds.put(LayoutResources.menu_search_fragment, LAYOUT_MENUSEARCHFRAGMENT);
         // (not built yet) layoutIds.put(LayoutResources.my_order_fragment, LAYOUT_MYORDERFRAGMENT);
         layoutIds.put(LayoutResources.my_order_tabs_fragment, LAYOUT_MYORDERTABSFRAGMENT);
         // (not built yet) layoutIds.put(LayoutResources.order_delivery_rating_item, LAYOUT_ORDERDELIVERYRATINGITEM);
@@ -634,14 +634,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         }
                         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for menu_item is invalid. Received: ", tag));
                     }
-                    // (not built yet) case  LAYOUT_MENUSEARCHFRAGMENT:
-                    // (not built yet) {
-                        // (not built yet) if("layout/menu_search_fragment_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new MenuSearchFragmentBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for menu_search_fragment is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_MENUSEARCHFRAGMENT:
+                    {
+                        if("layout/menu_search_fragment_0".equals(tag))
+                        {
+                            return new MenuSearchFragmentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for menu_search_fragment is invalid. Received: ", tag));
+                    }
                     // (not built yet) case  LAYOUT_MYORDERFRAGMENT:
                     // (not built yet) {
                         // (not built yet) if("layout/my_order_fragment_0".equals(tag))
@@ -1126,7 +1126,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 // (not built yet) tagToLayoutId.put("layout/menu_fragment_0", LayoutResources.menu_fragment);
                 // (not built yet) tagToLayoutId.put("layout/menu_header_0", LayoutResources.menu_header);
                 tagToLayoutId.put("layout/menu_item_0", LayoutResources.menu_item);
-                // (not built yet) tagToLayoutId.put("layout/menu_search_fragment_0", LayoutResources.menu_search_fragment);
+                tagToLayoutId.put("layout/menu_search_fragment_0", LayoutResources.menu_search_fragment);
                 // (not built yet) tagToLayoutId.put("layout/my_order_fragment_0", LayoutResources.my_order_fragment);
                 tagToLayoutId.put("layout/my_order_tabs_fragment_0", LayoutResources.my_order_tabs_fragment);
                 // (not built yet) tagToLayoutId.put("layout/order_delivery_rating_item_0", LayoutResources.order_delivery_rating_item);

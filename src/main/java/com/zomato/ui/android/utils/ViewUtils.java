@@ -124,6 +124,13 @@ public class ViewUtils {
         });
     }
 
+    /** Sets only the view's top padding (a null view is skipped). */
+    public static void setPaddingTop(View view, int paddingTop) {
+        if (view != null) {
+            view.setPadding(view.getPaddingLeft(), paddingTop, view.getPaddingRight(), view.getPaddingBottom());
+        }
+    }
+
     public static int getStatusBarHeightFromResources(Context context) {
         int statusBarHeightId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         // getIdentifier returns 0 when the dimension is not defined, which gives a height of 0.

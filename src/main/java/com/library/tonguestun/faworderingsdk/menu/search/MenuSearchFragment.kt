@@ -32,7 +32,7 @@ class MenuSearchFragment(private val searchInteraction: MenuSearchInteraction):L
         ZToolBarActivity.applyToolbarStyle(binding?.toolbar)
         // Pads the top container by the status bar height so the content sits below the status
         // bar.
-        ViewUtils.setPaddingTop(binding?.topContainer, ViewUtils.getStatusBarHeight(context))
+        ViewUtils.setPaddingTop(binding?.topContainer, ViewUtils.getStatusBarHeightFromResources(context))
         binding?.searchEditText?.focusEditText()
         KeyboardPaddingHelper.toggleKeyboard(activity)
         binding?.toolbar?.setOnLeftIconClickListener {
