@@ -40,9 +40,9 @@ public class UserAddressViewHolder extends RecyclerView.ViewHolder {
     // refresh applies the listener set on data.
     ZListItem.setProceedOnClickListener(
         addressItemView, view -> showAddressOptions(addressClickListener, view));
-    addressItemView.data.setBottomButtonClickListener(
+    addressItemView.itemData.setBottomButtonClickListener(
         view -> onDeliveryInstructionClicked(addressClickListener, view));
-    addressItemView.refresh();
+    addressItemView.refreshBindings();
   }
 
   /**
