@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 
-import app.address.model.MapFooterData;
+import app.address.model.LocationMapFooter;
 import address.viewmodel.LocationPickerView;
 import com.library.zomato.ordering.order.address.v2.views.ConfirmLocationFragment;
 
@@ -27,17 +27,17 @@ public final class ConfirmLocationObserver2<T> implements Observer<T> {
         int i = this.id;
         if (i != 0) {
             if (i == 1) {
-                MapFooterData mapFooterData = (MapFooterData) t;
-                LocationPickerView viewModel = ConfirmLocationFragment.getViewModel((ConfirmLocationFragment) this.target);
+                LocationMapFooter mapFooterData = (LocationMapFooter) t;
+                LocationPickerView viewModel = ((ConfirmLocationFragment) this.target).getViewmodel();
                 viewModel.setPromptState(mapFooterData);
                 return;
             }
             // Any id other than 0 or 1 fails here.
             throw null;
         } else {
-            MapFooterData mapFooterData2 = (MapFooterData) t;
+            LocationMapFooter mapFooterData2 = (LocationMapFooter) t;
             // The host is held weakly; if it is gone, the footer value is dropped without error.
-            WeakReference<ConfirmLocationFragment.HostCallbacks> weakReference = ((ConfirmLocationFragment) this.target).hostRef;
+            WeakReference<ConfirmLocationFragment.HostCallbacks> weakReference = ((ConfirmLocationFragment) this.target).getHostRef();
             if (weakReference != null) {
                 ConfirmLocationFragment.HostCallbacks hostCallbacks = weakReference.get();
                 if (hostCallbacks != null) {

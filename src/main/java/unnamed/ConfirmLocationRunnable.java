@@ -18,13 +18,13 @@ public final class ConfirmLocationRunnable implements Runnable {
         // finished.
         if (this.kind != 0) {
             if (this.kind == 1) {
-                ((ConfirmLocationRepo) this.target).loadState.setValue(LoadState.LOADED);
+                ((ConfirmLocationRepo) this.target).getLoadState().setValue(LoadState.LOADED);
             } else {
                 // Unknown kinds end in a NullPointerException.
                 throw null;
             }
         } else {
-            ConfirmLocationRepo.retryFetchLocation((ConfirmLocationRepo) this.target);
+            ((ConfirmLocationRepo) this.target).fetchLocation2();
             ((ConfirmLocationRepo) this.target).resetLocationState();
         }
     }

@@ -41,6 +41,7 @@ import d.k.d.j.e.k.r0
 import java.util.Collections
 import java.util.Locale
 import kotlin.math.PI
+import unnamed.ConfirmLocationRunnable
 
 class ConfirmLocationRepo(
     private var initModel: ConfirmLocationFragment.InitModel,
@@ -60,7 +61,7 @@ class ConfirmLocationRepo(
     private val displaySubtitle = MutableLiveData<String>()
     private val isO2Serviceable = MutableLiveData<Boolean>()
     private var screenMode = MutableLiveData<Int>()
-    private val loadState = MutableLiveData<LoadState>()
+    val loadState = MutableLiveData<LoadState>()
     private var confirmButton: ButtonData? = null
     private val isLoading = MutableLiveData<Boolean>()
     private val titleData = MutableLiveData<String>()
@@ -131,16 +132,11 @@ class ConfirmLocationRepo(
                 initModel.locationType = location?.locationType
                 // When the location needs a refresh, the fetch runs after 1000 ms and the one-shot
                 // entity name and location type are cleared after use.
-                handler.postDelayed({
-                    fetchLocation2()
-                    resetLocationState()
-                }, 1000)
+                handler.postDelayed(ConfirmLocationRunnable(0, this), 1000)
             } else {
                 // No fetch happens on this path, so the loaded state is posted after 1500 ms,
                 // while the reset runs at once.
-                handler.postDelayed({
-                    loadState.value = LoadState.LOADED
-                }, 1500)
+                handler.postDelayed(ConfirmLocationRunnable(1, this), 1500)
                 resetLocationState()
                 latLng?.let {
                     trackLocationFetch(it, true)
@@ -230,7 +226,7 @@ class ConfirmLocationRepo(
         )
     }
 
-    private fun resetLocationState() {
+    fun resetLocationState() {
         initModel.starterConfig.forceEntityName = null
         initModel.locationType = null
     }
@@ -240,7 +236,7 @@ class ConfirmLocationRepo(
      * lastFetchSource is recorded so retryFetch repeats this call and not the predicted-address
      * fetch.
      */
-    private fun fetchLocation2() {
+    fun fetchLocation2() {
         lastFetchSource = API_FETCH_LOCATION
         latLng?.let { latLng ->
             loadState.value = LoadState.LOADING
@@ -347,7 +343,7 @@ class ConfirmLocationRepo(
                     saveEnabled.value = true
                     updateSheetState()
                     updateButtonState()
-                    handler.postDelayed({ loadState.value = LoadState.LOADED }, 1500)
+                    handler.postDelayed(ConfirmLocationRunnable(1, this), 1500)
                 } else {
                     onPredictedFailed()
                 }
