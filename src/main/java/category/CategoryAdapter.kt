@@ -9,15 +9,15 @@ import com.library.tonguestun.faworderingsdk.viewrender.menucategory.MenuCategor
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class CategoryAdapter(private val listener: CategoryListener? = null) :
-    TrackableViewRenderer<MenuCategoryData?>(MenuCategoryData::class.java) {
+    TrackableViewRenderer<MenuCategoryData, RecyclerView.ViewHolder>(MenuCategoryData::class.java) {
     /**
      * A null holder skips binding; the casts throw if the renderer gets another data or holder
      * type.
      */
-    override fun bindView(data: UniversalRvData?, holder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: MenuCategoryData, holder: RecyclerView.ViewHolder?) {
         val catVH: CategoryViewHolder? = holder as CategoryViewHolder?
         val catData: MenuCategoryData? = data as MenuCategoryData?
-        super.bindView(catData, catVH)
+        super.bindView(data, catVH)
         if (catVH != null) {
             // bindData uses its default keepSubtitle of false, and the holder is built without one
             // too, so subtitles are always GONE when expanded.

@@ -13,8 +13,8 @@ class BottomSheetPeekRunnable(private val fragment: SelectCafeFragment, private 
      * It assumes the view's parent is a View.
      */
     override fun run() {
-        val peekHeight: Int = SelectCafeFragment.getPeekHeight(fragment)
-        BottomSheetBehavior.F(view.parent as View)?.H(peekHeight)
-        ViewUtils.setHeight(view, peekHeight)
+        val peekHeight: Int = fragment.peekHeight
+        BottomSheetBehavior.from(view.parent as View)?.setPeekHeight(peekHeight)
+        ViewUtils.setViewHeight(view, peekHeight)
     }
 }

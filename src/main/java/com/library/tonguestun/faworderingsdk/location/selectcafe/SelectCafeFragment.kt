@@ -13,12 +13,14 @@ import app.ixridor.IxriDorRenderer
 import app.leftright.LeftRightTextRenderer
 import app.location.select.LocationCallback
 import app.location.select.repository.ValtaVoRepositoryProvider
+import app.location.select.sheet.BottomSheetPeekRunnable
 import app.location.select.sheet.ValtaVoViewModel
 import app.separator.SeparatorRenderer2
 import app.snippet.textwithicon.SnippetTextWithIconRenderer
 import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK
 import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment
+import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import cyravio.CyraVioAdapter
 
@@ -40,6 +42,10 @@ class SelectCafeFragment : BaseBottomSheetProviderFragment() {
             )
         ).get(ValtaVoViewModel::class.java)
     }
+
+    /** The sheet's collapsed height (BottomSheetPeekRunnable): 60% of the screen, as the dine welcome sheet's. */
+    val peekHeight: Int
+        get() = (ViewUtils.getScreenHeight() * 0.6).toInt()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_select_cafe, container, false)
@@ -69,6 +75,7 @@ class SelectCafeFragment : BaseBottomSheetProviderFragment() {
             if (saved == true) onCafeSaved()
         })
         viewModel.fetchCities()
+        view.post(BottomSheetPeekRunnable(this, view))
     }
 
     private fun onCafeSaved() {
