@@ -1,15 +1,15 @@
 package app.home.brand.model
 
-import analytics.Tracker
+import app.analytics3.JumboFacade
 import app.analytics.event.AnalyticsEvent
 import android.text.TextUtils
 import android.view.View
 import app.home.search.tracking.SearchTrackingLogger
-import app.utils.CleverTapUtils
-import app.analytics2.OrderUtils
+import app.tracking.TrackerHelper
+import app.location.LocationController
+import app.tracking2.TrackingHelper
 import analytics.CleverTapManager
-import ui.click.OnDelayedClickListener
-import ui.kit.utils.KeyValueUtils
+import ui.click.DelayedClickView.OnDelayedClickListener
 
 class BrandTileClickHandler(
     val tile: HomeBrandTile
@@ -19,9 +19,7 @@ class BrandTileClickHandler(
 
         val tracking = tile.brandData?.data?.adsMetaDeta
         if (tracking != null) {
-            val trackingMap = KeyValueUtils.toMap(tracking)
-            (trackingMap as HashMap<String, String>)["action"] = "click"
-            Tracker.trackWithParams("jadtracking", trackingMap, "")
+            TrackingHelper.trackJad(tracking, "click")
         }
 
         val data = tile.brandData?.data
@@ -32,7 +30,7 @@ class BrandTileClickHandler(
         val chainId = "" + data!!.chainId
         val brandName = data.brandName
         val deeplink = data.deeplink
-        val city = OrderUtils.getCity()
+        val city = LocationController.getCity()?.name
         val additionalInfo = ""
 
         val eventBuilder = AnalyticsEvent.builder()
@@ -42,22 +40,22 @@ class BrandTileClickHandler(
         eventBuilder.variable3 = deeplink
         eventBuilder.variable4 = city
         eventBuilder.variable5 = additionalInfo
-        Tracker.track(eventBuilder.build(), "")
+        JumboFacade.postEvent(eventBuilder.build(), "")
 
-        val cleverTapEvent = CleverTapUtils.createEvent("O2_Trending_Brands_Tile_Tapped")
-        cleverTapEvent.putValue("Section_Title", "")
-        cleverTapEvent.putValue("Rank", rank)
+        val cleverTapEvent = TrackerHelper.getCleverTapEvent("O2_Trending_Brands_Tile_Tapped")
+        cleverTapEvent.addProperty("Section_Title", "")
+        cleverTapEvent.addProperty("Rank", rank)
         // -1 marks an unknown restaurant count.
-        cleverTapEvent.putValue("Count_Of_Restaurants", data.numFound?.toInt() ?: -1)
-        cleverTapEvent.putValue("Brand_ID", data.chainId)
-        cleverTapEvent.putValue("Brand_Name", data.outletText)
-        CleverTapManager.trackEvent(cleverTapEvent)
+        cleverTapEvent.addProperty("Count_Of_Restaurants", data.numFound?.toInt() ?: -1)
+        cleverTapEvent.addProperty("Brand_ID", data.chainId)
+        cleverTapEvent.addProperty("Brand_Name", data.outletText)
+        CleverTapManager.track(cleverTapEvent)
 
         // search tracking
         tile.brandData?.searchTrackingData?.onTap?.let { tapTracking ->
             SearchTrackingLogger.logTracking(
                 tapTracking.table,
-                tile.brandData?.searchTrackingData?.commonPayload,
+                tile.brandData?.searchTrackingData?.getCommonPayload(),
                 tapTracking.genericAction?.action
             )
         }
