@@ -18,6 +18,7 @@ import com.zomato.notifications.workers.AddDeviceWorker
 import app.analytics3.JumboFacade
 import app.analytics.event.AnalyticsEvent
 import app.notify.device.NotificationsKit
+import app.notification.handler.PayloadIterable
 import app.track.job.TrackingManager
 import app.notification.util.JsonMapUtils
 import java.util.concurrent.TimeUnit
@@ -100,7 +101,7 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
         } else {
             val dataMap = remoteMessage.data
 
-            NotificationsKit.instance?.controller?.let { controller ->
+            NotificationsKit.instance?.notificationController?.let { controller ->
                 val payload = NotificationPayload.Companion.Builder(dataMap).build()
                 payload.enabled =
                     TextUtils.isEmpty(payload.title) &&
@@ -108,11 +109,11 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
                             payload.command.equals(NotificationPayload.Command.PUSH.command, true)
 
                 // Stop at the first filter that consumes the payload
-                val filters = controller.handler?.filterIterator()
+                val filters = (controller.handler as? PayloadIterable)?.iterator()
                 var shouldDropPayload = false
                 if (filters != null) {
                     while (filters.hasNext()) {
-                        shouldDropPayload = filters.next().shouldDrop(payload)
+                        shouldDropPayload = filters.next().matches(payload)
                         if (shouldDropPayload) {
                             break
                         }
@@ -137,7 +138,7 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
                 var shouldTrack = false
 
                 if (!shouldDropPayload) {
-                    val command = NotificationPayload.Command.from(payload.command)
+                    val command = NotificationPayload.Command[payload.command]
                     // Ordinal 0 shows the notification, ordinal 1 dismisses it
                     when (command.ordinal) {
                         0 -> {
@@ -152,13 +153,13 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
                                     variable2 = trackId ?: ""
                                 }.send()
                                 pushPayload = NotificationPayload.Companion.Builder(payload).apply {
-                                    channelId = controller.channelInfoProvider.getDefaultChannelId()
+                                    channelId = controller.kit.channelSetup.asRegistry().getDefaultChannelId()
                                 }.build()
                             }
 
-                            shouldTrack = controller.handler?.getNotificationProperties(pushPayload) ?: false
+                            shouldTrack = controller.handler?.generateNotificationAndCheckImageDisplayed(pushPayload) ?: false
                             notificationDisplayed = try {
-                                controller.channelInfoProvider.isChannelEnabled(pushPayload.channelId)
+                                controller.kit.channelSetup.asRegistry().isChannelEnabled(pushPayload.channelId)
                             } catch (e: ChannelNotRegisteredException) {
                                 AnalyticsEvent.newBuilder().apply {
                                     eventName = "UnregisteredNotificationChannelId"
@@ -179,12 +180,12 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
                 if (trackingId != null) {
                     controller.handler?.trackEvent(
                         trackId = trackingId,
-                        activeTrack = payload.activeTracking,
-                        impressionRequired = notificationDisplayed,
-                        impressionLogged = shouldTrack && notificationDisplayed,
-                        deeplink = payload.deeplink
+                        isLNDLoaded = payload.activeTracking,
+                        isSilent = notificationDisplayed,
+                        hasImage = shouldTrack && notificationDisplayed,
+                        source = payload.rawData?.get("source")
                     )
-                    val isAdsService = payload.rawData["source"] as String? == "ads-service"
+                    val isAdsService = payload.rawData?.get("source") == "ads-service"
 
                     if (isAdsService) {
                         controller.handler?.display(payload)
