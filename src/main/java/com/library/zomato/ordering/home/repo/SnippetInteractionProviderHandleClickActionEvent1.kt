@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.analytics2.OrderUtils
 import app.analytics2.showPopupDialog
 import app.callbacks.ContextCallback
-import app.extensions.getColorFromData
+import design.kit.view.utils.ext.common.getColorData as getColorFromData
 import app.location.LocationController
 import app.location.SessionHolder
 import app.order.actions.OrderActions
@@ -88,15 +88,15 @@ class SnippetInteractionProviderHandleClickActionEvent1(
                 // where text is missing.
                 val order = OrderPromo().apply {
                     heading = actionData.headerTitle
-                    title = actionData.headerData?.title?.text
-                    subtitle = actionData.headerData?.subTitle?.text
-                    image = actionData.headerData?.image?.url
+                    title = actionData.headerData?.title?.text ?: ""
+                    subtitle = actionData.headerData?.subTitle?.text ?: ""
+                    image = actionData.headerData?.image?.url ?: ""
                     // The tag text serves as both voucher code and button title.
                     voucherCode = actionData.headerData?.tag?.tagText?.text ?: ""
                     buttonTitle = TextObject().apply {
                         text = actionData.headerData?.tag?.tagText?.text ?: ""
                     }
-                    promoImage = actionData.headerData?.promoImage?.url
+                    promoImage = actionData.headerData?.promoImage?.url ?: ""
                     // Null item texts are skipped, so terms may be shorter than items.
                     terms = ArrayList<String>().apply {
                         actionData.items?.forEach { item: TextData ->
@@ -104,7 +104,7 @@ class SnippetInteractionProviderHandleClickActionEvent1(
                         }
                     }
                     // Always false here, even when a voucher code was taken from the tag.
-                    isCodeAvailable = false
+                    codeAvailable = false
                     buttonSubTitle = TextObject().apply {
                         text = actionData.headerData?.rightButton?.text ?: ""
                         color = Integer.toHexString(ResourceUtils.getColorById(ColorRes.sushi_red_400))
@@ -127,7 +127,7 @@ class SnippetInteractionProviderHandleClickActionEvent1(
                 // string.
                 PromoDetailsFragment.newInstance(
                     PromoDetailsFragment.InitModel(
-                        order = order,
+                        orderPromo = order,
                         title = actionData.headerTitle?.text
                             ?: ResourceUtils.getString(StringRes.order_offer_details)
                     )
@@ -137,10 +137,10 @@ class SnippetInteractionProviderHandleClickActionEvent1(
                 )
             }
             is GalvotroSignupActionData -> {
-                OrderSDK.getInstance().galvotroActionHandler?.openSignup(activity, actionData)
+                OrderSDK.getInstance().orderHandler?.openSignup(activity, actionData)
             }
             is GalvotroCartActionData -> {
-                OrderSDK.getInstance().galvotroActionHandler?.openCart(activity, actionData)
+                OrderSDK.getInstance().orderHandler?.openCart(activity, actionData)
             }
             is OpenSearchClickActionData -> {
                 // The search screen receives the click data wrapped in a single-item icon list.
@@ -152,7 +152,7 @@ class SnippetInteractionProviderHandleClickActionEvent1(
                     AutoSuggestionStateProviderData(
                         listOf(
                             IconData(
-                                actionItemData = ActionItemData(
+                                clickAction = ActionItemData(
                                     actionData = actionData
                                 )
                             )
@@ -197,9 +197,8 @@ class SnippetInteractionProviderHandleClickActionEvent1(
                 } else if (actionData.title != null) {
                     toastMessage = actionData.title?.text
                 }
-                // Shows the toast on the provider's held activity rather than the passed one;
-                // nothing appears if it has been collected.
-                val wAc = provider.activityWeakReference?.get()
+                // Shows the toast on the provider's held activity (the one withActivity passes in).
+                val wAc: FragmentActivity? = activity
                 // Blank or empty messages never show a toast.
                 if (toastMessage != null && !toastMessage.isBlank() && wAc != null) {
                     Toast.makeText(wAc, toastMessage, Toast.LENGTH_SHORT).show()
@@ -209,7 +208,7 @@ class SnippetInteractionProviderHandleClickActionEvent1(
                 ActivityUtils.copyToClipboard(activity, actionData.text, ResourceUtils.getString(StringRes.order_copied))
             }
             is GoldPlanPageActionData -> {
-                (provider.activityWeakReference?.get() as? MenuCartActivity)?.showGoldPlanSheet(
+                (activity as? MenuCartActivity)?.showGoldPlanSheet(
                     GoldPlanBottomSheetFragment.InitModel(
                         actionData,
                         true,
@@ -230,8 +229,8 @@ class SnippetInteractionProviderHandleClickActionEvent1(
                 if (OrderUtils.isLoggedIn()) {
                     postLoginLambda.invoke()
                 } else {
-                    (activity as? ContextCallback)?.loginAndProceed(
-                        SnippetInteractionProviderHandleClickActionEventLetLambda1(postLoginLambda)
+                    (activity as? ContextCallback)?.dispatch(
+                        SnippetInteractionProviderHandleClickActionEventLetLambda1(postLoginLambda), null
                     )
                 }
             }
@@ -244,7 +243,7 @@ class SnippetInteractionProviderHandleClickActionEvent1(
         }
         // Runs after every branch, including unmatched types, so observers get a change event on
         // each click.
-        VideoPreferences.markChanged(VideoPreferences.getInstance())
-        VideoPreferences.getInstance().notifyObservers(VideoPreferences.ChangeEvent())
+        VideoPreferences.markChanged(VideoPreferences.get())
+        VideoPreferences.get().notifyObservers(VideoPreferences.Placeholder())
     }
 }

@@ -12,7 +12,7 @@ class SnippetInteractionProviderHandleClickActionEventPostLoginLambda1(
      */
     override fun invoke() {
         postLoginActionData?.let {
-            parent.provider.actionItemInteraction(it.actionData)
+            parent.provider.handleClickActionEvent(it.actionData)
         }
     }
 }
