@@ -4,7 +4,7 @@ import android.content.Intent
 import analytics.CleverTapManager
 import app.bootstrap.AppPrefs
 import app.callback3.Callback
-import app.chat.ResponseCacheHelper
+import app.ChatUpdateManager as ResponseCacheHelper
 import app.config.response.AppConfigResponse
 import app.crystal.CrystalFlowState
 import app.resources3.SharedPrefs
@@ -20,7 +20,7 @@ class ConfigCallback(private val holder: ActivityHolder) : Callback<AppConfigRes
      * runs and stored preferences keep their earlier values.
      */
     override fun onSuccess(response: AppConfigResponse) {
-        val appConfig = response.response ?: return
+        val appConfig = response.config ?: return
         if (!appConfig.isStatus) return
         try {
             SharedPrefs.putBoolean("orderLoyaltyEnabled", appConfig.isLoyaltyEnabled)
