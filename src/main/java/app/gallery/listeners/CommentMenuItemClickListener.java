@@ -17,9 +17,9 @@ import com.application.zomato.R;
 import com.application.zomato.gallery.ZPhotoCommentsLikes;
 import com.application.zomato.views.TagEditTextRegular;
 import com.zomato.commons.logging.ZCrashLogger;
-import com.zomato.ui.android.utils.ViewUtils;
 import com.zomato.zdatakit.restaurantModals.ZComment;
 
+import app.resources3.KeyboardPaddingHelper;
 import app.ui.color.SpannableTextUtils;
 import app.upload.UploadManager;
 
@@ -52,7 +52,7 @@ public class CommentMenuItemClickListener implements PopupMenu.OnMenuItemClickLi
             if(commentsHolder.owner.photo.getComments().size() > position) {
                 commentsHolder.owner.showDeleteCommentDialog(commentsHolder.owner.photo.getId(),
                         commentsHolder.owner.photo.getComments().get(position), position);
-                ViewUtils.d(commentsHolder.owner.commentEditText);
+                KeyboardPaddingHelper.hideKeyboard(commentsHolder.owner.activity, commentsHolder.owner.commentEditText);
             }
             return true;
         // edit

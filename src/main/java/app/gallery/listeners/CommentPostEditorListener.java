@@ -23,6 +23,7 @@ import java.util.HashMap;
 
 import app.analytics3.JumboFacade;
 import app.data2.AppUtils;
+import app.resources3.KeyboardPaddingHelper;
 import app.resources3.ResourceUtils;
 import app.resources3.SharedPrefs;
 import app.ui.util.CommonUtils;
@@ -129,22 +130,22 @@ public class CommentPostEditorListener implements TextView.OnEditorActionListene
                             }
                             // This runs outside the try, so a failure above still posts the
                             // comment.
-                            UploadManager.postComment(comment, likes.uploadListener, likes.photo.getId());
-                            JumboFacade.trackEvent("posted_photo_comment", "photo_page", "", "", "button_tap");
+                            UploadManager.addPhotoComment(comment, 0, likes.photo.getId());
+                            JumboFacade.trackUserAction("posted_photo_comment", "photo_page", "", "", "button_tap");
                         }
                     } else {
-                        Intent intent = ZomatoActivity.newIntent(likes.activity, "ReviewAddComment");
+                        Intent intent = ZomatoActivity.createIntent(likes.activity, "ReviewAddComment");
                         intent.putExtra("REQUEST_CODE", 200);
                         likes.startActivityForResult(intent, 200);
                     }
                 }
                 likes.commentEditText.setText("");
-                ViewUtils.hideKeyboard(likes.commentEditText);
-                ViewUtils.hideKeyboardForActivity(likes.activity);
+                KeyboardPaddingHelper.hideKeyboard(likes.activity, likes.commentEditText);
+                ViewUtils.hideKeyboard(likes.activity);
             }
             else {
                 likes.commentEditText.setText("");
-                ViewUtils.hideKeyboard(likes.commentEditText);
+                KeyboardPaddingHelper.hideKeyboard(likes.activity, likes.commentEditText);
                 AppUtils.openLoginActivity(false, likes.activity, "ReviewAddComment");
             }
         }

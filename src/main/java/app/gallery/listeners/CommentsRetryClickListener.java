@@ -24,6 +24,6 @@ public class CommentsRetryClickListener implements View.OnClickListener {
         commentsState.owner.footerView.findViewById(R.id.footer_progress_bar_small).setVisibility(View.VISIBLE);
         // Unlike the scroll path, this does not set likesLoading, so scrolling during the retry
         // can start another fetch.
-        commentsState.owner.new FetchLikesTask(null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, commentsState.photoId);
+        commentsState.owner.new MoreLikesLoader().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, commentsState.photoId);
     }
 }

@@ -36,7 +36,7 @@ public class CommentsScrollListener implements AbsListView.OnScrollListener {
             if (commentsState.owner.likers.size() < commentsState.owner.likesTotal) {
                 // load the next page
                 commentsState.owner.likesLoading = 1;
-                commentsState.owner.new FetchLikesTask(null).executeOnExecutor
+                commentsState.owner.new MoreLikesLoader().executeOnExecutor
                         (AsyncTask.THREAD_POOL_EXECUTOR, commentsState.photoId);
             }
         }

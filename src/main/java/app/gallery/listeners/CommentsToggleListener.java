@@ -35,7 +35,7 @@ public class CommentsToggleListener implements View.OnClickListener {
             // The adapter list is replaced only with a non-empty likers list, keeping existing
             // rows otherwise.
             if (commentsLikes.likers != null && !commentsLikes.likers.isEmpty()) {
-                commentsLikes.likesAdapter.likers = commentsLikes.likers;
+                commentsLikes.likesAdapter.follows = commentsLikes.likers;
                 commentsLikes.likesAdapter.notifyDataSetChanged();
             }
 

@@ -8,7 +8,7 @@ import com.application.zomato.R;
 import com.application.zomato.app.PostWrapper;
 import com.zomato.commons.logging.ZCrashLogger;
 
-import app.common.core.network.config.ApiConfig;
+import app.network.call.ApiClients;
 import app.network.util.NetworkUtils;
 import app.resources3.ResourceUtils;
 
@@ -32,7 +32,7 @@ public class FlagContentTask extends AsyncTask<Void, Void, Boolean> {
 		// first element of the reply is "success".
 		boolean success = false;
 		try {
-			String apiUrl = ApiConfig.baseUrl + "flag_content.json";
+			String apiUrl = ApiClients.baseUrl + "flag_content.json";
 			apiUrl += "?" + NetworkUtils.getLanguageQuery();
 			FormBody.Builder formBuilder = new FormBody.Builder()
 					.add("content_id", contentId)

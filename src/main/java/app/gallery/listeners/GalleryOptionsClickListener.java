@@ -16,8 +16,8 @@ import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 import app.data2.AppUtils;
 import app.resources3.ResourceUtils;
 import app.resources3.SharedPrefs;
-import app.ui.dialog.PermissionDialogBuilder;
-import app.ui.helpers.ActivityUtils;
+import app.ui.dialog.PermissionDialog;
+import app.utils.ActivityUtils;
 
 /**
  * Opens the photo options dialog from the overflow icon. Every size and offset is a fraction of
@@ -103,7 +103,7 @@ public class GalleryOptionsClickListener implements View.OnClickListener {
 
                                 if (subView != null) {
                                     // Deleting
-                                    PermissionDialogBuilder alert = new PermissionDialogBuilder(
+                                    PermissionDialog.Builder alert = new PermissionDialog.Builder(
                                             gallery);
                                     alert.setMessage(R.string.photo_delete_ask);
                                     alert.setPositiveButton(R.string.small_delete);
@@ -152,7 +152,7 @@ public class GalleryOptionsClickListener implements View.OnClickListener {
             gallery.optionsDialog.getWindow().setAttributes(lp);
             // Showing a dialog on a finishing or destroyed activity fails, so the dialog is
             // skipped then.
-            if (!ActivityUtils.isFinishingOrDestroyed(gallery)) {
+            if (!ActivityUtils.isActivityInvalid(gallery)) {
 
                 int x = gallery.screenWidth / 40;
                 int y = gallery.screenWidth / 10;

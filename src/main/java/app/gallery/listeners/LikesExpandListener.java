@@ -39,7 +39,7 @@ public class LikesExpandListener implements View.OnClickListener {
         // The adapter is only refilled when there are likers to show, so an empty or null list
         // keeps whatever it showed before.
         if (likers != null && !likers.isEmpty() && likes.likesAdapter != null) {
-            likes.likesAdapter.data = likes.likers;
+            likes.likesAdapter.follows = likes.likers;
             likes.likesAdapter.notifyDataSetChanged();
         }
         likes.toggleLikesPanel(true);

@@ -26,9 +26,9 @@ public class LikesLoadClickListener implements ClickListener {
 
         // The flag picks which list is reloaded: comments when set, likes when not.
         if (commentsLikes.unusedFlag) {
-            commentsLikes.new CommentsLoadTask(null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, commentsLikes.editingCommentId, 1402, "PHOTO_COMMENT");
+            commentsLikes.new CommentLikesLoader().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, commentsLikes.editingCommentId, 1402, "PHOTO_COMMENT");
         } else {
-            commentsLikes.new LikesLoadTask(null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, commentsLikes.photo.getId());
+            commentsLikes.new PhotoLikesLoader().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, commentsLikes.photo.getId());
         }
     }
 }

@@ -55,7 +55,7 @@ public class LoadCommentsClickListener implements View.OnClickListener {
             parameters[1] = CommonUtils.concatIntString(likes.photo.getComments().size(), "");
             parameters[2] = "10";
 
-            likes.new LoadCommentsTask(null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, parameters);
+            likes.new CommentsLoadMoreTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, parameters);
         }
     }
 }

@@ -3,13 +3,13 @@ package app.gallery.listeners;
 import android.view.View;
 
 import com.application.zomato.gallery.ZPhotoCommentsLikes;
-import app.spring.Spring;
-import app.spring.SpringListener;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
 
 /**
  * Scales a view around a fixed pivot as a spring moves.
  */
-public class ScaleTransition extends SpringListener {
+public class ScaleTransition extends SimpleSpringListener {
 
     public final ZPhotoCommentsLikes commentsLikes;
     public final View view;
@@ -27,7 +27,7 @@ public class ScaleTransition extends SpringListener {
     public void onSpringUpdate(Spring spring) {
         // The spring position is used directly as the scale factor, so 1.0 means natural size and
         // 0.5 half size.
-        float mappedValue = (float) spring.currentState.position;
+        float mappedValue = (float) spring.getCurrentValue();
         // The pivot is set every frame so scaling stays anchored at the given point.
         view.setPivotX(pivotX);
         view.setPivotY(pivotY);

@@ -39,6 +39,7 @@ import app.gallery.listeners.GalleryUserClickListener;
 import app.gallery.listeners.PhotoActionClickListener;
 import app.gallery.listeners.PhotoRetryClickListener;
 import app.gallery.listeners.ToggleBarClickListener;
+import app.analytics3.JumboFacade;
 import app.network.call.ApiClients;
 import app.resources3.SharedPrefs;
 import app.restaurant.photos3.PhotoDetailsApi;
@@ -126,6 +127,7 @@ public class ZGallery extends BaseAppCompactActivity {
         findViewById(R.id.gallery_user).setOnClickListener(new GalleryUserClickListener(this));
         findViewById(R.id.zphoto_tab_dotdotdot_icon).setOnClickListener(new PhotoActionClickListener(this));
         findViewById(R.id.zphoto_tab_tag).setOnClickListener(new TagPhotoClickListener(this));
+        findViewById(R.id.zphoto_tab_comments_icon).setOnClickListener(this::openComments);
     }
 
     @SuppressWarnings("unchecked")
@@ -219,6 +221,26 @@ public class ZGallery extends BaseAppCompactActivity {
 
     public static void openRestaurantPage(ZGallery gallery, Bundle bundle) {
         openRestaurant(gallery, bundle);
+    }
+
+    /** Opens the comments and likes of the current photo, its arrow under the tapped icon. */
+    public void openComments(View v) {
+        int index = viewPager.getCurrentItem();
+        ZPhotoDetails photo = index < photos.size() ? photos.get(index) : null;
+        if (photo == null) {
+            return;
+        }
+        int[] location = new int[2];
+        v.getLocationOnScreen(location);
+        startActivity(new Intent(this, ZPhotoCommentsLikes.class)
+                .putExtra("zphoto", photo)
+                .putExtra("tagButtonLocationX", location[0] + v.getMeasuredWidth() / 2)
+                .putExtra("parentPagerPostion", index));
+    }
+
+    /** Tracks a user action of the gallery (source page and label). */
+    public static void trackAction(ZGallery gallery, String action, String label) {
+        JumboFacade.trackUserAction(action, "photo_gallery", gallery.source, label, "button_tap");
     }
 
     /** Shares the link of the photo at index, when it has one. */

@@ -72,11 +72,11 @@ import app.gallery.listeners.LikesExpandListener;
 import app.gallery.listeners.CommentEditCallback;
 import app.gallery.listeners.ScaleTransition;
 import app.gallery.listeners.LoginSuccessListener;
-import app.gallery.listeners.EditCommentBackClickListener;
+import app.gallery.listeners.CloseKeyboardClickListener;
 import app.gallery.listeners.ShowPopupClickListener;
 import app.gallery.listeners.PlaceholderClickListener;
 import app.gallery.listeners.NoOpClickListener;
-import app.gallery.listeners.LikesHeaderClickListener;
+import app.gallery.listeners.CommentsToggleListener;
 import app.gallery.listeners.LikesLoadClickListener;
 import app.gallery.listeners.CommentsFollowListener;
 import app.gallery.listeners.LikesFollowListener;
@@ -92,7 +92,7 @@ import app.resources3.SharedPrefs;
 import app.resources3.ResourceUtils;
 import app.callback3.ApiClient;
 import app.network.util.NetworkUtils;
-import app.messages.ActivityCallback;
+import app.restaurant.callbacks2.ActivityCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,6 +126,7 @@ public class ZPhotoCommentsLikes extends BaseAppCompactActivity implements Activ
     public boolean pendingFlag = false;
     public int editingCommentId = -1;
     public boolean refreshPending;
+    public boolean unusedFlag;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -200,7 +201,7 @@ public class ZPhotoCommentsLikes extends BaseAppCompactActivity implements Activ
         findViewById(R.id.gallery_likes_list).setPadding(0,0,0,screenWidth / 80);
         findViewById(R.id.zphoto_list).setPadding(0,0,0,screenWidth / 80);
         findViewById(R.id.view_edit_header_text).getLayoutParams().height = screenWidth / 10;
-        findViewById(R.id.edit_comment_back_icon).setOnClickListener(new EditCommentBackClickListener(this));
+        findViewById(R.id.edit_comment_back_icon).setOnClickListener(new CloseKeyboardClickListener(this));
 
         // Header height adjustment
 
@@ -239,7 +240,7 @@ public class ZPhotoCommentsLikes extends BaseAppCompactActivity implements Activ
         editCommentTextParams = new LinearLayout.LayoutParams(screenWidth - screenWidth / 20 - (screenWidth / 10) - (screenWidth / 10), screenWidth / 7);
         findViewById(R.id.view_edit_comment_text).setLayoutParams(editCommentTextParams);
         // Set the likes header and refresh button click listeners
-        findViewById(R.id.gallery_likes_header).setOnClickListener(new LikesHeaderClickListener(this));
+        findViewById(R.id.gallery_likes_header).setOnClickListener(new CommentsToggleListener(this));
         ((NoContentView)findViewById(R.id.no_content_layout)).setOnRefreshClickListener(new LikesLoadClickListener(this));
         // Load the first 20 likes
         new PhotoLikesLoader().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, photo.getId());
@@ -413,7 +414,7 @@ public class ZPhotoCommentsLikes extends BaseAppCompactActivity implements Activ
     }
 
     @Override
-    public void onActionStarted(int type, int statusCode, String inputString, Object inputObject)
+    public void onPhotoTapped(int type, int statusCode, String inputString, Object inputObject)
     {
 
     }
@@ -753,6 +754,7 @@ public class ZPhotoCommentsLikes extends BaseAppCompactActivity implements Activ
     }
 
 	public class LikesAdapter extends ArrayAdapter<Follow> {
+        public final ZPhotoCommentsLikes commentsLikes = ZPhotoCommentsLikes.this;
         public ArrayList<Follow> follows = new ArrayList<Follow>();
         public NitroUserSnippet userSnippet;
         public UserSnippet snippetData;
@@ -812,6 +814,7 @@ public class ZPhotoCommentsLikes extends BaseAppCompactActivity implements Activ
     }
 
     public class CommentsAdapter extends ArrayAdapter<ZComment> {
+        public final ZPhotoCommentsLikes owner = ZPhotoCommentsLikes.this;
         public ArrayList<ZComment> comments;
 
         public CommentsAdapter(Context context, int textViewResourceId,
@@ -936,6 +939,7 @@ public class ZPhotoCommentsLikes extends BaseAppCompactActivity implements Activ
     }
 
     public class PhotoLikesLoader extends AsyncTask<String, Void, Void> {
+        public final ZPhotoCommentsLikes owner = ZPhotoCommentsLikes.this;
         public ThanksLikesCollection likes;
         public String photoId;
         @Override
@@ -1104,7 +1108,7 @@ public class ZPhotoCommentsLikes extends BaseAppCompactActivity implements Activ
     }
 
     @Override
-    public void onActionFinished(int what, int arg1, int arg2, Object object, int sentId, boolean success, String message)
+    public void onStateChanged(int what, int arg1, int arg2, Object object, int sentId, boolean success, String message)
     {
         try {
             // Finished actions are dispatched by code. Any exception thrown while handling one is

@@ -1,0 +1,84 @@
+package com.application.zomato.gallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SynchronousExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.application.zomato.R;
+import com.application.zomato.data.User;
+import com.zomato.zdatakit.restaurantModals.ZComment;
+import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
+
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A photo's comments and likes, opened from the gallery's comments button for the photo on screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoCommentsStartTest {
+
+    @Before
+    public void startWorkManager() {
+        // As in the launcher test: WorkManager on an in-memory database (on a device its content provider starts it).
+        Configuration configuration = new Configuration.Builder().setExecutor(new SynchronousExecutor()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+    }
+
+    @Test
+    public void commentsButtonOpensThePhotosComments() {
+        User author = new User();
+        author.setId(12);
+        author.setName("Ravi");
+        ZComment comment = new ZComment();
+        comment.setId(501);
+        comment.setText("Looks great");
+        comment.setUser(author);
+        ArrayList<ZComment> comments = new ArrayList<>();
+        comments.add(comment);
+        ZPhotoDetails photo = new ZPhotoDetails();
+        photo.setId("p-44");
+        photo.setComments(comments);
+        photo.setCommentsCount(2);
+        photo.setLikesCount(3);
+        ArrayList<ZPhotoDetails> photos = new ArrayList<>();
+        photos.add(photo);
+        Intent galleryIntent = new Intent(RuntimeEnvironment.getApplication(), ZGallery.class)
+                .putExtra("photos", photos).putExtra("position", 0);
+        ZGallery gallery = Robolectric.buildActivity(ZGallery.class, galleryIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        gallery.findViewById(R.id.zphoto_tab_comments_icon).performClick();
+        Intent started = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(ZPhotoCommentsLikes.class.getName(), started.getComponent().getClassName());
+
+        ZPhotoCommentsLikes screen = Robolectric.buildActivity(ZPhotoCommentsLikes.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the header counts the photo's comments, the list holds the loaded one below the likes row and the
+        // "load previous" row (one of two loaded); the likes panel stays closed
+        assertEquals("2 Comments", ((TextView) screen.findViewById(R.id.comment_popup_header)).getText().toString());
+        ListView list = screen.findViewById(R.id.zphoto_list);
+        assertEquals(1, screen.commentsAdapter.getCount());
+        assertEquals(2, list.getHeaderViewsCount());
+        assertNotNull(list.findViewWithTag("load_more_header"));
+        assertEquals("3 Likes", ((TextView) screen.findViewById(R.id.gallery_likes_header_counter)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.gallery_likes_container).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.gallery_comments_container).getVisibility());
+    }
+}
