@@ -33,6 +33,7 @@ import app.gallery.listeners.GalleryBackClickListener;
 import app.gallery.listeners.TagPhotoClickListener;
 import app.gallery.listeners.GalleryBottomLayoutListener;
 import app.gallery.listeners.GalleryCommentsIconLayoutListener;
+import app.gallery.listeners.GalleryOptionsClickListener;
 import app.gallery.listeners.GalleryReloadListener;
 import app.gallery.listeners.GalleryRetryClickListener;
 import app.gallery.listeners.GalleryUserClickListener;
@@ -254,9 +255,9 @@ public class ZGallery extends BaseAppCompactActivity {
         startActivity(Intent.createChooser(share, null));
     }
 
-    /** The actions of the photo at index: sharing it. */
+    /** The actions of the photo at index: the options popup (delete or report, share) over the options button. */
     public void showPhotoActions(int index) {
-        sharePhoto(index);
+        new GalleryOptionsClickListener(this).onClick(findViewById(R.id.zphoto_tab_dotdotdot_icon));
     }
 
     /** Marks the current photo liked (or not) and shows it on the tapped icon. */

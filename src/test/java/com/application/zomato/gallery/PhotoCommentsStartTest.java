@@ -2,6 +2,7 @@ package com.application.zomato.gallery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -63,6 +64,12 @@ public class PhotoCommentsStartTest {
                 .putExtra("photos", photos).putExtra("position", 0);
         ZGallery gallery = Robolectric.buildActivity(ZGallery.class, galleryIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+
+        // the options button opens the options popup (its delete/report and share rows)
+        gallery.findViewById(R.id.zphoto_tab_dotdotdot_icon).performClick();
+        assertTrue(gallery.optionsDialog.isShowing());
+        assertNotNull(gallery.optionsDialog.findViewById(R.id.gallery_options_share));
+        gallery.optionsDialog.dismiss();
 
         gallery.findViewById(R.id.zphoto_tab_comments_icon).performClick();
         Intent started = shadowOf(gallery).getNextStartedActivity();
