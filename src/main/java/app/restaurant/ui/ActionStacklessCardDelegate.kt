@@ -44,30 +44,30 @@ class ActionStacklessCardDelegate(val restaurantAdapterInteraction: RestaurantCa
      * Both arguments may be null; every access goes through safe calls, so a null holder binds
      * nothing.
      */
-    override fun bindView(data: ActionCardItemRendererData?, holder: AnimationViewHolder?) {
+    override fun bindView(data: ActionCardItemRendererData, holder: AnimationViewHolder?) {
         super.bindView(data, holder)
         // Stored on the holder before any listener is built, so clicks and animation see the
         // current item.
         holder?.itemData = data
-        val actionCardData = data?.getActionCardData()
-        val actionCardAdditionalData = actionCardData?.getAdditionalData() as? BaseAdditionalActionCardData
+        val actionCardData = data.actionCardData
+        val actionCardAdditionalData = actionCardData?.additionalData as? BaseAdditionalActionCardData
         holder?.itemView?.let {
             val titleView: ZTextView = it.findViewById(ViewIds.titleTextView)
             titleView.setTextFromData(
-                ZTextData.create(25, actionCardData?.getTitle(), colorResId = R.color.sushi_grey_900)
+                ZTextData.create(25, actionCardData?.title, colorResId = R.color.sushi_grey_900)
             )
             val subTitleView: ZTextView = it.findViewById(ViewIds.subtitleTextView)
             subTitleView.setTextFromData(
-                ZTextData.create(13, actionCardData?.getSubtitle(), colorResId = R.color.sushi_grey_500)
+                ZTextData.create(13, actionCardData?.subtitle, colorResId = R.color.sushi_grey_500)
             )
             // Falls back to white when the colour data is absent or cannot be resolved.
-            val backgroundColor: Int = it.context.getColorFromData(actionCardData?.getBgColor()) ?: ResourceUtils.getColorById(R.color.sushi_white)
+            val backgroundColor: Int = it.context.getColorFromData(actionCardData?.bgColor) ?: ResourceUtils.getColorById(R.color.sushi_white)
             it.setBackgroundColor(backgroundColor)
             // The tag shows only when its text is non-blank; an empty or whitespace-only label
             // hides it.
-            if (actionCardData?.getTag()?.getTagText()?.getText().isNullOrBlank().not()) {
+            if (actionCardData?.tag?.tagText?.text.isNullOrBlank().not()) {
                 it.findViewById<ZTag>(ViewIds.cardTag).apply {
-                    setZTagData(ZTagData.fromTagData(actionCardData?.getTag()))
+                    setZTagData(ZTagData.fromTagData(actionCardData?.tag))
                     visibility = View.VISIBLE
                 }
                 // The space is shown with the tag but never hidden again in the else branch.
@@ -122,11 +122,11 @@ class ActionStacklessCardDelegate(val restaurantAdapterInteraction: RestaurantCa
                 AnimatedActionCardClickListener(holder, actionCardAdditionalData, data)
             )
 
-            val rightIcon = actionCardData?.getRightIcon()
+            val rightIcon = actionCardData?.rightIcon
             if (rightIcon != null) {
                 it.findViewById<ZIconFontTextView>(ViewIds.rightArrowIcon).apply {
-                    text = rightIcon.getCode()
-                    setTextColor(it.context.getColorFromData(rightIcon.getColor()) ?: ResourceUtils.getColorById(R.color.sushi_black))
+                    text = rightIcon.code
+                    setTextColor(it.context.getColorFromData(rightIcon.color) ?: ResourceUtils.getColorById(R.color.sushi_black))
                 }
             } else {
                 it.findViewById<ZIconFontTextView>(ViewIds.rightArrowIcon).apply {

@@ -17,7 +17,7 @@ import com.zomato.ui.lib.data.image.AnimationData
  */
 class AnimationViewHolder(view: View, val adapterInteraction: RestaurantCallbacks) : RecyclerView.ViewHolder(view), ActionCallbacks {
     var itemData: ActionCardItemRendererData? = null
-    private val initialScale = 1.0f
+    val initialScale = 1.0f
 
     private val animatorListener = object : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
@@ -53,7 +53,7 @@ class AnimationViewHolder(view: View, val adapterInteraction: RestaurantCallback
             return animationData
         }
 
-    private fun startAnimation() {
+    fun startAnimation() {
         val image = itemView.findViewById<ZLottieAnimationView>(ViewIds.lottieAnimationView)
         // i() is called before the listener is attached and playback starts, in both start and
         // stop.
@@ -62,7 +62,7 @@ class AnimationViewHolder(view: View, val adapterInteraction: RestaurantCallback
         image.playAnimation()
     }
 
-    private fun stopAnimation() {
+    fun stopAnimation() {
         // The view is looked up on every call, so the layout must contain the lottieAnimationView
         // id or this throws.
         val image = itemView.findViewById<ZLottieAnimationView>(ViewIds.lottieAnimationView)
