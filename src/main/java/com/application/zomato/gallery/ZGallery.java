@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,6 +44,7 @@ import app.gallery.listeners.ToggleBarClickListener;
 import app.analytics3.JumboFacade;
 import app.network.call.ApiClients;
 import app.resources3.SharedPrefs;
+import app.ui.color.SpannableTextUtils;
 import app.restaurant.photos3.PhotoDetailsApi;
 import retrofit2.Response;
 
@@ -279,8 +281,11 @@ public class ZGallery extends BaseAppCompactActivity {
         page.findViewById(R.id.no_content_view).setVisibility(View.GONE);
         ZImageLoader.loadUrl((ImageView) page.findViewById(R.id.gallery_photo), photo.getUrl());
         if (viewPager.getCurrentItem() == (Integer) page.getTag()) {
+            ((TextView) findViewById(R.id.gallery_user)).setText(photo.getUser() != null ? photo.getUser().get_name() : null);
+            // The caption's tagged users open their profiles (TagUserListener).
             TextView caption = findViewById(R.id.gallery_caption);
-            caption.setText(photo.getUser() != null ? photo.getUser().get_name() : null);
+            caption.setText(SpannableTextUtils.linkifyUserTags(photo.getCaption(), photo.getTagCaptionMap(), true, new TagUserListener(this)));
+            caption.setMovementMethod(LinkMovementMethod.getInstance());
             View bottom = findViewById(R.id.bottom_text_container);
             View comments = findViewById(R.id.zphoto_tab_comments_icon);
             GalleryLayoutHolder holder = new GalleryLayoutHolder(null);

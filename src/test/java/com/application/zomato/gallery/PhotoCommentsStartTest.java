@@ -22,6 +22,7 @@ import com.zomato.zdatakit.restaurantModals.ZComment;
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,12 +59,17 @@ public class PhotoCommentsStartTest {
         photo.setComments(comments);
         photo.setCommentsCount(2);
         photo.setLikesCount(3);
+        photo.setUrl("http://localhost/p-44.jpg");
+        photo.setCaption("Dinner with {uid:7}");
+        photo.setTagCaptionMap(Collections.singletonMap(7, "Asha"));
         ArrayList<ZPhotoDetails> photos = new ArrayList<>();
         photos.add(photo);
         Intent galleryIntent = new Intent(RuntimeEnvironment.getApplication(), ZGallery.class)
                 .putExtra("photos", photos).putExtra("position", 0);
         ZGallery gallery = Robolectric.buildActivity(ZGallery.class, galleryIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // the caption names its tagged user (a link to the profile)
+        assertEquals("Dinner with Asha", ((TextView) gallery.findViewById(R.id.gallery_caption)).getText().toString());
 
         // the options button opens the options popup (its delete/report and share rows)
         gallery.findViewById(R.id.zphoto_tab_dotdotdot_icon).performClick();
