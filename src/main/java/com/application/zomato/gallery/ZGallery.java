@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,14 +34,17 @@ import app.gallery.listeners.GalleryBackClickListener;
 import app.gallery.listeners.TagPhotoClickListener;
 import app.gallery.listeners.GalleryBottomLayoutListener;
 import app.gallery.listeners.GalleryCommentsIconLayoutListener;
+import app.gallery.listeners.GalleryOptionsClickListener;
 import app.gallery.listeners.GalleryReloadListener;
 import app.gallery.listeners.GalleryRetryClickListener;
 import app.gallery.listeners.GalleryUserClickListener;
 import app.gallery.listeners.PhotoActionClickListener;
 import app.gallery.listeners.PhotoRetryClickListener;
 import app.gallery.listeners.ToggleBarClickListener;
+import app.analytics3.JumboFacade;
 import app.network.call.ApiClients;
 import app.resources3.SharedPrefs;
+import app.ui.color.SpannableTextUtils;
 import app.restaurant.photos3.PhotoDetailsApi;
 import retrofit2.Response;
 
@@ -126,6 +130,7 @@ public class ZGallery extends BaseAppCompactActivity {
         findViewById(R.id.gallery_user).setOnClickListener(new GalleryUserClickListener(this));
         findViewById(R.id.zphoto_tab_dotdotdot_icon).setOnClickListener(new PhotoActionClickListener(this));
         findViewById(R.id.zphoto_tab_tag).setOnClickListener(new TagPhotoClickListener(this));
+        findViewById(R.id.zphoto_tab_comments_icon).setOnClickListener(this::openComments);
     }
 
     @SuppressWarnings("unchecked")
@@ -221,6 +226,26 @@ public class ZGallery extends BaseAppCompactActivity {
         openRestaurant(gallery, bundle);
     }
 
+    /** Opens the comments and likes of the current photo, its arrow under the tapped icon. */
+    public void openComments(View v) {
+        int index = viewPager.getCurrentItem();
+        ZPhotoDetails photo = index < photos.size() ? photos.get(index) : null;
+        if (photo == null) {
+            return;
+        }
+        int[] location = new int[2];
+        v.getLocationOnScreen(location);
+        startActivity(new Intent(this, ZPhotoCommentsLikes.class)
+                .putExtra("zphoto", photo)
+                .putExtra("tagButtonLocationX", location[0] + v.getMeasuredWidth() / 2)
+                .putExtra("parentPagerPostion", index));
+    }
+
+    /** Tracks a user action of the gallery (source page and label). */
+    public static void trackAction(ZGallery gallery, String action, String label) {
+        JumboFacade.trackUserAction(action, "photo_gallery", gallery.source, label, "button_tap");
+    }
+
     /** Shares the link of the photo at index, when it has one. */
     public void sharePhoto(int index) {
         ZPhotoDetails photo = index < photos.size() ? photos.get(index) : null;
@@ -232,9 +257,9 @@ public class ZGallery extends BaseAppCompactActivity {
         startActivity(Intent.createChooser(share, null));
     }
 
-    /** The actions of the photo at index: sharing it. */
+    /** The actions of the photo at index: the options popup (delete or report, share) over the options button. */
     public void showPhotoActions(int index) {
-        sharePhoto(index);
+        new GalleryOptionsClickListener(this).onClick(findViewById(R.id.zphoto_tab_dotdotdot_icon));
     }
 
     /** Marks the current photo liked (or not) and shows it on the tapped icon. */
@@ -256,8 +281,11 @@ public class ZGallery extends BaseAppCompactActivity {
         page.findViewById(R.id.no_content_view).setVisibility(View.GONE);
         ZImageLoader.loadUrl((ImageView) page.findViewById(R.id.gallery_photo), photo.getUrl());
         if (viewPager.getCurrentItem() == (Integer) page.getTag()) {
+            ((TextView) findViewById(R.id.gallery_user)).setText(photo.getUser() != null ? photo.getUser().get_name() : null);
+            // The caption's tagged users open their profiles (TagUserListener).
             TextView caption = findViewById(R.id.gallery_caption);
-            caption.setText(photo.getUser() != null ? photo.getUser().get_name() : null);
+            caption.setText(SpannableTextUtils.linkifyUserTags(photo.getCaption(), photo.getTagCaptionMap(), true, new TagUserListener(this)));
+            caption.setMovementMethod(LinkMovementMethod.getInstance());
             View bottom = findViewById(R.id.bottom_text_container);
             View comments = findViewById(R.id.zphoto_tab_comments_icon);
             GalleryLayoutHolder holder = new GalleryLayoutHolder(null);
