@@ -10,17 +10,14 @@ import com.zomato.library.mediakit.photos.photos.view.EditPhotoActivity;
 import app.media.photo.edit.EditPhotoCallbackInterface;
 import app.media.photo.listener.EditPhotoCallback;
 import app.modules.imaging.filters.FilterSet;
-import app.modules.imaging.filters.adjustments.BrightnessFilter;
-import app.modules.imaging.filters.adjustments.ContrastFilter;
-import app.modules.imaging.filters.adjustments.SaturationFilter;
 import app.photos.cache.ThumbnailCache;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Renders the photo editor's thumbnail-sized bitmap through each preset filter set ("ORIGINAL"
- * first, with no filter), keeps the thumbnails in ThumbnailCache and gives them to the editor's
+ * Renders the photo editor's thumbnail-sized bitmap through each preset filter set ("ORIGINAL",
+ * with no filter), keeps the thumbnails in ThumbnailCache and gives them to the editor's
  * filter list.
  */
 public class EditPhotoTask extends AsyncTask<Void, Void, List<Thumbnail>> {
@@ -35,24 +32,10 @@ public class EditPhotoTask extends AsyncTask<Void, Void, List<Thumbnail>> {
         this.callback = callback;
     }
 
-    /** The presets: none, then the three adjustments the editor has, at fixed values. */
+    /** The presets: "ORIGINAL" (no filter), the one the editor names. */
     public static List<FilterSet> getPresets() {
         List<FilterSet> presets = new ArrayList<>();
         presets.add(preset("ORIGINAL"));
-        FilterSet bright = preset("BRIGHT");
-        bright.filters.add(new BrightnessFilter(20));
-        presets.add(bright);
-        FilterSet vivid = preset("VIVID");
-        vivid.filters.add(new ContrastFilter(1.2f));
-        vivid.filters.add(new SaturationFilter(1.5f));
-        presets.add(vivid);
-        FilterSet mono = preset("MONO");
-        mono.filters.add(new SaturationFilter(0f));
-        presets.add(mono);
-        FilterSet fade = preset("FADE");
-        fade.filters.add(new ContrastFilter(0.8f));
-        fade.filters.add(new SaturationFilter(0.7f));
-        presets.add(fade);
         return presets;
     }
 
