@@ -8,6 +8,7 @@ import com.zomato.ui.android.nitro.snippets.user.data.UserSnippetData;
 import app.resources2.DimenRes;
 import app.resources2.StringRes;
 import app.resources3.ResourceUtils;
+import app.upload.UploadManager;
 import app.ui.adapter.AdapterItemViewModel;
 
 /**
@@ -44,11 +45,14 @@ public class UserSnippet<T extends UserSnippetData> extends AdapterItemViewModel
 		}
 	}
 
-	/** The follow button's new state, kept on the row and its user so a rebind shows it. */
+	/** The follow button's new state: sent for the user (1 follow, 0 unfollow), kept on the row and its user so a rebind shows it. */
 	public void onFollowClick(boolean followed) {
 		followingBack = followed;
-		if (userData != null && userData.getUser() != null) {
-			userData.getUser().setFollowedByBrowser(followed);
+		if (userData != null) {
+			UploadManager.followUser(userData.getUid(), followed ? 1 : 0);
+			if (userData.getUser() != null) {
+				userData.getUser().setFollowedByBrowser(followed);
+			}
 		}
 	}
 
