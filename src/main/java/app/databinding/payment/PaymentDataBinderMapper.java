@@ -43,14 +43,14 @@ public class PaymentDataBinderMapper extends DataBinderMapper {
             }
                         switch(localizedLayoutId) {
                 case  1: {
-                    // (not built yet: PaymentMethodsBindingImpl needs the saved methods view model)
+                    // (not built yet: no layout activity_select_payment in res)
                     // if ("layout/activity_select_payment_0".equals(tag)) {
                     //     return new PaymentMethodsBindingImpl(bindingComponent, view);
                     // }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_select_payment is invalid. Received: ", tag));
                 }
                 case  2: {
-                    // (not built yet: BottomSheetBindingImpl needs the payment page view model)
+                    // (not built yet: no layout activity_select_saved_payment_methods in res)
                     // if ("layout/activity_select_saved_payment_methods_0".equals(tag)) {
                     //     // The tag for activity_select_saved_payment_methods builds a
                     //     // BottomSheetBindingImpl, and bottom_sheet_saved_payment builds a
