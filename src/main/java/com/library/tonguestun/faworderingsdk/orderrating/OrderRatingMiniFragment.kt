@@ -13,7 +13,6 @@ import app.databinding.layouts.OrderRatingPopupBinding2 as OrderRatingBinding
 import com.library.tonguestun.faworderingsdk.orderrating.models.FwOrderRatingDialogModel
 import com.library.tonguestun.faworderingsdk.orderrating.models.FwOrderRatingResultModel
 import com.zomato.ui.android.baseClasses.BaseFragment
-import unnamed.OrderRatingObserver
 
 class OrderRatingMiniFragment:  BaseFragment() {
     companion object
@@ -70,9 +69,6 @@ class OrderRatingMiniFragment:  BaseFragment() {
         viewModel.dialogLiveData.observe(viewLifecycleOwner, Observer { dispatchRatingResult(it) })
         // Rebinds every expression so the view reflects the changed rating.
         viewModel.ratingLiveData.observe(viewLifecycleOwner, Observer { binding?.invalidateAll() })
-        // The sheet's own events: close it through the host, or open the order's status page.
-        viewModel.dismissEvent.observe(viewLifecycleOwner, OrderRatingObserver(0, this))
-        viewModel.viewOrderEvent.observe(viewLifecycleOwner, OrderRatingObserver(1, this))
         // Null or empty messages show no toast.
         viewModel.errorLiveData.observe(this, Observer<String?> { message ->
             if (!message.isNullOrEmpty()) {
