@@ -41,7 +41,6 @@ import d.k.d.j.e.k.r0
 import java.util.Collections
 import java.util.Locale
 import kotlin.math.PI
-import unnamed.ConfirmLocationRunnable
 
 class ConfirmLocationRepo(
     private var initModel: ConfirmLocationFragment.InitModel,
@@ -132,11 +131,16 @@ class ConfirmLocationRepo(
                 initModel.locationType = location?.locationType
                 // When the location needs a refresh, the fetch runs after 1000 ms and the one-shot
                 // entity name and location type are cleared after use.
-                handler.postDelayed(ConfirmLocationRunnable(0, this), 1000)
+                handler.postDelayed({
+                    fetchLocation2()
+                    resetLocationState()
+                }, 1000)
             } else {
                 // No fetch happens on this path, so the loaded state is posted after 1500 ms,
                 // while the reset runs at once.
-                handler.postDelayed(ConfirmLocationRunnable(1, this), 1500)
+                handler.postDelayed({
+                    loadState.value = LoadState.LOADED
+                }, 1500)
                 resetLocationState()
                 latLng?.let {
                     trackLocationFetch(it, true)
@@ -343,7 +347,7 @@ class ConfirmLocationRepo(
                     saveEnabled.value = true
                     updateSheetState()
                     updateButtonState()
-                    handler.postDelayed(ConfirmLocationRunnable(1, this), 1500)
+                    handler.postDelayed({ loadState.value = LoadState.LOADED }, 1500)
                 } else {
                     onPredictedFailed()
                 }

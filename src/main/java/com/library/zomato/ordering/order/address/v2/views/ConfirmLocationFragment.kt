@@ -49,8 +49,6 @@ import java.io.Serializable
 import java.lang.ref.WeakReference
 
 import kotlin.Pair
-import unnamed.ConfirmLocationObserver
-import unnamed.ConfirmLocationObserver2
 
 /**
  * Screen for confirming a picked location. State lives in the view model, while map, search,
@@ -148,7 +146,9 @@ class ConfirmLocationFragment : BaseLocationFragment() {
             }
         })
 
-        viewmodel.headerMessage.observe(viewLifecycleOwner, ConfirmLocationObserver(0, this))
+        viewmodel.headerMessage.observe(viewLifecycleOwner, {
+            hostRef?.get()?.presenter?.showMessage(it)
+        })
 
         viewmodel.searchConfigEvent.observe(viewLifecycleOwner, {
             it?.let {
@@ -186,13 +186,17 @@ class ConfirmLocationFragment : BaseLocationFragment() {
         viewmodel.poiList.observe(viewLifecycleOwner, {
             hostRef?.get()?.presenter?.showPois(it)
         })
-        viewmodel.footerMessage.observe(viewLifecycleOwner, ConfirmLocationObserver(1, this))
+        viewmodel.footerMessage.observe(viewLifecycleOwner, {
+            hostRef?.get()?.presenter?.showBottomMessage(it)
+        })
         viewmodel.closeEvent.observe(viewLifecycleOwner, {
             it?.let {
                 hostRef?.get()?.setResultCode(it)
             }
         })
-        viewmodel.promptEvent.observe(viewLifecycleOwner, ConfirmLocationObserver2(0, this))
+        viewmodel.promptEvent.observe(viewLifecycleOwner, {
+            hostRef?.get()?.showDialog(it)
+        })
         viewmodel.footer.observe(viewLifecycleOwner, {
             it?.let {
                 hostRef?.get()?.presenter?.showMessage(it)
