@@ -100,8 +100,9 @@ import java.lang.ref.WeakReference
 
 /**
  * Dispatches snippet clicks, ad callbacks and video events for one screen. Most click paths go
- * through handleClickActionEvent, which acts by the action's type (deep links, maps, toasts, sheets,
- * sign-in first ...). Subclasses can override it and use the SnippetClickHandlerData built here.
+ * through handleClickActionEvent, which only acts on DeeplinkActionData and ignores any other
+ * action type. Subclasses can override it to handle more types and to use the
+ * SnippetClickHandlerData built here.
  */
 open class SnippetInteractionProvider(
     activity: FragmentActivity,
@@ -144,11 +145,15 @@ open class SnippetInteractionProvider(
     }
 
     /**
-     * Dispatches the click by the type of its action (SnippetInteractionProviderHandleClickActionEvent1);
-     * a deep link gets the snippet's title and image. A null action does nothing.
+     * The snippet title and image in snippetClickHandlerData are not forwarded. hitDeepLinkEvent
+     * receives an empty title and image URL here.
      */
     override fun handleClickActionEvent(actionData: Any?, snippetClickHandlerData: SnippetClickHandlerData?) {
-        actionData?.let { withActivity(SnippetInteractionProviderHandleClickActionEvent1(this, it, snippetClickHandlerData)) }
+        withActivity {
+            if (actionData is DeeplinkActionData) {
+                hitDeepLinkEvent(actionData.url)
+            }
+        }
     }
 
     override fun videoPlaybackEnded(): Boolean {
