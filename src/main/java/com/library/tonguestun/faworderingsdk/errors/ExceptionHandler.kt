@@ -1,22 +1,16 @@
 package com.library.tonguestun.faworderingsdk.errors
 
-import app.network.util.NetworkUtils
 import app.resources3.ResourceUtils
 import com.library.tonguestun.faworderingsdk.R
 import com.zomato.commons.network.Resource
 
 /**
- * Turns a failed FAW request (its exception) into the error resource the screens show: the network
- * message when the device is offline, else the exception's own message or the generic one.
+ * Turns a failed FAW request (its exception) into the error resource the screens show: the
+ * exception's own message or the generic one.
  */
 class ExceptionHandler<T> {
 
     fun handleException(exception: Exception): Resource<T> {
-        val message = if (!NetworkUtils.isNetworkAvailable()) {
-            ResourceUtils.getString(R.string.emptycases_no_internet)
-        } else {
-            exception.message ?: ResourceUtils.getString(R.string.something_went_wrong_generic)
-        }
-        return Resource.error(message)
+        return Resource.error(exception.message ?: ResourceUtils.getString(R.string.something_went_wrong_generic))
     }
 }
