@@ -115,6 +115,7 @@ public class CombosActivity extends ZToolBarActivity implements CombosView, Comb
 
         // A failure to make the status bar transparent is only logged so the screen still opens.
         try {
+            ViewUtils.makeStatusBarTransparent(getWindow());
             ViewUtils.setStatusBarColor(this, ColorRes.color_transparent);
         } catch (Exception e) {
             ZCrashLogger.logExceptionAsync(e);
