@@ -1051,10 +1051,6 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         (app.order.cart.callbacks.CartResponseHandler.pendingCall = ApiClients.create(OrderApi.class).newCart(params, formBuilder.build(), PaymentHeaders.getHeaders())).enqueue(callback);
     }
 
-    /**
-     * The listener of one calculate cart request: the presenter, the request's debounce sequence
-     * and its form, so that a reply can be matched to the latest request or sent again.
-     */
     /** The marker of one cart-listener broadcast: the cart presenter that sent it. */
     public static class CartMarker implements MenuSingleton.ErrorMarker {
         public final CartPagePresenter cartPresenter;
@@ -1064,7 +1060,11 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
         }
     }
 
-        public static class CartPresenterCallback implements MenuSingleton.CalculateCartListener {
+    /**
+     * The listener of one calculate cart request: the presenter, the request's debounce sequence
+     * and its form, so that a reply can be matched to the latest request or sent again.
+     */
+    public static class CartPresenterCallback implements MenuSingleton.CalculateCartListener {
         public final CartPagePresenter presenter;
         public final int sequence;
         public final FormBody.Builder builder;

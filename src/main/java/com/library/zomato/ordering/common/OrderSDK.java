@@ -100,10 +100,6 @@ public class OrderSDK {
         MenuCartActivity.Companion.start(context, launchBundle, null);
     }
 
-    /**
-     * Returns false when there is no handler. Otherwise the result comes from the handler's
-     * isPending().
-     */
     /** The menu page's view-cart tap: the restaurant, the cart's item count and its total text. */
     public void trackViewCartOnMenuPage(int resId, int itemCount, String cartValue) {
         app.analytics3.JumboFacade.postEvent(app.analytics.event.AnalyticsEvent.newBuilder()
@@ -114,6 +110,10 @@ public class OrderSDK {
                 .build(), "");
     }
 
+    /**
+     * Returns false when there is no handler. Otherwise the result comes from the handler's
+     * isPending().
+     */
     public boolean isReady() {
         if (orderHandler != null)
             return orderHandler.isPending();
