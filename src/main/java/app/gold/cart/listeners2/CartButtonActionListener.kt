@@ -10,8 +10,6 @@ import com.zomato.ui.lib.data.text.ZTextData
 import app.resources3.ResourceUtils
 import app.view.utils.ViewUtils2
 import cart.payment.view.CartPaymentViewModel
-import com.application.zomato.gold.newgold.cart.viewmodels.PlaceOrderProgressAction
-import com.application.zomato.gold.newgold.cart.viewmodels.PlaceOrderProgressNoOp
 
 /**
  * Handles cart button taps and decides the step from the view model's current action type rather
@@ -73,8 +71,8 @@ class CartButtonActionListener (private val fragment: GoldCartFragment) : NewCar
                                     "teal",
                                     "400"
                                 ),
-                                    PlaceOrderProgressAction(viewModel),
-                                    PlaceOrderProgressNoOp)
+                                    { viewModel.interaction.closePage() },
+                                    { })
 
                             // postValue is used so the update is delivered on the main thread.
                             viewModel.dineActionLiveData.postValue(data)
