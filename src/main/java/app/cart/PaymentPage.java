@@ -362,9 +362,9 @@ public abstract class PaymentPage<S extends PaymentPageData> extends MembershipC
             }
         };
         purchaseOrderTask.formBuilder = OrderUtils.buildFormBody(hashMap);
-        purchaseOrderTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Bundle[0]);
-        // Set after execution has started, so the running task may not see it.
+        // Set before execution so the task posts to the events endpoint.
         purchaseOrderTask.orderType = 1;
+        purchaseOrderTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Bundle[0]);
     }
 
     @Override
