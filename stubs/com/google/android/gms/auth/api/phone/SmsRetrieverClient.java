@@ -3,6 +3,7 @@ package com.google.android.gms.auth.api.phone;
 import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Stand-in for Play services' SMS Retriever client: starting always succeeds at once, and since
@@ -15,6 +16,6 @@ public class SmsRetrieverClient {
     }
 
     public Task<Void> startSmsRetriever() {
-        return new Task<>(null, null);
+        return Tasks.forResult(null);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Stand-in for the Google sign-in client (no registry serves Play services). Its sign-in intent
@@ -22,6 +23,6 @@ public class GoogleSignInClient {
     }
 
     public Task<Void> signOut() {
-        return new Task<>(null, null);
+        return Tasks.forResult(null);
     }
 }
