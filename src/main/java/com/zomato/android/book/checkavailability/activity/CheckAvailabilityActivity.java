@@ -32,7 +32,7 @@ import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.ui.android.iconFonts.IconFont;
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 
-import app.booking.AnimResources;
+import com.application.zomato.R;
 import app.booking.LayoutIds;
 import app.booking.ResourceIds;
 import app.book.checkavailability.observers.PositionListener;
@@ -161,7 +161,7 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
                 bookRestaurantCallFragment.setArguments(bundle);
                 FragmentManager supportFragmentManager2 = getSupportFragmentManager();
                 FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
-                transaction2.setCustomAnimations(AnimResources.slide_in_bottom, AnimResources.slide_out_bottom);
+                transaction2.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
                 transaction2.add(ResourceIds.container, bookRestaurantCallFragment, BookRestaurantCallFragment.class.getSimpleName());
                 transaction2.commit();
             }
@@ -218,7 +218,7 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
             try {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                transaction.setCustomAnimations(AnimResources.slide_in_bottom, AnimResources.slide_out_bottom);
+                transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
                 transaction.hide(callFragment);
                 transaction.commit();
             } catch (IllegalStateException e) {

@@ -1,8 +1,12 @@
 package com.zomato.android.book.checkavailability.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import com.zomato.android.book.fragments.BookRestaurantCallFragment;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -80,6 +84,19 @@ public class BookingFlowStartTest {
         assertTrue(page.checkAvailabilityFragment instanceof ZBookCheckAvailabilityFragment);
         assertEquals(View.VISIBLE, noContent.getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.refresh_button).getVisibility());
+    }
+
+    @Test
+    public void aSessionResetOffersTheCallSheetOnlyWhenTheRestaurantHasAPhone() {
+        CheckAvailabilityActivity page = openAvailability();
+        page.onSessionReset();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(page.getSupportFragmentManager().findFragmentByTag(BookRestaurantCallFragment.class.getSimpleName()));
+
+        page.bookingItem.setPhoneList(java.util.Collections.singletonList("+91 11 2345 6789"));
+        page.onSessionReset();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(page.getSupportFragmentManager().findFragmentByTag(BookRestaurantCallFragment.class.getSimpleName()));
     }
 
     @Test
