@@ -42,6 +42,7 @@ import app.ui.databinding.ListItemBindingImpl;
 // (not built yet) import app.ui.databinding.NitroUserSnippetBinding;
 import app.ui.databinding.PageHeaderLayoutBinding;
 import app.ui.databinding.PageHeaderLayoutUikitBinding;
+import app.ui.databinding.UserSnippetBindingImpl;
 import app.ui.databinding.PhotoTextViewBinding;
 import app.ui.databinding.ProgressFooterBindingImpl;
 import app.ui.databinding.QuitDialogLayoutBindingImpl;
@@ -179,9 +180,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
             // (not built yet) LayoutRes.nitro_restaurant_snippet,
             // (not built yet) 37);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.nitro_user_snippet,
-            // (not built yet) 38);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.nitro_user_snippet,
+            38);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.page_header_layout,
             39);
@@ -494,12 +495,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for nitro_restaurant_snippet is invalid. Received: ", tag));
                 // (not built yet) }
-                // (not built yet) case 38: {
-                    // (not built yet) if ("layout/nitro_user_snippet_0".equals(tag)) {
-                        // (not built yet) return new NitroUserSnippetBinding(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for nitro_user_snippet is invalid. Received: ", tag));
-                // (not built yet) }
+                case 38: {
+                    if ("layout/nitro_user_snippet_0".equals(tag)) {
+                        return new UserSnippetBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for nitro_user_snippet is invalid. Received: ", tag));
+                }
                 case 39: {
                     if ("layout/page_header_layout_0".equals(tag)) {
                         return new PageHeaderLayoutBinding(bindingComponent, view);
@@ -732,7 +733,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             idsByTag.put("layout/layout_zbutton_view_0", LayoutRes.layout_zbutton_view);
             // (not built yet) idsByTag.put("layout/nitro_guide_snippet_0", LayoutRes.nitro_guide_snippet);
             // (not built yet) idsByTag.put("layout/nitro_restaurant_snippet_0", LayoutRes.nitro_restaurant_snippet);
-            // (not built yet) idsByTag.put("layout/nitro_user_snippet_0", LayoutRes.nitro_user_snippet);
+            idsByTag.put("layout/nitro_user_snippet_0", LayoutRes.nitro_user_snippet);
             idsByTag.put("layout/page_header_layout_0", LayoutRes.page_header_layout);
             idsByTag.put("layout/page_header_layout_uikit_0", LayoutRes.page_header_layout_uikit);
             idsByTag.put("layout/photo_text_view_0", LayoutRes.photo_text_view);

@@ -13,6 +13,9 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.SynchronousExecutor;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.application.zomato.R;
 import com.application.zomato.activities.SearchUser;
+import com.application.zomato.app.GsonParser;
+import com.application.zomato.data.User;
 import com.application.zomato.user.UserFollowActivity;
 import com.zomato.ui.android.nitro.editText.SecondarySearchEditText;
+
+import app.friends.find.SuggestedUsersCallback;
+import retrofit2.Response;
 
 /**
  * Find friends, opened from the follow page: the suggested users' request fails (the network is closed here), so
@@ -62,6 +70,24 @@ public class FindFriendsStartTest {
         assertEquals(5, page.adapter.friendsOffset);
         TextView title = page.recyclerView.getChildAt(0).findViewById(R.id.page_header_title);
         assertEquals(page.getString(R.string.find_foodies_to_follow), title.getText().toString());
+    }
+
+    @Test
+    public void suggestedUsersShowAsUserRowsWithTheirNames() throws InterruptedException {
+        NitroFindFriendsActivity page = openFromTheFollowPage();
+        User.Container suggested = new User.Container();
+        suggested.user = new User();
+        suggested.user.name = "Asha";
+        GsonParser.UsersContainer users = new GsonParser.UsersContainer();
+        users.userContainers = new ArrayList<>(Collections.singletonList(suggested));
+        new SuggestedUsersCallback(page.presenter).onResponseImpl(null, Response.success(users));
+        shadowOf(Looper.getMainLooper()).idle();
+        page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        page.recyclerView.layout(0, 0, 1080, 4000);
+
+        View row = page.recyclerView.findViewHolderForAdapterPosition(page.adapter.friendsOffset).itemView;
+        assertEquals("Asha", ((TextView) row.findViewById(R.id.title_text)).getText().toString());
     }
 
     private SearchUser searchFromTheSearchRow(String query) throws InterruptedException {
