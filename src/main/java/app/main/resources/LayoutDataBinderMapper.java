@@ -126,6 +126,7 @@ import app.ui.binding3.LayoutFeedPhotoBinding;
 import app.ui.binding3.LayoutFeedReviewBinding;
 import app.ui.binding3.LayoutFeedSocialSnippetBinding;
 // (not built yet) import app.ui.binding3.LayoutFeedSubzoneExpertBinding;
+import app.ui.binding3.FeedSubzoneBindingImpl;
 import app.ui.binding3.LayoutFlexboxTagsBinding;
 // (not built yet) import app.ui.binding3.LayoutGoldActivatedBinding2;
 import app.ui.binding3.LayoutGoldDisclaimerBinding;
@@ -329,7 +330,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.layout_feed_rating, 95);
     layoutCodes.put(layout.layout_feed_review, 96);
     layoutCodes.put(layout.layout_feed_social_snippet, 97);
-    // (not built yet) layoutCodes.put(layout.layout_feed_subzone_expert, 98);
+    layoutCodes.put(layout.layout_feed_subzone_expert, 98);
     layoutCodes.put(layout.layout_flexbox_tags, 99);
     // (not built yet) layoutCodes.put(layout.layout_generic_event, 100);
     // (not built yet) layoutCodes.put(layout.layout_gold_activated, 101);
@@ -1073,12 +1074,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for layout_feed_social_snippet is invalid. Received: " + tag);
           }
-          // (not built yet) case  98: {
-            // (not built yet) if ("layout/layout_feed_subzone_expert_0".equals(tag)) {
-              // (not built yet) return new LayoutFeedSubzoneExpertBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for layout_feed_subzone_expert is invalid. Received: " + tag);
-          // (not built yet) }
+          case  98: {
+            if ("layout/layout_feed_subzone_expert_0".equals(tag)) {
+              return new FeedSubzoneBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_feed_subzone_expert is invalid. Received: " + tag);
+          }
           case  99: {
             if ("layout/layout_flexbox_tags_0".equals(tag)) {
               return new LayoutFlexboxTagsBinding(component, view);
@@ -1825,7 +1826,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_feed_rating_0", layout.layout_feed_rating);
       tagToLayoutId.put("layout/layout_feed_review_0", layout.layout_feed_review);
       tagToLayoutId.put("layout/layout_feed_social_snippet_0", layout.layout_feed_social_snippet);
-      // (not built yet) tagToLayoutId.put("layout/layout_feed_subzone_expert_0", layout.layout_feed_subzone_expert);
+      tagToLayoutId.put("layout/layout_feed_subzone_expert_0", layout.layout_feed_subzone_expert);
       tagToLayoutId.put("layout/layout_flexbox_tags_0", layout.layout_flexbox_tags);
       // (not built yet) tagToLayoutId.put("layout/layout_generic_event_0", layout.layout_generic_event);
       // (not built yet) tagToLayoutId.put("layout/layout_gold_activated_0", layout.layout_gold_activated);
