@@ -171,6 +171,7 @@ import app.ui.binding3.ListItemTextBinding2;
 import app.ui.binding3.MealBookReviewBinding;
 import app.ui.binding3.MealBookingBinding;
 // (not built yet) import app.ui.binding3.MembershipHeaderBinding2;
+import app.ui.binding3.MembershipHeaderBindingImpl;
 import app.ui.binding3.CyraVioRecyclerBinding;
 import app.ui.binding3.NitroSelectCityMsgItemBinding;
 import app.ui.binding3.NoBookingBinding;
@@ -387,7 +388,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.list_item_space, 152);
     layoutCodes.put(layout.list_item_text, 153);
     layoutCodes.put(layout.list_item_title_subtitle_value, 154);
-    // (not built yet) layoutCodes.put(layout.membership_header, 155);
+    layoutCodes.put(layout.membership_header, 155);
     layoutCodes.put(layout.nitro_select_city_msg_item, 156);
     layoutCodes.put(layout.nps_review_page_items_fragment, 157);
     layoutCodes.put(layout.otp_verification_fragment, 158);
@@ -1506,12 +1507,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for list_item_title_subtitle_value is invalid. Received: " + tag);
       }
-      // (not built yet) case  155: {
-        // (not built yet) if ("layout/membership_header_0".equals(tag)) {
-          // (not built yet) return new MembershipHeaderBinding2(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for membership_header is invalid. Received: " + tag);
-      // (not built yet) }
+      case  155: {
+        if ("layout/membership_header_0".equals(tag)) {
+          return new MembershipHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for membership_header is invalid. Received: " + tag);
+      }
       case  156: {
         if ("layout/nitro_select_city_msg_item_0".equals(tag)) {
           return new NitroSelectCityMsgItemBinding(component, view);
@@ -1883,7 +1884,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/list_item_space_0", layout.list_item_space);
       tagToLayoutId.put("layout/list_item_text_0", layout.list_item_text);
       tagToLayoutId.put("layout/list_item_title_subtitle_value_0", layout.list_item_title_subtitle_value);
-      // (not built yet) tagToLayoutId.put("layout/membership_header_0", layout.membership_header);
+      tagToLayoutId.put("layout/membership_header_0", layout.membership_header);
       tagToLayoutId.put("layout/nitro_select_city_msg_item_0", layout.nitro_select_city_msg_item);
       tagToLayoutId.put("layout/nps_review_page_items_fragment_0", layout.nps_review_page_items_fragment);
       tagToLayoutId.put("layout/otp_verification_fragment_0", layout.otp_verification_fragment);
