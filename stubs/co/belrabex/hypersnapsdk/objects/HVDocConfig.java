@@ -1,12 +1,10 @@
 package co.belrabex.hypersnapsdk.objects;
 
-import org.json.JSONObject;
-
 import java.io.Serializable;
 
 /**
  * Stand-in for the KYC capture SDK's document-capture settings (the SDK is not served by any
- * registry): holds the texts, fonts and switches that the app sets and the SDK screens read.
+ * registry): holds the texts, fonts and switches that the app sets.
  */
 public class HVDocConfig implements Serializable {
 
@@ -46,7 +44,6 @@ public class HVDocConfig implements Serializable {
     private boolean shouldShowInstructionPage;
     private boolean shouldShowFlashIcon;
     private float padding;
-    private transient JSONObject customUIStrings;
 
     public void setDocCaptureTitle(String title) { docCaptureTitle = title; }
     public String getCapturePageTitleText() { return docCaptureTitle; }
@@ -54,21 +51,15 @@ public class HVDocConfig implements Serializable {
     public String getDocCaptureSubText() { return docCaptureSubText; }
     public void setDocCaptureDescription(String description) { docCaptureDescription = description; }
     public void setDocReviewTitle(String title) { docReviewTitle = title; }
-    public String getDocReviewTitle() { return docReviewTitle; }
     public void setDocReviewDescription(String description) { docReviewDescription = description; }
-    public String getDocReviewDescription() { return docReviewDescription; }
 
     public void setTitleTypeFace(int fontResId) { titleTypeFace = fontResId; }
     public void setDescTypeFace(int fontResId) { descTypeFace = fontResId; }
     public void setHintTypeface(int fontResId) { hintTypeface = fontResId; }
     public void setReviewScreenTitleTypeface(int fontResId) { reviewScreenTitleTypeface = fontResId; }
-    public int getReviewScreenTitleTypeface() { return reviewScreenTitleTypeface; }
     public void setReviewScreenDescTypeface(int fontResId) { reviewScreenDescTypeface = fontResId; }
-    public int getReviewScreenDescTypeface() { return reviewScreenDescTypeface; }
     public void setReviewScreenConfirmButtonTypeface(int fontResId) { reviewScreenConfirmButtonTypeface = fontResId; }
-    public int getReviewScreenConfirmButtonTypeface() { return reviewScreenConfirmButtonTypeface; }
     public void setReviewScreenRetakeButtonTypeface(int fontResId) { reviewScreenRetakeButtonTypeface = fontResId; }
-    public int getReviewScreenRetakeButtonTypeface() { return reviewScreenRetakeButtonTypeface; }
 
     public void setDocumentType(Document document) { documentType = document; }
     public void setShouldShowReviewScreen(boolean show) { shouldShowReviewScreen = show; }
@@ -76,9 +67,7 @@ public class HVDocConfig implements Serializable {
     public boolean isShouldShowInstructionPage() { return shouldShowInstructionPage; }
     public boolean isShouldShowFlashIcon() { return shouldShowFlashIcon; }
 
-    /** Share of the image kept as margin around the document; padding is applied when above 0. */
+    /** Share of the image kept as margin around the document. */
     public void setPadding(float padding) { this.padding = padding; }
-    public boolean isShouldSetPadding() { return padding > 0; }
 
-    public JSONObject getCustomUIStrings() { return customUIStrings; }
 }

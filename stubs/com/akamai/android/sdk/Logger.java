@@ -17,10 +17,6 @@ public final class Logger {
     private Logger() {
     }
 
-    public static LEVEL getCurrentLogLevel() {
-        return level;
-    }
-
     public static void setLevel(LEVEL newLevel) {
         level = newLevel == null ? LEVEL.ERROR : newLevel;
     }
