@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.resources3.SharedPrefs;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -46,12 +47,32 @@ public class ApiClient {
 
     static {
         fallbackClient = new OkHttpClient.Builder()
+                .addInterceptor(ApiClient::toHostSettings)
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .build();
         client = fallbackClient.newBuilder().retryOnConnectionFailure(true).build();
         initialized = true;
+    }
+
+    /** The roots that services name in their annotations, with the setting that points each elsewhere. */
+    private static final String[][] FIXED_HOSTS = {
+            {ApiConfig.CARD_PLATFORM_URL_SETTING, "https://api.platform.example/gw/edition/v1/"},
+            {ApiConfig.CATALOGUE_URL_SETTING, "https://api.ordering.example/gw/menu/v1/"},
+    };
+
+    /** Sends a request for a root of FIXED_HOSTS to the root that its setting holds. */
+    private static Response toHostSettings(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        String url = request.url().toString();
+        for (String[] host : FIXED_HOSTS) {
+            String root = ApiConfig.hostUrl(host[0], host[1]);
+            if (url.startsWith(host[1]) && !root.equals(host[1])) {
+                request = request.newBuilder().url(root + url.substring(host[1].length())).build();
+            }
+        }
+        return chain.proceed(request);
     }
 
     /** Names of the constants that request services send. */

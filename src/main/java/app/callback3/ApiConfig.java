@@ -12,6 +12,11 @@ public class ApiConfig {
     /** Preference key holding the API base URL, e.g. "http://localhost:8080/v2/". */
     public static final String BASE_URL_SETTING = "api_base_url";
     public static final String DEFAULT_BASE_URL = "https://api.foodapp.example/v2/";
+    /** Settings of the other hosts the app calls, each read where the code builds that host's URLs. */
+    public static final String PAYMENTS_URL_SETTING = "payments_base_url";
+    public static final String VAULT_URL_SETTING = "vault_base_url";
+    public static final String CARD_PLATFORM_URL_SETTING = "card_platform_base_url";
+    public static final String CATALOGUE_URL_SETTING = "catalogue_base_url";
 
     /** Versioned API root; endpoints are appended to it ("fb_token.json?..."). */
     public final String baseUrl;
@@ -41,6 +46,12 @@ public class ApiConfig {
             url = DEFAULT_BASE_URL;
         }
         return new ApiConfig(url.trim(), "1.0", 1, "foodapp_android", true);
+    }
+
+    /** A host's root: the setting when it holds a value, else the URL that the code names. */
+    public static String hostUrl(String setting, String defaultUrl) {
+        String url = SharedPrefs.getString(setting, null);
+        return url == null || url.trim().isEmpty() ? defaultUrl : url.trim();
     }
 
     /** "https://h/v2/" -> "https://h/"; a root without a "v<digits>" last segment is kept. */

@@ -2,6 +2,7 @@ package card.presenter;
 
 import android.os.Bundle;
 
+import app.callback3.ApiConfig;
 import app.payment.CardRepository;
 import app.payment.PaymentViewModel;
 import app.payment.R;
@@ -154,7 +155,7 @@ public class AddCardPresenter {
             builder.add("expiry_month", String.valueOf(cardTokenizeRequest.getExpiryMonth()));
             builder.add("expiry_year", String.valueOf(cardTokenizeRequest.getExpiryYear()));
             FormBody body = builder.build();
-            cardRepository.tokenizeService.tokenizeCard("https://vault.example/v1/cards/tokenize",
+            cardRepository.tokenizeService.tokenizeCard(ApiConfig.hostUrl(ApiConfig.VAULT_URL_SETTING, "https://vault.example/") + "v1/cards/tokenize",
                     headers,
                     body).enqueue(new TokenizeCallback(cardRepository, callback));
         }

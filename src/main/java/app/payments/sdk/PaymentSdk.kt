@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.api.client.ApiClient
+import app.callback3.ApiConfig
 import app.api.client.RequestConfig
 import app.payments.result.PaymentCompleteResult
 import app.payments.result.PaymentListener
@@ -168,7 +169,7 @@ open class PaymentSdk(ctx: Context,
      */
     fun ensureInitialized() {
         if (serviceType != "RECHARGE") {
-            val baseUrl = environmentData?.paymentsBaseUrl ?: "https://checkout.example/v2/sdk/"
+            val baseUrl = environmentData?.paymentsBaseUrl ?: ApiConfig.hostUrl(ApiConfig.PAYMENTS_URL_SETTING, "https://checkout.example/v2/sdk/")
             // A Retrofit instance is built on every call, but it is used only while
             // PaymentsSdk.globalService is not set yet.
             val retrofit = ApiClient.createRetrofit(baseUrl)

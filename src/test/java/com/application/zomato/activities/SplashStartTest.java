@@ -1,12 +1,14 @@
 package com.application.zomato.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerInitializer;
 
 import org.junit.Before;
@@ -17,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import app.resources3.SharedPrefs;
+import com.application.zomato.app.LocalServerApp;
 import com.application.zomato.login.ZomatoActivity;
+import server.ApiServer;
 
 /**
  * The program's start: on a fresh install (no signed-in user) the launcher waits a second for the login
@@ -30,7 +35,10 @@ public class SplashStartTest {
     public void startWorkManager() {
         // On a device WorkManager starts through the content provider that the manifest declares; Robolectric installs no
         // manifest providers by itself, so the test sets that provider up. The launcher schedules the analytics sync on it.
-        Robolectric.setupContentProvider(WorkManagerInitializer.class, "com.application.zomato.workmanager-init");
+        // It keeps one instance for the test run, made by the first test.
+        if (WorkManagerImpl.getInstance() == null) {
+            Robolectric.setupContentProvider(WorkManagerInitializer.class, "com.application.zomato.workmanager-init");
+        }
     }
 
     @Test
@@ -44,5 +52,23 @@ public class SplashStartTest {
         assertEquals("SplashScreen", next.getStringExtra("source_key"));
         assertTrue(next.getBooleanExtra("fromSplash", false));
         assertTrue(splash.isFinishing());
+    }
+
+    /** The launcher's guest login and login configs go to the API server; its replies are handed to the main thread. */
+    @Test
+    public void guestLoginAndLoginConfigsReachTheServerAndComeBackOnTheMainThread() throws InterruptedException {
+        ApiServer server = LocalServerApp.server;
+        Splash splash = Robolectric.buildActivity(Splash.class).create().get();
+        long until = System.currentTimeMillis() + 10_000;
+        while ((server.data.getAsJsonArray("guests").size() == 0 || !server.idle(300)) && System.currentTimeMillis() < until) {
+            Thread.sleep(50);
+        }
+        assertEquals(1, server.data.getAsJsonArray("guests").size());
+        assertNull("not stored before the main looper runs", SharedPrefs.getString("allowed_logins", null));
+
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(SharedPrefs.getString("allowed_logins", "").contains("\"phone_number\":true"));
+        assertEquals(ZomatoActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -61,9 +61,9 @@ interface SearchApi {
         // at that moment.
         val apiServer = ApiClient.config.apiServerWithoutVersion
 
-        // Every endpoint URL is built by plain concatenation, e.g. server + "/gateway/search/" +
+        // Every endpoint URL is built by plain concatenation, e.g. server + "gateway/search/" +
         // "v1/get_suggestions".
-        val searchBaseUrl = apiServer + "/gateway/search/"
+        val searchBaseUrl = apiServer + "gateway/search/"
         val suggestionsUrl = searchBaseUrl + "v1/get_suggestions"
         val blankStateUrl = searchBaseUrl + "v1/get_blank_state"
         val searchResultsUrl = searchBaseUrl + "v1/get_search_results"
