@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +27,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,7 +78,7 @@ public class StartProgram {
         String deeplink = System.getProperty("deeplink", "");
         if (splash != null && !deeplink.isEmpty()) {
             GalvotroActionHolder.INSTANCE.getHandler().openUrl(splash, deeplink);
-            settle();
+            LocalServerApp.settle();
         }
         openStarted();
         for (String step : System.getProperty("steps", "").split(";")) {
@@ -89,7 +87,7 @@ public class StartProgram {
             System.out.println(">> " + step.trim() + (current == null ? ": no screen is open" : ""));
             if (current == null) break;
             if (!act(current, step.trim())) System.out.println("   nothing shown answers to it");
-            settle();
+            LocalServerApp.settle();
             openStarted();
         }
     }
@@ -171,7 +169,7 @@ public class StartProgram {
         try {
             activity = (Activity) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class), intent).setup().get();
-            settle();
+            LocalServerApp.settle();
         } catch (RuntimeException | ClassNotFoundException e) {
             System.out.println(String.format("%02d %s: did not start: %s", ++shown, intent.getComponent().getClassName(), e));
             return null;
@@ -192,7 +190,7 @@ public class StartProgram {
             Activity below = screens.peekLast();
             if (below != null && requestCodes.get(done) >= 0) {
                 shadowOf(below).receiveResult(startedBy.get(done), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-                settle();
+                LocalServerApp.settle();
             }
             closed = true;
         }
@@ -211,21 +209,6 @@ public class StartProgram {
         return null;
     }
 
-    /** Runs the main looper (a second of its clock at a time) until the server has had no request for a while. */
-    private static void settle() {
-        long until = System.currentTimeMillis() + 15_000;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        } while (!(LocalServerApp.server.idle(400) && shadowOf(Looper.getMainLooper()).isIdle())
-                && System.currentTimeMillis() < until);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void show(int n, Activity activity, File folder) throws IOException {
         List<String> texts = new ArrayList<>();

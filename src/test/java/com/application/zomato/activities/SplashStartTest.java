@@ -66,7 +66,10 @@ public class SplashStartTest {
         assertEquals(1, server.data.getAsJsonArray("guests").size());
         assertNull("not stored before the main looper runs", SharedPrefs.getString("allowed_logins", null));
 
-        shadowOf(Looper.getMainLooper()).idle();
+        for (until = System.currentTimeMillis() + 5_000; SharedPrefs.getString("allowed_logins", null) == null
+                && System.currentTimeMillis() < until; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         assertTrue(SharedPrefs.getString("allowed_logins", "").contains("\"phone_number\":true"));
         assertEquals(ZomatoActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());

@@ -1,8 +1,12 @@
 package com.application.zomato.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.Map;
 
 import server.ApiServer;
@@ -16,6 +20,24 @@ import server.ApiServer;
 public class LocalServerApp extends ZomatoApp {
 
     public static ApiServer server;
+
+    /**
+     * Runs the main looper (half a second of its clock at a time) until the server has had no request for a while
+     * and the looper has nothing left: the replies of the requests made so far have reached the screens.
+     */
+    public static void settle() {
+        long until = System.currentTimeMillis() + 15_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (!(server.idle(400) && shadowOf(Looper.getMainLooper()).isIdle()) && System.currentTimeMillis() < until);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Override
     public void onCreate() {

@@ -23,9 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import app.resources3.SharedPrefs;
+import com.google.gson.JsonParser;
 import com.application.zomato.R;
 import com.application.zomato.activities.Splash;
+import com.application.zomato.app.LocalServerApp;
 
 /** The login screen as the launcher opens it on a fresh install. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,12 +47,18 @@ public class ZomatoActivityStartTest {
         return shadowOf(splash).getNextStartedActivity();
     }
 
+    /** The server's login configs, which the launcher asks for and stores. */
+    private static void allowLogins(String allowed) {
+        LocalServerApp.server.data.getAsJsonObject("login").add("allowed_logins", JsonParser.parseString(allowed));
+    }
+
     @Test
     public void splashOpensTheSocialLoginPage() {
+        allowLogins("{\"phone_number\":false,\"email\":true,\"google\":true,\"facebook\":true}");
         ZomatoActivity login = Robolectric.buildActivity(ZomatoActivity.class, fromSplash()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // Phone login is not among the allowed logins of a fresh install: the social buttons page, its logos set.
+        // Phone login is not among the allowed logins: the social buttons page, its logos set.
         assertNotNull(login.findViewById(R.id.main_root));
         assertNotNull(((ImageView) login.findViewById(R.id.fb_logo_cta)).getDrawable());
         assertNotNull(((ImageView) login.findViewById(R.id.google_logo_cta)).getDrawable());
@@ -60,7 +67,7 @@ public class ZomatoActivityStartTest {
     @Test
     public void loginConfigsHideTheSignInsTheyDoNotAllow() {
         // The login configs (stored by the launcher from the server's answer) allow Google sign-in but not Facebook.
-        SharedPrefs.putString("allowed_logins", "{\"facebook\":false,\"google\":true}");
+        allowLogins("{\"facebook\":false,\"google\":true}");
         ZomatoActivity login = Robolectric.buildActivity(ZomatoActivity.class, fromSplash()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.postorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.ref.WeakReference;
 import com.library.zomato.ordering.R;
+import com.application.zomato.app.LocalServerApp;
 
 /** The post-order page (instructions, cancellation), opened by its own start helper with a starter: it sends the order change and shows its loader. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,9 +46,11 @@ public class PostOrderStartTest {
         Intent started = shadowOf(host).getNextStartedActivity();
 
         PostOrderActivity page = Robolectric.buildActivity(PostOrderActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalServerApp.settle();
 
         assertEquals("12", page.getStarter().getTabId());
-        assertTrue(page.findViewById(R.id.progress_bar).isShown());
+        // The change was asked for; the server does not change orders yet, so the loader gives way to the overlay.
+        assertFalse(page.findViewById(R.id.progress_bar).isShown());
+        assertTrue(page.findViewById(R.id.overlayView).isShown());
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.ref.WeakReference;
 
 import app.restaurant.navigation.RestaurantNavigatorImpl;
+import com.application.zomato.app.LocalServerApp;
 
 /** A booking's confirmation page, opened by the restaurant page's navigator for a "booking_detail" link. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +47,10 @@ public class InfinityConfirmationStartTest {
         assertEquals("9", started.getStringExtra("order_id"));
 
         InfinityConfirmationActivity confirmation = Robolectric.buildActivity(InfinityConfirmationActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalServerApp.settle();
 
-        // The order is fetched for the booking's id, so the page is in its loading state (100).
-        assertEquals(100, confirmation.getBinding().vm.getPageState());
+        // The order is fetched for the booking's id; the server holds no Infinity booking yet, so the page ends in
+        // its error state (400).
+        assertEquals(400, confirmation.getBinding().vm.getPageState());
     }
 }

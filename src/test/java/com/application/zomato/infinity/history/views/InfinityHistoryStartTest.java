@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.ref.WeakReference;
 
 import app.restaurant.navigation.RestaurantNavigatorImpl;
+import com.application.zomato.app.LocalServerApp;
 
 /** The booking history page, opened by the restaurant page's navigator for a "history" link. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +38,7 @@ public class InfinityHistoryStartTest {
     }
 
     @Test
-    public void historyLinkOpensTheHistoryInItsLoadingState() {
+    public void historyLinkOpensTheHistoryWhichAsksTheServer() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RestaurantNavigatorImpl navigator = new RestaurantNavigatorImpl();
         navigator.activityRef = new WeakReference<>(host);
@@ -45,10 +46,11 @@ public class InfinityHistoryStartTest {
         Intent started = shadowOf(host).getNextStartedActivity();
 
         InfinityHistoryActivity history = Robolectric.buildActivity(InfinityHistoryActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalServerApp.settle();
 
-        // The first fetch sets the overlay to its loading type (2) and clears the rows.
-        assertEquals(2, InfinityHistoryActivity.Companion.viewModelOf(history).getOverlayData().getOverlayType());
+        // The first fetch clears the rows; the server holds no Infinity history yet, so the overlay ends in its error
+        // type (1).
+        assertEquals(1, InfinityHistoryActivity.Companion.viewModelOf(history).getOverlayData().getOverlayType());
         assertEquals(0, InfinityHistoryActivity.Companion.viewModelOf(history).getAdapter().getItemCount());
     }
 }

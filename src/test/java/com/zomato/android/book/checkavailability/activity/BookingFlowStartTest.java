@@ -35,6 +35,7 @@ import com.zomato.android.book.checkavailability.fragments.ZBookCheckAvailabilit
 import com.zomato.android.book.data.BookingItemModelData;
 import com.zomato.ui.android.nitro.editText.ZEditTextFinal;
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
+import com.application.zomato.app.LocalServerApp;
 
 /**
  * The table booking flow, launched as a restaurant's booking entry launches it: for a signed-in user the availability
@@ -72,18 +73,14 @@ public class BookingFlowStartTest {
     }
 
     @Test
-    public void bookingEntryOpensTheAvailabilityWhichEndsInItsRetryView() throws InterruptedException {
+    public void bookingEntryOpensTheAvailabilityWhichAsksTheServerForItsConfig() {
         CheckAvailabilityActivity page = openAvailability();
-        View noContent = page.findViewById(R.id.no_content_container);
-        // The request's failure comes back on the main thread once the base URL fails to resolve.
-        for (int i = 0; i < 100 && noContent.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LocalServerApp.settle();
 
         assertTrue(page.checkAvailabilityFragment instanceof ZBookCheckAvailabilityFragment);
-        assertEquals(View.VISIBLE, noContent.getVisibility());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.refresh_button).getVisibility());
+        // The page first asks for the restaurant's booking config; the server does not book tables yet, so it logs the
+        // call that it has no endpoint for.
+        assertTrue(LocalServerApp.server.log.contains("no endpoint for POST v2/bookings/config"));
     }
 
     @Test
