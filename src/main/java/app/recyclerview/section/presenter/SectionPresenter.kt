@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import app.recyclerview.core.TypedItem
-import app.recyclerview.core.TypedItemAdapter
+import app.recyclerview.core.BaseTypedAdapter as TypedItemAdapter
 import app.recyclerview.section.model.ListSection
 import app.recyclerview.section.model.SectionHost
 import app.ui.adapter.AdapterItemViewModel
@@ -35,6 +35,6 @@ abstract class SectionPresenter<ITEM: TypedItem> : AdapterItemViewModel<ListSect
      */
     override fun setItem(item: ListSection<ITEM>) {
         this.section = item
-        (getAdapter() as TypedItemAdapter).setItems(item.dataList)
+        (getAdapter() as TypedItemAdapter<ITEM, *>).setItems(item.dataList)
     }
 }

@@ -261,6 +261,10 @@ class ShortlinkRouter : BaseAppCompactActivity(), UriParamsParser {
                     finish()
                 }
                 "fp" -> openFeedPost(queryMap(uri))
+                "events" -> {
+                    openEventList(uri.getQueryParameter("ctl_id"))
+                    finish()
+                }
                 else -> openFallback(this)
             }
 

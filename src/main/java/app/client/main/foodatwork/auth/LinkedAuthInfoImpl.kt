@@ -1,6 +1,7 @@
 package app.client.main.foodatwork.auth
 
 import app.auth.LinkedAuthInfo
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.library.tonguestun.faworderingsdk.baseclasses.FwAuthLinkedState
 
@@ -9,10 +10,10 @@ import com.library.tonguestun.faworderingsdk.baseclasses.FwAuthLinkedState
  * 1 not linked, null unknown), access token, client id and user id.
  */
 class LinkedAuthInfoImpl(
-    @SerializedName("linked_state") val linkedState: Int?,
-    @SerializedName("access_token") val accessToken: String,
-    @SerializedName("client_id") val clientId: String?,
-    @SerializedName("uid") val uid: String?,
+    @Expose @SerializedName("linked_state") val linkedState: Int?,
+    @Expose @SerializedName("access_token") val accessToken: String,
+    @Expose @SerializedName("client_id") val clientId: String?,
+    @Expose @SerializedName("uid") val uid: String?,
 ) : LinkedAuthInfo {
     override fun title(): String? = null
 
