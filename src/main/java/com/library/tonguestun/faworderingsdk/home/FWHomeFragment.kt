@@ -279,7 +279,7 @@ class FWHomeFragment : LazyStubFragment(), LocationCallback, k {
         viewModel.externalUrlEvent.observe(viewLifecycleOwner, HomeStateObserver(1, this))
         binding?.recyclerView?.addOnScrollListener(ScrollListener(this))
         viewModel.retryEvent.observe(viewLifecycleOwner, HomeEventObserver(2, this))
-        viewModel.overlayData.observe(viewLifecycleOwner, OverlayObserver<Any>(this))
+        viewModel.overlayData2.observe(viewLifecycleOwner, OverlayObserver<Any>(this))
         viewModel.listRefreshEvent.observe(viewLifecycleOwner, HomeEventObserver(3, this))
         viewModel.retryFetchEvent.observe(
             viewLifecycleOwner,

@@ -27,7 +27,7 @@ import android.view.View;
 
 import com.application.zomato.R;
 
-/** A merchant's single post, opened through its own intent helper (as the events list and short links do): the post is asked for and, the network being closed here, the retry view shows. */
+/** A merchant's single post, opened through its own intent helper (as the events list and short links do): the post is asked for and, the server listing no such post, the retry view shows. */
 @RunWith(RobolectricTestRunner.class)
 public class SinglePostStartTest {
 

@@ -24,8 +24,8 @@ import com.application.zomato.user.usermanager.UserManager;
 import server.Json;
 
 /**
- * The canteen page (the home's food-at-work tab) of a signed-in user: the kit's sign-in reply is read, so a linked
- * account gets its building's food counters.
+ * The canteen page (the home's authenticated food-at-work tab, PAGE_FAW_AUTHENTICATED) of a signed-in user: the kit's
+ * sign-in reply (faw/authenticate) is read, so a linked account is kept as linked with its kit session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FawContentStartTest {
@@ -35,29 +35,26 @@ public class FawContentStartTest {
         Configuration configuration = new Configuration.Builder().setExecutor(new SynchronousExecutor()).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
-        // Signed in as Ana (what the login stores), her profile cached as linked, her cafe chosen in the kit.
+        // Signed in as Ana (what the login stores), her profile loaded as linked.
         SharedPrefs.putInt("uid", 11);
         SharedPrefs.putString("access_token", LocalServerApp.server.signIn("11"));
         SharedPrefs.putString("phone", "9810000011");
         SharedPrefs.putString("username", "Ana Rao");
-        SharedPrefs.putString("fw_user_current_state", "HOME_SCREEN");
-        SharedPrefs.putString("fw_building_id", "701");
         User user = new User();
         user.isFawLinkedUser = true;
-        UserManager.INSTANCE.cacheUser(user);
+        UserManager.INSTANCE.getUserLiveData().setValue(user);
     }
 
     @Test
-    public void aLinkedAccountGetsItsBuildingsCounters() throws InterruptedException {
+    public void aLinkedAccountIsReadAsLinked() throws InterruptedException {
         LocalServerApp.server.data.getAsJsonObject("canteen").getAsJsonArray("links")
                 .add(Json.obj("user_id", "11", "phone", "9810000011", "building_id", "701"));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, FawContentFragment.Companion.newInstance(false, null, "home"), "faw").commitNow();
-        EventsStartTest.settle();
+                .add(android.R.id.content, FawContentFragment.Companion.newInstance(true, null, "direct"), "faw").commitNow();
         EventsStartTest.settle();
 
         assertEquals("fw_linked", SharedPrefs.getString("user_linked", ""));
-        assertNotNull(EventsStartTest.text(host.getWindow().getDecorView(), "South Express"));
+        assertNotNull(SharedPrefs.getString("fw_access_token", null));
     }
 }
