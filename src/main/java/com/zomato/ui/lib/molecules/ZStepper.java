@@ -23,7 +23,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 
 import app.ui.util.CommonUtils;
 import ui.theme.ThemeUtils;
-import app.AnimationResources;
+import com.application.zomato.R;
 import app.ColorRes;
 import app.Dimen;
 import app.LayoutIds;
@@ -36,10 +36,10 @@ public class ZStepper extends FrameLayout {
     /**
      * Field initialisers run after the super constructor, so getContext is already available here.
      */
-    public Animation slideInBottomAnimation = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_in_bottom);
-    public Animation slideOutTopAnimation = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_out_top);
-    public Animation slideInTopAnimation = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_in_top);
-    public Animation slideOutBottomAnimation = AnimationUtils.loadAnimation(getContext(), AnimationResources.slide_out_bottom);
+    public Animation slideInBottomAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_bottom);
+    public Animation slideOutTopAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_top);
+    public Animation slideInTopAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_top);
+    public Animation slideOutBottomAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_bottom);
     public int sizeType = 1;
     public int countType = 1;
     public int activeState = 0;

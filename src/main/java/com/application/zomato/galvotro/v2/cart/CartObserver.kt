@@ -11,7 +11,10 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 class CartObserver(val cart: BottomSheetGalvotroCart) : Observer<Resource<List<UniversalRvData>>> {
   override fun onChanged(resource: Resource<List<UniversalRvData>>?) {
     when (resource?.status) {
-      Resource.Status.SUCCESS -> cart.showItems(resource?.data.orEmpty())
+      Resource.Status.SUCCESS -> {
+        cart.setLoadingState(true, true)
+        cart.showItems(resource?.data.orEmpty())
+      }
       Resource.Status.LOADING -> cart.setLoadingState(false, false)
       Resource.Status.ERROR -> cart.showToast(resource?.message)
       null -> {}

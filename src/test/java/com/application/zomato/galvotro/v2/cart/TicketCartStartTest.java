@@ -1,0 +1,49 @@
+package com.application.zomato.galvotro.v2.cart;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SynchronousExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.navigation.NavigatorImpl;
+import app.resources3.SharedPrefs;
+import com.application.zomato.app.LocalServerApp;
+import com.application.zomato.search.events.EventsStartTest;
+import com.library.zomato.ordering.home.data.GalvotroCartActionData;
+
+/** An event's ticket cart, as the events home's "cart_galvotro" snippet action opens it: its tickets priced by the server. */
+@RunWith(RobolectricTestRunner.class)
+public class TicketCartStartTest {
+
+    @Before
+    public void setUp() {
+        Configuration configuration = new Configuration.Builder().setExecutor(new SynchronousExecutor()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+        SharedPrefs.putInt("uid", 11);
+        SharedPrefs.putString("access_token", LocalServerApp.server.signIn("11"));
+    }
+
+    @Test
+    public void theEventsTicketsShowInTheCart() throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new NavigatorImpl(host).openCart(host, new GalvotroCartActionData(301, 1, "Delhi NCR", null, 0));
+        EventsStartTest.settle();
+        BottomSheetGalvotroCart sheet = (BottomSheetGalvotroCart) host.getSupportFragmentManager().findFragmentByTag("bottom_sheet_galvotro_cart");
+        View window = sheet.getDialog().getWindow().getDecorView();
+        assertNotNull(EventsStartTest.text(window, "Entry with two drinks"));
+        assertNotNull(EventsStartTest.text(window, "\u20b9899"));
+    }
+}
