@@ -1,6 +1,8 @@
 package com.application.zomato.galvotro.v2.cart;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -22,8 +24,12 @@ import app.resources3.SharedPrefs;
 import com.application.zomato.app.LocalServerApp;
 import com.application.zomato.search.events.EventsStartTest;
 import com.library.zomato.ordering.home.data.GalvotroCartActionData;
+import com.zomato.library.payments.paymentmethods.view.SelectAllPaymentActivity;
 
-/** An event's ticket cart, as the events home's "cart_galvotro" snippet action opens it: its tickets priced by the server. */
+/**
+ * An event's ticket cart, as the events home's "cart_galvotro" snippet action opens it: the server's ticket types and
+ * prices, two tickets totalled, then the payment kit's method choice.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TicketCartStartTest {
 
@@ -36,6 +42,12 @@ public class TicketCartStartTest {
         SharedPrefs.putString("access_token", LocalServerApp.server.signIn("11"));
     }
 
+    private static void tap(View view) throws InterruptedException {
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        EventsStartTest.settle();
+    }
+
     @Test
     public void theEventsTicketsShowInTheCart() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -45,5 +57,13 @@ public class TicketCartStartTest {
         View window = sheet.getDialog().getWindow().getDecorView();
         assertNotNull(EventsStartTest.text(window, "Entry with two drinks"));
         assertNotNull(EventsStartTest.text(window, "\u20b9899"));
+
+        // Two entry tickets: the cart totals them from the server's price.
+        tap(EventsStartTest.text(window, "ADD"));
+        tap(EventsStartTest.text(window, "+"));
+        assertEquals(998.0, sheet.getViewModel().getTotalAmount(), 0.001);
+        // Paying starts with choosing a method in the payment kit.
+        tap(EventsStartTest.text(window, "Add payment method"));
+        assertEquals(SelectAllPaymentActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
