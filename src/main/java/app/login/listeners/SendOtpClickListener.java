@@ -8,6 +8,7 @@ import com.application.zomato.R;
 import com.application.zomato.login.ZomatoActivity;
 
 import app.login.auth.LoginRepository;
+import app.main.core.login.LoginHelper;
 import app.login.auth.OtpActivityCallback;
 import app.network.util.NetworkUtils;
 import app.resources3.ResourceUtils;
@@ -35,7 +36,13 @@ public class SendOtpClickListener implements View.OnClickListener {
             // number.
             if (activity.loginSource.length() > 0) {
                 SendOTPRequest request = new SendOTPRequest(activity.loginSource, activity.countryId, activity.getPackageName());
-                LoginRepository.LoginEventListener listener = new LoginRepository.LoginEventListener() {
+                // The OTP request's callback takes it as the login screen's listener: it opens the code screen from its host.
+                LoginHelper.LoginErrorListener listener = new LoginHelper.LoginErrorListener() {
+
+                    @Override
+                    public ZomatoActivity getHostActivity() {
+                        return activity;
+                    }
 
                     @Override
                     public void onStart() {

@@ -13,12 +13,12 @@ import com.zomato.ui.lib.atom.ZTextView;
 import core.app.main.otp.view.contract.OtpScreenContract;
 
 /**
- * Binding for the OTP entry screen of phone verification. Its state field is named viewModel, not
- * mViewModel, and it holds the OTP screen's state (OtpScreenContract).
+ * Binding for the OTP entry screen of phone verification; it holds the OTP screen's state
+ * (OtpScreenContract), which the screen sets through its viewModel property (setViewModel).
  */
 public abstract class PhoneVerificationBinding extends ViewDataBinding {
 
-    public OtpScreenContract viewModel;
+    public OtpScreenContract mViewModel;
     public final ZTextView titleText;
     public final LinearLayout container;
     public final ZTextView helpText;
@@ -47,6 +47,10 @@ public abstract class PhoneVerificationBinding extends ViewDataBinding {
         this.errorText = zTextView5;
         this.submitButton = zUKButton;
         this.footerText = zTextView6;
+    }
+
+    public OtpScreenContract getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setViewModel(OtpScreenContract otpScreenContract);

@@ -1,7 +1,10 @@
 package app.ui.binding3;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.LinearLayout;
+
+import androidx.lifecycle.LiveData;
 
 import app.phoneverification.contract.PhoneVerificationViewState;
 import core.app.main.otp.view.contract.OtpScreenContract;
@@ -51,9 +54,27 @@ public abstract class VerificationBindingBase extends PhoneVerificationBinding {
 
     public abstract void setViewModel(PhoneVerificationViewState viewModel);
 
-    /** The OTP page binds its own state (OtpScreenContract) through the same layout; it is kept, not bound here. */
+    /**
+     * The OTP page's state (OtpScreenContract) is this binding's view state under other names: the code field's
+     * watcher, the number (title), the error, the resend timer and the counts' visibilities are bound through it.
+     */
     @Override
     public void setViewModel(OtpScreenContract viewModel) {
-        super.viewModel = viewModel;
+        mViewModel = viewModel;
+        setViewModel(new PhoneVerificationViewState() {
+            public LiveData<Integer> getCountryId() { return viewModel.getCallButtonVisibility(); }
+            public LiveData<String> getPhoneNumber() { return viewModel.getAttemptsMessage(); }
+            public LiveData<String> getTitle() { return viewModel.getTitle(); }
+            public LiveData<String> getSubtitle() { return viewModel.getResendTimerText(); }
+            public LiveData<String> getErrorMessage() { return viewModel.getErrorMessage(); }
+            public LiveData<Integer> getInputColor() { return viewModel.getOtpVisibility(); }
+            public LiveData<Boolean> getShowKeyboard() { return viewModel.getShowKeyboard(); }
+            public LiveData<Boolean> isLoading() { return viewModel.isLoading(); }
+            public LiveData<Boolean> getShowError() { return null; }
+            public TextWatcher getPhoneTextWatcher() { return viewModel.getPhoneTextWatcher(); }
+            public LiveData<Integer> getTimerSeconds() { return viewModel.getRetryVisibility(); }
+            public LiveData<Integer> getResendCount() { return viewModel.getCallVisibility(); }
+            public void clearInput() { viewModel.clearInput(); }
+        });
     }
 }

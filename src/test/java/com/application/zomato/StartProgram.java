@@ -48,7 +48,8 @@ import com.application.zomato.app.LocalServerApp;
  * the app's navigation handler (the deep-link router), as the app's screens open links. With
  * -Dsteps="tap:Skip;type:Email=ana@mail.example;tap:Continue;back" it then does what a user would do on the
  * foremost screen, step by step: tap the shown view whose text, hint or content description is that; type text
- * into the shown field whose hint or id name is that; go back. After each step it waits for the server's replies,
+ * into the shown field whose hint or id name (or that of a view holding it) is that ("{code}" in a step stands for
+ * the last one-time code that the server wrote to its log); go back. After each step it waits for the server's replies,
  * then shows each screen that opened; a screen that closes hands its result to the one that opened it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +86,7 @@ public class StartProgram {
         openStarted();
         for (String step : System.getProperty("steps", "").split(";")) {
             if (step.trim().isEmpty()) continue;
+            step = step.replace("{code}", lastCode());
             Activity current = foremost();
             System.out.println(">> " + step.trim() + (current == null ? ": no screen is open" : ""));
             if (current == null) break;
@@ -92,6 +94,15 @@ public class StartProgram {
             settle();
             openStarted();
         }
+    }
+
+    /** The last one-time code that the server wrote to its log ("one-time code for ...: 123456"), or "". */
+    private static String lastCode() {
+        String code = "";
+        for (String line : new ArrayList<>(LocalServerApp.server.log)) {
+            if (line.startsWith("one-time code for ")) code = line.substring(line.lastIndexOf(' ') + 1);
+        }
+        return code;
     }
 
     /** Does one step on the screen; false when no shown view answers to it. */
@@ -129,9 +140,10 @@ public class StartProgram {
                 names.add(((TextView) view).getText());
                 names.add(((TextView) view).getHint());
             }
-            if (field && view.getId() != View.NO_ID) {
+            // A field's id name, or that of a view holding it (a compound field's inner edit text has the same id in each).
+            for (View v = view; field && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 try {
-                    names.add(view.getResources().getResourceEntryName(view.getId()));
+                    names.add(view.getResources().getResourceEntryName(v.getId()));
                 } catch (RuntimeException noName) {
                     // an id made in code has no name
                 }
@@ -193,14 +205,13 @@ public class StartProgram {
             if (below != null && requestCodes.get(done) >= 0) {
                 shadowOf(below).receiveResult(startedBy.get(done), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
                 settle();
+                lastOpened = below; // the screens it starts on the result (it may close then too)
             }
             closed = true;
         }
         Activity top = foremost();
-        if (closed && top != null) {
-            System.out.println("   back on " + top.getClass().getName());
-            openStarted();
-        }
+        if (closed && top != null) System.out.println("   back on " + top.getClass().getName());
+        if (closed) openStarted();
     }
 
     private Activity foremost() {

@@ -114,6 +114,14 @@ public class ZomatoApp extends Application implements TextProvider {
         EditionSdkInit.initializeEditionSdk(this);
         // The deep-link session that the launcher opens (Branch.sessionBuilder) runs on the app-wide instance.
         Branch.getAutoInstance(this);
+        // The app's response cache (CacheStore; logout, for one, clears a cached list before it ends the session).
+        app.data2.CacheStore.cacheHelper = new app.data2.ResponseCacheDb(this);
+        // The app-wide activity callbacks (session, foreground state, the app-start call whose answer sets the login's
+        // country), with what they read: the kit's context (no class here gives its session provider), the analytics'
+        // link to the app.
+        app.base.commons.kit.CoreKit.init(this, null);
+        JumboFacade.setCommunicator(app.data2.AppIdProvider.instance);
+        registerActivityLifecycleCallbacks(new app.data2.AppContextHolder());
     }
 
     /** Sends an app event to the analytics channels it is enabled for. */

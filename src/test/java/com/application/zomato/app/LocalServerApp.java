@@ -2,6 +2,11 @@ package com.application.zomato.app;
 
 import android.content.SharedPreferences;
 
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SynchronousExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -37,6 +42,12 @@ public class LocalServerApp extends ZomatoApp {
             }
         }
         settings.commit();
+        // WorkManager, which the manifest's content provider starts on a device: the app's activity callbacks schedule
+        // the analytics sync on it (a test may set its own).
+        Configuration configuration = new Configuration.Builder().setExecutor(new SynchronousExecutor())
+                .setTaskExecutor(new SynchronousExecutor()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(this, configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
         super.onCreate();
     }
 }

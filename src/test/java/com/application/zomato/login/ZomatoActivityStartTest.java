@@ -21,11 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
+import com.google.gson.JsonObject;
 
-import app.resources3.SharedPrefs;
 import com.application.zomato.R;
 import com.application.zomato.activities.Splash;
+import com.application.zomato.app.LocalServerApp;
 
 /** The login screen as the launcher opens it on a fresh install. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,28 +39,38 @@ public class ZomatoActivityStartTest {
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
     }
 
-    /** The login screen's intent, as the launcher starts it on a fresh install. */
-    private static Intent fromSplash() {
+    /** The login screen's intent, as the launcher starts it on a fresh install on the server's login configs. */
+    private static Intent fromSplash() throws InterruptedException {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return shadowOf(splash).getNextStartedActivity();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static JsonObject allowedLogins() {
+        return LocalServerApp.server.data.getAsJsonObject("login").getAsJsonObject("allowed_logins");
     }
 
     @Test
-    public void splashOpensTheSocialLoginPage() {
+    public void splashOpensTheSocialLoginPage() throws InterruptedException {
+        allowedLogins().addProperty("phone_number", false);
         ZomatoActivity login = Robolectric.buildActivity(ZomatoActivity.class, fromSplash()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // Phone login is not among the allowed logins of a fresh install: the social buttons page, its logos set.
+        // The server's login configs leave phone login out: the social buttons page, its logos set.
         assertNotNull(login.findViewById(R.id.main_root));
         assertNotNull(((ImageView) login.findViewById(R.id.fb_logo_cta)).getDrawable());
         assertNotNull(((ImageView) login.findViewById(R.id.google_logo_cta)).getDrawable());
     }
 
     @Test
-    public void loginConfigsHideTheSignInsTheyDoNotAllow() {
+    public void loginConfigsHideTheSignInsTheyDoNotAllow() throws InterruptedException {
         // The login configs (stored by the launcher from the server's answer) allow Google sign-in but not Facebook.
-        SharedPrefs.putString("allowed_logins", "{\"facebook\":false,\"google\":true}");
+        allowedLogins().addProperty("facebook", false);
         ZomatoActivity login = Robolectric.buildActivity(ZomatoActivity.class, fromSplash()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

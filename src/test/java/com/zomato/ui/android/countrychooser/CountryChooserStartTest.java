@@ -27,10 +27,7 @@ import app.resources3.SharedPrefs;
 import com.application.zomato.activities.Splash;
 import com.application.zomato.login.ZomatoActivity;
 
-/**
- * The country chooser, opened from the phone login page's ISD code; the country list request finds no server here,
- * so the page ends in its retry view.
- */
+/** The country chooser, opened from the phone login page's ISD code, lists the server's countries. */
 @RunWith(RobolectricTestRunner.class)
 public class CountryChooserStartTest {
 
@@ -43,7 +40,7 @@ public class CountryChooserStartTest {
     }
 
     @Test
-    public void phoneLoginsIsdCodeOpensTheChooserWhichEndsInTheRetryView() throws InterruptedException {
+    public void phoneLoginsIsdCodeOpensTheChooserWithTheServersCountries() throws InterruptedException {
         // The login configs allow phone login: the login page shows the phone number form.
         SharedPrefs.putString("allowed_logins", "{\"phone_number\":true}");
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
@@ -57,14 +54,15 @@ public class CountryChooserStartTest {
         assertEquals(1037, started.requestCode);
 
         CountryChooserActivity chooser = Robolectric.buildActivity(CountryChooserActivity.class, started.intent).setup().get();
-        View retry = chooser.views.noContentView;
-        for (int i = 0; i < 100 && retry.getVisibility() != View.VISIBLE; i++) {
+        View list = chooser.views.resultContainer;
+        for (int i = 0; i < 100 && list.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        assertEquals(View.VISIBLE, retry.getVisibility());
-        assertEquals(View.GONE, chooser.views.progressView.getVisibility());
-        assertEquals(View.GONE, chooser.views.resultContainer.getVisibility());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, chooser.views.ncvContainer.getVisibility());
+        // Its header and the two countries of the server's data.
+        assertEquals(3, chooser.adapter.getItemCount());
     }
 }
