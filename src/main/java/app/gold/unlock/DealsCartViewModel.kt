@@ -2,14 +2,20 @@ package app.gold.unlock
 
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import app.deals.cart.data.CartResponse2
 import app.deals.cart.data.DealsCartSectionBase
+import com.application.zomato.R
+import com.application.zomato.deals.dealsCart.data.DealsCardNetworkDataType2
+import com.application.zomato.deals.dealsCart.data.DealsCartMakePaymentResponse
 import com.application.zomato.deals.dealsCart.data.DealsCartRepository
 import com.application.zomato.deals.dealsListing.view.snippets.ZDealsOptionalInfo
 import com.application.zomato.deals.dealsListing.view.snippets.ZDealsOptionalInfoData
 import com.library.zomato.ordering.menucart.NewCartButton
 import com.library.zomato.ordering.menucart.gold.data.OrderGoldStateData
+import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
+import com.zomato.commons.network.Resource
 import com.zomato.library.payments.banks.ZBank
 import com.zomato.library.payments.cards.ZCard
 import com.zomato.library.payments.paymentmethods.model.data.Subtype
@@ -17,11 +23,16 @@ import com.zomato.library.payments.paymentmethods.model.data.ZUpi
 import com.zomato.library.payments.velsaren.DTO.Model.ZUPICollect
 import com.zomato.library.payments.wallets.ZWallet
 import com.zomato.ui.android.overlay.CyraVioData
+import com.zomato.ui.lib.data.text.ZImageData
+import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.ui.lib.organisms.snippets.deals.type2.ZDealCardDataType2
+import app.resources3.ResourceUtils
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
  * State of the deal cart sheet: its rows and their partial updates, the cart button, the payment
- * failure panel and the purchase result, over the deal cart repository and the chosen payment.
+ * failure panel and the purchase result, over the deal cart repository (whose cart and purchase answers it observes)
+ * and the chosen payment.
  */
 class DealsCartViewModel(
     val repository: DealsCartRepository,
@@ -67,8 +78,45 @@ class DealsCartViewModel(
     var cartData: CartResponse2? = null
     var cartButtonData: NewCartButton.CartButtonData? = null
 
+    /** The cart's answer: the deal rows and the cart button. */
+    private val cartObserver = Observer<Resource<CartResponse2>> { resource ->
+        val data = resource.data ?: return@Observer
+        cartData = data
+        cartItems.postValue(data.sections?.filterIsInstance<DealsCardNetworkDataType2>()?.map {
+            ZDealCardDataType2(it, ZImageData.fromImageData(it.image), ZTextData.create(25, it.title), ZTextData.create(13, it.description),
+                it.compositeSubtitle1, it.compositeSubtitle2)
+        })
+        cartButtonData = data.cartButton?.let {
+            NewCartButton.CartButtonData(
+                NewCartButton.CartButtonData.CartButtonCheckoutData(it.placeOrder ?: "", it.price ?: "", it.priceFooter ?: "", true),
+                NextActionType.NONE
+            )
+        }
+        cartButtonLiveData.postValue(cartButtonData)
+    }
+
+    /** The purchase's answer: bought, or the failure panel with the server's message. */
+    private val paymentObserver = Observer<DealsCartMakePaymentResponse?> { response ->
+        setCartLoading(false)
+        if (response?.status == "success") {
+            postPurchased()
+        } else {
+            actionParamsLiveData.postValue(CartParams(ResourceUtils.getString(R.string.order_payment_failed), response?.message,
+                ResourceUtils.getString(R.string.retry), ResourceUtils.getString(R.string.change)))
+            phoneVerifiedLiveData.postValue(true)
+        }
+    }
+
     init {
         unlockPresenter.view = this
+        repository.cartLiveData.observeForever(cartObserver)
+        repository.paymentLiveData.observeForever(paymentObserver)
+    }
+
+    /** The cart button's checkout: the deal is bought (make_payment). */
+    fun checkout() {
+        setCartLoading(true)
+        repository.makePayment()
     }
 
     override val userName: String?
@@ -153,5 +201,7 @@ class DealsCartViewModel(
 
     fun onDestroy() {
         unlockPresenter.view = null
+        repository.cartLiveData.removeObserver(cartObserver)
+        repository.paymentLiveData.removeObserver(paymentObserver)
     }
 }

@@ -102,18 +102,19 @@ public class PartySlotsObserver implements androidx.lifecycle.Observer {
                                 // selected position and deal key show on the rebound list.
                                 PartySlotAdapter partySlotAdapter = (PartySlotAdapter) fragment.guestRecycler.getAdapter();
                                 partySlotAdapter.selectedPosition = i;
-                                partySlotAdapter.selectedDealKey = fragment.selectedDealKey;
-                                partySlotAdapter.partySlots = fragment.partySlots;
+                                partySlotAdapter.dealKey = fragment.selectedDealKey;
+                                partySlotAdapter.slots = fragment.partySlots;
                                 partySlotAdapter.notifyDataSetChanged();
                                 break;
                             }
                         }
 
-                        // The party selection callback fires before the time list is searched, so
-                        // the time adapter already holds the selected party slot's deal slots.
+                        // The booked party size is taken and its times bound before the time list is
+                        // searched, so the time adapter already holds the selected party slot's deal slots.
                         if (preselectedSlot != -1) {
                             PartySlot selectedPartySlot = fragment.partySlots.get(preselectedSlot);
-                            fragment.partySelectionCallback.onPartySelected(selectedPartySlot);
+                            fragment.partySize = selectedPartySlot.getSize();
+                            fragment.bindTimeSlots(selectedPartySlot);
                             LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.guestRecycler.getLayoutManager();
                             layoutManager.scrollToPositionWithOffset(preselectedSlot, 0);
                             // The booked time is formatted as HH:mm:ss because deal slot times are
@@ -150,7 +151,7 @@ public class PartySlotsObserver implements androidx.lifecycle.Observer {
                                     selectedPartySlot.getDealSlots().add(i, selectedDealSlot);
                                     DealSlotAdapter dealSlotAdapter = (DealSlotAdapter) fragment.timeRecycler.getAdapter();
                                     dealSlotAdapter.selectedPosition = i;
-                                    dealSlotAdapter.selectedDealKey = fragment.selectedDealKey;
+                                    dealSlotAdapter.dealKey = fragment.selectedDealKey;
                                     dealSlotAdapter.partySlot = selectedPartySlot;
                                     dealSlotAdapter.notifyItemChanged(i);
                                     break;
@@ -160,7 +161,7 @@ public class PartySlotsObserver implements androidx.lifecycle.Observer {
                             // Time selection and scrolling happen only when a deal slot time
                             // matched the booked time; otherwise no time is preselected.
                             if (preselectedDateSlot != -1) {
-                                fragment.timeSelectionCallback.onTimeSelected(selectedPartySlot.getDealSlots().get(preselectedDateSlot));
+                                fragment.timeSelectionCallback.onValue(selectedPartySlot.getDealSlots().get(preselectedDateSlot));
                                 LinearLayoutManager timeLayoutManager = (LinearLayoutManager) fragment.timeRecycler.getLayoutManager();
                                 timeLayoutManager.scrollToPositionWithOffset(preselectedDateSlot, 0);
                             }
@@ -168,9 +169,17 @@ public class PartySlotsObserver implements androidx.lifecycle.Observer {
                         // The deal callback fires whenever a deal key is set, even if no party
                         // slot matched.
                         if (fragment.selectedDealKey != null) {
-                            fragment.partySlotCallback.onDealSelected(fragment.selectedDeal);
+                            fragment.partySlotCallback.onValue(fragment.selectedDeal);
                         }
                         fragment.isModifyFlow = false;
+                    } else {
+                        // The chosen party size stays selected and its times (this answer's) are shown.
+                        for (int i = 0; i < fragment.partySlots.size(); i++) {
+                            if (fragment.partySlots.get(i).getSize() == fragment.partySize) {
+                                ((PartySlotAdapter) fragment.guestRecycler.getAdapter()).selectedPosition = i;
+                                fragment.bindTimeSlots(fragment.partySlots.get(i));
+                            }
+                        }
                     }
                     // Cleared on both the empty and the filled branch of a successful response.
                     fragment.dateSlotsLoaded = false;

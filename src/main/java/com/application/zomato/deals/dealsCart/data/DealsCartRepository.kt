@@ -6,6 +6,7 @@ import analytics.SingleLiveEvent
 import app.network.call.ApiCallback
 import app.network.call.ApiClients
 import app.deals.api.DealsApi
+import app.deals.cart.data.MakePaymentCallback
 import app.deals.cart.data.CartResponse2 as CartResponse
 import retrofit2.Call
 import retrofit2.Response
@@ -32,7 +33,7 @@ class DealsCartRepository(
     var isRefreshing = false
 
 
-    private val cartLiveData = MutableLiveData<Resource<CartResponse>>()
+    val cartLiveData = MutableLiveData<Resource<CartResponse>>()
 
     val paymentLiveData = SingleLiveEvent<DealsCartMakePaymentResponse?>()
 
@@ -94,6 +95,22 @@ class DealsCartRepository(
 
             })
         }
+    }
+
+    /**
+     * Buys the cart's deal (a multipart form of res_id and deal_id, as the cart sends them); MakePaymentCallback posts
+     * the answer on paymentLiveData.
+     */
+    fun makePayment() {
+        isRefreshing = true
+        makePaymentCall?.cancel()
+        val requestBody = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("res_id", resIdOrZero().toString())
+            .addFormDataPart("deal_id", "${starterData?.dealId ?: 0}")
+            .build()
+        @Suppress("UNCHECKED_CAST")
+        makePaymentCall = dealsService.makePayment(requestBody) as Call<DealsCartMakePaymentResponse>
+        makePaymentCall?.enqueue(MakePaymentCallback(this))
     }
 
     /**

@@ -22,6 +22,7 @@ import java.util.Date;
 import app.book.checkavailability.observers.DateSlotsObserver;
 import app.book.checkavailability.observers.DialogConfirmListener;
 import app.book.checkavailability.observers.DialogDismissListener;
+import app.book.checkavailability.observers.PartySlotsObserver;
 import app.book.checkavailability.observers.ReqParamClickListener;
 import app.booking.util.DateFormatter;
 import app.resources3.KeyboardPaddingHelper;
@@ -54,6 +55,7 @@ public class ZBookCheckAvailabilityFragment extends CheckAvailabilityFragment im
         super.onViewInflated(view, savedInstanceState);
         availabilityListener = this;
         bookingViewModel.dateSlotsLiveData.observe(this, new DateSlotsObserver(this));
+        bookingViewModel.partySlotsLiveData.observe(this, new PartySlotsObserver(this));
     }
 
     @Override
@@ -79,6 +81,8 @@ public class ZBookCheckAvailabilityFragment extends CheckAvailabilityFragment im
                             return;
                         }
                         applyConfigUser(configResponse);
+                        dataStore.minPartySize = configResponse.getDefaultMinPartySize();
+                        dataStore.maxPartySize = configResponse.getDefaultMaxPartySize();
                         if (configResponse.getRestaurantNotice() != null && !configResponse.getRestaurantNotice().isEmpty() && !isSubmitting) {
                             showResNotice(configResponse.getRestaurantNotice());
                         }

@@ -22,10 +22,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
 
+import com.google.gson.JsonObject;
+
+import app.rating.interaction.InteractionModel;
+import app.resources3.SharedPrefs;
 import app.restaurant.navigation.RestaurantNavigatorImpl;
+import com.application.zomato.app.LocalServerApp;
+import com.application.zomato.infinity.cart.viewmodels.InfinityCartViewModel;
+import com.application.zomato.infinity.cart.views.BottomSheetInfinityCart;
+import com.application.zomato.infinity.misc.viewmodels.InfinityCartVM;
 
-/** The table booking sheet, opened by the restaurant page's navigator for a "booking" link with the restaurant's id. */
+/**
+ * The Infinity booking page, opened by the restaurant page's navigator for a "booking" link with the restaurant's id; its
+ * first open slot, with two guests and a package, goes to the purchase, whose payment stays unpaid.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InfinityBookingStartTest {
 
@@ -35,6 +47,36 @@ public class InfinityBookingStartTest {
         Configuration configuration = new Configuration.Builder().setExecutor(new SynchronousExecutor()).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+    }
+
+    @Test
+    public void aSlotWithAPackageGoesToThePurchaseWhosePaymentStaysUnpaid() {
+        SharedPrefs.putString("access_token", LocalServerApp.server.signIn("11"));
+        SharedPrefs.putInt("uid", 11);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RestaurantNavigatorImpl navigator = new RestaurantNavigatorImpl();
+        navigator.activityRef = new WeakReference<>(host);
+        navigator.handleUri(Uri.parse("https://www.foodapp.example/booking?res_id=1003"));
+        InfinityBookingActivity booking = Robolectric.buildActivity(InfinityBookingActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        LocalServerApp.settle();
+
+        booking.getBinding().bookButton.performClick(); // the first open day and time, two guests
+        LocalServerApp.settle();
+        BottomSheetInfinityCart cart = (BottomSheetInfinityCart) booking.getSupportFragmentManager().findFragmentByTag("bottom_sheet_infinity_cart");
+        InfinityCartViewModel model = cart.getMViewModel();
+        for (Object item : model.getAdapter().getItems()) {
+            if (item instanceof InfinityCartVM.Companion.ItemData && "p2".equals(((InfinityCartVM.Companion.ItemData) item).getModel().getMenuItemId())) {
+                model.getLiveDataViewInteraction().setValue(new InteractionModel(item, 500)); // as its add button does
+            }
+        }
+        model.submitPayment(new HashMap<>()); // as the payment method's result does
+        LocalServerApp.settle();
+
+        JsonObject stored = LocalServerApp.server.data.getAsJsonObject("infinity").getAsJsonArray("bookings").get(0).getAsJsonObject();
+        assertEquals("unpaid", stored.get("state").getAsString());
+        assertEquals(2, stored.get("guests").getAsInt());
+        assertEquals(1499, stored.get("amount").getAsInt());
     }
 
     @Test

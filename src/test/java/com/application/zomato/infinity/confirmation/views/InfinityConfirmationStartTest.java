@@ -22,10 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.ref.WeakReference;
 
+import com.google.gson.JsonParser;
+
+import app.resources3.SharedPrefs;
 import app.restaurant.navigation.RestaurantNavigatorImpl;
 import com.application.zomato.app.LocalServerApp;
 
-/** A booking's confirmation page, opened by the restaurant page's navigator for a "booking_detail" link. */
+/** A booking's confirmation page, opened by the restaurant page's navigator for a "booking_detail" link: the server's booking of that id. */
 @RunWith(RobolectricTestRunner.class)
 public class InfinityConfirmationStartTest {
 
@@ -39,6 +42,10 @@ public class InfinityConfirmationStartTest {
 
     @Test
     public void bookingDetailLinkOpensTheConfirmationOfTheBooking() {
+        SharedPrefs.putString("access_token", LocalServerApp.server.signIn("11"));
+        SharedPrefs.putInt("uid", 11);
+        LocalServerApp.server.data.getAsJsonObject("infinity").getAsJsonArray("bookings").add(JsonParser.parseString(
+                "{id: '9', user_id: 11, res_id: 1003, date: '2026-12-18', time: '19:30', guests: 2, amount: 2998, state: 'unpaid'}"));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RestaurantNavigatorImpl navigator = new RestaurantNavigatorImpl();
         navigator.activityRef = new WeakReference<>(host);
@@ -49,8 +56,7 @@ public class InfinityConfirmationStartTest {
         InfinityConfirmationActivity confirmation = Robolectric.buildActivity(InfinityConfirmationActivity.class, started).setup().get();
         LocalServerApp.settle();
 
-        // The order is fetched for the booking's id; the server holds no Infinity booking yet, so the page ends in
-        // its error state (400).
-        assertEquals(400, confirmation.getBinding().vm.getPageState());
+        // The server's booking 9 of the signed-in user: the page is loaded (300), not in its error state (400).
+        assertEquals(300, confirmation.getBinding().vm.getPageState());
     }
 }

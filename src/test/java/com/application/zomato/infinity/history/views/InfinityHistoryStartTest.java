@@ -22,10 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.ref.WeakReference;
 
+import com.google.gson.JsonParser;
+
+import app.resources3.SharedPrefs;
 import app.restaurant.navigation.RestaurantNavigatorImpl;
 import com.application.zomato.app.LocalServerApp;
 
-/** The booking history page, opened by the restaurant page's navigator for a "history" link. */
+/** The booking history page, opened by the restaurant page's navigator for a "history" link: the signed-in user's bookings. */
 @RunWith(RobolectricTestRunner.class)
 public class InfinityHistoryStartTest {
 
@@ -38,7 +41,11 @@ public class InfinityHistoryStartTest {
     }
 
     @Test
-    public void historyLinkOpensTheHistoryWhichAsksTheServer() {
+    public void historyLinkOpensTheHistoryOfTheSignedInUser() {
+        SharedPrefs.putString("access_token", LocalServerApp.server.signIn("11"));
+        SharedPrefs.putInt("uid", 11);
+        LocalServerApp.server.data.getAsJsonObject("infinity").getAsJsonArray("bookings").add(JsonParser.parseString(
+                "{id: '9', user_id: 11, res_id: 1003, date: '2026-12-18', time: '19:30', guests: 2, amount: 2998, state: 'unpaid'}"));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RestaurantNavigatorImpl navigator = new RestaurantNavigatorImpl();
         navigator.activityRef = new WeakReference<>(host);
@@ -48,9 +55,8 @@ public class InfinityHistoryStartTest {
         InfinityHistoryActivity history = Robolectric.buildActivity(InfinityHistoryActivity.class, started).setup().get();
         LocalServerApp.settle();
 
-        // The first fetch clears the rows; the server holds no Infinity history yet, so the overlay ends in its error
-        // type (1).
-        assertEquals(1, InfinityHistoryActivity.Companion.viewModelOf(history).getOverlayData().getOverlayType());
-        assertEquals(0, InfinityHistoryActivity.Companion.viewModelOf(history).getAdapter().getItemCount());
+        // The section's title and the one booking, with the overlay gone (0).
+        assertEquals(0, InfinityHistoryActivity.Companion.viewModelOf(history).getOverlayData().getOverlayType());
+        assertEquals(2, InfinityHistoryActivity.Companion.viewModelOf(history).getAdapter().getItemCount());
     }
 }

@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
@@ -31,6 +33,10 @@ import app.resources3.SharedPrefs;
 import com.application.zomato.login.ZomatoActivity;
 import com.zomato.android.book.R;
 import com.zomato.android.book.activities.AddBookingDetails;
+import com.zomato.android.book.activities.BookingHistoryActivity;
+import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFragment;
+import com.zomato.android.book.models.BookingDetails;
+import com.zomato.android.book.nitro.summary.view.NitroBookingSummaryActivity;
 import com.zomato.android.book.checkavailability.fragments.ZBookCheckAvailabilityFragment;
 import com.zomato.android.book.data.BookingItemModelData;
 import com.zomato.ui.android.nitro.editText.ZEditTextFinal;
@@ -39,9 +45,9 @@ import com.application.zomato.app.LocalServerApp;
 
 /**
  * The table booking flow, launched as a restaurant's booking entry launches it: for a signed-in user the availability
- * page of the restaurant's booking provider, whose slots request fails here (the network is closed) to its retry
- * view; its next step opens the booking details with the stored diner details filled in. A signed-out user is sent
- * to the login.
+ * page of the restaurant's booking provider, where a date, a party size and a time booked on the server open the
+ * booking's summary and the booking is listed in the history; the next step of a page whose restaurant takes no bookings
+ * opens the booking details with the stored diner details filled in. A signed-out user is sent to the login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingFlowStartTest {
@@ -64,23 +70,51 @@ public class BookingFlowStartTest {
     }
 
     private CheckAvailabilityActivity openAvailability() {
-        SharedPrefs.putString("access_token", "token-1");
-        SharedPrefs.putInt("uid", 7);
+        return openAvailability(cafeBlue(), "token-1", 7);
+    }
+
+    private CheckAvailabilityActivity openAvailability(BookingItemModelData restaurant, String token, int uid) {
+        SharedPrefs.putString("access_token", token);
+        SharedPrefs.putInt("uid", uid);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        BookingNavigator.launchBookingFlow(host, cafeBlue(), "editorialReview");
+        BookingNavigator.launchBookingFlow(host, restaurant, "editorialReview");
         Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(CheckAvailabilityActivity.class, started).setup().get();
     }
 
+    private static void tap(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        LocalServerApp.settle();
+    }
+
     @Test
-    public void bookingEntryOpensTheAvailabilityWhichAsksTheServerForItsConfig() {
-        CheckAvailabilityActivity page = openAvailability();
+    public void aTableBookedForTomorrowIsListedInTheHistory() {
+        RestaurantCompact restaurant = new RestaurantCompact();
+        restaurant.setId(1001);
+        restaurant.setMezzoProvider("ZOMATO_BOOK");
+        CheckAvailabilityActivity page = openAvailability(new BookingItemModelData().init(restaurant),
+                LocalServerApp.server.signIn("11"), 11);
+        LocalServerApp.settle();
+        CheckAvailabilityFragment form = page.checkAvailabilityFragment;
+        assertTrue(form instanceof ZBookCheckAvailabilityFragment);
+
+        // Tomorrow, two guests (the party answer brings their times), the first seating (11:00).
+        tap(form.dateRecycler, 1);
+        tap(form.guestRecycler, 1);
+        assertEquals("11:00 AM", ((TextView) form.timeRecycler.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_timeslot)).getText().toString());
+        tap(form.timeRecycler, 0);
+        form.nextButton.performClick();
         LocalServerApp.settle();
 
-        assertTrue(page.checkAvailabilityFragment instanceof ZBookCheckAvailabilityFragment);
-        // The page first asks for the restaurant's booking config; the server does not book tables yet, so it logs the
-        // call that it has no endpoint for.
-        assertTrue(LocalServerApp.server.log.contains("no endpoint for POST v2/bookings/config"));
+        Intent summary = shadowOf(page).getNextStartedActivity();
+        assertEquals(NitroBookingSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        BookingHistoryActivity history = Robolectric.buildActivity(BookingHistoryActivity.class).setup().get();
+        LocalServerApp.settle();
+        BookingDetails booked = history.pagerAdapter.bookingFragments.get(0).bookings.get(0);
+        assertEquals("Spice Route", booked.getRestaurant().getName());
+        assertEquals(2, booked.getPartySize());
+        assertEquals("Ana", booked.getDinerFirstName());
     }
 
     @Test
