@@ -59,7 +59,10 @@ public final class InfinityHandler implements Area {
         return day.atTime(java.time.LocalTime.parse(time)).isAfter(java.time.LocalDateTime.now()) && seatsLeft(call, event, day.toString(), time) > 0;
     }
 
-    /** The event's page (InfinityBookingResponse): the restaurant, the next days and the slot times of the chosen day. */
+    /**
+     * The event's page (InfinityBookingResponse): the restaurant, the next days and the slot times of the chosen day (by
+     * default the first day whose first slot still has an open time).
+     */
     private JsonObject bookingInfo(Call call) {
         JsonObject event = event(call, call.param("res_id", ""));
         JsonObject res = Json.byId(call.server.data.getAsJsonArray("restaurants"), event.get("res_id"));
@@ -67,11 +70,15 @@ public final class InfinityHandler implements Area {
         String selected = call.param("selected_date", null);
         for (int i = 0; i < DAYS; i++) {
             LocalDate day = LocalDate.now().plusDays(i);
-            boolean any = false;
+            boolean any = false, first = false;
             for (JsonElement slot : event.getAsJsonArray("slots")) {
-                for (JsonElement time : slot.getAsJsonObject().getAsJsonArray("times")) any |= open(call, event, day, time.getAsString());
+                for (JsonElement time : slot.getAsJsonObject().getAsJsonArray("times")) {
+                    boolean open = open(call, event, day, time.getAsString());
+                    any |= open;
+                    first |= open && slot == event.getAsJsonArray("slots").get(0);
+                }
             }
-            if (selected == null && any) selected = day.toString();
+            if (selected == null && first) selected = day.toString(); // the page shows the first slot's times
             dates.add(Json.obj("date", day.toString(), "state", any ? 1 : 0, "event_id", event.get("event_id"), "variant_id", event.get("variant_id")));
         }
         LocalDate day = LocalDate.parse(selected == null ? LocalDate.now().toString() : selected);

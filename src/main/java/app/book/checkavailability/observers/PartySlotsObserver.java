@@ -20,8 +20,8 @@ import app.booking.util.DateFormatter;
 import java.util.ArrayList;
 
 /**
- * Observes the party-slot availability result and drives the guest-count list; in the modify flow
- * it also re-selects the booked party size, time slot and deal once.
+ * Observes the party-slot availability result and drives the guest-count list and the chosen party
+ * size's times; in the modify flow it re-selects the booked party size, time slot and deal once.
  */
 public class PartySlotsObserver implements androidx.lifecycle.Observer {
     public final ZBookCheckAvailabilityFragment fragment;

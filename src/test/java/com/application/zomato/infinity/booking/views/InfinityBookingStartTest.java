@@ -67,7 +67,8 @@ public class InfinityBookingStartTest {
         InfinityCartViewModel model = cart.getMViewModel();
         for (Object item : model.getAdapter().getItems()) {
             if (item instanceof InfinityCartVM.Companion.ItemData && "p2".equals(((InfinityCartVM.Companion.ItemData) item).getModel().getMenuItemId())) {
-                model.getLiveDataViewInteraction().setValue(new InteractionModel(item, 500)); // as its add button does
+                ((InfinityCartVM.Companion.ItemData) item).setPosition(model.getAdapter().getItems().indexOf(item)); // as its add button does
+                model.getLiveDataViewInteraction().setValue(new InteractionModel(item, 500));
             }
         }
         model.submitPayment(new HashMap<>()); // as the payment method's result does

@@ -21,6 +21,9 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.SynchronousExecutor;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import java.time.Duration;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +37,7 @@ import com.application.zomato.login.ZomatoActivity;
 import com.zomato.android.book.R;
 import com.zomato.android.book.activities.AddBookingDetails;
 import com.zomato.android.book.activities.BookingHistoryActivity;
+import com.zomato.android.book.activities.ZBaseBackActivity;
 import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFragment;
 import com.zomato.android.book.models.BookingDetails;
 import com.zomato.android.book.nitro.summary.view.NitroBookingSummaryActivity;
@@ -58,6 +62,12 @@ public class BookingFlowStartTest {
         Configuration configuration = new Configuration.Builder().setExecutor(new SynchronousExecutor()).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+    }
+
+    @After
+    public void dropTheSharedBookingRequest() {
+        // The details screens share one pending request (a static slot that outlives the screens).
+        ZBaseBackActivity.addBookingRequest = null;
     }
 
     private static BookingItemModelData cafeBlue() {
@@ -105,10 +115,15 @@ public class BookingFlowStartTest {
                 .findViewById(R.id.tv_timeslot)).getText().toString());
         tap(form.timeRecycler, 0);
         form.nextButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // the sheet's five-second progress, then the booking
         LocalServerApp.settle();
 
+        // The booking's summary opens (the page then reopens itself as the booking host's back step).
         Intent summary = shadowOf(page).getNextStartedActivity();
-        assertEquals(NitroBookingSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        while (summary != null && !NitroBookingSummaryActivity.class.getName().equals(summary.getComponent().getClassName())) {
+            summary = shadowOf(page).getNextStartedActivity();
+        }
+        assertNotNull(summary);
         BookingHistoryActivity history = Robolectric.buildActivity(BookingHistoryActivity.class).setup().get();
         LocalServerApp.settle();
         BookingDetails booked = history.pagerAdapter.bookingFragments.get(0).bookings.get(0);
