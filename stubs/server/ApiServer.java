@@ -38,7 +38,11 @@ public final class ApiServer {
     private static final List<Supplier<Area>> AREAS = Arrays.asList(
             LoginHandler::new,
             EventsHandler::new,
-            CanteenHandler::new);
+            CanteenHandler::new,
+            BookingHandler::new,
+            DealsHandler::new,
+            DiningHandler::new,
+            InfinityHandler::new);
 
     /** The app's settings (shared preference keys) of the hosts it calls, and the path of each on this server. */
     public static final Map<String, String> HOSTS = new LinkedHashMap<>();
