@@ -13,6 +13,8 @@ import com.application.zomato.deals.DealEventName
 import com.application.zomato.deals.DealTriggerIdentifier
 import com.application.zomato.deals.DealTriggerPage
 import com.application.zomato.deals.trackUnlockDealTap
+import com.application.zomato.gold.newgold.cart.views.GoldCartActivity
+import com.application.zomato.pro.common.data.ProOrderBuyProResult
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.data.action.ToastActionData
@@ -31,8 +33,9 @@ object y {
 
     /**
      * Runs the action of an item: a deeplink or a URL is opened (a deeplink with its request code
-     * when the context is an activity), a toast shows its text. A null context or item, or an
-     * action without anything to open, does nothing.
+     * when the context is an activity), a toast shows its text, a plan's buy action opens the gold
+     * cart for its plan and cost. A null context or item, or an action without anything to open,
+     * does nothing.
      */
     @JvmStatic
     fun l1(context: Context?, actionItemData: ActionItemData?) {
@@ -40,6 +43,7 @@ object y {
         when (val data = actionItemData?.actionData) {
             is DeeplinkActionData -> openUri(context, data.url, data.requestCode)
             is UrlBrowserActionData -> openUri(context, data.url, null)
+            is ProOrderBuyProResult -> GoldCartActivity.start(context, data.planId ?: 0, data.planCost?.toDouble() ?: 0.0)
             is ToastActionData -> {
                 val text = data.message ?: data.title?.text
                 if (!text.isNullOrBlank()) {

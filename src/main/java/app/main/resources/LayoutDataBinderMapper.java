@@ -107,7 +107,7 @@ import app.ui.binding3.ItemResUpdateBannerBinding;
 import app.ui.binding3.ItemResVideoBinding2;
 import app.ui.binding3.ItemRestaurantReviewTagsPillsBinding;
 import app.ui.binding3.ItemSearchLabelBinding;
-// (not built yet) import app.ui.binding3.ItemSeperatorBinding;
+import app.ui.binding3.ItemSeperatorBinding;
 // (not built yet) import app.ui.binding3.ItemSuspendedPlanSectionBinding;
 // (not built yet) import app.ui.binding3.ItemUpcomingTableBookingBinding;
 // (not built yet) import app.ui.binding3.ItemUserRecommendationBinding;
@@ -118,7 +118,7 @@ import app.ui.binding3.LayoutCtlBinding2;
 import app.ui.binding3.LayoutDatePickerItemBinding;
 import app.ui.binding3.LayoutDrawerBinding;
 import app.ui.binding3.LayoutDrawerFooterBinding;
-// (not built yet) import app.ui.binding3.LayoutDummyBinding;
+import app.ui.binding3.LayoutDummyBinding;
 import app.ui.binding3.LayoutEventSnippetBinding;
 import app.ui.binding3.LayoutEventTimingBinding;
 // (not built yet) import app.ui.binding3.LayoutFawHomeButtonSnippetBinding;
@@ -128,7 +128,7 @@ import app.ui.binding3.LayoutFeedSocialSnippetBinding;
 // (not built yet) import app.ui.binding3.LayoutFeedSubzoneExpertBinding;
 import app.ui.binding3.FeedSubzoneBindingImpl;
 import app.ui.binding3.LayoutFlexboxTagsBinding;
-// (not built yet) import app.ui.binding3.LayoutGoldActivatedBinding2;
+import app.ui.binding3.LayoutGoldActivatedBinding2;
 import app.ui.binding3.LayoutGoldDisclaimerBinding;
 import app.ui.binding3.LayoutGoldImageBinding2;
 // (not built yet) import app.ui.binding3.LayoutGoldPlanResBinding;
@@ -308,7 +308,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.item_res_video, 72);
     layoutCodes.put(layout.item_restaurant_review_tags_pills, 73);
     // (not built yet) layoutCodes.put(layout.item_search_label, 74);
-    // (not built yet) layoutCodes.put(layout.item_seperator, 75);
+    layoutCodes.put(layout.item_seperator, 75);
     layoutCodes.put(layout.item_status_card_res_suggestion, 76);
     // (not built yet) layoutCodes.put(layout.item_suspended_plan_section, 77);
     // (not built yet) layoutCodes.put(layout.item_upcoming_table_booking, 78);
@@ -321,7 +321,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.layout_drawer, 85);
     layoutCodes.put(layout.layout_drawer_footer, 86);
     layoutCodes.put(layout.layout_drawer_header, 87);
-    // (not built yet) layoutCodes.put(layout.layout_dummy, 88);
+    layoutCodes.put(layout.layout_dummy, 88);
     layoutCodes.put(layout.layout_editorial_review_header, 89);
     layoutCodes.put(layout.layout_event_snippet, 90);
     layoutCodes.put(layout.layout_event_timing, 91);
@@ -334,7 +334,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(layout.layout_feed_subzone_expert, 98);
     layoutCodes.put(layout.layout_flexbox_tags, 99);
     // (not built yet) layoutCodes.put(layout.layout_generic_event, 100);
-    // (not built yet) layoutCodes.put(layout.layout_gold_activated, 101);
+    layoutCodes.put(layout.layout_gold_activated, 101);
     layoutCodes.put(layout.layout_gold_card, 102);
     layoutCodes.put(layout.layout_gold_disclaimer, 103);
     layoutCodes.put(layout.layout_gold_image, 104);
@@ -937,12 +937,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) }
             // (not built yet) throw new IllegalArgumentException("The tag for item_search_label is invalid. Received: " + tag);
           // (not built yet) }
-          // (not built yet) case  75: {
-            // (not built yet) if ("layout/item_seperator_0".equals(tag)) {
-              // (not built yet) return new ItemSeperatorBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for item_seperator is invalid. Received: " + tag);
-          // (not built yet) }
+          case  75: {
+            if ("layout/item_seperator_0".equals(tag)) {
+              return new ItemSeperatorBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_seperator is invalid. Received: " + tag);
+          }
           case  76: {
             if ("layout/item_status_card_res_suggestion_0".equals(tag)) {
               return new SuggestedResBinding(component, view);
@@ -1015,12 +1015,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for layout_drawer_header is invalid. Received: " + tag);
           }
-          // (not built yet) case  88: {
-            // (not built yet) if ("layout/layout_dummy_0".equals(tag)) {
-              // (not built yet) return new LayoutDummyBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for layout_dummy is invalid. Received: " + tag);
-          // (not built yet) }
+          case  88: {
+            if ("layout/layout_dummy_0".equals(tag)) {
+              return new LayoutDummyBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_dummy is invalid. Received: " + tag);
+          }
           case  89: {
             if ("layout/layout_editorial_review_header_0".equals(tag)) {
               return new EditorialReviewHeaderBinding(component, view);
@@ -1166,12 +1166,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
   public final ViewDataBinding createGroupTwoBinding(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      // (not built yet) case  101: {
-        // (not built yet) if ("layout/layout_gold_activated_0".equals(tag)) {
-          // (not built yet) return new LayoutGoldActivatedBinding2(component, view);
-        // (not built yet) }
-        // (not built yet) throw new IllegalArgumentException("The tag for layout_gold_activated is invalid. Received: " + tag);
-      // (not built yet) }
+      case  101: {
+        if ("layout/layout_gold_activated_0".equals(tag)) {
+          return new LayoutGoldActivatedBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_gold_activated is invalid. Received: " + tag);
+      }
       case  102: {
         if ("layout/layout_gold_card_0".equals(tag)) {
           return new GoldCardBinding2(component, view);
@@ -1804,7 +1804,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/item_res_video_0", layout.item_res_video);
       tagToLayoutId.put("layout/item_restaurant_review_tags_pills_0", layout.item_restaurant_review_tags_pills);
       // (not built yet) tagToLayoutId.put("layout/item_search_label_0", layout.item_search_label);
-      // (not built yet) tagToLayoutId.put("layout/item_seperator_0", layout.item_seperator);
+      tagToLayoutId.put("layout/item_seperator_0", layout.item_seperator);
       tagToLayoutId.put("layout/item_status_card_res_suggestion_0", layout.item_status_card_res_suggestion);
       // (not built yet) tagToLayoutId.put("layout/item_suspended_plan_section_0", layout.item_suspended_plan_section);
       // (not built yet) tagToLayoutId.put("layout/item_upcoming_table_booking_0", layout.item_upcoming_table_booking);
@@ -1817,7 +1817,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_drawer_0", layout.layout_drawer);
       tagToLayoutId.put("layout/layout_drawer_footer_0", layout.layout_drawer_footer);
       tagToLayoutId.put("layout/layout_drawer_header_0", layout.layout_drawer_header);
-      // (not built yet) tagToLayoutId.put("layout/layout_dummy_0", layout.layout_dummy);
+      tagToLayoutId.put("layout/layout_dummy_0", layout.layout_dummy);
       tagToLayoutId.put("layout/layout_editorial_review_header_0", layout.layout_editorial_review_header);
       tagToLayoutId.put("layout/layout_event_snippet_0", layout.layout_event_snippet);
       tagToLayoutId.put("layout/layout_event_timing_0", layout.layout_event_timing);
@@ -1830,7 +1830,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_feed_subzone_expert_0", layout.layout_feed_subzone_expert);
       tagToLayoutId.put("layout/layout_flexbox_tags_0", layout.layout_flexbox_tags);
       // (not built yet) tagToLayoutId.put("layout/layout_generic_event_0", layout.layout_generic_event);
-      // (not built yet) tagToLayoutId.put("layout/layout_gold_activated_0", layout.layout_gold_activated);
+      tagToLayoutId.put("layout/layout_gold_activated_0", layout.layout_gold_activated);
       tagToLayoutId.put("layout/layout_gold_card_0", layout.layout_gold_card);
       tagToLayoutId.put("layout/layout_gold_disclaimer_0", layout.layout_gold_disclaimer);
       tagToLayoutId.put("layout/layout_gold_image_0", layout.layout_gold_image);

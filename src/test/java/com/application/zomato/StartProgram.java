@@ -3,6 +3,9 @@ package com.application.zomato;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +52,8 @@ import com.application.zomato.app.LocalServerApp;
  * the app's navigation handler (the deep-link router), as the app's screens open links. With
  * -Dsteps="tap:Skip;type:Email=ana@mail.example;tap:Continue;back" it then does what a user would do on the
  * foremost screen, step by step: tap the shown view whose text, hint or content description is that; type text
- * into the shown field whose hint or id name is that; go back. After each step it waits for the server's replies,
+ * into the shown field whose hint or id name is that; go back. A screen's showing dialogs (bottom sheets among
+ * them) count as part of it: their texts are printed with it and its steps look in them first. After each step it waits for the server's replies,
  * then shows each screen that opened; a screen that closes hands its result to the one that opened it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,13 +101,14 @@ public class StartProgram {
 
     /** Does one step on the screen; false when no shown view answers to it. */
     private boolean act(Activity activity, String step) {
-        View decor = activity.getWindow().getDecorView();
+        List<View> windows = windows(activity);
         if (step.equals("back")) {
             activity.onBackPressed();
             return true;
         }
         if (step.startsWith("tap:")) {
-            View view = find(decor, step.substring(4).trim(), false);
+            View view = null;
+            for (int i = windows.size() - 1; i >= 0 && view == null; i--) view = find(windows.get(i), step.substring(4).trim(), false);
             while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             if (view == null) return false;
             view.performClick();
@@ -110,13 +116,26 @@ public class StartProgram {
         }
         if (step.startsWith("type:") && step.contains("=")) {
             String field = step.substring(5, step.indexOf('=')).trim();
-            View view = find(decor, field, true);
+            View view = null;
+            for (int i = windows.size() - 1; i >= 0 && view == null; i--) view = find(windows.get(i), field, true);
             if (!(view instanceof EditText)) return false;
             view.requestFocus();
             ((EditText) view).setText(step.substring(step.indexOf('=') + 1));
             return true;
         }
         return false;
+    }
+
+    /** The screen's window and the windows of its dialogs (bottom sheets among them) that are showing, the foremost last. */
+    private static List<View> windows(Activity activity) {
+        List<View> windows = new ArrayList<>();
+        windows.add(activity.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context context = dialog.getContext();
+            while (context instanceof ContextWrapper && context != activity) context = ((ContextWrapper) context).getBaseContext();
+            if (dialog.isShowing() && context == activity) windows.add(dialog.getWindow().getDecorView());
+        }
+        return windows;
     }
 
     /** The first shown view whose text, hint or content description (or, for a field, id name) is the label. */
@@ -230,7 +249,7 @@ public class StartProgram {
     private static void show(int n, Activity activity, File folder) throws IOException {
         List<String> texts = new ArrayList<>();
         View decor = activity.getWindow().getDecorView();
-        collectTexts(decor, texts);
+        for (View window : windows(activity)) collectTexts(window, texts);
         System.out.println(String.format("%02d %s%s", n, activity.getClass().getName(),
                 activity.isFinishing() ? " (finishing)" : ""));
         for (String text : texts) System.out.println("     " + text);

@@ -172,6 +172,8 @@ class CartPageCuratorImpl : CartRvBuilder {
             title = ZTextData.create(24, item.title),
             subtitle = ZTextData.create(22, item.subtitle),
             capsule = TextLayoutData(
+                // The row's amount text is this before the calculator's amount: a minus for a discount.
+                primaryText = ZTextData.create(24, null, if (billItemType == "discount") "−" else ""),
                 tertiaryText = ZTextData.create(24, null, if (isInput) amountInput.orEmpty() else ""),
                 startTopPadding = 0,
                 startBottomPadding = if (isInput) 1 else 0,

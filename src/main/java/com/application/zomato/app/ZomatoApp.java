@@ -107,6 +107,10 @@ public class ZomatoApp extends Application implements TextProvider {
         app.garsario.GarsaRio.garsaRioCommunicator = reviewNavigator;
         // The cache layer's and the UI kit's link to the app (flags, colors, strings, JSON types, tracking).
         d.b.b.a.cache.CacheStore.appCommunicator = app.action2.AppUiHelper.INSTANCE;
+        // The payment kit's session, on which the kit's screens (the gold cart, the wallet top-up) build their
+        // clients: the app's payments token (fetched when the app comes to the foreground) and its fetcher.
+        payments.ui.PaymentsSdk.INSTANCE.setGlobalToken(app.payments.manager.PaymentTokenManager.INSTANCE.getToken());
+        payments.ui.PaymentsSdk.INSTANCE.setTokenFetcher(com.zomato.library.paymentskit.utils.PaymentTokenFetcher.INSTANCE);
         // The app's navigation handler, through which the SDK's and the kit's screens open the app's own
         // (setting it also makes the location controller over it).
         GalvotroActionHolder.INSTANCE.setHandler(new NavigatorImpl(this));

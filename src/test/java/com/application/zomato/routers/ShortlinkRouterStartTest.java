@@ -134,8 +134,8 @@ public class ShortlinkRouterStartTest {
 
         ProHomePageActivity page = Robolectric.buildActivity(ProHomePageActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        // The page loads (the network is closed here): its overlay and back button shown, the gradient hidden until the
-        // membership view is chosen.
+        // The page asks for its data: its overlay and back button shown, the gradient hidden until the membership view
+        // is chosen.
         assertFalse(page.isFinishing());
         assertNotNull(page.findViewById(R.id.overlay));
         assertEquals(View.GONE, page.findViewById(R.id.topGradient).getVisibility());

@@ -1,6 +1,7 @@
 package com.application.zomato.red.thankyoupage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,14 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.application.zomato.R;
+import com.application.zomato.app.ServerScreens;
 import com.application.zomato.tabbed.home.HomeActivity;
-import com.zomato.ui.android.recyclerViews.universalRV.models.UniversalOverlayData;
-import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter;
 
 /**
  * The gold thank-you page, opened by its start helper with the purchase's page model: the header and the content rows
- * are shown at once, and the cross (no cross deep link) goes home and closes the page. Without a model it shows its
- * loader while it asks for the page.
+ * are shown at once, and the cross (no cross deep link) goes home and closes the page. Without a model it asks the
+ * server for the page of the plan (red/thankyou.json) and shows its rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoldThankYouStartTest {
@@ -65,16 +65,14 @@ public class GoldThankYouStartTest {
     }
 
     @Test
-    public void withoutAPageModelItShowsItsLoaderWhileItAsksForThePage() {
+    public void withoutAPageModelItShowsThePageTheServerGivesForThePlan() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        GoldThankYouActivity.Companion.start(host, null, "plan_id=3", null);
+        GoldThankYouActivity.Companion.start(host, null, "plan_id=1", null);
 
         GoldThankYouActivity page = Robolectric.buildActivity(GoldThankYouActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ServerScreens.await(page.getWindow().getDecorView(), "Valid for 3 months"));
 
         GoldThankYouFragment shown = (GoldThankYouFragment) page.getSupportFragmentManager().findFragmentByTag("GoldThankYouFragment");
-        UniversalAdapter adapter = (UniversalAdapter) ((RecyclerView) shown.getView().findViewById(R.id.recyclerView)).getAdapter();
-        assertEquals(1, adapter.getItemCount());
-        assertEquals(2, ((UniversalOverlayData) adapter.getItems().get(0)).getOverlayType());
+        assertEquals(2, ((RecyclerView) shown.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }

@@ -1033,7 +1033,7 @@ class LorneVioCartViewModelImpl(
         }
         paymentHelper?.setPaymentDetails(cartPageData?.paymentMethodsDetails)
         val isPaymentHelperReady = withContext(viewModelScope.coroutineContext + Dispatchers.IO) {
-            paymentHelper != null
+            checkPaymentHelperStatus()
         }
         if (!isPaymentHelperReady) {
             return

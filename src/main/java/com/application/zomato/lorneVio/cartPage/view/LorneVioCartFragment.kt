@@ -41,6 +41,8 @@ import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
 import com.library.zomato.ordering.newpromos.PromoActivity
 import com.zomato.ui.android.baseClasses.BaseFragment
 import com.zomato.ui.android.helpers.LinearLayoutManager
+import com.zomato.ui.android.overlay.CyraVio
+import com.zomato.ui.android.overlay.CyraVioData
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZTextView
@@ -318,6 +320,15 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
             })
             cartButtonVisibilityLiveData.observe(viewLifecycleOwner, Observer {
                 newCartButton.visibility = if (it == true) View.VISIBLE else View.GONE
+            })
+            // The loaded cart reaches the list through the overlay's source, so the overlay is observed as the
+            // page's state.
+            overlayLiveData.observe(viewLifecycleOwner, Observer {
+                (overlay as CyraVio<CyraVioData>).setItem(it)
+            })
+            genericCartButtonLiveData.observe(viewLifecycleOwner, Observer { data ->
+                genericCartButton.visibility = if (data != null) View.VISIBLE else View.GONE
+                data?.let { genericCartButton.bindData(it) }
             })
             rvOperationsLiveData.observe(viewLifecycleOwner, Observer {
                 this@LorneVioCartFragment.adapter?.notifyDataSetChanged()

@@ -1,19 +1,26 @@
 package com.application.zomato.lorneVio.cartPage.view;
 
+import static com.application.zomato.app.ServerScreens.await;
+import static com.application.zomato.app.ServerScreens.settle;
+import static com.application.zomato.app.ServerScreens.signIn;
+import static com.application.zomato.app.ServerScreens.tap;
+import static com.application.zomato.app.ServerScreens.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
+import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.SynchronousExecutor;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,15 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.ref.WeakReference;
-
-import app.restaurant.navigation.RestaurantNavigatorImpl;
-import com.application.zomato.R;
+import com.application.zomato.app.LocalServerApp;
+import com.application.zomato.routers.ShortlinkRouter;
 
 /**
- * The pay-at-restaurant cart, opened by the restaurant page's navigator: the cart request fails here (the network is
- * closed), so the loader goes and no cart rows or pay button show; back closes the page.
+ * The pay-at-restaurant cart, opened by its link (https://zoma.to/pay/<resId>) as a signed-in user: the first-visit
+ * question is answered, the bill typed takes the restaurant's offer off, and paying places the order, whose payment
+ * (unpaid: the payment kit stand-in) ends in the cart's failure panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LorneVioCartStartTest {
@@ -43,27 +50,27 @@ public class LorneVioCartStartTest {
     }
 
     @Test
-    public void restaurantPageOpensTheCartWhoseFailedLoadShowsNoRows() throws InterruptedException {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RestaurantNavigatorImpl navigator = new RestaurantNavigatorImpl();
-        navigator.activityRef = new WeakReference<>(host);
-        navigator.showPopup(42, "search-1");
-        Intent started = shadowOf(host).getNextStartedActivity();
+    public void anAmountTakesTheOfferOffAndItsUnpaidPaymentFails() throws InterruptedException {
+        signIn("11");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://zoma.to/pay/1001"))
+                .setClass(RuntimeEnvironment.getApplication(), ShortlinkRouter.class);
+        ShortlinkRouter router = Robolectric.buildActivity(ShortlinkRouter.class, link).setup().get();
+        LorneVioCartActivity page = Robolectric.buildActivity(LorneVioCartActivity.class, shadowOf(router).getNextStartedActivity()).setup().get();
+        settle();
+        View root = page.getWindow().getDecorView();
+        assertNotNull(await(root, "20% off up to 100 on orders above 400"));
 
-        LorneVioCartActivity page = Robolectric.buildActivity(LorneVioCartActivity.class, started).setup().get();
-        LorneVioCartFragment cart = (LorneVioCartFragment) page.getSupportFragmentManager().findFragmentByTag("LorneVioCartFragment");
-        View progress = page.findViewById(R.id.refreshProgressContainer);
-        // The request's failure comes back on the main thread once the base URL fails to resolve.
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Dialog firstVisit = ShadowDialog.getLatestDialog();
+        tap(firstVisit.getWindow().getDecorView(), "Yes");
+        JsonObject visit = LocalServerApp.server.data.getAsJsonObject("pay").getAsJsonArray("visits").get(0).getAsJsonObject();
+        assertEquals("first_visit", visit.get("state").getAsString());
 
-        assertEquals(Integer.valueOf(42), cart.getStarterData().getRepositoryStarterData().getResId());
-        assertEquals(View.GONE, progress.getVisibility());
-        assertEquals(View.GONE, page.findViewById(R.id.newCartButton).getVisibility());
-        assertEquals(0, ((RecyclerView) page.findViewById(R.id.rv)).getAdapter().getItemCount());
-        page.findViewById(R.id.backButton).performClick();
-        assertTrue(page.isFinishing());
+        type(root, "450");
+        assertNotNull(await(root, "− ₹90"));
+        tap(root, "₹360");
+        assertNotNull(await(root, "The payment was not completed. No money was taken."));
+        JsonObject order = LocalServerApp.server.data.getAsJsonObject("pay").getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals(360, order.get("total").getAsInt());
+        assertFalse(order.get("paid").getAsBoolean());
     }
 }

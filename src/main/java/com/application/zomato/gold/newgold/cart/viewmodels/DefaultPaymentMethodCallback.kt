@@ -6,18 +6,19 @@ import cart.payment.view.CartPaymentViewModel
 
 /**
  * Receives the user's default payment instrument for the gold cart: it becomes the cart's
- * instrument and the cart button is rebuilt with it; a failed lookup leaves no instrument.
+ * instrument, and the cart leaves the loading state that the lookup started (200, loaded), which
+ * rebuilds the cart button with it; a failed lookup leaves no instrument.
  */
 class DefaultPaymentMethodCallback(private val viewModel: CartPaymentViewModel) : PaymentListener {
     override fun onStart() {}
 
     override fun onSelected(selection: PaymentSelection) {
         viewModel.cartData.paymentInstrument = selection.instrument
-        viewModel.updateCartButton()
+        viewModel.updateErrorState(200)
     }
 
     override fun onError(message: String) {
         viewModel.cartData.paymentInstrument = null
-        viewModel.updateCartButton()
+        viewModel.updateErrorState(200)
     }
 }
