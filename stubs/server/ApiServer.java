@@ -42,7 +42,9 @@ public final class ApiServer {
             BookingHandler::new,
             DealsHandler::new,
             DiningHandler::new,
-            InfinityHandler::new);
+            InfinityHandler::new,
+            MembershipHandler::new,
+            PayHandler::new);
 
     /** The app's settings (shared preference keys) of the hosts it calls, and the path of each on this server. */
     public static final Map<String, String> HOSTS = new LinkedHashMap<>();
