@@ -32,7 +32,8 @@ public class LocalServerApp extends ZomatoApp {
      */
     public static void settle() {
         long until = System.currentTimeMillis() + 15_000;
-        do {
+        // Quiet twice in a row: a reply is handled on another thread before it reaches the main looper.
+        for (int quiet = 0; quiet < 2 && System.currentTimeMillis() < until; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             try {
                 Thread.sleep(100);
@@ -40,7 +41,8 @@ public class LocalServerApp extends ZomatoApp {
                 Thread.currentThread().interrupt();
                 return;
             }
-        } while (!(server.idle(400) && shadowOf(Looper.getMainLooper()).isIdle()) && System.currentTimeMillis() < until);
+            quiet = server.idle(400) && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -24,17 +24,9 @@ public final class ServerScreens {
         SharedPrefs.putString("access_token", LocalServerApp.server.signIn(userId));
     }
 
-    /**
-     * Runs the main looper until the server has had no request for a while and the screens have nothing left to do
-     * (twice in a row, as replies are handled on other threads before they reach the main looper).
-     */
+    /** LocalServerApp.settle: the replies of the requests made so far have reached the screens. */
     public static void settle() throws InterruptedException {
-        long until = System.currentTimeMillis() + 15_000;
-        for (int quiet = 0; quiet < 2 && System.currentTimeMillis() < until; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Thread.sleep(100);
-            quiet = LocalServerApp.server.idle(400) && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
-        }
+        LocalServerApp.settle();
     }
 
     /** The first shown text view (or field) under the view whose text is the given one, or null. */
