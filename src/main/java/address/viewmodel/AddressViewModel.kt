@@ -148,8 +148,9 @@ class AddressViewModel(private val repo: ConfirmLocationContract) : ViewModel(),
         repo.setSearchResult(Pair(message, ""))
     }
 
+    /** The screen's save button (layout_confirm_location's binding calls this on its click): confirms the place. */
     override fun onBackPressed() {
-        repo.reset()
+        onConfirmClick()
     }
 
     override val addressResultEvent = SingleLiveEvent<AddressResultModel?>()

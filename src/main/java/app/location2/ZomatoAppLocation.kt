@@ -1,6 +1,7 @@
 package app.location2
 
 import android.app.Activity
+import app.location.provider.AppLocationCallback
 import app.location.provider.GpsLocationProvider
 import app.permissions.PermissionHelper
 import com.application.zomato.app.ZomatoApp
@@ -20,12 +21,14 @@ var ZomatoApp.orderRepository: LocationFetcher?
     }
 
 /**
- * Makes the app's location fetch for the activity and, when play services are available and the
- * fine-location permission is already held, checks the location settings (which starts fetching).
+ * Makes the app's location fetch for the activity, which reports to the app's location listener
+ * (AppLocationCallback), and, when play services are available and the fine-location permission is
+ * already held, checks the location settings (which starts fetching); without play services it
+ * fetches without that check, as the map screen does.
  */
 fun ZomatoApp.startLocationIfAvailable(activity: Activity?) {
     if (activity == null) return
-    val fetcher = LocationFetcher(GpsLocationProvider, LocationManagerCallback(activity))
+    val fetcher = LocationFetcher(GpsLocationProvider, AppLocationCallback())
     orderRepository = fetcher
     if (d_2.l(activity.applicationContext) == 0) {
         try {
@@ -33,7 +36,7 @@ fun ZomatoApp.startLocationIfAvailable(activity: Activity?) {
         } catch (e: Throwable) {
             ZCrashLogger.logException(e)
         }
-    }
+    } else startLocationTracking()
 }
 
 /**

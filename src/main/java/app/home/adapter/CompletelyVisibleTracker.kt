@@ -18,7 +18,8 @@ class CompletelyVisibleTracker : VisibilityTracker {
     private val visibleByPosition = HashMap<Int, Boolean>()
 
     override fun updateVisibility(recyclerView: RecyclerView, viewHolder: View?, adapter: UniversalAdapter, completeVisibilityRatio: Float) {
-        val view = viewHolder ?: return
+        // Only the list's own rows have a position (the home list also passes its sticky header here).
+        val view = viewHolder?.takeIf { it.parent === recyclerView } ?: return
         val position = recyclerView.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
         if (adapter.getItemOrNull(position) !is CompletelyVisibleScrollListener) return

@@ -47,9 +47,11 @@ import com.application.zomato.app.LocalServerApp;
  * picture to target/start/NN-Activity.png. With -Ddeeplink=LINK the launcher's screen also opens the link through
  * the app's navigation handler (the deep-link router), as the app's screens open links. With
  * -Dsteps="tap:Skip;type:Email=ana@mail.example;tap:Continue;back" it then does what a user would do on the
- * foremost screen, step by step: tap the shown view whose text, hint or content description is that; type text
- * into the shown field whose hint or id name is that; go back. After each step it waits for the server's replies,
- * then shows each screen that opened; a screen that closes hands its result to the one that opened it.
+ * foremost screen, step by step: tap the shown view (a clickable one first) whose text, hint, content description
+ * or id name is that; type text into the shown field whose hint or id name is that; go back; wait:N lets N seconds of
+ * the app's clock pass (e.g. a location fetch's timeout), then shows the screen again. After each step it waits for
+ * the server's replies, then shows each screen that opened; a screen that closes hands its result to the one that
+ * opened it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,6 +92,7 @@ public class StartProgram {
             if (current == null) break;
             if (!act(current, step.trim())) System.out.println("   nothing shown answers to it");
             settle();
+            if (step.trim().startsWith("wait:")) show(++shown, current, folder);
             openStarted();
         }
     }
@@ -101,8 +104,13 @@ public class StartProgram {
             activity.onBackPressed();
             return true;
         }
+        if (step.startsWith("wait:")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(step.substring(5).trim())));
+            return true;
+        }
         if (step.startsWith("tap:")) {
-            View view = find(decor, step.substring(4).trim(), false);
+            View view = find(decor, step.substring(4).trim(), true, false);
+            if (view == null) view = find(decor, step.substring(4).trim(), false, false);
             while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             if (view == null) return false;
             view.performClick();
@@ -110,7 +118,7 @@ public class StartProgram {
         }
         if (step.startsWith("type:") && step.contains("=")) {
             String field = step.substring(5, step.indexOf('=')).trim();
-            View view = find(decor, field, true);
+            View view = find(decor, field, false, true);
             if (!(view instanceof EditText)) return false;
             view.requestFocus();
             ((EditText) view).setText(step.substring(step.indexOf('=') + 1));
@@ -119,17 +127,17 @@ public class StartProgram {
         return false;
     }
 
-    /** The first shown view whose text, hint or content description (or, for a field, id name) is the label. */
-    private static View find(View view, String label, boolean field) {
+    /** The first shown (clickable, when asked) view whose text, hint, content description or id name is the label. */
+    private static View find(View view, String label, boolean clickable, boolean field) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (!field || view instanceof EditText) {
+        if ((!field || view instanceof EditText) && (!clickable || view.isClickable())) {
             List<CharSequence> names = new ArrayList<>();
             names.add(view.getContentDescription());
             if (view instanceof TextView) {
                 names.add(((TextView) view).getText());
                 names.add(((TextView) view).getHint());
             }
-            if (field && view.getId() != View.NO_ID) {
+            if (view.getId() != View.NO_ID) {
                 try {
                     names.add(view.getResources().getResourceEntryName(view.getId()));
                 } catch (RuntimeException noName) {
@@ -143,7 +151,7 @@ public class StartProgram {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), label, field);
+                View found = find(group.getChildAt(i), label, clickable, field);
                 if (found != null) return found;
             }
         }
@@ -171,6 +179,8 @@ public class StartProgram {
         try {
             activity = (Activity) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class), intent).setup().get();
+            // as the window manager tells a screen once its window has come in (Robolectric does not)
+            activity.onEnterAnimationComplete();
             settle();
         } catch (RuntimeException | ClassNotFoundException e) {
             System.out.println(String.format("%02d %s: did not start: %s", ++shown, intent.getComponent().getClassName(), e));

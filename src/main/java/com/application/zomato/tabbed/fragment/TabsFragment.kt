@@ -626,6 +626,7 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
             tabLayout?.visibility = if (subtabs?.size == 1) View.GONE else View.VISIBLE
 
             pagerAdapter?.tabs = subtabs
+            pagerAdapter?.notifyDataSetChanged()
 
             // All pages are kept alive: 4 subtabs give a limit of 3. A null list gives 5 - 1 = 4.
             viewPager?.offscreenPageLimit = (subtabs?.size ?: 5) - 1

@@ -11,6 +11,7 @@ import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -32,6 +33,7 @@ import app.home.location.HomeFragmentCallbacks
 import app.callbacks3.LoginListener
 import app.callbacks3.LoginObserver
 import app.data2.AppUtils
+import app.location.LocationController
 import app.nav.Dismissable
 import app.pagedata.SideMenuData
 import app.pagedata.TabData
@@ -43,6 +45,8 @@ import java.lang.ref.WeakReference
 import app.ui.binding3.TabbedHomeBinding
 import app.resources3.SharedPrefs as SharedPrefsManager
 import com.application.zomato.R
+import com.application.zomato.app.ZomatoApp
+import com.zomato.commons.network.Resource
 import com.application.zomato.tabbed.data.TabEnum
 import com.application.zomato.tabbed.fragment.TabsFragment
 import com.library.zomato.ordering.nitro.locationselection.LocationActivity
@@ -123,7 +127,15 @@ class HomeActivity : LocationActivity(), HomeFragmentCallbacks {
         viewModel.goldPlanState.observe(this, PairVisibilityObserver(this))
         viewModel.tabBadgeLiveData.observe(this, TabHighlightObserver(this))
         viewModel.loadingState.observe(this, SoftInputObserver(this))
+        // The device location is asked of the app's location fetch; with no fix the kept location loads, else the
+        // error state shows the location snippet (which opens location search)
+        viewModel.fetchLocationEvent.observe(this, Observer { ZomatoApp.instance.locationListener.fetchLocation(false, this) })
+        viewModel.retryEvent.observe(this, Observer {
+            LocationController.currentLocation()?.let { viewModel.fetchUsingZomatoLocation(it) }
+                ?: run { viewModel.homeResourceState.value = Resource.error() }
+        })
         viewModel.startLocationUpdates()
+        showLocationPrompt()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -211,7 +223,7 @@ class HomeActivity : LocationActivity(), HomeFragmentCallbacks {
 
     /** A tap on the home overlay's button (error or no-content state) loads the home again. */
     override fun onClick(v: View?) {
-        onRetry()
+        refreshHomeFor(this)
     }
 
     /** Back first closes an open drawer, then goes to the visible tab (true: the back press was handled). */
@@ -227,9 +239,8 @@ class HomeActivity : LocationActivity(), HomeFragmentCallbacks {
     override fun getParentDismissable(): Dismissable? =
         pagerAdapter?.getFragment(binding.viewPager.currentItem) as? Dismissable
 
-    override fun onRetry() {
-        refreshHomeFor(this)
-    }
+    /** The aero bar went away (ZalvoRixActions, as when the city changes): the home keeps its page. */
+    override fun onRetry() {}
 
     /** Closes the dialog that the home shows (DialogShowObserver). */
     override fun onDismiss() {
@@ -318,6 +329,7 @@ class HomeActivity : LocationActivity(), HomeFragmentCallbacks {
         @JvmStatic
         fun refreshHomeFor(activity: HomeActivity) {
             activity.viewModel.startLocationUpdates()
+            activity.showLocationPrompt()
         }
 
         /** Tells the tab fragments (LocalBroadcast "DrawerFragment", extra "DrawerState") that the drawer opened or closed. */

@@ -405,7 +405,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
             }
         })
 
-        val snippetMap = SnippetFactory.createSnippets(viewModel, coreExtensionList = listOf(PillRenderer(viewModel)))
+        val snippetMap = SnippetFactory.createAllSnippets(viewModel, coreExtensionList = listOf(PillRenderer(viewModel)))
         adapter = UniversalAdapter(snippetMap).apply {
             setLoadMoreListener(LoadMoreCallback())
             setFooterListener(HomeListEndCondition(this@HomeListFragment))

@@ -16,6 +16,7 @@ import app.location.search.presenter.LocationSearchPresenter
 import app.recyclerview.core.TypedItem
 import com.library.zomato.ordering.data.UserAddress
 import com.library.zomato.ordering.location.model.ZomatoLocation
+import com.library.zomato.ordering.location.search.MapConfig
 import com.library.zomato.ordering.location.search.ResultType
 import com.library.zomato.ordering.location.search.recyclerview.data.LocationItemData
 import com.library.zomato.ordering.order.address.v2.AddressResultModel
@@ -137,8 +138,9 @@ open class LocationSearchViewModel(
         showProgress.value = !isCollapsed && !hasCachedLocation && loc == null
     }
 
+    /** A list load shows the search bar's progress (loadingEvent is the picked location's load, which hides the bar). */
     override fun updateLoadState(loadState: LoadState?, loadingType: Int) {
-        loadingEvent.value = loadState == LoadState.LOADING
+        showProgress.value = loadState == LoadState.LOADING
         if (loadState == LoadState.FAILED && isErrorState(loadingType)) {
             errorMessageEvent.value = queryText
         }
@@ -214,15 +216,36 @@ open class LocationSearchViewModel(
         locationSelectedEvent.value = Pair(location, repo.getResultType())
     }
 
-    fun buildConfirmInitModel(location: ZomatoLocation?): ConfirmLocationFragment.InitModel =
-        ConfirmLocationFragment.InitModel(repo.starterConfig, repo.isAddressFlow(), location?.locationType)
+    /** The confirm screen's start: the picked location travels in the starter config's map config. */
+    fun buildConfirmInitModel(location: ZomatoLocation?): ConfirmLocationFragment.InitModel {
+        location?.let { repo.starterConfig.mapConfig = MapConfig(zomatoLocation = it) }
+        return ConfirmLocationFragment.InitModel(repo.starterConfig, repo.isAddressFlow(), location?.locationType)
+    }
 
     /** The saved address behind a location, matched by address id. */
     fun findAddressForLocation(location: ZomatoLocation): UserAddress? =
         repo.getSavedAddresses().value?.firstOrNull { it.id == location.addressId }
 
-    /** The base list holds the user's saved addresses. */
+    init {
+        // The list is built again when the saved addresses or a search's results arrive.
+        itemsLive.addSource(repo.getSavedAddresses()) { refreshList() }
+        itemsLive.addSource(repo.getCountries()) { refreshList() }
+    }
+
+    /** The base list holds a search's results while there is search text, else the user's saved addresses. */
     open fun appendListItems(list: ArrayList<TypedItem>) {
+        if (hasSearchText()) {
+            repo.getCountries().value?.data?.flatMap { it.locationSuggestions.orEmpty() }?.forEachIndexed { index, location ->
+                list.add(LocationItemData().apply {
+                    position = index
+                    identifier = "searched"
+                    title = location.displayTitle
+                    subTitle = location.displaySubtitle
+                    zomatoLocation = location
+                })
+            }
+            return
+        }
         repo.getSavedAddresses().value?.forEachIndexed { index, address ->
             val location = LocationMapper.toZomatoLocation(address)
             list.add(LocationItemData().apply {

@@ -351,9 +351,8 @@ class ConfirmLocationFragment : BaseLocationFragment() {
             hostRef?.get()?.presenter?.requestCurrentLocation()
             true
         } else if (item?.actionType == "confirm_location") {
-            // Confirming only hides the keyboard here. The confirm itself is not started from this
-            // branch.
             viewmodel.hideKeyboard()
+            viewmodel.onConfirmClick()
             true
         } else {
             false
