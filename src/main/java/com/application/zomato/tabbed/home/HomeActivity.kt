@@ -115,6 +115,7 @@ class HomeActivity : LocationActivity(), HomeFragmentCallbacks {
         val adapter = HomeFragmentPagerAdapter(supportFragmentManager)
         pagerAdapter = adapter
         binding.viewPager.adapter = adapter
+        binding.bottomNavBar.setupWithViewPager(binding.viewPager)
         binding.bottomNavBar.setOnTabSelectedListener(BottomNavListener(this))
         binding.bottomNavBar.setOnTabClickListener(BottomNavTabListener(this))
         binding.drawerLayout.addDrawerListener(DrawerListener(this))
