@@ -56,9 +56,7 @@ public final class SearchHandler implements Area {
         int offset = postback == null ? 0 : JsonParser.parseString(postback).getAsJsonObject().get("offset").getAsInt();
         int end = Math.min(found.size(), offset + Math.max(1, intOf(body, "count")));
         JsonArray results = new JsonArray();
-        for (JsonObject r : found.subList(Math.min(offset, end), end)) {
-            results.add(Json.obj("layout_config", Json.obj("snippet_type", "rest_card_type_1"), "data", card(r, lat, lon, body)));
-        }
+        for (JsonObject r : found.subList(Math.min(offset, end), end)) results.add(snippet(r, body));
         JsonArray pills = new JsonArray();
         FILTERS.forEach((key, title) -> pills.add(Json.obj("title", HomeHandler.text(title), "post_key", key, "is_applied", applied.contains(key))));
         JsonObject reply = Json.obj("total_results", String.valueOf(found.size()), "results", results,
@@ -71,18 +69,20 @@ public final class SearchHandler implements Area {
         return reply;
     }
 
-    private static JsonObject card(JsonObject r, double lat, double lon, JsonObject body) {
+    /** The restaurant as a card snippet: its delivery line in the delivery mode, else its cost for two. */
+    static JsonObject snippet(JsonObject r, JsonObject body) {
         JsonObject delivery = r.getAsJsonObject("delivery");
-        String line = "delivery".equals(Json.str(body, "mode", "delivery"))
+        String line = body != null && "delivery".equals(Json.str(body, "mode", "delivery"))
                 ? delivery.get("minutes").getAsInt() + " min · ₹" + delivery.get("charge").getAsInt() + " delivery"
-                : "₹" + r.get("cost_for_two").getAsInt() + " for two · " + String.format("%.1f km", km(r, lat, lon));
+                : "₹" + r.get("cost_for_two").getAsInt() + " for two";
         List<String> cuisines = new ArrayList<>();
         r.getAsJsonArray("cuisines").forEach(c -> cuisines.add(c.getAsString()));
         double rating = rating(r);
-        return Json.obj("title", HomeHandler.text(r.get("name").getAsString()), "subtitle", HomeHandler.text(String.join(", ", cuisines)),
+        return Json.obj("layout_config", Json.obj("snippet_type", "rest_card_type_1"), "data", Json.obj(
+                "title", HomeHandler.text(r.get("name").getAsString()), "subtitle", HomeHandler.text(String.join(", ", cuisines)),
                 "image", Json.obj("url", r.get("image")), "bottom_subtitle", HomeHandler.text(line),
-                "rating", rating == 0 ? null : Json.obj("value", String.format("%.1f", rating)),
-                "click_action", HomeHandler.deeplink("https://www.foodapp.example/restaurant/" + r.get("id").getAsInt()));
+                "rating", rating == 0 ? null : Json.obj("value", Math.round(rating * 10) / 10.0),
+                "click_action", HomeHandler.deeplink("https://www.foodapp.example/restaurant/" + r.get("id").getAsInt())));
     }
 
     /** The city's restaurants that serve the mode: delivery (those that deliver), dineout (those with tables). */

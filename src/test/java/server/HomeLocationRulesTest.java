@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -22,7 +23,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The rules of the home and location areas of the stand-in API server: the nearest locality and the list's pages. */
+/**
+ * The rules of the home and location areas of the stand-in API server: the nearest locality, the list's pages and
+ * filters, and what a user keeps (saved locations, the quick links' order).
+ */
 public class HomeLocationRulesTest {
 
     private static ApiServer server;
@@ -30,6 +34,11 @@ public class HomeLocationRulesTest {
     @BeforeClass
     public static void startServer() throws IOException {
         server = ApiServer.start(0);
+    }
+
+    @Before
+    public void resetServer() {
+        server.reset();
     }
 
     @AfterClass
@@ -79,6 +88,25 @@ public class HomeLocationRulesTest {
                 .getAsJsonArray("locations").size());
         call("POST", "v2/tabbed/user_locations/remove_user_location", "location_id=" + id, ana);
         assertEquals(0, call("GET", "v2/tabbed/user_locations/fetch_user_locations", null, ana).getAsJsonArray("locations").size());
+    }
+
+    @Test
+    public void aUsersQuickLinksOrderIsKeptForThatUser() throws IOException {
+        String ana = server.signIn("11");
+        JsonObject order = Json.obj("quick_links_order", Json.arr(
+                Json.obj("section_id", "pinned", "item_ids", Json.arr("pay", "gold")),
+                Json.obj("section_id", "more", "item_ids", Json.arr("events", "orders", "deals", "videos"))));
+        assertEquals("success", call("POST", "gateway/search/v1/set_quick_links_order", order.toString(), ana).get("status").getAsString());
+
+        JsonArray pinned = call("POST", "gateway/search/v1/get_quick_links", "{}", ana).getAsJsonArray("results").get(0).getAsJsonObject()
+                .getAsJsonArray("items");
+        assertEquals("pay", pinned.get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals(2, pinned.size());
+        // another user still has the data's order; a link left out is refused
+        assertEquals(4, call("POST", "gateway/search/v1/get_quick_links", "{}", server.signIn("12")).getAsJsonArray("results").get(0)
+                .getAsJsonObject().getAsJsonArray("items").size());
+        order.getAsJsonArray("quick_links_order").get(1).getAsJsonObject().getAsJsonArray("item_ids").remove(0);
+        assertEquals("failed", call("POST", "gateway/search/v1/set_quick_links_order", order.toString(), ana).get("status").getAsString());
     }
 
     private static JsonObject search(JsonObject body) throws IOException {

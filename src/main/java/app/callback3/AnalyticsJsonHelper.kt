@@ -2,6 +2,7 @@ package app.callback3
 
 import app.security.ConfigHolder
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.zomato.commons.network.certificatePinning.DHResponse
 import okhttp3.Response
@@ -76,8 +77,9 @@ open class AnalyticsJsonHelper {
         @JvmField
         val jsonUtils: AnalyticsJsonHelper.JsonUtils = AnalyticsJsonHelper.JsonUtils
 
+        /** The network parsers' Gson (GsonParser, OrderResponseParser): like the API client's, it reads @Expose fields only. */
         @JvmField
-        val gson: Gson = AnalyticsJsonHelper.JsonUtils.gson
+        val gson: Gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
 
         /** Params taken from the last opened page's query, merged by [updateParams]. */
         @JvmField

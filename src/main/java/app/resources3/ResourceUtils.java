@@ -218,8 +218,9 @@ public class ResourceUtils {
         return getThemeColor(attr);
     }
 
+    /** A dimension of the layout configs (margins, paddings): 0 names none, which is no space. */
     public static float getDimension2(int resId) {
-        return getDimension(resId);
+        return resId == 0 ? 0 : getDimension(resId);
     }
 
     public static float dimen2(int resId) {

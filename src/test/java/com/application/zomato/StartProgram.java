@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -164,6 +165,9 @@ public class StartProgram {
             if (lastOpened == null) break;
             ShadowActivity.IntentForResult next = shadowOf(lastOpened).getNextStartedActivityForResult();
             if (next == null) break;
+            // a link (an implicit intent) goes to the app's screen whose manifest filter takes it, as on a device
+            ResolveInfo taker = next.intent.getComponent() != null ? null : lastOpened.getPackageManager().resolveActivity(next.intent, 0);
+            if (taker != null) next.intent.setClassName(taker.activityInfo.packageName, taker.activityInfo.name);
             if (next.intent.getComponent() == null) {
                 System.out.println("   (an intent that no screen of the app takes: " + next.intent + ")");
                 i--;

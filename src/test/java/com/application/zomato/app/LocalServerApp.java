@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import java.io.IOException;
 import java.util.Map;
 
+import app.location2.LocationManager2;
 import server.ApiServer;
 
 /**
@@ -38,5 +39,8 @@ public class LocalServerApp extends ZomatoApp {
         }
         settings.commit();
         super.onCreate();
+        // Robolectric makes a new Application for each test but keeps the app's objects (their classes stay loaded):
+        // the location manager, which joins the app's location listener once, when it is made, joins this one too.
+        locationListener.observers.add(LocationManager2.INSTANCE);
     }
 }

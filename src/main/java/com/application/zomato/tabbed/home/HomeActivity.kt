@@ -116,7 +116,9 @@ class HomeActivity : LocationActivity(), HomeFragmentCallbacks {
         pagerAdapter = adapter
         binding.viewPager.adapter = adapter
         binding.bottomNavBar.setupWithViewPager(binding.viewPager)
-        binding.bottomNavBar.setOnTabSelectedListener(BottomNavListener(this))
+        // A selected tab moves the pager (the bar's own selector) and is told to the view model and the tab's page.
+        binding.bottomNavBar.addOnTabSelectedListener(viewModel)
+        binding.bottomNavBar.addOnTabSelectedListener(BottomNavListener(this))
         binding.bottomNavBar.setOnTabClickListener(BottomNavTabListener(this))
         binding.drawerLayout.addDrawerListener(DrawerListener(this))
         binding.statusBarDummy.setOnApplyWindowInsetsListener(StatusBarInsetsListener(this))

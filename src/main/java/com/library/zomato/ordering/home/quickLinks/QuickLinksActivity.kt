@@ -30,6 +30,11 @@ class QuickLinksActivity : BaseAppCompactActivity(), Refreshable {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_quick_links)
 
+        // Opened by its app link, the page takes the link's query as its request map.
+        intent.data?.let { link ->
+            val requestMap = HashMap(link.queryParameterNames.associateWith { link.getQueryParameter(it).orEmpty() })
+            intent.putExtra(QuickLinksFragment.requestMapBundleKey, Bundle().apply { putSerializable(QuickLinksFragment.requestMapKey, requestMap) })
+        }
         currentFragment = QuickLinksFragment()
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         // The launching intent's extras become the fragment arguments, so the fragment sees the

@@ -27,13 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.application.zomato.R;
+import com.application.zomato.app.LocalServerApp;
 
 import java.util.HashMap;
 
 /**
- * The quick links page. Nothing in the tree starts it: the test starts it with the intent its
- * fragment reads (the request map under request_map_bundle / request_map); the links load behind
- * the overlay (the network is closed here).
+ * The quick links page, started with the intent its fragment reads (the request map under request_map_bundle /
+ * request_map; its app link, the home's side menu item, gives the same): the server's sections load into the grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickLinksStartTest {
@@ -47,7 +47,7 @@ public class QuickLinksStartTest {
     }
 
     @Test
-    public void quickLinksOpenOnTheirLoadingOverlay() {
+    public void quickLinksShowTheServersSections() throws InterruptedException {
         HashMap<String, String> requestMap = new HashMap<>();
         requestMap.put("source", "home");
         Bundle requestBundle = new Bundle();
@@ -56,6 +56,10 @@ public class QuickLinksStartTest {
         intent.putExtra(QuickLinksFragment.requestMapBundleKey, requestBundle);
 
         QuickLinksActivity page = Robolectric.buildActivity(QuickLinksActivity.class, intent).setup().get();
+        for (int i = 0; i < 50 && !LocalServerApp.server.idle(300); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
         shadowOf(Looper.getMainLooper()).idle();
 
         // The request map came, so the page stays; its fragment holds the links grid and the overlay.
@@ -67,7 +71,9 @@ public class QuickLinksStartTest {
         assertNotNull(list);
         assertEquals(quickLinks.getAdapter(), list.getAdapter());
         assertFalse(quickLinks.getAdapter().getDragEnabled());
-        assertEquals(View.VISIBLE, quickLinks.getOverlay().getVisibility());
+        // The server's links came: the overlay went and the grid holds the two sections' titles and their six links.
+        assertEquals(View.GONE, quickLinks.getOverlay().getVisibility());
+        assertTrue(quickLinks.getAdapter().getItemCount() >= 8);
         // Nothing was moved, so there is nothing to save.
         assertEquals(View.GONE, page.findViewById(R.id.save_changes_button).getVisibility());
     }
