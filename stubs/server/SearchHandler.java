@@ -36,7 +36,7 @@ public final class SearchHandler implements Area {
         server.route("POST", "gateway/search/v1/get_search_results", this::results);
     }
 
-    /** One page of the list (SearchAPIResponse); nothing left after the filters: the filter card with its message. */
+    /** One page of the list (SearchAPIResponse); nothing left after the filters: only the filter card, with its message. */
     private JsonObject results(Call call) {
         JsonObject body = call.body();
         JsonObject data = call.server.data;
@@ -55,17 +55,15 @@ public final class SearchHandler implements Area {
         String postback = Json.str(body, "postback_params", null);
         int offset = postback == null ? 0 : JsonParser.parseString(postback).getAsJsonObject().get("offset").getAsInt();
         int end = Math.min(found.size(), offset + Math.max(1, intOf(body, "count")));
-        JsonArray results = new JsonArray();
+        // The first page starts with the filter card, where the list shows its filter pills.
+        JsonArray results = offset == 0 ? Json.arr(Json.obj("layout_config", Json.obj("snippet_type", "filter_info_card"))) : new JsonArray();
         for (JsonObject r : found.subList(Math.min(offset, end), end)) results.add(snippet(r, body));
         JsonArray pills = new JsonArray();
         FILTERS.forEach((key, title) -> pills.add(Json.obj("title", HomeHandler.text(title), "post_key", key, "is_applied", applied.contains(key))));
         JsonObject reply = Json.obj("total_results", String.valueOf(found.size()), "results", results,
                 "filter_info", Json.obj("filter_list_key", "filters", "rail_filters", pills),
                 "has_more", end < found.size(), "postback_params", Json.obj("offset", end).toString());
-        if (found.isEmpty()) {
-            reply.add("results", Json.arr(Json.obj("layout_config", Json.obj("snippet_type", "filter_info_card"))));
-            reply.add("error_message", HomeHandler.text("No restaurants match these filters"));
-        }
+        if (found.isEmpty()) reply.add("error_message", HomeHandler.text("No restaurants match these filters"));
         return reply;
     }
 

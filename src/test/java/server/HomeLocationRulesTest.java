@@ -116,7 +116,9 @@ public class HomeLocationRulesTest {
     private static List<String> names(JsonObject page) {
         List<String> names = new ArrayList<>();
         JsonArray results = page.getAsJsonArray("results");
-        for (JsonElement r : results) names.add(r.getAsJsonObject().getAsJsonObject("data").getAsJsonObject("title").get("text").getAsString());
+        for (JsonElement r : results) {
+            if (r.getAsJsonObject().has("data")) names.add(r.getAsJsonObject().getAsJsonObject("data").getAsJsonObject("title").get("text").getAsString());
+        }
         return names;
     }
 
