@@ -22,7 +22,6 @@ public final class LocationHandler implements Area {
         server.data.add("location", ApiServer.load("location.json"));
         server.route("GET", "v2/tabbed/location_search.json", this::search);
         server.route("GET", "v2/tabbed/location", this::nearestLocation);
-        server.route("GET", "v2/tabbed/location_geodata", this::nearestLocation);
         server.route("GET", "v2/order/address/get_user_addresses_with_subzones", this::addresses);
         server.route("GET", "v2/order/address/get_user_address.json", this::address);
         server.route("GET", "v2/tabbed/user_locations/fetch_user_locations", this::savedLocations);
