@@ -37,6 +37,9 @@ public final class ApiServer {
     /** The areas, each with its handler class; each registers its routes at every reset. */
     private static final List<Supplier<Area>> AREAS = Arrays.asList(
             LoginHandler::new,
+            LocationHandler::new,
+            HomeHandler::new,
+            SearchHandler::new,
             EventsHandler::new,
             CanteenHandler::new,
             BookingHandler::new,

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.text.TextUtils;
@@ -49,11 +50,12 @@ import com.application.zomato.app.LocalServerApp;
  * picture to target/start/NN-Activity.png. With -Ddeeplink=LINK the launcher's screen also opens the link through
  * the app's navigation handler (the deep-link router), as the app's screens open links. With
  * -Dsteps="tap:Skip;type:Email=ana@mail.example;tap:Continue;back" it then does what a user would do on the
- * foremost screen, step by step: tap the shown view whose text, hint or content description is that; type text
- * into the shown field whose hint or id name (or that of a view holding it) is that ("{code}" in a step stands for
- * the last one-time code that the server wrote to its log); go back. A screen's showing dialogs (bottom sheets among
- * them) count as part of it: their texts are printed with it and its steps look in them first. After each step it
- * waits for the server's replies,
+ * foremost screen, step by step: tap the shown view (a clickable one first) whose text, hint, content description
+ * or id name is that; type text into the shown field whose hint or id name (or that of a view holding it) is that
+ * ("{code}" in a step stands for the last one-time code that the server wrote to its log); go back; wait:N lets N
+ * seconds of the app's clock pass (e.g. a location fetch's timeout), then shows the screen again. A screen's showing
+ * dialogs (bottom sheets among them) count as part of it: their texts are printed with it and its steps look in them
+ * first. After each step it waits for the server's replies,
  * then shows each screen that opened; a screen that closes hands its result to the one that opened it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +98,7 @@ public class StartProgram {
             if (current == null) break;
             if (!act(current, step.trim())) System.out.println("   nothing shown answers to it");
             LocalServerApp.settle();
+            if (step.trim().startsWith("wait:")) show(++shown, current, folder);
             openStarted();
         }
     }
@@ -116,9 +119,16 @@ public class StartProgram {
             activity.onBackPressed();
             return true;
         }
+        if (step.startsWith("wait:")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(step.substring(5).trim())));
+            return true;
+        }
         if (step.startsWith("tap:")) {
             View view = null;
-            for (int i = windows.size() - 1; i >= 0 && view == null; i--) view = find(windows.get(i), step.substring(4).trim(), false);
+            for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
+                view = find(windows.get(i), step.substring(4).trim(), true, false);
+                if (view == null) view = find(windows.get(i), step.substring(4).trim(), false, false);
+            }
             while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             if (view == null) return false;
             view.performClick();
@@ -127,7 +137,7 @@ public class StartProgram {
         if (step.startsWith("type:") && step.contains("=")) {
             String field = step.substring(5, step.indexOf('=')).trim();
             View view = null;
-            for (int i = windows.size() - 1; i >= 0 && view == null; i--) view = find(windows.get(i), field, true);
+            for (int i = windows.size() - 1; i >= 0 && view == null; i--) view = find(windows.get(i), field, false, true);
             if (!(view instanceof EditText)) return false;
             view.requestFocus();
             ((EditText) view).setText(step.substring(step.indexOf('=') + 1));
@@ -148,18 +158,18 @@ public class StartProgram {
         return windows;
     }
 
-    /** The first shown view whose text, hint or content description (or, for a field, id name) is the label. */
-    private static View find(View view, String label, boolean field) {
+    /** The first shown (clickable, when asked) view whose text, hint, content description or id name is the label. */
+    private static View find(View view, String label, boolean clickable, boolean field) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (!field || view instanceof EditText) {
+        if ((!field || view instanceof EditText) && (!clickable || view.isClickable())) {
             List<CharSequence> names = new ArrayList<>();
             names.add(view.getContentDescription());
             if (view instanceof TextView) {
                 names.add(((TextView) view).getText());
                 names.add(((TextView) view).getHint());
             }
-            // A field's id name, or that of a view holding it (a compound field's inner edit text has the same id in each).
-            for (View v = view; field && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            // Its id name; a field's, or that of a view holding it (a compound field's inner edit text has the same id in each).
+            for (View v = view; v != null && (v == view || field); v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 try {
                     names.add(view.getResources().getResourceEntryName(v.getId()));
                 } catch (RuntimeException noName) {
@@ -173,7 +183,7 @@ public class StartProgram {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), label, field);
+                View found = find(group.getChildAt(i), label, clickable, field);
                 if (found != null) return found;
             }
         }
@@ -186,6 +196,9 @@ public class StartProgram {
             if (lastOpened == null) break;
             ShadowActivity.IntentForResult next = shadowOf(lastOpened).getNextStartedActivityForResult();
             if (next == null) break;
+            // a link (an implicit intent) goes to the app's screen whose manifest filter takes it, as on a device
+            ResolveInfo taker = next.intent.getComponent() != null ? null : lastOpened.getPackageManager().resolveActivity(next.intent, 0);
+            if (taker != null) next.intent.setClassName(taker.activityInfo.packageName, taker.activityInfo.name);
             if (next.intent.getComponent() == null) {
                 System.out.println("   (an intent that no screen of the app takes: " + next.intent + ")");
                 i--;
@@ -201,6 +214,8 @@ public class StartProgram {
         try {
             activity = (Activity) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class), intent).setup().get();
+            // as the window manager tells a screen once its window has come in (Robolectric does not)
+            activity.onEnterAnimationComplete();
             LocalServerApp.settle();
         } catch (RuntimeException | ClassNotFoundException e) {
             System.out.println(String.format("%02d %s: did not start: %s", ++shown, intent.getComponent().getClassName(), e));

@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.Map;
 
+import app.location2.LocationManager2;
 import server.ApiServer;
 
 /**
@@ -73,5 +74,8 @@ public class LocalServerApp extends ZomatoApp {
         WorkManagerImpl.setDelegate(new WorkManagerImpl(this, configuration,
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
         super.onCreate();
+        // Robolectric makes a new Application for each test but keeps the app's objects (their classes stay loaded):
+        // the location manager, which joins the app's location listener once, when it is made, joins this one too.
+        locationListener.observers.add(LocationManager2.INSTANCE);
     }
 }
