@@ -16,6 +16,7 @@ import java.util.Map;
 
 import app.location2.LocationManager2;
 import server.ApiServer;
+import com.application.zomato.user.usermanager.UserManager;
 
 /**
  * The app as the tests and the start command run it (robolectric.properties names it): before the app starts, its
@@ -77,5 +78,7 @@ public class LocalServerApp extends ZomatoApp {
         // Robolectric makes a new Application for each test but keeps the app's objects (their classes stay loaded):
         // the location manager, which joins the app's location listener once, when it is made, joins this one too.
         locationListener.observers.add(LocationManager2.INSTANCE);
+        // The user details that an earlier test's signed-in user left in the user manager go, as on a fresh install.
+        UserManager.INSTANCE.getUserLiveData().setValue(null);
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.application.zomato.R;
+import com.application.zomato.app.LocalServerApp;
 
 /** The user's event tickets, opened through TicketsListActivity.createIntent: the list loads behind its header. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,21 +40,21 @@ public class TicketsListStartTest {
     }
 
     @Test
-    public void ticketsOpenOnTheirLoadingHeader() {
+    public void ticketsAskTheServerAndShowItsAnswerInTheHeader() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         caller.startActivity(TicketsListActivity.Companion.createIntent(caller));
         Intent intent = shadowOf(caller).getNextStartedActivity();
         assertEquals(TicketsListActivity.class.getName(), intent.getComponent().getClassName());
 
         TicketsListActivity page = Robolectric.buildActivity(TicketsListActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalServerApp.settle();
 
-        // No tickets came back (the network is closed here): the header shows its loader and message, the list is
-        // hidden and has no rows.
+        // The server lists no tickets (galvotro/tickets is not among its endpoints): the header shows the error message
+        // in place of its loader, the list is hidden and has no rows.
         assertFalse(page.isFinishing());
         assertEquals(View.VISIBLE, page.findViewById(R.id.list_ncv).getVisibility());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.list_ncv_loader).getVisibility());
-        assertEquals(page.getString(R.string.galvotro_fetching_data),
+        assertEquals(View.GONE, page.findViewById(R.id.list_ncv_loader).getVisibility());
+        assertEquals("Something went wrong. Please try again.",
                 ((TextView) page.findViewById(R.id.list_ncv_text)).getText().toString());
         RecyclerView list = page.findViewById(R.id.tickets_list_rv);
         assertEquals(View.GONE, list.getVisibility());
