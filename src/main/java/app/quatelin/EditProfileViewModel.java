@@ -180,7 +180,7 @@ public class EditProfileViewModel extends ViewModel implements EditProfilePresen
                 EditProfileData.ProfileDataBuilder builder = new EditProfileData.ProfileDataBuilder(host.binding.usernameEditText.getText(),
                         host.binding.vanityUrlEditText.getText());
                 builder.email = host.binding.emailEditText.getText();
-                builder.photoUrl = host.binding.isdEditText.getText().toString();
+                builder.photoUrl = host.binding.photoText.getText().toString();
                 builder.bio = host.binding.bioEditText.getText();
                 EditProfileData modelToSave = builder.build();
                 // copy the entered values into the presenter's model

@@ -4,15 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerInitializer;
 
 import org.junit.Before;
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,9 +52,11 @@ import com.application.zomato.app.LocalServerApp;
  * picture to target/start/NN-Activity.png. With -Ddeeplink=LINK the launcher's screen also opens the link through
  * the app's navigation handler (the deep-link router), as the app's screens open links. With
  * -Dsteps="tap:Skip;type:Email=ana@mail.example;tap:Continue;back" it then does what a user would do on the
- * foremost screen, step by step: tap the shown view whose text, hint or content description is that; type text
- * into the shown field whose hint or id name is that; go back. After each step it waits for the server's replies,
- * then shows each screen that opened; a screen that closes hands its result to the one that opened it.
+ * foremost screen, step by step: tap the shown view whose text, hint or content description is that (a list scrolls
+ * down until it shows; a label beside a switch taps the switch); type text into the shown field whose hint or id name
+ * is that; go back. After each step it waits for the server's replies, prints the message of a toast that showed,
+ * then shows each screen that opened (a link sent as a plain view intent opens the screen whose filter takes it); a
+ * screen that closes hands its result to the one that opened it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +71,7 @@ public class StartProgram {
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private int shown;
     private Activity lastOpened;
+    private Toast lastToast;
 
     @Before
     public void startWorkManager() {
@@ -90,6 +98,9 @@ public class StartProgram {
             if (current == null) break;
             if (!act(current, step.trim())) System.out.println("   nothing shown answers to it");
             settle();
+            Toast toast = ShadowToast.getLatestToast();
+            if (toast != null && toast != lastToast) System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+            lastToast = toast;
             openStarted();
         }
     }
@@ -103,6 +114,15 @@ public class StartProgram {
         }
         if (step.startsWith("tap:")) {
             View view = find(decor, step.substring(4).trim(), false);
+            // A row further down a list: the list scrolls (as a user scrolls it) until the row shows.
+            for (int i = 0; view == null && i < 8 && scrollDown(decor); i++) view = find(decor, step.substring(4).trim(), false);
+            // A label beside a switch or a check box (a row of a settings list) taps that control.
+            if (view != null && !view.isClickable() && view.getParent() instanceof ViewGroup) {
+                ViewGroup row = (ViewGroup) view.getParent();
+                for (int i = 0; i < row.getChildCount(); i++) {
+                    if (row.getChildAt(i) instanceof CompoundButton && row.getChildAt(i).isShown()) view = row.getChildAt(i);
+                }
+            }
             while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             if (view == null) return false;
             view.performClick();
@@ -115,6 +135,19 @@ public class StartProgram {
             view.requestFocus();
             ((EditText) view).setText(step.substring(step.indexOf('=') + 1));
             return true;
+        }
+        return false;
+    }
+
+    /** Scrolls the first shown list that can go further down by half its height; false when none can. */
+    private static boolean scrollDown(View view) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof RecyclerView && view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight() / 2);
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (scrollDown(((ViewGroup) view).getChildAt(i))) return true;
         }
         return false;
     }
@@ -156,6 +189,10 @@ public class StartProgram {
             if (lastOpened == null) break;
             ShadowActivity.IntentForResult next = shadowOf(lastOpened).getNextStartedActivityForResult();
             if (next == null) break;
+            // A link sent as a plain view intent goes to the screen whose filter takes it, as the system resolves it.
+            ResolveInfo handler = next.intent.getComponent() == null
+                    ? lastOpened.getPackageManager().resolveActivity(next.intent, 0) : null;
+            if (handler != null) next.intent.setClassName(handler.activityInfo.packageName, handler.activityInfo.name);
             if (next.intent.getComponent() == null) {
                 System.out.println("   (an intent that no screen of the app takes: " + next.intent + ")");
                 i--;

@@ -98,6 +98,10 @@ public class ZomatoApp extends Application implements TextProvider {
         app.order.actions.OrderActions.appContext = this;
         // The booking flow's context, with which its launcher and its add-booking observers build the summary intent.
         app.global.AppContext.app = this;
+        // The upload hub's context, which its profile edit, follow and photo tasks expect assigned before they run.
+        app.upload.UploadManager.setContext(this);
+        // The response cache, in which the user manager keeps the fetched user (saving expects it opened).
+        app.common.main.cache.CacheUtils.setup(this);
         // The booking flow's callbacks (a signed-out user's booking entry reads them); signing in sets them again.
         app.bootstrap.CacheInitializer.initSettings(this);
         // The review kit's link to the app (GarsaRio): its intent factory and its communicator, which its callers

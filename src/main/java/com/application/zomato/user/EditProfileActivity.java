@@ -116,8 +116,9 @@ public class EditProfileActivity extends ZToolBarActivity implements EditProfile
         ViewUtils.hideKeyboard(this);
     }
 
+    /** The phone number that the form shows (the country code field beside it only picks the code). */
     public String getEnteredPhoneNumber() {
-        return binding.isdEditText.getText();
+        return binding.photoText.getText().toString();
     }
 
     @Override

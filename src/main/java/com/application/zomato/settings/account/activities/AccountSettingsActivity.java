@@ -50,12 +50,15 @@ public class AccountSettingsActivity extends ListFragmentActivity {
         ArrayList uiData = new ArrayList<>();
         NitroPageHeaderData headingData = new NitroPageHeaderData(ResourceUtils.getString2(R.string.account_settings_title), "");
         uiData.add(headingData);
-        // The third constructor argument is the item id that click handling keys on; 1 and 3 must
+        // The third constructor argument is the item id that click handling keys on; 1 to 3 must
         // match what the fragment expects.
         NitroListItemData changeEmail = new NitroListItemData(ResourceUtils.getString2(R.string.change_email), "", 1);
         changeEmail.selected = true;
         changeEmail.expanded = true;
         uiData.add(changeEmail);
+        NitroListItemData changePassword = new NitroListItemData(ResourceUtils.getString2(R.string.change_password), "", 2);
+        changePassword.expanded = true;
+        uiData.add(changePassword);
         NitroListItemData deleteAccount = new NitroListItemData(ResourceUtils.getString2(R.string.delete_account), "", 3);
         deleteAccount.expanded = true;
         uiData.add(deleteAccount);

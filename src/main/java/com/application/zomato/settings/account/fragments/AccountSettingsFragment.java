@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.application.zomato.settings.account.accountDeletion.activities.DeleteAccountActivity;
 import com.application.zomato.settings.account.activities.AccountSettingsActivity;
+import com.application.zomato.settings.account.changePassword.activities.ChangePasswordActivity;
 import com.application.zomato.settings.account.activities.ChangeEmailActivity;
 import com.application.zomato.settings.generic.data.NitroListItemData;
 import com.application.zomato.settings.generic.fragments.ListFragment;
@@ -42,7 +43,14 @@ public class AccountSettingsFragment extends ListFragment implements ItemClickCa
                 accountSettingsActivity.startActivity(intent);
                 break;
             }
-            // Item id 2 has no branch here, so a click on it does nothing.
+            case 2: {
+                // change password
+                Intent intent = new Intent(accountSettingsActivity, ChangePasswordActivity.class);
+                intent.putExtra("LOGIN_TYPE", accountSettingsActivity.loginType);
+                intent.putExtra("trigger_page", "Account Settings");
+                accountSettingsActivity.startActivity(intent);
+                break;
+            }
             case 3: {
                 // delete account
                 Intent intent = new Intent(accountSettingsActivity, DeleteAccountActivity.class);

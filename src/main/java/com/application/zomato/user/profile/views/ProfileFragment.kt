@@ -46,6 +46,7 @@ import com.application.zomato.user.EditProfileActivity
 import com.application.zomato.user.UserFollowActivity
 import com.application.zomato.user.cover.view.CoverPhotoActivity
 import com.application.zomato.user.expertDetail.view.ExpertStoryListActivity
+import com.application.zomato.user.profile.model.UserHeaderData
 import com.application.zomato.user.stats.UserStatFragment
 import com.application.zomato.user.usermanager.UserFetcherImpl
 import com.google.android.material.appbar.AppBarLayout
@@ -174,6 +175,10 @@ class ProfileFragment : TabFragment(), LifecycleObserver {
                 this
             )
         )
+        // A follow or unfollow changes the shown user's follower count (UserDetailsViewModel), which the header shows.
+        viewModel?.repo?.followersCountLiveData?.observe(this) {
+            viewModel?.headerAdapter?.setItem(UserHeaderData(viewModel?.repo?.currentUser, AppPrefs.getUid2()))
+        }
         // The integer handed to each shared observer class picks which action it performs.
         // ProfileEventObserver, for example, is used with 0 through 4 for loader hide, retry,
         // dismiss, page scroll and back events.

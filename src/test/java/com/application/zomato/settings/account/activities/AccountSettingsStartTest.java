@@ -51,6 +51,6 @@ public class AccountSettingsStartTest {
         assertEquals("EMAIL", page.loginType);
         Fragment shown = page.getSupportFragmentManager().findFragmentByTag("AccountSettings");
         assertTrue(shown instanceof AccountSettingsFragment);
-        assertEquals(3, ((AccountSettingsFragment) shown).adapter.getItemCount());
+        assertEquals(4, ((AccountSettingsFragment) shown).adapter.getItemCount());
     }
 }
