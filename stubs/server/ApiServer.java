@@ -47,7 +47,8 @@ public final class ApiServer {
             DiningHandler::new,
             InfinityHandler::new,
             MembershipHandler::new,
-            PayHandler::new);
+            PayHandler::new,
+            UsersHandler::new);
 
     /** The app's settings (shared preference keys) of the hosts it calls, and the path of each on this server. */
     public static final Map<String, String> HOSTS = new LinkedHashMap<>();

@@ -14,9 +14,12 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerInitializer;
 
 import org.junit.Before;
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,12 +57,14 @@ import com.application.zomato.app.LocalServerApp;
  * the app's navigation handler (the deep-link router), as the app's screens open links. With
  * -Dsteps="tap:Skip;type:Email=ana@mail.example;tap:Continue;back" it then does what a user would do on the
  * foremost screen, step by step: tap the shown view (a clickable one first) whose text, hint, content description
- * or id name is that; type text into the shown field whose hint or id name (or that of a view holding it) is that
- * ("{code}" in a step stands for the last one-time code that the server wrote to its log); go back; wait:N lets N
- * seconds of the app's clock pass (e.g. a location fetch's timeout), then shows the screen again. A screen's showing
- * dialogs (bottom sheets among them) count as part of it: their texts are printed with it and its steps look in them
- * first. After each step it waits for the server's replies,
- * then shows each screen that opened; a screen that closes hands its result to the one that opened it.
+ * or id name is that (a list scrolls down until it shows; a label beside a switch taps the switch); type text into
+ * the shown field whose hint or id name (or that of a view holding it) is that ("{code}" in a step stands for the last
+ * one-time code that the server wrote to its log); go back; wait:N lets N seconds of the app's clock pass (e.g. a
+ * location fetch's timeout), then shows the screen again. A screen's showing dialogs (bottom sheets among them) count
+ * as part of it: their texts are printed with it and its steps look in them first. After each step it waits for the
+ * server's replies, prints the message of a toast that showed, then shows each screen that opened (a link sent as a
+ * plain view intent opens the screen whose filter takes it); a screen that closes hands its result to the one that
+ * opened it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +79,7 @@ public class StartProgram {
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private int shown;
     private Activity lastOpened;
+    private Toast lastToast;
 
     @Before
     public void startWorkManager() {
@@ -101,6 +108,9 @@ public class StartProgram {
             if (!act(current, step.trim())) System.out.println("   nothing shown answers to it");
             LocalServerApp.settle();
             if (step.trim().startsWith("wait:")) show(++shown, current, folder);
+            Toast toast = ShadowToast.getLatestToast();
+            if (toast != null && toast != lastToast) System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+            lastToast = toast;
             openStarted();
         }
     }
@@ -126,10 +136,20 @@ public class StartProgram {
             return true;
         }
         if (step.startsWith("tap:")) {
+            String label = step.substring(4).trim();
             View view = null;
             for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
-                view = find(windows.get(i), step.substring(4).trim(), true, false);
-                if (view == null) view = find(windows.get(i), step.substring(4).trim(), false, false);
+                view = find(windows.get(i), label, true, false);
+                if (view == null) view = find(windows.get(i), label, false, false);
+                // A row further down a list: the list scrolls (as a user scrolls it) until the row shows.
+                for (int n = 0; view == null && n < 8 && scrollDown(windows.get(i)); n++) view = find(windows.get(i), label, false, false);
+            }
+            // A label beside a switch or a check box (a row of a settings list) taps that control.
+            if (view != null && !view.isClickable() && view.getParent() instanceof ViewGroup) {
+                ViewGroup row = (ViewGroup) view.getParent();
+                for (int i = 0; i < row.getChildCount(); i++) {
+                    if (row.getChildAt(i) instanceof CompoundButton && row.getChildAt(i).isShown()) view = row.getChildAt(i);
+                }
             }
             while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             if (view == null) return false;
@@ -158,6 +178,19 @@ public class StartProgram {
             if (dialog.isShowing() && context == activity) windows.add(dialog.getWindow().getDecorView());
         }
         return windows;
+    }
+
+    /** Scrolls the first shown list that can go further down by half its height; false when none can. */
+    private static boolean scrollDown(View view) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof RecyclerView && view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight() / 2);
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (scrollDown(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     /** The first shown (clickable, when asked) view whose text, hint, content description or id name is the label. */
