@@ -26,6 +26,7 @@ import com.zomato.library.paymentskit.utils.PaymentTokenFetcher;
 import payments.zomato.commons.paymentkitutils.PaymentInstrument;
 import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest;
 import payments.zomato.paymentkit.wallets.ZWallet;
+import com.application.zomato.app.LocalServerApp;
 
 /**
  * The wallet top-up page: paying 250 from a top-up wallet that holds 100 first asks for a recharge of the 150 due,
@@ -55,7 +56,8 @@ public class TopUpWalletStartTest {
         assertFalse(result.getSucceeded());
 
         TopUpWalletActivity page = Robolectric.buildActivity(TopUpWalletActivity.class, result.getPayload().getIntent()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The page asks the payment service for the default method; its answer comes within this test.
+        LocalServerApp.settle();
 
         assertEquals("150", page.viewModel.getAmountField().getValue());
     }
