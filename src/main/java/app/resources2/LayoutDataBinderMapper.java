@@ -51,7 +51,7 @@ import app.ui.databinding.RatingFormBindingImpl;
 import app.ui.databinding.RecyclerViewFragmentBinding;
 import app.ui.databinding.ReviewSummaryBindingImpl;
 import app.ui.databinding.ReviewTranslationFeedbackBinding;
-// (not built yet) import app.ui.databinding.ReviewTranslationViewBinding2;
+import app.ui.databinding.ReviewTranslationViewBinding2;
 import app.ui.databinding.ReviewsBannerBindingImpl;
 import app.ui.databinding.SeparatorBindingImpl;
 import app.ui.databinding.TableCellBinding;
@@ -202,9 +202,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.review_loader_item,
             45);
-        // (not built yet) INTERNAL_LAYOUT_ID_LOOKUP.put(
-            // (not built yet) LayoutRes.review_translation_view,
-            // (not built yet) 46);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(
+            LayoutRes.review_translation_view,
+            46);
         INTERNAL_LAYOUT_ID_LOOKUP.put(
             LayoutRes.v2_review_translation_view,
             47);
@@ -545,14 +545,14 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for review_loader_item is invalid. Received: ", tag));
                 }
-                // (not built yet) case 46: {
-                    // (not built yet) if ("layout/review_translation_view_0".equals(tag)) {
-                        // (not built yet) // review_translation_view and v2_review_translation_view (case 47) are
-                        // (not built yet) // separate layouts with separate binding classes.
-                        // (not built yet) return new ReviewTranslationViewBinding2(bindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for review_translation_view is invalid. Received: ", tag));
-                // (not built yet) }
+                case 46: {
+                    if ("layout/review_translation_view_0".equals(tag)) {
+                        // review_translation_view and v2_review_translation_view (case 47) are
+                        // separate layouts with separate binding classes.
+                        return new ReviewTranslationViewBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for review_translation_view is invalid. Received: ", tag));
+                }
                 case 47: {
                     if ("layout/v2_review_translation_view_0".equals(tag)) {
                         return new ReviewTranslationFeedbackBinding(bindingComponent, view);
@@ -741,7 +741,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             idsByTag.put("layout/recycler_view_fragment_0", LayoutRes.recycler_view_fragment);
             idsByTag.put("layout/restaurant_photos_container_0", LayoutRes.restaurant_photos_container);
             idsByTag.put("layout/review_loader_item_0", LayoutRes.review_loader_item);
-            // (not built yet) idsByTag.put("layout/review_translation_view_0", LayoutRes.review_translation_view);
+            idsByTag.put("layout/review_translation_view_0", LayoutRes.review_translation_view);
             idsByTag.put("layout/v2_review_translation_view_0", LayoutRes.v2_review_translation_view);
             idsByTag.put("layout/wide_button_0", LayoutRes.wide_button);
             idsByTag.put("layout/zactionview_0", LayoutRes.zactionview);

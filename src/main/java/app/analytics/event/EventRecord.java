@@ -101,7 +101,7 @@ public class EventRecord {
         public EventRecord build() {
             if (name.isEmpty() && eventName != null) name = eventName;
             if ((category == null || category.isEmpty()) && triggerPage != null) category = triggerPage;
-            if (action.isEmpty() && triggerIdentifier != null) action = triggerIdentifier;
+            if ((action == null || action.isEmpty()) && triggerIdentifier != null) action = triggerIdentifier;
             if (value.isEmpty() && eventType != null) value = eventType;
             if (optionalB.isEmpty() && metadata != null) optionalB = metadata;
             return new EventRecord(this);

@@ -12,7 +12,7 @@ import garsario.writereview.databinding.SelectMediaBinding;
 // (not built yet) import app.modules.library.reviews.databinding.CompleteSnippetReviewForListBinding;
 // (not built yet) import app.modules.library.reviews.databinding.DetailedReviewTagsLayoutBinding;
 // (not built yet) import app.modules.library.reviews.databinding.FragmentActivityReviewsBinding;
-// (not built yet) import garsario.writereview.databinding.WriteReviewBindingImpl;
+import garsario.writereview.databinding.FragmentWriteReviewBindingImpl;
 import garsario.writereview.databinding.LoadingItemBindingImpl;
 import garsario.writereview.databinding.SelectAlbumItemBindingImpl;
 import garsario.writereview.databinding.PhotoItemSelectedBinding;
@@ -56,7 +56,7 @@ public class ReviewsDataBinderMapper extends DataBinderMapper {
             // (not built yet) layoutIdsByTag.put("layout/complete_snippet_review_for_list_0", Integer.valueOf(AppLayoutIds.complete_snippet_review_for_list));
             // (not built yet) layoutIdsByTag.put("layout/detailed_review_tags_layout_0", Integer.valueOf(AppLayoutIds.detailed_review_tags_layout));
             // (not built yet) layoutIdsByTag.put("layout/fragment_activity_reviews_0", Integer.valueOf(AppLayoutIds.fragment_activity_reviews));
-            // (not built yet) layoutIdsByTag.put("layout/fragment_write_review_0", Integer.valueOf(AppLayoutIds.fragment_write_review));
+            layoutIdsByTag.put("layout/fragment_write_review_0", Integer.valueOf(AppLayoutIds.fragment_write_review));
             layoutIdsByTag.put("layout/item_loading_0", Integer.valueOf(AppLayoutIds.item_loading));
             layoutIdsByTag.put("layout/item_select_album_0", Integer.valueOf(AppLayoutIds.item_select_album));
             layoutIdsByTag.put("layout/item_select_media_0", Integer.valueOf(AppLayoutIds.item_select_media));
@@ -80,7 +80,7 @@ public class ReviewsDataBinderMapper extends DataBinderMapper {
         // (not built yet) layoutIds.put(AppLayoutIds.complete_snippet_review_for_list, 4);
         // (not built yet) layoutIds.put(AppLayoutIds.detailed_review_tags_layout, 5);
         // (not built yet) layoutIds.put(AppLayoutIds.fragment_activity_reviews, 6);
-        // (not built yet) layoutIds.put(AppLayoutIds.fragment_write_review, 7);
+        layoutIds.put(AppLayoutIds.fragment_write_review, 7);
         layoutIds.put(AppLayoutIds.item_loading, 8);
         layoutIds.put(AppLayoutIds.item_select_album, 9);
         layoutIds.put(AppLayoutIds.item_select_media, 10);
@@ -151,13 +151,13 @@ public class ReviewsDataBinderMapper extends DataBinderMapper {
                         // (not built yet) return new FragmentActivityReviewsBinding(dataBindingComponent, view);
                     // (not built yet) }
                     // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_activity_reviews is invalid. Received: ", tag));
-                // (not built yet) case 7:
-                    // (not built yet) if ("layout/fragment_write_review_0".equals(tag)) {
-                        // (not built yet) // This layout binds to WriteReviewBindingImpl, from a different package
-                        // (not built yet) // than the others.
-                        // (not built yet) return new WriteReviewBindingImpl(dataBindingComponent, view);
-                    // (not built yet) }
-                    // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_write_review is invalid. Received: ", tag));
+                case 7:
+                    if ("layout/fragment_write_review_0".equals(tag)) {
+                        // This layout binds to FragmentWriteReviewBindingImpl, from a different package
+                        // than the others.
+                        return new FragmentWriteReviewBindingImpl(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_write_review is invalid. Received: ", tag));
                 case 8:
                     if ("layout/item_loading_0".equals(tag)) {
                         return new LoadingItemBindingImpl(dataBindingComponent, view);

@@ -1,5 +1,6 @@
 package app.restaurant.renderers
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -60,6 +61,10 @@ class ActionCardRenderer(val interactionListener: RestaurantAdapterInteractionIm
                     r0.W0(itemView.context, bgColor)
                         ?: ResourceUtils.getColorById(R.color.sushi_green_300)
                 )
+                // The card's tap goes to the page's action handler with the card's type (e.g. ORDER) and section.
+                itemView.setOnClickListener {
+                    interactionListener.onActionClick(additionalData?.actionType, Bundle(), additionalData, model2.itemTypeIdentifier, clickAction)
+                }
             }
         }
     }

@@ -69,7 +69,7 @@ class PublishReviewClickListener(@JvmField val fragment: WriteReviewFragment) : 
                     val review = Review()
                     review.reviewText = spannableText
                     review.setReviewTagMap(map)
-                    review.setRating(repository.rating)
+                    review.setRating(repository.selectedRating)
                     review.setReviewId(repository.draft.revId)
                     review.setReviewUUId(repository.draft.reviewUniqueKey)
                     review.setReviewTimeFriendly(repository.draft.firendlyTime)

@@ -896,6 +896,7 @@ open class TabbedRestaurantActivity :
             // The deep link runs first so that the res_id and router action it writes into the
             // Init bundle are in place before the view-model reads the intent extras.
             post { handleViewDeepLink(extras) }
+            post(ActionRunnable(0, this@TabbedRestaurantActivity))
             post { setUpViewModel() }
             // bindViews must run after setUpViewModel because the views it wires rely on the
             // layout set above and on the view-model created before it.

@@ -85,6 +85,7 @@ class ViewModelCallbacks(
   }
 
   override fun updateItems(items: ArrayList<UniversalRvData>) {
+    if (activity.tabPagerAdapter?.getRegisteredFragment(0) == null) return setItems(items)
     (activity.tabPagerAdapter?.getRegisteredFragment(0) as? RestaurantListView)?.setItems(items)
   }
 

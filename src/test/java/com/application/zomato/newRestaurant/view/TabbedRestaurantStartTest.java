@@ -1,11 +1,14 @@
 package com.application.zomato.newRestaurant.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
@@ -18,12 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import com.application.zomato.R;
+import java.time.Duration;
+
+import com.application.zomato.app.LocalServerApp;
 import com.application.zomato.routers.DeepLinkRouter;
 
 /** The restaurant page (TabbedRestaurantActivity), opened by the deep-link router for the app's restaurant link. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class TabbedRestaurantStartTest {
 
     @Before
@@ -35,17 +42,35 @@ public class TabbedRestaurantStartTest {
     }
 
     @Test
-    public void restaurantLinkOpensThePageForTheLinkedRestaurant() {
-        Intent link = new Intent().putExtra("uri", "https://www.foodapp.example/restaurant/123").putExtra("isSourceInApp", true);
+    public void restaurantLinkOpensThePageWithTheRestaurantsSections() throws InterruptedException {
+        Intent link = new Intent().putExtra("uri", "https://www.foodapp.example/restaurant/1001").putExtra("isSourceInApp", true);
         DeepLinkRouter router = Robolectric.buildActivity(DeepLinkRouter.class, link).create().get();
         Intent started = shadowOf(router).getNextStartedActivity();
         assertEquals(TabbedRestaurantActivity.class.getName(), started.getComponent().getClassName());
 
         TabbedRestaurantActivity page = Robolectric.buildActivity(TabbedRestaurantActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
 
-        // The page reads the restaurant's id from the link and, with no network here, shows its no-content view.
-        assertEquals(123, page.getViewModel().getResId());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.noContentView).getVisibility());
+        assertEquals(1001, page.getViewModel().getResId());
+        String texts = texts(page.getWindow().getDecorView(), new StringBuilder()).toString();
+        assertTrue(texts, texts.contains("Spice Route") && texts.contains("North Indian, Mughlai") && texts.contains("Order online")
+                && texts.contains("4.0 ★ · 2 reviews") && texts.contains("Good kebabs, a little loud on weekends."));
+    }
+
+    /** Runs the main looper until the server has answered every call. */
+    public static void settle() throws InterruptedException {
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(100);
+        } while (!LocalServerApp.server.idle(400) || !shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    public static StringBuilder texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
     }
 }

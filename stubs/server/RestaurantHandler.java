@@ -1,0 +1,185 @@
+/*
+ * Part of the stand-in API server (see ApiServer): the restaurant area, the restaurant page built from a restaurant's
+ * record (its sections, the highlighted reviews, its photo albums and one photo).
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class RestaurantHandler implements Area {
+
+    @Override
+    public void register(ApiServer server) {
+        server.route("GET", "v2/restaurant_v2/{id}/actions", this::actions);
+        server.route("GET", "v2/restaurant_v2/{id}/reviews", this::highlights);
+        server.route("GET", "v2/restaurant/{id}/categoryphotos", this::albums);
+        server.route("GET", "v2/photo.json/{id}", this::photo);
+        server.route("POST", "v2/zomarks/create_bookmark", this::bookmark);
+        server.route("POST", "v2/zomarks/delete_bookmark", this::bookmark);
+    }
+
+    /** The restaurant of the path's id; an unknown one is refused (404). */
+    static JsonObject restaurant(Call call) {
+        JsonObject res = Json.byId(call.server.data.getAsJsonArray("restaurants"), call.pathValue("id"));
+        if (res == null) throw new ApiServer.Failure(404, "Restaurant not found");
+        return res;
+    }
+
+    static JsonObject text(String text) {
+        return Json.obj("text", text);
+    }
+
+    static String link(JsonObject res) {
+        return "https://www.foodapp.example/restaurant/" + res.get("id").getAsString();
+    }
+
+    static JsonObject section(String type, JsonObject header, Object... items) {
+        return Json.obj("section_type", type, "header", header, "section_items", Json.arr(items));
+    }
+
+    /** The page (newRestaurant/models/data/v14/Restaurant): meta data and the sections built from the record. */
+    private JsonObject actions(Call call) {
+        JsonObject res = restaurant(call);
+        JsonObject user = call.user();
+        String name = res.get("name").getAsString();
+        JsonObject city = Json.byId(call.server.data.getAsJsonArray("cities"), res.get("city_id"));
+        JsonObject locality = Json.byId(city.getAsJsonArray("localities"), res.get("locality_id"));
+        JsonObject mine = user == null ? null : ReviewsHandler.reviewOf(res, user.get("id").getAsString());
+        JsonArray bookmarkedBy = bookmarkedBy(res);
+        boolean bookmarked = user != null && bookmarkedBy.contains(user.get("id"));
+        int bookmarks = bookmarkedBy.size();
+        JsonObject share = Json.obj("title", name, "url", link(res));
+        JsonArray photos = new JsonArray();
+        for (JsonElement p : res.getAsJsonArray("photos")) {
+            photos.add(Json.obj("type", "clickable_photo", "clickable_photo", photoDetails(call, res, p.getAsJsonObject())));
+        }
+        JsonObject header = Json.obj("type", "RES_HEADER", "title", text(name),
+                "subtitle", text(String.join(", ", strings(res.getAsJsonArray("cuisines")))),
+                "data", Json.obj("restaurant_status", text(open(res) ? "Open now" : "Closed"),
+                        "timing_desc", text(res.get("opens").getAsString() + " to " + res.get("closes").getAsString()),
+                        "cost_for_details", text("₹" + res.get("cost_for_two").getAsInt() + " for two people"),
+                        "location", text(locality.get("name").getAsString() + ", " + city.get("name").getAsString()),
+                        "call", Json.obj("suffix_icon", Json.obj("code", "☎"), "click_action", Json.obj("type", "next_page_data_call",
+                                "next_page_data_call", Json.obj("phone_str", res.get("phone").getAsString())))));
+        JsonObject actions = Json.obj("type", "HORIZONTAL_ICON_LIST", "data", Json.arr(
+                Json.obj("type", "BOOKMARK", "data", Json.obj("is_enabled", 1, "title", text(bookmarked ? "Bookmarked" : "Bookmark"),
+                        "bookmarked", bookmarked, "count", bookmarks, "badge", String.valueOf(bookmarks))),
+                Json.obj("type", "REVIEW", "data", Json.obj("is_enabled", 1, "title", text(mine == null ? "Add review" : "Edit review"),
+                        "reviewed", mine != null, "badge", String.valueOf(res.getAsJsonArray("reviews").size()))),
+                Json.obj("type", "PHOTO", "data", Json.obj("is_enabled", 1, "title", text("Add photo"))),
+                Json.obj("type", "SHARE", "data", Json.obj("is_enabled", 1, "title", text("Share"), "share", share))));
+        JsonArray sections = Json.arr(
+                section("RES_OBP", null, Json.obj("type", "CAROUSEL", "data", Json.obj("items", photos, "photo_category", "all"))),
+                section("RES_INFO", null, header),
+                section("RES_USER_ACTION", null, actions));
+        if (res.getAsJsonObject("delivery").get("available").getAsBoolean()) {
+            sections.add(section("RES_ORDER", null, Json.obj("type", "ACTION_CARD", "title", text("Order online"),
+                    "subtitle", text("Delivery in " + res.getAsJsonObject("delivery").get("minutes").getAsInt() + " min"),
+                    "data", Json.obj("type", "ORDER"))));
+        }
+        sections.add(reviewSection(call, res));
+        sections.add(section("RES_CONTACT", null, Json.obj("type", "CONTACT_MAP", "data", Json.obj())));
+        return Json.obj("meta_data", Json.obj("name", name, "status", "ACTIVE", "share", share,
+                        "user_review_id", mine == null ? null : mine.get("id"),
+                        "location", Json.obj("address", res.get("address").getAsString(), "locality_verbose", locality.get("name").getAsString(),
+                                "city", city.get("name").getAsString(), "city_id", city.get("id"), "latitude", res.get("lat"),
+                                "longitude", res.get("lon"), "dark_kitchen", false)),
+                "sections", sections);
+    }
+
+    /** The follow-up of the page's review sections (app/restaurant/actions2/RestaurantReviews). */
+    private JsonObject highlights(Call call) {
+        return Json.obj("sections", Json.arr(reviewSection(call, restaurant(call))));
+    }
+
+    /** The page's review section: the rating average and review count as its title, and the newest reviews. */
+    static JsonObject reviewSection(Call call, JsonObject res) {
+        JsonArray reviews = res.getAsJsonArray("reviews");
+        JsonArray newest = new JsonArray();
+        for (int i = reviews.size() - 1; i >= 0 && newest.size() < 3; i--) {
+            newest.add(Json.obj("review", ReviewsHandler.reviewJson(call, res, reviews.get(i).getAsJsonObject())));
+        }
+        String title = reviews.size() == 0 ? "No reviews yet" : ReviewsHandler.average(res) + " ★ · " + reviews.size()
+                + (reviews.size() == 1 ? " review" : " reviews");
+        return section("RES_HIGHLIGHT_REVIEW", null, Json.obj("type", "HIGHLIGHTED_REVIEWS", "data", Json.obj("has_fake_reviews", 0,
+                "highlighted_reviews", Json.obj("title", title, "reviews", newest, "total_count", reviews.size()))));
+    }
+
+    /**
+     * The restaurant's photo albums (app/review/tags/PhotoAlbumResponse), one for each album name of its photos, or
+     * only the album of the category asked for; limit and offset page through each album's photos.
+     */
+    private JsonObject albums(Call call) {
+        JsonObject res = restaurant(call);
+        Map<String, JsonArray> albums = new LinkedHashMap<>();
+        for (JsonElement p : res.getAsJsonArray("photos")) {
+            String album = p.getAsJsonObject().get("album").getAsString();
+            String category = call.param("category", "");
+            if (category.isEmpty() || category.equalsIgnoreCase(album)) albums.computeIfAbsent(album, a -> new JsonArray()).add(p);
+        }
+        JsonArray out = new JsonArray();
+        int offset = call.intParam("offset", 0);
+        int limit = call.intParam("limit", 24);
+        for (Map.Entry<String, JsonArray> album : albums.entrySet()) {
+            JsonArray photos = new JsonArray();
+            for (int i = offset; i < Math.min(album.getValue().size(), offset + limit); i++) {
+                photos.add(Json.obj("photo", photoDetails(call, res, album.getValue().get(i).getAsJsonObject())));
+            }
+            out.add(Json.obj("name", album.getKey(), "category_id", album.getKey().toLowerCase(java.util.Locale.ROOT),
+                    "total_photo_count", album.getValue().size(), "photos", photos));
+        }
+        return Json.obj("photo_albums", out, "display_photo_category", out.size() == 0 ? null : out.get(0).getAsJsonObject().get("category_id"));
+    }
+
+    /** One photo of any restaurant (ZPhotoDetails). */
+    private JsonObject photo(Call call) {
+        for (JsonElement r : call.server.data.getAsJsonArray("restaurants")) {
+            JsonObject photo = Json.byId(r.getAsJsonObject().getAsJsonArray("photos"), call.pathValue("id"));
+            if (photo != null) return photoDetails(call, r.getAsJsonObject(), photo);
+        }
+        throw new ApiServer.Failure(404, "Photo not found");
+    }
+
+    /**
+     * Bookmarks the restaurant of the form's res_id for the signed-in user, or removes the bookmark (ToastActionResponse);
+     * the page lists the count and whether the user bookmarked it.
+     */
+    private JsonObject bookmark(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject res = Json.byId(call.server.data.getAsJsonArray("restaurants"), call.param("res_id"));
+        if (res == null) throw new ApiServer.Failure(404, "Restaurant not found");
+        JsonArray bookmarkedBy = bookmarkedBy(res);
+        bookmarkedBy.remove(user.get("id"));
+        if (call.path.endsWith("create_bookmark")) bookmarkedBy.add(user.get("id"));
+        return Json.obj("status", "success", "message", bookmarkedBy.contains(user.get("id")) ? "Bookmarked" : "Bookmark removed");
+    }
+
+    static JsonArray bookmarkedBy(JsonObject res) {
+        if (!res.has("bookmarked_by")) res.add("bookmarked_by", new JsonArray());
+        return res.getAsJsonArray("bookmarked_by");
+    }
+
+    /** A photo as the app's ZPhotoDetails. */
+    static JsonObject photoDetails(Call call, JsonObject res, JsonObject photo) {
+        JsonObject user = Json.byId(call.server.data.getAsJsonArray("users"), photo.get("user_id"));
+        return Json.obj("photo_id", photo.get("id").getAsString(), "url", photo.get("url"), "thumb_url", photo.get("url"),
+                "caption", photo.get("caption"), "user", Json.obj("id", photo.get("user_id"), "name", Json.str(user, "name", "")),
+                "restaurant", Json.obj("id", res.get("id"), "name", res.get("name")));
+    }
+
+    static boolean open(JsonObject res) {
+        String now = java.time.LocalTime.now().toString();
+        return now.compareTo(res.get("opens").getAsString()) >= 0 && now.compareTo(res.get("closes").getAsString()) < 0;
+    }
+
+    static Iterable<String> strings(JsonArray array) {
+        java.util.List<String> list = new java.util.ArrayList<>();
+        for (JsonElement e : array) list.add(e.getAsString());
+        return list;
+    }
+}
