@@ -38,8 +38,8 @@ public final class RestaurantHandler implements Area {
         return "https://www.foodapp.example/restaurant/" + res.get("id").getAsString();
     }
 
-    static JsonObject section(String type, JsonObject header, Object... items) {
-        return Json.obj("section_type", type, "header", header, "section_items", Json.arr(items));
+    static JsonObject section(String type, Object... items) {
+        return Json.obj("section_type", type, "section_items", Json.arr(items));
     }
 
     /** The page (newRestaurant/models/data/v14/Restaurant): meta data and the sections built from the record. */
@@ -71,19 +71,18 @@ public final class RestaurantHandler implements Area {
                         "bookmarked", bookmarked, "count", bookmarks, "badge", String.valueOf(bookmarks))),
                 Json.obj("type", "REVIEW", "data", Json.obj("is_enabled", 1, "title", text(mine == null ? "Add review" : "Edit review"),
                         "reviewed", mine != null, "badge", String.valueOf(res.getAsJsonArray("reviews").size()))),
-                Json.obj("type", "PHOTO", "data", Json.obj("is_enabled", 1, "title", text("Add photo"))),
                 Json.obj("type", "SHARE", "data", Json.obj("is_enabled", 1, "title", text("Share"), "share", share))));
         JsonArray sections = Json.arr(
-                section("RES_OBP", null, Json.obj("type", "CAROUSEL", "data", Json.obj("items", photos, "photo_category", "all"))),
-                section("RES_INFO", null, header),
-                section("RES_USER_ACTION", null, actions));
+                section("RES_OBP", Json.obj("type", "CAROUSEL", "data", Json.obj("items", photos, "photo_category", "all"))),
+                section("RES_INFO", header),
+                section("RES_USER_ACTION", actions));
         if (res.getAsJsonObject("delivery").get("available").getAsBoolean()) {
-            sections.add(section("RES_ORDER", null, Json.obj("type", "ACTION_CARD", "title", text("Order online"),
+            sections.add(section("RES_ORDER", Json.obj("type", "ACTION_CARD", "title", text("Order online"),
                     "subtitle", text("Delivery in " + res.getAsJsonObject("delivery").get("minutes").getAsInt() + " min"),
                     "data", Json.obj("type", "ORDER"))));
         }
         sections.add(reviewSection(call, res));
-        sections.add(section("RES_CONTACT", null, Json.obj("type", "CONTACT_MAP", "data", Json.obj())));
+        sections.add(section("RES_CONTACT", Json.obj("type", "CONTACT_MAP", "data", Json.obj())));
         return Json.obj("meta_data", Json.obj("name", name, "status", "ACTIVE", "share", share,
                         "user_review_id", mine == null ? null : mine.get("id"),
                         "location", Json.obj("address", res.get("address").getAsString(), "locality_verbose", locality.get("name").getAsString(),
@@ -106,7 +105,7 @@ public final class RestaurantHandler implements Area {
         }
         String title = reviews.size() == 0 ? "No reviews yet" : ReviewsHandler.average(res) + " ★ · " + reviews.size()
                 + (reviews.size() == 1 ? " review" : " reviews");
-        return section("RES_HIGHLIGHT_REVIEW", null, Json.obj("type", "HIGHLIGHTED_REVIEWS", "data", Json.obj("has_fake_reviews", 0,
+        return section("RES_HIGHLIGHT_REVIEW", Json.obj("type", "HIGHLIGHTED_REVIEWS", "data", Json.obj("has_fake_reviews", 0,
                 "highlighted_reviews", Json.obj("title", title, "reviews", newest, "total_count", reviews.size()))));
     }
 
@@ -133,7 +132,8 @@ public final class RestaurantHandler implements Area {
             out.add(Json.obj("name", album.getKey(), "category_id", album.getKey().toLowerCase(java.util.Locale.ROOT),
                     "total_photo_count", album.getValue().size(), "photos", photos));
         }
-        return Json.obj("photo_albums", out, "display_photo_category", out.size() == 0 ? null : out.get(0).getAsJsonObject().get("category_id"));
+        return Json.obj("id", res.get("id").getAsString(), "photo_albums", out,
+                "display_photo_category", out.size() == 0 ? null : out.get(0).getAsJsonObject().get("category_id"));
     }
 
     /** One photo of any restaurant (ZPhotoDetails). */

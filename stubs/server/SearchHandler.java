@@ -66,11 +66,18 @@ public final class SearchHandler implements Area {
         return Json.obj("results", results);
     }
 
-    /** The restaurants that the keyword finds near the location (SearchAPIResponse), as restaurant cards. */
+    /**
+     * The restaurants that the keyword finds near the location (SearchAPIResponse), as restaurant cards; none found is
+     * the app's no-results reply, a lone filter_info_card with the message.
+     */
     private JsonObject results(Call call) {
         String keyword = call.body().has("keyword") ? call.body().get("keyword").getAsString() : "";
         JsonArray results = new JsonArray();
         for (JsonObject res : near(call, keyword)) results.add(card(res));
+        if (results.size() == 0) {
+            return Json.obj("results", Json.arr(Json.obj("layout_config", Json.obj("snippet_type", "filter_info_card"))),
+                    "error_message", RestaurantHandler.text("No restaurants found for \"" + keyword + "\""));
+        }
         return Json.obj("results", results, "total_results", String.valueOf(results.size()), "has_more", false);
     }
 
@@ -127,10 +134,12 @@ public final class SearchHandler implements Area {
                 "subtext", RestaurantHandler.text(subtext), "click_action", deeplink(res)));
     }
 
-    /** A restaurant as a search result card (V2RestaurantCardDataType1). */
+    /** A restaurant as a search result card (a snippet of one ImageTextSnippetDataType5). */
     static JsonObject card(JsonObject res) {
-        return ReviewsHandler.snippet("v2_res_snippet_type_1", Json.obj("title", RestaurantHandler.text(res.get("name").getAsString()),
-                "subtitle", RestaurantHandler.text(String.join(", ", RestaurantHandler.strings(res.getAsJsonArray("cuisines")))),
-                "info_title", RestaurantHandler.text(ReviewsHandler.average(res) + " ★"), "click_action", deeplink(res)));
+        return Json.obj("layout_config", Json.obj("snippet_type", "image_text_snippet_type_5", "layout_type", "grid", "section_count", 1),
+                "data", Json.obj("items", Json.arr(Json.obj(
+                "title", RestaurantHandler.text(res.get("name").getAsString()),
+                "subtitle", RestaurantHandler.text(String.join(", ", RestaurantHandler.strings(res.getAsJsonArray("cuisines")))
+                        + " · " + ReviewsHandler.average(res) + " ★"), "click_action", deeplink(res)))));
     }
 }

@@ -8,12 +8,13 @@ import app.location.LocationController
 import app.resources3.KeyboardPaddingHelper
 import app.view.ids.ViewIds
 import com.library.zomato.ordering.searchv14.AutoSuggestionV14Fragment
+import com.library.zomato.ordering.searchv14.SearchV14Activity
 import com.zomato.ui.lib.molecules.VSearchBar
 import org.json.JSONObject
 import app.ui.util.`_$_findCachedViewById`
 
 /**
- * On the IME done action, logs a search event and hides the keyboard.
+ * On the IME done action, logs a search event, hides the keyboard and opens the results of the keyword.
  */
 class SearchEditorActionListener(private val fragment: AutoSuggestionV14Fragment) : TextView.OnEditorActionListener {
 
@@ -37,6 +38,8 @@ class SearchEditorActionListener(private val fragment: AutoSuggestionV14Fragment
             data.put("action", "search")
             EventLogger.sendEvent(eventFamily, data)
             KeyboardPaddingHelper.hideSoftKeyboard(fragment.activity)
+            // The submitted keyword opens the search results.
+            fragment.context?.let { it.startActivity(SearchV14Activity.createIntent(it, SearchV14Activity.InitModel(search?.toString()))) }
             // Returning true consumes the done action; other actions return false and keep their
             // default handling.
             return true

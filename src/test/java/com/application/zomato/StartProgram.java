@@ -3,6 +3,7 @@ package com.application.zomato;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -49,7 +50,8 @@ import com.application.zomato.app.LocalServerApp;
  * -Dsteps="tap:Skip;type:Email=ana@mail.example;tap:Continue;back" it then does what a user would do on the
  * foremost screen, step by step: tap the shown view whose text, hint or content description is that; type text
  * into the shown field whose hint or id name is that; go back. After each step it waits for the server's replies,
- * then shows each screen that opened; a screen that closes hands its result to the one that opened it.
+ * runs the services that the app started, then shows each screen that opened; a screen that closes hands its
+ * result to the one that opened it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -163,7 +165,22 @@ public class StartProgram {
             }
             open(next.intent, next.requestCode);
         }
+        runStartedServices();
         closeFinished();
+    }
+
+    /** Runs the services that the app started (e.g. the review upload), each with its start command. */
+    private void runStartedServices() {
+        for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            try {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+                        .create().startCommand(0, 1);
+                System.out.println("   (service " + service.getComponent().getClassName() + " ran)");
+            } catch (RuntimeException | ClassNotFoundException e) {
+                System.out.println("   (service " + service.getComponent().getClassName() + " did not run: " + e + ")");
+            }
+            settle();
+        }
     }
 
     private Activity open(Intent intent, int requestCode) throws IOException {

@@ -96,10 +96,11 @@ public class ZomatoApp extends Application implements TextProvider {
         // in-app update helper of every screen's resume, the order tracking page's spacing).
         analytics.AnalyticsManager.getInstance().context = this;
         app.order.actions.OrderActions.appContext = this;
-        // The upload manager's context and the uploads' table helper, which its draft and upload tasks expect set before
-        // they run (the write-review page).
+        // The upload manager's context, the uploads' table helper and the upload bar's context, which the draft and upload
+        // tasks and the bar that shows an upload's result expect set before they run (the write-review page).
         app.upload.UploadManager.setContext(this);
         app.upload.UploadStatusTracker.dbHelper = new app.upload.UploadDbHelper(this);
+        app.zalvorix.ZalvoRixManager.INSTANCE.context = this;
         // The booking flow's context, with which its launcher and its add-booking observers build the summary intent.
         app.global.AppContext.app = this;
         // The booking flow's callbacks (a signed-out user's booking entry reads them); signing in sets them again.

@@ -31,6 +31,7 @@ import app.search.remote.SearchResultsRepository
 import app.location.LocationController
 import com.library.zomato.ordering.location.search.LocationSearchSource
 import app.map.SearchQueryCallback
+import modules.order.sdk.app.search.SearchBarHost
 import app.search.v14.filter.PillDiffCallback
 import com.library.zomato.ordering.searchv14.AutoSuggestionV14Activity
 import com.library.zomato.ordering.searchv14.FilterPillSpacingProvider
@@ -112,7 +113,7 @@ import app.home.adapter.CompletelyVisibleTracker as StickyHeaderVisibilityHandle
 import app.ui.util.`_$_findCachedViewById`
 
 class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, SearchQueryCallback,
-        TopLevelNavigator, SharedPreferences.OnSharedPreferenceChangeListener, ChildDismissable, VisibilityTracker {
+        TopLevelNavigator, SharedPreferences.OnSharedPreferenceChangeListener, ChildDismissable, VisibilityTracker, SearchBarHost {
 
     private lateinit var repository: SearchResultsRepository
     /**
@@ -778,6 +779,14 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
             data.type = 0
         }
         return data
+    }
+
+    /** The host's search bar opens the suggestions with the location header's title and subtitle. */
+    override fun onSearchBarTapped(title: String?, subtitle: String?) {
+        context?.let {
+            AutoSuggestionV14Activity.start2(it, null, AutoSuggestionV14Activity.Companion.TrackingInitModel(viewModel.getSearchID(),
+                viewModel.extraQueryParamsMap?.get("page_type")), viewModel.createStrippedFilter(), locationTitle = title, locationSubtitle = subtitle)
+        }
     }
 
     override fun onSearchQuerySubmitted(searchQuery: String, searchPlaceholder: String) {

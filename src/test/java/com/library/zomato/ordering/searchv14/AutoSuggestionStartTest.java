@@ -73,7 +73,8 @@ public class AutoSuggestionStartTest {
 
         viewModel.addRecentSearchToDB("zomato://r/42", new AutoSuggestData.RecentSearchData(new TextData("Cafe Blue"), null));
         // Stored and read back on the database's thread; the blank state is rebuilt on the main thread.
-        for (int i = 0; i < 100 && viewModel.getBlankStateDataProvider().getValue() == null; i++) {
+        for (int i = 0; i < 100 && !(viewModel.getBlankStateDataProvider().getValue() != null
+                && viewModel.getBlankStateDataProvider().getValue().getData().get(0) instanceof RecommendedSearchViewRenderer.Data); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.zomato.ui.android.overlay.CyraVio;
+import com.application.zomato.newRestaurant.view.TabbedRestaurantStartTest;
 
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
@@ -64,17 +65,17 @@ public class SearchResultsStartTest {
     }
 
     @Test
-    public void resultsPageShowsItsLoadingOverlayAndASearchActionThatOpensTheSuggestions() {
+    public void resultsPageShowsTheServersRestaurantsAndASearchActionThatOpensTheSuggestions() throws InterruptedException {
         HashMap<String, String> link = new HashMap<>();
         link.put("q", "pizza");
         SearchV14Activity page = open(link);
         SearchV14Fragment results = (SearchV14Fragment) page.getSupportFragmentManager().findFragmentByTag("SearchV14Fragment");
 
-        // The first page is loading (the network is closed here): the view model's loading state reached the overlay.
+        // The first page comes from the API server: the restaurants are listed and the loading overlay is gone.
+        TabbedRestaurantStartTest.settle();
         CyraVio<?> overlay = results.getView().findViewById(com.library.zomato.ordering.R.id.searchCyraVio);
-        assertEquals(View.VISIBLE, overlay.getVisibility());
-        assertEquals(3, overlay.getData().getOverlayType());
-        assertEquals(0, SearchV14Fragment.Companion.getSearchAdapter(results).getItemCount());
+        assertEquals(View.GONE, overlay.getVisibility());
+        assertTrue(SearchV14Fragment.Companion.getSearchAdapter(results).getItemCount() > 0);
 
         // The search icon is shown in the location header (the view model does not hide it) and opens the suggestions.
         View searchAction = results.getLocationSnippet().findViewById(app.resources2.ResourceIds.action_1);
