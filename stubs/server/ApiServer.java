@@ -40,6 +40,8 @@ public final class ApiServer {
             LocationHandler::new,
             HomeHandler::new,
             SearchHandler::new,
+            RestaurantHandler::new,
+            ReviewsHandler::new,
             EventsHandler::new,
             CanteenHandler::new,
             BookingHandler::new,

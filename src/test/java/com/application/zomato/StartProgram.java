@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -62,9 +63,9 @@ import com.application.zomato.app.LocalServerApp;
  * one-time code that the server wrote to its log); go back; wait:N lets N seconds of the app's clock pass (e.g. a
  * location fetch's timeout), then shows the screen again. A screen's showing dialogs (bottom sheets among them) count
  * as part of it: their texts are printed with it and its steps look in them first. After each step it waits for the
- * server's replies, prints the message of a toast that showed, then shows each screen that opened (a link sent as a
- * plain view intent opens the screen whose filter takes it); a screen that closes hands its result to the one that
- * opened it.
+ * server's replies, runs the services that the app started, prints the message of a toast that showed, then shows
+ * each screen that opened (a link sent as a plain view intent opens the screen whose filter takes it); a screen that
+ * closes hands its result to the one that opened it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -241,7 +242,22 @@ public class StartProgram {
             }
             open(next.intent, next.requestCode);
         }
+        runStartedServices();
         closeFinished();
+    }
+
+    /** Runs the services that the app started (e.g. the review upload), each with its start command. */
+    private void runStartedServices() {
+        for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            try {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+                        .create().startCommand(0, 1);
+                System.out.println("   (service " + service.getComponent().getClassName() + " ran)");
+            } catch (RuntimeException | ClassNotFoundException e) {
+                System.out.println("   (service " + service.getComponent().getClassName() + " did not run: " + e + ")");
+            }
+            settle();
+        }
     }
 
     private Activity open(Intent intent, int requestCode) throws IOException {
