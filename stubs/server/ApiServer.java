@@ -36,7 +36,7 @@ public final class ApiServer {
 
     /** The areas, each with its handler class; each registers its routes at every reset. */
     private static final List<Supplier<Area>> AREAS = Arrays.asList(
-            LoginHandler::new);
+            LoginHandler::new, OrderingHandler::new, PaymentsHandler::new);
 
     /** The app's settings (shared preference keys) of the hosts it calls, and the path of each on this server. */
     public static final Map<String, String> HOSTS = new LinkedHashMap<>();

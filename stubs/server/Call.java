@@ -7,6 +7,7 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayOutputStream;
@@ -31,12 +32,14 @@ public final class Call {
     /** The body when it is JSON, else null. */
     public final JsonElement json;
     private final String token;
+    private final Headers headers;
 
     Call(ApiServer server, HttpExchange exchange) throws IOException {
         this.server = server;
         this.method = exchange.getRequestMethod();
         this.path = exchange.getRequestURI().getRawPath().substring(1);
         this.token = exchange.getRequestHeaders().getFirst("X-Access-Token");
+        this.headers = exchange.getRequestHeaders();
         parseQuery(exchange.getRequestURI().getRawQuery());
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         byte[] body = read(exchange.getRequestBody());
@@ -83,6 +86,11 @@ public final class Call {
     /** The JSON body as an object (empty when there is none). */
     public JsonObject body() {
         return json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+    }
+
+    /** A request header, or null. */
+    public String header(String name) {
+        return headers.getFirst(name);
     }
 
     /** The access token that the request carries, or null. */

@@ -57,9 +57,11 @@ public final class AnimationResources {
     public static final int wobble = 2130772063;
 
     static {
-        slide_in_bottom = 2130772043;
-        slide_in_top = 2130772049;
-        slide_out_bottom = 2130772051;
-        slide_out_top = 2130772059;
+        // The numbers this holder gives (0x7f01...) are those of attributes in this build's resources, so these four
+        // read the app's R (their callers, such as ZStepper, read them at run time).
+        slide_in_bottom = com.application.zomato.R.anim.slide_in_bottom;
+        slide_in_top = com.application.zomato.R.anim.slide_in_top;
+        slide_out_bottom = com.application.zomato.R.anim.slide_out_bottom;
+        slide_out_top = com.application.zomato.R.anim.slide_out_top;
     }
 }

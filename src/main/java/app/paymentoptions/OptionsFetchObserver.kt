@@ -15,8 +15,8 @@ import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsPageTypes
 class OptionsFetchObserver<T>(val viewModel: PaymentMethodsViewModel) : Observer<T> {
     override fun onChanged(t: T) {
         val resource = t as Resource<*>
-        // Ordinal 0 takes the data branch, 1 the loading branch and 2 the error branch, matching
-        // the other observers here.
+        // Ordinal 0 takes the data branch, 2 the loading branch and 1 the error branch (Resource.Status is SUCCESS,
+        // ERROR, LOADING), matching the other observers here.
         when (resource.status.ordinal) {
             0 -> {
                 viewModel.hideLoading()
@@ -47,11 +47,11 @@ class OptionsFetchObserver<T>(val viewModel: PaymentMethodsViewModel) : Observer
                     }
                 }
             }
-            1 -> {
+            2 -> {
                 viewModel.isLoading.setValue(true)
                 viewModel.hasError.setValue(false)
             }
-            2 -> viewModel.showError()
+            1 -> viewModel.showError()
         }
     }
 }

@@ -10,7 +10,6 @@ import com.library.zomato.ordering.data.MinOrderOffer
 import com.library.zomato.ordering.data.Offer
 import com.library.zomato.ordering.data.OfferStep
 import com.library.zomato.ordering.data.Order
-import core.base.data.json.gson.BaseGsonParser
 import com.library.zomato.ordering.data.OrderGroup
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.ZMenuGroup
@@ -204,8 +203,9 @@ class CartHelper {
             return getApplicableOfferStep(findFreebieOffer(offers), cartValue) != null
         }
 
-        // The order as the cart APIs take it in their "order" form field.
-        fun toJsonString(order: Order): String = BaseGsonParser.getGson().toJson(order)
+        // The order as the cart APIs take it in their "order" form field (its dishes through the order serializers, as
+        // serializeOrder writes it).
+        fun toJsonString(order: Order): String = serializeOrder(order)
 
         // Collection utils
         fun flattenCart(cart: HashMap<String, ArrayList<OrderItem>>): ArrayList<OrderItem> {

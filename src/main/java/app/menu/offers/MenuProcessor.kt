@@ -335,11 +335,15 @@ class MenuProcessor {
                             }
                         }
                         category.items = items
+                        category.itemCount = items.size
                         category.menuId = menu.id
                         categories.add(category)
                     }
                 }
                 menu.categories = categories
+                // The item counts of the menu and its categories (the builders show only those that
+                // have items).
+                menu.itemCount = categories.sumOf { it.itemCount }
                 menu.categoryContainers.clear()
                 menus.add(menu)
             }

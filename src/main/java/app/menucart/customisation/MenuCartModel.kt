@@ -181,7 +181,8 @@ class MenuCartModel(
         deliveryInstructions: String?,
         customizationHelperData: CustomizationHelperData
     ) {
-        addMenuItemInCart(menuItem, quantity, deliveryInstructions)
+        // The customisation sheet passes the restaurant's id second and the chosen quantity third.
+        addMenuItemInCart(menuItem, unitQuantity, deliveryInstructions)
     }
 
     override fun onOrderEvent(eventType: Int, subEventType: Int, data: String?, result: Any?) {}

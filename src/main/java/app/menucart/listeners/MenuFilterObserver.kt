@@ -10,7 +10,7 @@ import com.library.zomato.ordering.menucart.views.MenuTabFragment
 class MenuFilterObserver<T>(private val fragment: MenuTabFragment) : Observer<T> {
 
     override fun onChanged(o: T) {
-        MenuTabFragment.updateStickyHeaderPadding(fragment, o as MenuFilterSearchData)
+        MenuTabFragment.updateStickyHeaderPadding(fragment, o as MenuFilterSearchData?)
     }
 
 }

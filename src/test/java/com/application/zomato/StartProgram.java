@@ -197,6 +197,8 @@ public class StartProgram {
         Activity top = foremost();
         if (closed && top != null) {
             System.out.println("   back on " + top.getClass().getName());
+            // The screen that the user is back on is the one whose next screens are looked for.
+            lastOpened = top;
             openStarted();
         }
     }

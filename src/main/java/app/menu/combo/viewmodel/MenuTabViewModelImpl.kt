@@ -151,7 +151,8 @@ open class MenuTabViewModelImpl(
 
     override fun onTailClick(menuId: String) = showMessage(menuId)
 
-    override fun onItemClick(menuItemData: MenuItemData) = onItemClicked(menuItemData)
+    // The dish row's holder calls this when the row comes into view (the other hosts of the row do nothing there).
+    override fun onItemClick(menuItemData: MenuItemData) {}
 
     override fun onDetailClick(menuItemData: MenuItemData) = onItemClicked(menuItemData)
 
@@ -161,29 +162,24 @@ open class MenuTabViewModelImpl(
         onItemClicked(menuItemData)
 
     /**
-     * A plain item goes into the cart at once; one with choices opens its customisation first.
+     * The stepper's minus (the holder's remove, with the row's position): one unit of the item's last cart line goes.
      */
     override fun onStepperAdd(menuItemData: MenuItemData, menuCartResId: Int) {
+        val handler = getCustomisationHandler()
+        handler.removeItemInCart(handler.selectedItems[menuItemData.id]?.lastOrNull())
+    }
+
+    /**
+     * The stepper's plus (the holder's add, with the row's position): a plain item goes into the cart at once; one
+     * with choices opens its customisation first.
+     */
+    override fun onCountChanged(menuItemData: MenuItemData, quantity: Int) {
         val handler = getCustomisationHandler()
         val item = handler.getMenuItemById(menuItemData.id) ?: return
         if (MenuCartUtils.isCustomisable(item) || item.comboDetails != null) {
             onItemClicked(menuItemData)
         } else {
             handler.addMenuItemInCart(item, 1, null)
-        }
-    }
-
-    /**
-     * The stepper's new count: above the cart's count adds one, below it takes the last line out.
-     */
-    override fun onCountChanged(menuItemData: MenuItemData, quantity: Int) {
-        val handler = getCustomisationHandler()
-        val lines = handler.selectedItems[menuItemData.id]
-        val inCart = lines?.sumBy { it.quantity } ?: 0
-        if (quantity > inCart) {
-            onStepperAdd(menuItemData, handler.resId)
-        } else if (quantity < inCart) {
-            handler.removeItemInCart(lines?.lastOrNull())
         }
     }
 

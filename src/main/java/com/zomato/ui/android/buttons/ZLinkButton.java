@@ -29,7 +29,8 @@ import app.resources3.ResourceUtils;
 public class ZLinkButton extends FrameLayout {
 
     public int buttonType,maxLines,textSize;
-    public String linkText;
+    // Read and set through getLinkText/setLinkText (Kotlin callers write it as a property, which re-inflates the link).
+    private String linkText;
     public View linkView;
     public ZTextView textView;
     public int linkColor, underlineColor;
@@ -71,6 +72,10 @@ public class ZLinkButton extends FrameLayout {
         textViewType = 11;
         readAttributes(context, attrs);
         inflateLayout();
+    }
+
+    public String getLinkText() {
+        return linkText;
     }
 
     /**

@@ -27,7 +27,7 @@ import android.view.View;
 
 import com.library.zomato.ordering.menucart.helpers.MenuCartNavigatorImpl;
 
-/** The promos page, opened by the cart's navigator: it asks for the promos and, the network being closed here, shows its empty state. */
+/** The promos page, opened by the cart's navigator without a cart: it asks for the promos of no restaurant and shows its empty state. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoStartTest {
 
@@ -40,7 +40,7 @@ public class PromoStartTest {
     }
 
     @Test
-    public void cartNavigatorOpensThePromosWhichEndInTheEmptyState() throws InterruptedException {
+    public void cartNavigatorOpensThePromosWhichEndInTheEmptyStateWithoutARestaurant() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MenuCartNavigatorImpl navigator = new MenuCartNavigatorImpl();
         navigator.setActivityRef(new WeakReference<>(host));
@@ -48,7 +48,7 @@ public class PromoStartTest {
         Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
 
         PromoActivity promos = Robolectric.buildActivity(PromoActivity.class, started).setup().get();
-        // The request's failure comes back on the main thread once the base URL fails to resolve.
+        // The server has no such restaurant; its refusal comes back on the main thread.
         for (int i = 0; i < 100 && promos.noPromosView.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();

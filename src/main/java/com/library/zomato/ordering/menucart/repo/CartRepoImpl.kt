@@ -48,8 +48,7 @@ import com.library.zomato.ordering.data.User
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.data.tips.RunnrTip
 import com.library.zomato.ordering.menucart.datafetcher.CalculateCartDataFetcher
-import com.library.zomato.ordering.menucart.datafetcher.CalculateCartRequestBody
-import okhttp3.FormBody
+import com.library.zomato.ordering.menucart.repo.calculateCart as calculateCartWithPayment
 import com.library.zomato.ordering.menucart.datafetcher.CartRecommendationsDataFetcher
 import com.library.zomato.ordering.menucart.datafetcher.CartItemForRequest
 import com.library.zomato.ordering.menucart.datafetcher.GetRecommendationRequestBody
@@ -360,25 +359,9 @@ class CartRepoImpl(
     override fun calculateCart(loading: Boolean) {
         calculateCartJob?.cancel()
         calculateCartJob = launchOnBackground(errorHandler) {
-            if (loading) {
-                postLoading()
-            }
-            // A null response is dropped silently; after a loading post, resourceLive stays in
-            // loading.
-            // The form carries the payment params, the restaurant and the cart's order JSON.
-            val params = HashMap<String, String>()
-            dataFetchers.putPaymentParams(params, cartDataProviderImpl.paymentDataProvider)
-            params["res_id"] = resId.toString()
-            orderMaintainer.updateDishes(selectedItems)
-            val orderJson = CartHelper.toJsonString(orderMaintainer.getCleanedUpOrder(isGoldApplied))
-            params["order"] = orderJson
-            val form = FormBody.Builder()
-            params.forEach { (key, value) -> form.add(key, value) }
-            val calculateCart = dataFetchers.calculateCartDataFetcher
-                .getData(CalculateCartRequestBody(form, orderJson, cartPostBackParams)).data
-            if (calculateCart != null) {
-                launchOnMain { handleCalculateCartResponse(calculateCart) }
-            }
+            // The request (payment params, voucher code, user and address fields, order JSON) and its answer, through
+            // the default payment, are CartRepoImplCalculateCart.kt's.
+            calculateCartWithPayment(loading)
         }
         calculateCartJob?.start()
     }

@@ -995,6 +995,8 @@ open class CartFragmentViewModel(
         val isNewResId = !this.cartRepo.isCartInitiated
         cartRepo.addOrderItemInCart(item)
         cartRepo.updatePrices()
+        // The changed cart is priced again
+        cartRepo.calculateCart()
         val builtItem = with(cartItemBuilder) { item.toCartOrderItem(cartRepo) }
         // postValue delivers on the main thread later, so observers see the item built after the
         // cart update above; with several posts before delivery, only the last is seen.
@@ -1285,6 +1287,11 @@ open class CartFragmentViewModel(
 
     fun onMakeOrderFailed(error: Any?) {
         isLoadingCart = false
+        // A payment that failed (the repo's PaymentFailureData) shows the cart's payment failure view
+        if (error is PaymentFailureData) {
+            paymentFailureEvent.postValue(SingleEvent(Pair(true, error)))
+            return
+        }
         errorMessageEvent.postValue(SingleEvent(error as? String ?: ResourceUtils.getString(R.string.error_try_again)))
     }
 
@@ -1941,6 +1948,8 @@ open class CartFragmentViewModel(
             // data is built, so the posted event reflects the cart after removal.
             removeItemInCart(orderItem)
             updatePrices()
+            // The changed cart is priced again (an emptied one makes no request)
+            calculateCart()
             val cartOrderItem = with(cartInteractor) { orderItem.toCartOrderItem(cartRepo) }
             // postValue delivers on the main thread later, and several posts before delivery
             // collapse into the last one; SingleEvent lets observers consume it once.
@@ -2092,13 +2101,18 @@ open class CartFragmentViewModel(
         cartRepo.showLoader(false)
     }
 
-    // Results of the pages the cart opened: a chosen payment method (901) recalculates the cart
-    // with it; a finished payment step (902) places the order
+    // Results of the pages the cart opened: a chosen promo code (103) or payment method (900 add,
+    // 901 change) recalculates the cart with it; a finished payment step (902) places the order
     fun handleActivityResult(result: ActivityResult) {
         if (result.resultCode != Activity.RESULT_OK) return
         val data = result.data ?: return
         when (result.requestCode) {
-            901 -> {
+            103 -> data.extras?.takeIf { it.containsKey("promocode") }?.let {
+                cartRepo.cartVoucherDataProvider.promoCode = it.getString("promocode")
+                cartRepo.cartVoucherDataProvider.promoTyped = it.getBoolean("promotyped")
+                cartRepo.calculateCart()
+            }
+            900, 901 -> {
                 cartRepo.paymentDataProvider.paymentInstrument = paymentClient.getPaymentInstrument(data)
                 cartRepo.calculateCart()
             }

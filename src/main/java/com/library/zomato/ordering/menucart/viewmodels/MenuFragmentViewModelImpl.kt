@@ -245,7 +245,7 @@ class MenuFragmentViewModelImpl(
 
     @JvmField
     val updateItemLD: MediatorLiveData<Any> = MediatorLiveData<Any>().apply {
-        addSource(menuCartRepository.updateItemLD) { value = it }
+        addSource(menuCartRepository.updateItemLD, CartItemsObserver(this, this@MenuFragmentViewModelImpl))
         addSource(menuCartRepository.intermediateItemUpdateLD) { value = it }
         addSource(menuCartRepository.goldState) { handleGoldStateChange(it) }
     }

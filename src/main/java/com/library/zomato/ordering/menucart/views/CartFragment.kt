@@ -547,7 +547,9 @@ class CartFragment : BaseBottomSheetProviderFragment() {
 
         cartViewModel?.paymentNotApplicableEvent?.observe(viewLifecycleOwner, Observer { showPaymentMethodNotApplicableDialog(it) })
 
-        cartViewModel?.activityResultEvent?.observe(viewLifecycleOwner, Observer { activity?.setResult(it.second, it.first) })
+        cartViewModel?.activityResultEvent?.observe(viewLifecycleOwner, Observer { activity?.startActivityForResult(it.first, it.second) })
+
+        cartViewModel?.orderPlacedEvent?.observe(viewLifecycleOwner, SingleEventObserver(OrderResponseListener(this)))
 
         cartViewModel?.actionItemEvent?.observe(viewLifecycleOwner, Observer { cartViewModel?.handleActionItem(it) })
 

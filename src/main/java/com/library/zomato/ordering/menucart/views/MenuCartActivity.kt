@@ -123,7 +123,8 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
             intent.putExtra(
                 "init_model",
                 MenuCartInitModel(
-                    resId, orderType, isFromCart = false, source = interactionSource, order = availableOrder,
+                    resId, orderType, isFromCart = false, maxItems = eventId, title = queryParams,
+                    instructions = postbackParams, source = interactionSource, order = availableOrder,
                     isPreAddress = isPreAddress, vendorId = vendorId, eventId = eventId, queryParams = queryParams,
                     isBottomSheetMode = isBottomSheetMode, isRestaurantContext = isRestaurantContext,
                     noAvailableOrder = noAvailableOrder, isPickup = isPickup, hasPickupFlag = hasPickupFlag,

@@ -1,11 +1,14 @@
 package com.library.zomato.ordering.menucart.views;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.Configuration;
@@ -13,21 +16,35 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.SynchronousExecutor;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.application.zomato.app.LocalServerApp;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.library.zomato.ordering.crystalrevolution.view.CrystalActivity;
+import com.library.zomato.ordering.newpromos.PromoActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.ref.WeakReference;
 
-import com.application.zomato.R;
-
+import app.resources3.SharedPrefs;
 import app.restaurant.navigation.RestaurantNavigatorImpl;
+import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsActivity;
 
-/** The menu page, opened by the restaurant page's navigator (openReviews) with the restaurant's id. */
+/**
+ * Ordering from a restaurant's menu, opened as the restaurant page's order action opens it (the navigator's openReviews
+ * with the restaurant's id): two dishes, one with a chosen option, into the cart that the server prices, a code from the
+ * promo page, cash chosen on the payment options page, and the placed order's tracking.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
 public class MenuCartStartTest {
 
     @Before
@@ -38,23 +55,86 @@ public class MenuCartStartTest {
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
     }
 
+    /** The first shown view with the text (or its clickable parent). */
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        LocalServerApp.settle();
+    }
+
+    private static View sheet() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
     @Test
-    public void navigatorOpensTheMenuPageWithItsMenuFragment() {
+    public void twoDishesOneWithItsOptionAndAPromoCodeOrderedWithCashOpenTheOrdersTracking() {
+        SharedPrefs.putInt("uid", 11);
+        SharedPrefs.putString("access_token", LocalServerApp.server.signIn("11"));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RestaurantNavigatorImpl navigator = new RestaurantNavigatorImpl();
         navigator.activityRef = new WeakReference<>(host);
         Bundle args = new Bundle();
-        args.putInt("res_id", 18);
+        args.putInt("res_id", 1001);
+        args.putBoolean("IS_BOTTOM_SHEET_MODE", true);
         navigator.openReviews(args);
-        Intent started = shadowOf(host).getNextStartedActivity();
+        MenuCartActivity menu = Robolectric.buildActivity(MenuCartActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        LocalServerApp.settle();
+        View page = menu.getWindow().getDecorView();
 
-        MenuCartActivity menu = Robolectric.buildActivity(MenuCartActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(page, "ADD");
+        tap(page, "Butter Chicken");
+        tap(sheet(), "Full");
+        tap(sheet(), "Add500₹");
+        tap(page, "Checkout");
+        View cart = sheet();
+        // Paneer tikka 240 and the full butter chicken 500: delivery is free above 500, taxes are 5%.
+        assertNotNull(find(cart, "₹777"));
 
-        // The page's view model starts in menu mode and loads the menu fragment (with its photo header) into its container.
-        MenuFragment fragment = menu.getMenuFragment();
-        assertNotNull(fragment);
-        assertNotNull(fragment.getView());
-        assertNotNull(fragment.getView().findViewById(R.id.viewpager_photos));
+        // The promo page's first code (20% off up to 100) goes into the cart's pricing.
+        tap(cart, "Apply coupon");
+        ShadowActivity.IntentForResult promos = shadowOf(menu).getNextStartedActivityForResult();
+        PromoActivity promoPage = Robolectric.buildActivity(PromoActivity.class, promos.intent).setup().get();
+        LocalServerApp.settle();
+        tap(promoPage.getWindow().getDecorView(), "APPLY");
+        shadowOf(menu).receiveResult(promos.intent, shadowOf(promoPage).getResultCode(), shadowOf(promoPage).getResultIntent());
+        LocalServerApp.settle();
+        assertNotNull(find(cart, "-₹100"));
+        assertNotNull(find(cart, "₹672"));
+
+        tap(cart, "Add payment method");
+        ShadowActivity.IntentForResult options = shadowOf(menu).getNextStartedActivityForResult();
+        PaymentOptionsActivity optionsPage = Robolectric.buildActivity(PaymentOptionsActivity.class, options.intent).setup().get();
+        LocalServerApp.settle();
+        tap(optionsPage.getWindow().getDecorView(), "Cash on delivery");
+        shadowOf(menu).receiveResult(options.intent, shadowOf(optionsPage).getResultCode(), shadowOf(optionsPage).getResultIntent());
+        LocalServerApp.settle();
+
+        shadowOf(menu).clearNextStartedActivities();
+        tap(cart, "Place order");
+        Intent tracking = shadowOf(menu).getNextStartedActivity();
+        for (int i = 0; i < 20 && tracking == null; i++) {
+            LocalServerApp.settle();
+            tracking = shadowOf(menu).getNextStartedActivity();
+        }
+        JsonArray orders = LocalServerApp.server.data.getAsJsonArray("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("placed", order.get("status").getAsString());
+        assertEquals(2, order.getAsJsonArray("items").size());
+        assertEquals(672.0, order.get("total").getAsDouble(), 0.001);
+        assertEquals("SPICE20", order.get("voucher_code").getAsString());
+        assertEquals(CrystalActivity.class.getName(), tracking.getComponent().getClassName());
+        assertEquals(order.get("tab_id").getAsString(), tracking.getStringExtra("tabId"));
     }
 }
