@@ -42,6 +42,8 @@ public final class ApiServer {
             SearchHandler::new,
             RestaurantHandler::new,
             ReviewsHandler::new,
+            OrderingHandler::new,
+            PaymentsHandler::new,
             EventsHandler::new,
             CanteenHandler::new,
             BookingHandler::new,

@@ -7,6 +7,7 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayOutputStream;
@@ -31,7 +32,7 @@ public final class Call {
     /** The body when it is JSON, else null. */
     public final JsonElement json;
     private final String token;
-    private final com.sun.net.httpserver.Headers headers;
+    private final Headers headers;
 
     Call(ApiServer server, HttpExchange exchange) throws IOException {
         this.server = server;

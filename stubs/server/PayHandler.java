@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in API server (see ApiServer): paying, the pay-at-restaurant cart (zpay/*) and the payment kit's
- * host (checkout/v2/sdk/*) that the carts pay through. The bill is computed from the amount entered and the
- * restaurant's offers (data.json); orders are kept under "pay". The kit is a plain stand-in: the user's default
- * method is a UPI id, and a payment is failed (nothing is charged) unless a test's own call marks its order paid
+ * payment (checkout/v2/sdk/make_payment) that the carts pay through (the kit's session and methods: PaymentsHandler).
+ * The bill is computed from the amount entered and the restaurant's offers (data.json); orders are kept under "pay".
+ * The kit is a plain stand-in: a payment is failed (nothing is charged) unless a test's own call marks its order paid
  * (paid = true on the stored order of the pay or membership area).
  */
 package server;
@@ -20,9 +20,6 @@ public final class PayHandler implements Area {
         server.route("POST", "v2/zpay/first_time_visit", this::firstTimeVisit);
         server.route("POST", "v2/zpay/place_order", this::placeOrder);
         server.route("POST", "v2/zpay/payment_status", this::paymentStatus);
-        server.route("GET", "v2/get_payments_sdk_token", this::kitToken);
-        server.route("POST", "checkout/v2/sdk/init", call -> Json.obj("response", Json.obj("status", "success")));
-        server.route("POST", "checkout/v2/sdk/get_user_default_payment", this::defaultPayment);
         server.route("POST", "checkout/v2/sdk/make_payment", this::makePayment);
     }
 
@@ -42,34 +39,9 @@ public final class PayHandler implements Area {
         return order != null && order.has("paid") && order.get("paid").getAsBoolean();
     }
 
-    /** GET get_payments_sdk_token (PaymentTokenResponse): a payments session of the app's user (a guest's has none). */
-    private JsonObject kitToken(Call call) {
-        JsonObject user = call.user();
-        String token = call.server.signIn(user == null ? "" : user.get("id").getAsString());
-        return Json.obj("response", Json.obj("access_token", token, "token_type", "Bearer", "expires_in", 3600));
-    }
-
-    /** The user of the kit's session (X-PAS-TOKEN), null for a guest's; without a session the kit gets 403 and asks for one. */
-    private static JsonObject kitUser(Call call) {
-        String id = call.server.sessionUser(call.header("X-PAS-TOKEN"));
-        if (id == null) throw new ApiServer.Failure(403, "Payments session expired");
-        return Json.byId(call.server.data.getAsJsonArray("users"), id);
-    }
-
-    /** POST get_user_default_payment (PaymentMethodsResponse): the user's UPI id as the preferred method (none for a guest). */
-    private JsonObject defaultPayment(Call call) {
-        JsonObject user = kitUser(call);
-        if (user == null) return Json.obj("response", Json.obj());
-        String vpa = user.get("phone").getAsString() + "@upi";
-        JsonObject upi = Json.obj("upi_id", user.get("id"), "display_name", vpa, "status", 1);
-        return Json.obj("response", Json.obj("user_preferred_payment", Json.obj("payment_method_type", "upi",
-                "payment_method_id", user.get("id"), "display_text", vpa, "status", 1,
-                "default_payment_object", Json.obj("upi_option", upi))));
-    }
-
     /** POST make_payment (ResponseContainer): the order's payment, failed unless the order is marked paid. */
     private JsonObject makePayment(Call call) {
-        if (kitUser(call) == null) return Json.obj("response", Json.obj("status", "failed", "message", "Log in to pay"));
+        PaymentsHandler.user(call);
         JsonObject order = order(call.server, call.param("order_id", ""));
         if (paid(order)) return Json.obj("response", Json.obj("status", "success"));
         return Json.obj("response", Json.obj("status", "failed", "message", "The payment was not completed. No money was taken."));

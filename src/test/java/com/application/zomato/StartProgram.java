@@ -294,8 +294,12 @@ public class StartProgram {
             closed = true;
         }
         Activity top = foremost();
-        if (closed && top != null) System.out.println("   back on " + top.getClass().getName());
-        if (closed) openStarted();
+        if (closed && top != null) {
+            System.out.println("   back on " + top.getClass().getName());
+            // The screen that the user is back on is the one whose next screens are looked for.
+            lastOpened = top;
+            openStarted();
+        }
     }
 
     private Activity foremost() {
