@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.SynchronousExecutor;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
@@ -80,5 +82,13 @@ public class LocalServerApp extends ZomatoApp {
         locationListener.observers.add(LocationManager2.INSTANCE);
         // The user details that an earlier test's signed-in user left in the user manager go, as on a fresh install.
         UserManager.INSTANCE.getUserLiveData().setValue(null);
+        // So do the receivers of an earlier test's screens, which the local broadcast manager made for its app holds.
+        try {
+            Field manager = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.Configuration;
@@ -26,6 +25,7 @@ import java.lang.ref.WeakReference;
 import android.view.View;
 
 import com.application.zomato.R;
+import com.application.zomato.app.LocalServerApp;
 
 /** A merchant's single post, opened through its own intent helper (as the events list and short links do): the post is asked for and, the server listing no such post, the retry view shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,18 +40,15 @@ public class SinglePostStartTest {
     }
 
     @Test
-    public void postHelperOpensThePostWhichEndsInTheRetryView() throws InterruptedException {
+    public void postHelperOpensThePostWhichEndsInTheRetryView() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.startActivity(SinglePostPage.createIntent(host, 42, "5", "post", true));
         Intent started = shadowOf(host).getNextStartedActivity();
 
         SinglePostPage post = Robolectric.buildActivity(SinglePostPage.class, started).setup().get();
+        LocalServerApp.settle();
         View retry = post.findViewById(R.id.refresh_button);
-        for (int i = 0; i < 100 && !retry.isShown(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
 
-        assertTrue(retry.isShown());
+        assertTrue(retry != null && retry.isShown());
     }
 }
