@@ -256,7 +256,7 @@ public class StartProgram {
             } catch (RuntimeException | ClassNotFoundException e) {
                 System.out.println("   (service " + service.getComponent().getClassName() + " did not run: " + e + ")");
             }
-            settle();
+            LocalServerApp.settle();
         }
     }
 
