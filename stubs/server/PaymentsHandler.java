@@ -19,7 +19,9 @@ public final class PaymentsHandler implements Area {
         server.route("POST", "checkout/v2/sdk/init", call -> Json.obj("status", "success"));
         server.route("POST", "checkout/v2/sdk/get_user_default_payment", this::defaultPayment);
         server.route("POST", "checkout/v2/sdk/get_payment_methods_v3", this::paymentMethods);
-        server.route("POST", "checkout/v2/sdk/get_all_wallets", call -> Json.obj("response", Json.obj("wallets", new JsonArray())));
+        // The user's wallets and their history: none kept here, one (empty) page.
+        server.route("POST", "checkout/v2/sdk/get_all_wallets", call -> Json.obj("response", Json.obj("wallets", new JsonArray(),
+                "transactions", new JsonArray(), "has_more", 0, "page", "1")));
     }
 
     /** GET get_payments_sdk_token: a payment session of the signed-in user (PaymentTokenResponse). */
@@ -71,7 +73,7 @@ public final class PaymentsHandler implements Area {
 
     /**
      * POST get_user_default_payment: the method the cart asks with, else the one of the user's last order, when the
-     * user still has it, else the user's UPI id (PaymentMethodsResponse).
+     * user still has it (PaymentMethodsResponse; none: no preselection).
      */
     private JsonObject defaultPayment(Call call) {
         String userId = user(call);
@@ -97,12 +99,6 @@ public final class PaymentsHandler implements Area {
             preferred = Json.obj("payment_method_type", type, "payment_method_id", card.get("card_id"), "display_text", card.get("card_name"),
                     "subtitle", card.get("subtitle"), "default_payment_object", Json.obj("card", card));
         }
-        if (preferred == null) {
-            JsonObject user = Json.byId(call.server.data.getAsJsonArray("users"), userId);
-            String vpa = user.get("phone").getAsString() + "@upi";
-            preferred = Json.obj("payment_method_type", "upi", "payment_method_id", user.get("id"), "display_text", vpa, "status", 1,
-                    "default_payment_object", Json.obj("upi_option", Json.obj("upi_id", user.get("id"), "display_name", vpa, "status", 1)));
-        }
-        return Json.obj("response", Json.obj("user_preferred_payment", preferred));
+        return Json.obj("response", preferred == null ? new JsonObject() : Json.obj("user_preferred_payment", preferred));
     }
 }

@@ -29,7 +29,6 @@ public final class ReviewsHandler implements Area {
         server.route("POST", "v2/search/reviews.json", this::search);
         server.route("GET", "v2/reviews.json/get/{id}", this::one);
         server.route("GET", "v2/rating/landing_page", this::landing);
-        server.route("GET", "v2/userdetails.json/{id}", this::userDetails);
         server.route("POST", "v2/reviews.json/{id}", this::write);
         server.route("POST", "v2/editreview.json/{id}", this::write);
     }
@@ -90,13 +89,6 @@ public final class ReviewsHandler implements Area {
         return Json.obj("status", "success", "rating_id", mine == null ? 0 : mine.get("id").getAsInt(), "items", Json.arr(
                 Json.obj("type", "SUBMIT_BUTTON", "data", Json.obj("text", "Publish review", "minimum_text_length", MIN_TEXT,
                         "minimum_tag_required", 0))));
-    }
-
-    /** A user's public details (User), which the written review carries. */
-    private JsonObject userDetails(Call call) {
-        JsonObject user = Json.byId(call.server.data.getAsJsonArray("users"), call.pathValue("id"));
-        if (user == null) throw new ApiServer.Failure(404, "User not found");
-        return userCompact(call, user);
     }
 
     /**

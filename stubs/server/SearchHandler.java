@@ -43,8 +43,8 @@ public final class SearchHandler implements Area {
     /** One page of the list (SearchAPIResponse); nothing left after the filters: only the filter card, with its message. */
     private JsonObject results(Call call) {
         JsonObject body = call.body();
-        String keyword = Json.str(body, "keyword", "");
-        if (!keyword.isEmpty()) return found(call, keyword);
+        // A home sub-tab's list names its mode; the search screen's asks for its keyword (none: all near the location).
+        if (!body.has("mode")) return found(call, Json.str(body, "keyword", ""));
         JsonObject data = call.server.data;
         JsonObject location = body.has("location") ? body.getAsJsonObject("location") : new JsonObject();
         JsonObject locality = LocationHandler.localityById(data, intOf(location, "entity_id"));

@@ -1,7 +1,6 @@
 package app.utils
 
 import app.analytics2.OrderUtils
-import app.menu.offers.CartHelper
 import com.library.zomato.ordering.data.OrderGroup
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.ZMenuItem
@@ -57,10 +56,8 @@ object ZUtil {
         orderItem.item_id = menuItem.id
         orderItem.item_name = menuItem.name
         orderItem.quantity = if (ignoreQuantity) 1 else menuItem.quantity
-        // The item's price with the prices of its chosen options (calculateTotalPrice counts selected choices only).
-        orderItem.unit_cost = menuItem.price +
-            (menuItem.groups?.sumOf { group -> group.items?.sumOf { CartHelper.calculateTotalPrice(it) } ?: 0.0 } ?: 0.0)
-        orderItem.total_cost = orderItem.unit_cost * orderItem.quantity
+        orderItem.unit_cost = menuItem.price
+        orderItem.total_cost = menuItem.price * orderItem.quantity
         orderItem.tax_id = menuItem.taxId
         orderItem.desc = menuItem.desc
         orderItem.imageUrl = menuItem.imageUrl
