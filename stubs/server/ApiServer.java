@@ -52,6 +52,7 @@ public final class ApiServer {
             InfinityHandler::new,
             MembershipHandler::new,
             PayHandler::new,
+            EditionHandler::new,
             UsersHandler::new);
 
     /** The app's settings (shared preference keys) of the hosts it calls, and the path of each on this server. */

@@ -10,7 +10,7 @@ import retrofit2.Response;
 /**
  * Answer of the card vault's tokenize call. A failed call, an empty answer or one without a
  * "success" status and a token goes to the observer's onError (the add-card presenter then tries
- * again with one attempt fewer).
+ * again with one attempt fewer); a token goes to its onTokenized (the presenter saves the card).
  */
 public class TokenizeCallback implements Callback<CardTokenizeResponse> {
 
@@ -28,6 +28,8 @@ public class TokenizeCallback implements Callback<CardTokenizeResponse> {
         if (!response.isSuccessful() || body == null || !"success".equals(body.getStatus())
                 || body.getCardToken() == null || body.getCardToken().isEmpty()) {
             observer.onError(body == null ? null : body.getStatus());
+        } else {
+            observer.onTokenized(body.getCardToken());
         }
     }
 

@@ -3,6 +3,7 @@ package card.presenter;
 import android.os.Bundle;
 
 import app.callback3.ApiConfig;
+import app.payment.AddCardResponseCallback;
 import app.payment.CardRepository;
 import app.payment.PaymentViewModel;
 import app.payment.R;
@@ -94,7 +95,7 @@ public class AddCardPresenter {
         CardRepository cardRepository = repository;
         CardStateMarker callback = new CardStateMarker() {};
         String authToken = cardRepository.getAuthToken();
-        cardRepository.cardService.verifyCard(authToken, countryId, source, userId).enqueue(new VerificationCallback(callback));
+        cardRepository.cardService.verifyCard(authToken, countryId, source, userId).enqueue(new VerificationCallback(callback, this));
     }
 
     /**
@@ -143,6 +144,17 @@ public class AddCardPresenter {
                 @Override
                 public void onError(String error) {
                     tokenizeCard(zomatoCard, retries - 1);
+                }
+
+                // The token is saved as the user's card; AddCardResponseCallback closes the screen.
+                @Override
+                public void onTokenized(String token) {
+                    FormBody.Builder form = new FormBody.Builder();
+                    form.add("token", token);
+                    form.add("card_name", zomatoCard.getCardName());
+                    form.add("retain_card", String.valueOf(zomatoCard.isRetainCard()));
+                    repository.tokenizeService.addCard(repository.serviceType, form.build()).enqueue(new AddCardResponseCallback(
+                            repository, new TokenizeFailureCallback(AddCardPresenter.this, zomatoCard, System.currentTimeMillis())));
                 }
             };
             // Sends the raw card number and cvv as form fields; the request object only regroups

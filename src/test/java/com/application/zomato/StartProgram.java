@@ -14,7 +14,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -152,6 +154,15 @@ public class StartProgram {
                     if (row.getChildAt(i) instanceof CompoundButton && row.getChildAt(i).isShown()) view = row.getChildAt(i);
                 }
             }
+            // A row of a list that takes its rows' clicks (a popup menu's items): the list clicks it.
+            for (View row = view; row != null && row.getParent() instanceof View; row = (View) row.getParent()) {
+                if (row.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) row.getParent();
+                    int position = list.getPositionForView(row);
+                    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                    return true;
+                }
+            }
             while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             if (view == null) return false;
             view.performClick();
@@ -177,6 +188,13 @@ public class StartProgram {
             Context context = dialog.getContext();
             while (context instanceof ContextWrapper && context != activity) context = ((ContextWrapper) context).getBaseContext();
             if (dialog.isShowing() && context == activity) windows.add(dialog.getWindow().getDecorView());
+        }
+        // A popup (a row's menu) that the screen shows.
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View root = WindowManagerGlobal.getInstance().getRootView(name);
+            Context context = root.getContext();
+            while (context instanceof ContextWrapper && context != activity) context = ((ContextWrapper) context).getBaseContext();
+            if (root.getClass().getName().endsWith("PopupDecorView") && root.isShown() && context == activity) windows.add(root);
         }
         return windows;
     }

@@ -13,7 +13,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.mapper.PaymentKitClient
 import app.layouts.binding.dialog.ConfirmationDialog
+import app.payments.model.PaymentTokenRequest
 import app.paymentoptions.BankMenuListener
 import app.paymentoptions.CardMenuListener
 import app.paymentoptions.ConsentDialogListener
@@ -28,9 +30,11 @@ import app.sections.paymentoption.PaymentOption
 import app.sections.paymentoption.PaymentOptionViewHolder
 import app.textheader.TextHeaderData
 import app.textheader.TextHeaderViewHolder
+import com.library.zomato.zcardkit.views.activities.ZomatoAddCardActivity
 import j5.a.d.x.action.ActionBinding
 import j5.a.d.x.adapter.PaymentMethodsAdapter
 import paysdk.core.kit.R
+import payments.ui.PaymentsSdk
 import payments.ui.ViewModelFactory
 import payments.zomato.paymentkit.base.BaseActivity
 import payments.zomato.paymentkit.paymentmethodsv2.Utils.Actions
@@ -61,6 +65,8 @@ class PaymentOptionsActivity : BaseActivity() {
             ?: PaymentOptionsPageTypes.MANAGE
         val request = intent.getSerializableExtra("payment_method_request") as? PaymentMethodRequest
             ?: PaymentMethodRequest()
+        // The manage page opens from a link (zomato://payment_settings), not from a cart that set up the kit: it sets it up.
+        if (pageType == PaymentOptionsPageTypes.MANAGE) PaymentKitClient(this, PaymentTokenRequest("ORDER", "1"))
         val factory = ViewModelFactory { PaymentMethodsViewModel(pageType, request, application) }
         viewModel = ViewModelProvider(this, factory).get(PaymentMethodsViewModel::class.java)
 
@@ -101,6 +107,8 @@ class PaymentOptionsActivity : BaseActivity() {
         when (binding.actions) {
             Actions.SELECT -> (binding.data as? PaymentOption)?.let { selectOption(it) }
             Actions.ADD_VPA -> startActivityForResult(Intent(this, AddVPAActivity::class.java), REQUEST_ADD_VPA)
+            Actions.ADD_CARD -> startActivityForResult(Intent(this, ZomatoAddCardActivity::class.java)
+                .putExtra("service_type", PaymentsSdk.globalServiceType).putExtra("country_id", PaymentsSdk.globalCountryId), REQUEST_ADD_CARD)
             // The other actions open screens that are not part of this page.
             else -> {}
         }
@@ -181,5 +189,6 @@ class PaymentOptionsActivity : BaseActivity() {
 
     companion object {
         const val REQUEST_ADD_VPA = 3
+        const val REQUEST_ADD_CARD = 4
     }
 }

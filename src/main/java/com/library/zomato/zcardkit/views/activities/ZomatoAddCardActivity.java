@@ -742,6 +742,8 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
     @Override
     public void finishScreen() {
         JsonUtils.Companion.setLiveDataValue(PaymentViewModel.validationData, null, null);
+        // The card was saved (or awaits its verification): the page that opened this one lists the user's cards again.
+        setResult(RESULT_OK);
         finish();
     }
 
