@@ -21,6 +21,8 @@ public final class EditionHandler implements Area {
     public void register(ApiServer server) {
         server.data.add("edition", ApiServer.load("edition.json"));
         server.route("POST", ROOT + "lifecycle/page", this::dashboard);
+        server.route("POST", ROOT + "invite/page", this::invite);
+        server.route("POST", ROOT + "invite/accept", this::accept);
         server.route("GET", ROOT + "qde/page", this::form);
         server.route("POST", ROOT + "qde/submit", this::submit);
         server.route("POST", ROOT + "qde/check", this::check);
@@ -87,6 +89,24 @@ public final class EditionHandler implements Area {
                         Json.obj("title", text("Available"), "subtitle", text(rupees(limit - spent))))));
         return Json.obj("status", "success", "date_identifier", month, "more_available", false,
                 "data", Json.obj("page_title", text("Edition card"), "top_section", top, "bottom_list", bottom));
+    }
+
+    /** POST invite/page (EditionOnboardingResponse): the invitation to the card type asked for. */
+    private JsonObject invite(Call call) {
+        call.requireUser();
+        String type = Json.str(call.body(), "card_type", "basic");
+        return Json.obj("status", "success", "card_sections", new JsonArray(), "card_info", Json.obj("header", text("You are invited"),
+                "title", text("Edition " + type + " card"), "subtitle", text("A credit card for food lovers"),
+                "description", text("Apply in minutes; your application is reviewed before a card is issued"),
+                "button_accept", Json.obj("text", "Accept invitation")));
+    }
+
+    /** POST invite/accept: a user without a card goes on to the application form; a holder is told so. */
+    private JsonObject accept(Call call) {
+        if (of(call, "cards", call.requireUser().get("id").getAsString()) != null) {
+            return Json.obj("status", "failed", "message", "You already hold an Edition card");
+        }
+        return Json.obj("status", "success", "next_action", Json.obj("type", "deeplink", "deeplink", Json.obj("url", "zomato://edition/form?type=basic")));
     }
 
     /** GET qde/page (EditionFormGetResponseModel): the basic application form, its fields from edition.json. */
