@@ -27,6 +27,23 @@ public final class PaymentsHandler implements Area {
         server.route("GET", "v2/payments/get_card_validation_data", this::cardValidation);
         server.route("POST", "vault/v1/cards/tokenize", this::tokenize);
         server.route("POST", "v2/payments/add_card.json", this::addCard);
+        server.route("POST", "checkout/v2/sdk/verify_payment_status", this::paymentStatus);
+        server.route("POST", "v2/payments/verify_payment_status", this::paymentStatus);
+        server.route("POST", "v2/pod/payment", call -> {
+            call.requireUser();
+            return Json.obj("status", "failed", "message", "The payment was not completed. No money was taken.");
+        });
+    }
+
+    /**
+     * POST verify_payment_status (PollStatusResponse container), as the verification screens poll it: pending for the
+     * first two attempts (retry_count), then failed: nothing is paid here.
+     */
+    private JsonObject paymentStatus(Call call) {
+        int attempt = call.intParam("retry_count", 0);
+        boolean pending = attempt < 2;
+        return Json.obj("response", Json.obj("status", pending ? "pending" : "failed", "retry_count", attempt + 1, "poll_interval", 2,
+                "track_id", call.param("track_id"), "message", pending ? "Waiting for the payment" : "The payment was not completed. No money was taken."));
     }
 
     private static JsonObject state(Call call) {
