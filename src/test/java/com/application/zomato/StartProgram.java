@@ -63,9 +63,9 @@ import com.application.zomato.app.LocalServerApp;
  * or id name is that (a list scrolls down until it shows; a label beside a switch taps the switch); type text into
  * the shown field whose hint or id name (or that of a view holding it) is that ("{code}" in a step stands for the last
  * one-time code that the server wrote to its log); go back; wait:N lets N seconds of the app's clock pass (e.g. a
- * location fetch's timeout), then shows the screen again. A screen's showing dialogs (bottom sheets among them) count
- * as part of it: their texts are printed with it and its steps look in them first. After each step it waits for the
- * server's replies, runs the services that the app started, prints the message of a toast that showed, then shows
+ * location fetch's timeout), then shows the screen again. A screen's showing dialogs (bottom sheets among them) and
+ * popups (a row's menu, whose rows its list clicks) count as part of it: their texts are printed with it and its
+ * steps look in them first. After each step it waits for the server's replies, runs the services that the app started, prints the message of a toast that showed, then shows
  * each screen that opened (a link sent as a plain view intent opens the screen whose filter takes it); a screen that
  * closes hands its result to the one that opened it.
  */
@@ -180,7 +180,7 @@ public class StartProgram {
         return false;
     }
 
-    /** The screen's window and the windows of its dialogs (bottom sheets among them) that are showing, the foremost last. */
+    /** The screen's window and the windows of its dialogs (bottom sheets among them) and popups that are showing, the foremost last. */
     private static List<View> windows(Activity activity) {
         List<View> windows = new ArrayList<>();
         windows.add(activity.getWindow().getDecorView());
