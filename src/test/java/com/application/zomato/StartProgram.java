@@ -66,8 +66,9 @@ import com.application.zomato.app.LocalServerApp;
  * location fetch's timeout), then shows the screen again. A screen's showing dialogs (bottom sheets among them) and
  * popups (a row's menu, whose rows its list clicks) count as part of it: their texts are printed with it and its
  * steps look in them first. After each step it waits for the server's replies, runs the services that the app
- * started, prints the message of a toast that showed, then shows each screen that opened (a link sent as a plain view intent opens the screen whose filter takes it); a screen that
- * closes hands its result to the one that opened it.
+ * started, prints the message of a toast that showed, then shows each screen that opened (a link sent as a plain
+ * view intent opens the screen whose filter takes it); a screen that closes hands its result to the one that opened
+ * it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
