@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in API server (see ApiServer): the card platform of the Edition credit card (platform/gw/edition/v1/),
  * a plain stand-in. The dashboard shows the card that a user holds in edition.json (its limit, what is spent and the
- * month's transactions); an application (the basic form) is kept but never approved: its pollers stay pending.
+ * month's transactions); an application (the basic form) is kept but never approved: its pollers stay pending. The KYC
+ * host (gw/user/...) lists the documents it takes and how to capture them; nothing is ever verified here.
  */
 package server;
 
@@ -27,6 +28,23 @@ public final class EditionHandler implements Area {
         server.route("POST", ROOT + "qde/submit", this::submit);
         server.route("POST", ROOT + "qde/check", this::check);
         server.route("POST", ROOT + "kyc/result", this::check);
+        server.route("POST", "v2/gw/user/documents/allowed_list", call -> {
+            call.requireUser();
+            return Json.obj("allowed_documents", state(call).getAsJsonArray("kyc_documents"));
+        });
+        server.route("POST", "v2/gw/user/kyc/verification_instructions", this::instructions);
+    }
+
+    /** POST gw/user/kyc/verification_instructions (KycDocumentInstructionResponse): how to capture the chosen, enabled document. */
+    private JsonObject instructions(Call call) {
+        call.requireUser();
+        JsonObject doc = Json.byId(state(call).getAsJsonArray("kyc_documents"), Json.str(call.body(), "doc_type", ""));
+        if (doc == null || !doc.get("enabled").getAsBoolean()) throw new ApiServer.Failure(400, "This document cannot be used for verification");
+        String title = doc.get("title").getAsString();
+        return Json.obj("document_instruction_data", Json.obj("title", text("Keep your " + title + " ready")),
+                "verification_additional_data", Json.obj("instructions", Json.obj("capture_document_front", "Place the front of your " + title + " in the frame",
+                        "capture_document_back", "Now the back of your " + title, "capture_selfie", "Take a selfie in good light",
+                        "document_review", "Check that the details are readable")));
     }
 
     private static JsonObject state(Call call) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import app.library.ordering.core.actions.ActionHandler
 import android.net.Uri
 import android.os.Bundle
 
@@ -66,7 +67,7 @@ import app.resources3.SharedPrefs
 import app.utils.ActivityUtils
 import app.events.AppEventBus
 
-class NavigatorImpl(contextApp: Context) : GalvotroActionHandler, OrderActionHandler {
+class NavigatorImpl(contextApp: Context) : GalvotroActionHandler, OrderActionHandler, ActionHandler {
     @JvmField
     val appContext: Context = contextApp.applicationContext
 
@@ -238,6 +239,13 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler, OrderActionHan
             else -> null
         }
     }
+
+    /** The ordering library's name for [createIntentForUrl]. */
+    override fun createIntent(source: String, context: Context): Intent? = createIntentForUrl(source, context)
+
+    /** The ordering library's KYC step (the cart's next action): the KYC verification, as [openWebView] opens it. */
+    override fun openKyc(activity: Activity, kycType: String, postbackParams: String, successAction: ActionItemData?, requestCode: Int) =
+        openWebView(activity, kycType, postbackParams, successAction, requestCode)
 
     override fun openUrl(activity: Activity, deeplink: String?) {
         val searchDeeplinkCache: Bundle = Bundle().apply {

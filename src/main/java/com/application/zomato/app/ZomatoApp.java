@@ -122,7 +122,10 @@ public class ZomatoApp extends Application implements TextProvider {
         payments.ui.PaymentsSdk.INSTANCE.setTokenFetcher(com.zomato.library.paymentskit.utils.PaymentTokenFetcher.INSTANCE);
         // The app's navigation handler, through which the SDK's and the kit's screens open the app's own
         // (setting it also makes the location controller over it).
-        GalvotroActionHolder.INSTANCE.setHandler(new NavigatorImpl(this));
+        NavigatorImpl navigator = new NavigatorImpl(this);
+        GalvotroActionHolder.INSTANCE.setHandler(navigator);
+        // It is the ordering library's action handler too (its screens' actions, the cart's KYC step).
+        app.library.ordering.core.actions.ActionHandlerHolder.setHandler(navigator);
         // The edition screens' link to the app (address picker results, action items).
         EditionSdkInit.initializeEditionSdk(this);
         // The deep-link session that the launcher opens (Branch.sessionBuilder) runs on the app-wide instance.

@@ -1,5 +1,7 @@
 package com.application.zomato.kycverification.view;
 
+import static com.application.zomato.app.ServerScreens.await;
+import static com.application.zomato.app.ServerScreens.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +37,8 @@ public class KycVerificationStartTest {
     }
 
     @Test
-    public void navigatorOpensTheVerificationListForItsType() {
+    public void navigatorOpensTheVerificationListForItsType() throws InterruptedException {
+        signIn("11");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new NavigatorImpl(RuntimeEnvironment.getApplication()).openWebView(host, "complete", "flow=kyc", null, 901);
         Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
@@ -47,5 +50,7 @@ public class KycVerificationStartTest {
                 page.getSupportFragmentManager().findFragmentByTag("KycVerificationListFragment");
         assertEquals("complete", list.getArguments().getString("BUNDLE_KEY_KYC_VERIFICATION_FOR"));
         assertEquals("flow=kyc", list.getArguments().getString("BUNDLE_KEY_KYC_VERIFICATION_POST_PARAMS"));
+        // The documents that the KYC host takes.
+        assertNotNull(await(page.getWindow().getDecorView(), "Aadhaar card"));
     }
 }
