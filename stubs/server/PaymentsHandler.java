@@ -115,7 +115,7 @@ public final class PaymentsHandler implements Area {
     }
 
     /** True when the number passes the Luhn check. */
-    static boolean luhn(String digits) {
+    private static boolean luhn(String digits) {
         int sum = 0;
         for (int i = 0; i < digits.length(); i++) {
             int d = digits.charAt(digits.length() - 1 - i) - '0';
@@ -190,11 +190,7 @@ public final class PaymentsHandler implements Area {
 
     /** The user's saved cards. */
     private static JsonArray cards(Call call, String userId) {
-        JsonArray cards = new JsonArray();
-        for (JsonElement c : call.server.data.getAsJsonObject("payments").getAsJsonArray("saved_cards")) {
-            if (c.getAsJsonObject().get("user_id").getAsString().equals(userId)) cards.add(c);
-        }
-        return cards;
+        return mine(call, "saved_cards", userId);
     }
 
     /** A row that opens a form (its action) to add a method. */
