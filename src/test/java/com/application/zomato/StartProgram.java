@@ -14,7 +14,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -61,11 +63,12 @@ import com.application.zomato.app.LocalServerApp;
  * or id name is that (a list scrolls down until it shows; a label beside a switch taps the switch); type text into
  * the shown field whose hint or id name (or that of a view holding it) is that ("{code}" in a step stands for the last
  * one-time code that the server wrote to its log); go back; wait:N lets N seconds of the app's clock pass (e.g. a
- * location fetch's timeout), then shows the screen again. A screen's showing dialogs (bottom sheets among them) count
- * as part of it: their texts are printed with it and its steps look in them first. After each step it waits for the
- * server's replies, runs the services that the app started, prints the message of a toast that showed, then shows
- * each screen that opened (a link sent as a plain view intent opens the screen whose filter takes it); a screen that
- * closes hands its result to the one that opened it.
+ * location fetch's timeout), then shows the screen again. A screen's showing dialogs (bottom sheets among them) and
+ * popups (a row's menu, whose rows its list clicks) count as part of it: their texts are printed with it and its
+ * steps look in them first. After each step it waits for the server's replies, runs the services that the app
+ * started, prints the message of a toast that showed, then shows each screen that opened (a link sent as a plain
+ * view intent opens the screen whose filter takes it); a screen that closes hands its result to the one that opened
+ * it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -152,6 +155,15 @@ public class StartProgram {
                     if (row.getChildAt(i) instanceof CompoundButton && row.getChildAt(i).isShown()) view = row.getChildAt(i);
                 }
             }
+            // A row of a list that takes its rows' clicks (a popup menu's items): the list clicks it.
+            for (View row = view; row != null && row.getParent() instanceof View; row = (View) row.getParent()) {
+                if (row.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) row.getParent();
+                    int position = list.getPositionForView(row);
+                    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                    return true;
+                }
+            }
             while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             if (view == null) return false;
             view.performClick();
@@ -169,7 +181,7 @@ public class StartProgram {
         return false;
     }
 
-    /** The screen's window and the windows of its dialogs (bottom sheets among them) that are showing, the foremost last. */
+    /** The screen's window and the windows of its dialogs (bottom sheets among them) and popups that are showing, the foremost last. */
     private static List<View> windows(Activity activity) {
         List<View> windows = new ArrayList<>();
         windows.add(activity.getWindow().getDecorView());
@@ -177,6 +189,13 @@ public class StartProgram {
             Context context = dialog.getContext();
             while (context instanceof ContextWrapper && context != activity) context = ((ContextWrapper) context).getBaseContext();
             if (dialog.isShowing() && context == activity) windows.add(dialog.getWindow().getDecorView());
+        }
+        // A popup (a row's menu) that the screen shows.
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View root = WindowManagerGlobal.getInstance().getRootView(name);
+            Context context = root.getContext();
+            while (context instanceof ContextWrapper && context != activity) context = ((ContextWrapper) context).getBaseContext();
+            if (root.getClass().getName().endsWith("PopupDecorView") && root.isShown() && context == activity) windows.add(root);
         }
         return windows;
     }
