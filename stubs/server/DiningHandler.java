@@ -2,7 +2,7 @@
  * Part of the stand-in API server (see ApiServer): dine-in at the table. A table's orders (each sent from its cart,
  * priced at the restaurant's menu prices of data.json) are kept in the state under "dining", with the table's bill of
  * what was sent (plus the restaurant's tax); the bill's payment stays unpaid, as the payment stand-in never pays. The
- * history lists the user's tables, newest first.
+ * history lists the user's tables, newest first. dining.json seeds an order already sent from a table (by another diner).
  */
 package server;
 
@@ -17,7 +17,12 @@ public final class DiningHandler implements Area {
 
     @Override
     public void register(ApiServer server) {
-        server.data.add("dining", Json.obj("next_order_id", 3001, "orders", new JsonArray()));
+        JsonObject dining = ApiServer.load("dining.json");
+        for (JsonElement o : dining.getAsJsonArray("orders")) { // the seeded orders, priced as sent
+            JsonObject order = o.getAsJsonObject();
+            order.add("lines", price(Json.byId(server.data.getAsJsonArray("restaurants"), order.get("res_id")), Json.obj("dishes", order.remove("dishes")).toString()));
+        }
+        server.data.add("dining", dining);
         server.route("POST", "v2/dining/welcome_page", this::welcome);
         server.route("POST", "v2/dining/table_view", this::tableView);
         server.route("POST", "v2/dining/review_order", this::reviewOrder);
@@ -112,7 +117,11 @@ public final class DiningHandler implements Area {
         JsonArray items = new JsonArray(), sent = orders(call, res.get("id").getAsString(), table(call));
         for (int i = 0; i < sent.size(); i++) items.add(dishes(sent.get(i).getAsJsonObject(), i + 1));
         return Json.obj("status", "success", "res_id", res.get("id"), "title", text("Table " + table(call)), "subtitle", text(res.get("name").getAsString()),
-                "tabs", Json.arr(Json.obj("type", "ORDERS", "title", text("Orders"), "items", items)));
+                "tabs", Json.arr(Json.obj("type", "ORDERS", "title", text("Orders"), "items", items)),
+                "floating_bar", Json.obj("items", Json.arr(Json.obj("type", "bill", "current_state", sent.size() == 0 ? "empty" : "open", "states", Json.obj(
+                        "empty", Json.obj("title", text("No bill yet"), "is_enabled", 0),
+                        "open", Json.obj("title", text("View bill"), "is_enabled", 1, "click_action", Json.obj("type", "deeplink",
+                                "deeplink", Json.obj("url", link("cart", res, table(call))))))))));
     }
 
     /** The cart about to be sent (DineSuborderCartPageData), priced. */
@@ -144,14 +153,19 @@ public final class DiningHandler implements Area {
     private JsonObject cart(Call call) {
         JsonObject res = restaurant(call);
         JsonArray sent = orders(call, res.get("id").getAsString(), table(call)), items = new JsonArray();
-        for (int i = 0; i < sent.size(); i++) items.add(dishes(sent.get(i).getAsJsonObject(), i + 1));
+        for (int i = 0; i < sent.size(); i++) {
+            JsonObject order = dishes(sent.get(i).getAsJsonObject(), i + 1);
+            items.add(Json.obj("type", "DINING_CART_USER_SUBORDERS", "id", order.get("sub_order_id"), "header", order.get("header"), "items", Json.arr(order)));
+        }
         int total = total(sent), tax = Math.round(total * res.get("tax_percent").getAsInt() / 100f);
         items.add(Json.obj("type", "BILL_ITEM_TYPE_1", "title", text("Item total"), "subtitle", text("\u20b9" + total)));
         items.add(Json.obj("type", "BILL_ITEM_TYPE_1", "title", text("Taxes"), "subtitle", text("\u20b9" + tax)));
         items.add(Json.obj("type", "BILL_ITEM_TYPE_1", "title", text("To pay"), "subtitle", text("\u20b9" + (total + tax))));
+        JsonObject user = call.requireUser();
         return Json.obj("status", "success", "page_header", Json.obj("title", text("Your bill"), "subtitle", text(res.get("name").getAsString() + ", table " + table(call))),
                 "cart_items", items, "payment_sdk_data", Json.obj("dining_order_id", res.get("id").getAsString() + "-" + table(call),
-                        "amount", String.valueOf(total + tax), "price_text", "\u20b9" + (total + tax), "purchase_text", "Pay bill"));
+                        "user_details", Json.obj("user_name", user.get("name"), "user_email", user.get("email"), "phone", user.get("phone"), "is_phone_verified", 1),
+                        "amount", String.valueOf(total + tax), "price_text", "\u20b9" + (total + tax), "price_subtext", "incl. taxes", "purchase_text", "Pay bill"));
     }
 
     /** The user's tables, newest first (DineTimelinePageData). */

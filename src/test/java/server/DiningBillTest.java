@@ -71,6 +71,6 @@ public class DiningBillTest {
         HttpResponse<String> refused = post("send_order", "res_id=1001&table_id=1&order="
                 + URLEncoder.encode("{\"dishes\": [{\"item_id\": 10021, \"quantity\": 1}, {\"item_id\": 10023, \"quantity\": 1}]}", StandardCharsets.UTF_8));
         assertEquals("A dish of this order is not available now", JsonParser.parseString(refused.body()).getAsJsonObject().get("message").getAsString());
-        assertEquals(0, server.data.getAsJsonObject("dining").getAsJsonArray("orders").size());
+        assertEquals(1, server.data.getAsJsonObject("dining").getAsJsonArray("orders").size()); // the seeded one only
     }
 }

@@ -51,6 +51,7 @@ import com.zomato.zdatakit.restaurantModals.StrippedRestaurantCompact
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 
 import app.galvotro.action.GalvotroActionHandler
+import app.library.ordering.core.actions.ActionHandler
 import app.ordering.sdk.core.actions.OrderActionHandler
 import app.map.SearchDeeplinkCache
 import restaurant.gallery.GalleryPresenter
@@ -66,7 +67,7 @@ import app.resources3.SharedPrefs
 import app.utils.ActivityUtils
 import app.events.AppEventBus
 
-class NavigatorImpl(contextApp: Context) : GalvotroActionHandler, OrderActionHandler {
+class NavigatorImpl(contextApp: Context) : GalvotroActionHandler, OrderActionHandler, ActionHandler {
     @JvmField
     val appContext: Context = contextApp.applicationContext
 

@@ -121,8 +121,11 @@ public class ZomatoApp extends Application implements TextProvider {
         payments.ui.PaymentsSdk.INSTANCE.setGlobalToken(app.payments.manager.PaymentTokenManager.INSTANCE.getToken());
         payments.ui.PaymentsSdk.INSTANCE.setTokenFetcher(com.zomato.library.paymentskit.utils.PaymentTokenFetcher.INSTANCE);
         // The app's navigation handler, through which the SDK's and the kit's screens open the app's own
-        // (setting it also makes the location controller over it).
-        GalvotroActionHolder.INSTANCE.setHandler(new NavigatorImpl(this));
+        // (setting it also makes the location controller over it); the ordering library's screens (dine-in, the menu)
+        // run their click actions through the same handler.
+        NavigatorImpl navigator = new NavigatorImpl(this);
+        GalvotroActionHolder.INSTANCE.setHandler(navigator);
+        app.library.ordering.core.actions.ActionHandlerHolder.setHandler(navigator);
         // The edition screens' link to the app (address picker results, action items).
         EditionSdkInit.initializeEditionSdk(this);
         // The deep-link session that the launcher opens (Branch.sessionBuilder) runs on the app-wide instance.

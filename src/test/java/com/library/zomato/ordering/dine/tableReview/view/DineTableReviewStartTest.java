@@ -93,7 +93,7 @@ public class DineTableReviewStartTest {
 
         View page = table.getWindow().getDecorView();
         assertTrue(shows(page, "Table 5"));
-        assertTrue(shows(page, "Order 1, \u20b9540"));
+        assertTrue(shows(page, "Order 2, \u20b9540")); // after the order that dining.json seeds at the table
         assertTrue(shows(page, "Paneer Tikka x 2, Butter Naan x 1"));
     }
 }
