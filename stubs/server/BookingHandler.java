@@ -263,6 +263,10 @@ public final class BookingHandler implements Area {
                 "diner_first_name", b.get("firstname"), "diner_last_name", b.get("lastname"), "diner_email", b.get("email"),
                 "diner_phone", b.get("phone"), "diner_country_id_numeric", 1, "diner_country_code_numeric", "91", "notes", b.get("notes"),
                 "is_booking_confirmed", booked ? 1 : 0, "cancellable", open ? 1 : 0, "modifiable", open ? 1 : 0,
-                "past_booking_flag", open ? 0 : 1, "modified_flag", Json.str(b, "modified_flag", "0"), "continue_polling", 0);
+                "past_booking_flag", open ? 0 : 1, "modified_flag", Json.str(b, "modified_flag", "0"), "continue_polling", 0,
+                "snippets", Json.arr(Json.obj("layout_config", Json.obj("snippet_type", "image_text_snippet_type_13"), "data", Json.obj("items",
+                        Json.arr(Json.obj("title", Json.obj("text", res.get("name").getAsString() + ", " + place), "subtitle1", Json.obj("text",
+                                "Table for " + b.get("party_size").getAsInt() + ", " + at.format(DateTimeFormatter.ofPattern("EEE d MMM, hh:mm a"))
+                                        + " \u00b7 " + (booked ? (past ? "Completed" : "Confirmed") : "Cancelled"))))))));
     }
 }

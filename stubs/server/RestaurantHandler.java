@@ -81,9 +81,20 @@ public final class RestaurantHandler implements Area {
                     "subtitle", text("Delivery in " + res.getAsJsonObject("delivery").get("minutes").getAsInt() + " min"),
                     "data", Json.obj("type", "ORDER"))));
         }
+        // Table booking for a restaurant with tables (its ZOMATO_BOOK provider), its deals, its Infinity dining packages.
+        String id = res.get("id").getAsString();
+        if (res.get("tables").getAsInt() > 0) sections.add(section("RES_TABLE_RESERVATION", card("Book a table", "For up to "
+                + res.get("seats_per_table").getAsInt() + " guests a table", Json.obj("type", "TABLE_RESERVATION"))));
+        int deals = held(call.server.data.getAsJsonObject("deals").getAsJsonArray("deals"), id);
+        if (deals > 0) sections.add(section("RES_DEALS", card("Deals", deals + " deals to unlock", Json.obj("type", "DEALS"))));
+        if (held(call.server.data.getAsJsonObject("infinity").getAsJsonArray("events"), id) > 0) {
+            sections.add(section("RES_INFINITY_DINING", card("Infinity dining", "Unlimited food, book a slot", Json.obj("type", "INFINITY_DINING",
+                    "click_action", Json.obj("type", "deeplink", "deeplink", Json.obj("url", "https://www.foodapp.example/booking?res_id=" + id))))));
+        }
         sections.add(reviewSection(call, res));
         sections.add(section("RES_CONTACT", Json.obj("type", "CONTACT_MAP", "data", Json.obj())));
         return Json.obj("meta_data", Json.obj("name", name, "status", "ACTIVE", "share", share,
+                        "table_category_details", Json.obj("is_medio_supported", false, "mezzo_provider", "ZOMATO_BOOK"),
                         "user_review_id", mine == null ? null : mine.get("id"),
                         "location", Json.obj("address", res.get("address").getAsString(), "locality_verbose", locality.get("name").getAsString(),
                                 "city", city.get("name").getAsString(), "city_id", city.get("id"), "latitude", res.get("lat"),
@@ -94,6 +105,17 @@ public final class RestaurantHandler implements Area {
     /** The follow-up of the page's review sections (app/restaurant/actions2/RestaurantReviews). */
     private JsonObject highlights(Call call) {
         return Json.obj("sections", Json.arr(reviewSection(call, restaurant(call))));
+    }
+
+    private static JsonObject card(String title, String subtitle, JsonObject data) {
+        return Json.obj("type", "ACTION_CARD", "title", text(title), "subtitle", text(subtitle), "data", data);
+    }
+
+    /** How many records of the list are the restaurant's (res_id). */
+    private static int held(JsonArray records, String resId) {
+        int held = 0;
+        for (JsonElement r : records) if (r.getAsJsonObject().get("res_id").getAsString().equals(resId)) held++;
+        return held;
     }
 
     /** The page's review section: the rating average and review count as its title, and the newest reviews. */
