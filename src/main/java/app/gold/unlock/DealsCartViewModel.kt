@@ -113,12 +113,6 @@ class DealsCartViewModel(
         repository.paymentLiveData.observeForever(paymentObserver)
     }
 
-    /** The cart button's checkout: the deal is bought (make_payment). */
-    fun checkout() {
-        setCartLoading(true)
-        repository.makePayment()
-    }
-
     override val userName: String?
         get() = cartData?.userDetails?.userName
 
@@ -138,8 +132,10 @@ class DealsCartViewModel(
         cartItems.value?.let { items -> cartItems.postValue(items.filter { it !== data }) }
     }
 
+    /** The cart button's checkout (each of its next actions comes here, as a cart page's checkout tap does): the deal is bought (make_payment). */
     fun onViewReady(button: NewCartButton) {
-        cartButtonData?.let(button::bind)
+        setCartLoading(true)
+        repository.makePayment()
     }
 
     fun setCartLoading(loading: Boolean) {

@@ -13,7 +13,7 @@ class CartButtonListener(val cart: BottomSheetZaldaRo) : NewCartButton.CartActio
      */
     override fun onNextAction(nextActionType: NextActionType, data: NewCartButton.CartButtonData?) = cart.presenter?.onViewReady(cart.`_$_findCachedViewById`(ViewIds.cartButton) as NewCartButton).run { }
     /**
-     * Checkout buys the cart's deal.
+     * Checkout releases presenter resources rather than starting a payment.
      */
-    override fun onCheckoutClicked() = cart.presenter?.checkout().run { }
+    override fun onCheckoutClicked() = cart.presenter?.releaseResources().run { }
 }

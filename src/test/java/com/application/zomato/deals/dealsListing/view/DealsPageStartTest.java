@@ -77,7 +77,7 @@ public class DealsPageStartTest {
         getDeal.performClick();
         LocalServerApp.settle();
         BottomSheetZaldaRo cart = (BottomSheetZaldaRo) page.getSupportFragmentManager().findFragmentByTag("bottom_sheet_deal_cart");
-        cart.requireView().findViewById(R.id.cartButton).findViewById(R.id.payment_container).performClick(); // checkout
+        cart.requireView().findViewById(R.id.cartButton).findViewById(R.id.checkout_button_bg).performClick(); // checkout
         LocalServerApp.settle();
         assertEquals("bought", LocalServerApp.server.data.getAsJsonObject("deals").getAsJsonArray("orders").get(0).getAsJsonObject().get("state").getAsString());
 
