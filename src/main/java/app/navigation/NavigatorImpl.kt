@@ -240,13 +240,6 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler, OrderActionHan
         }
     }
 
-    /** The ordering library's name for [createIntentForUrl]. */
-    override fun createIntent(source: String, context: Context): Intent? = createIntentForUrl(source, context)
-
-    /** The ordering library's KYC step (the cart's next action): the KYC verification, as [openWebView] opens it. */
-    override fun openKyc(activity: Activity, kycType: String, postbackParams: String, successAction: ActionItemData?, requestCode: Int) =
-        openWebView(activity, kycType, postbackParams, successAction, requestCode)
-
     override fun openUrl(activity: Activity, deeplink: String?) {
         val searchDeeplinkCache: Bundle = Bundle().apply {
             putString("uri", deeplink)

@@ -121,10 +121,10 @@ public class ZomatoApp extends Application implements TextProvider {
         payments.ui.PaymentsSdk.INSTANCE.setGlobalToken(app.payments.manager.PaymentTokenManager.INSTANCE.getToken());
         payments.ui.PaymentsSdk.INSTANCE.setTokenFetcher(com.zomato.library.paymentskit.utils.PaymentTokenFetcher.INSTANCE);
         // The app's navigation handler, through which the SDK's and the kit's screens open the app's own
-        // (setting it also makes the location controller over it).
+        // (setting it also makes the location controller over it); the ordering library's screens (dine-in, the menu)
+        // run their click actions (the cart's KYC step among them) through the same handler.
         NavigatorImpl navigator = new NavigatorImpl(this);
         GalvotroActionHolder.INSTANCE.setHandler(navigator);
-        // It is the ordering library's action handler too (its screens' actions, the cart's KYC step).
         app.library.ordering.core.actions.ActionHandlerHolder.setHandler(navigator);
         // The edition screens' link to the app (address picker results, action items).
         EditionSdkInit.initializeEditionSdk(this);
