@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in API server (see ApiServer): the restaurant area, the restaurant page built from a restaurant's
- * record (its sections, the highlighted reviews, its photo albums and one photo).
+ * record (its sections: the header's video and photos, its album cards, the highlighted reviews; its photo albums and one
+ * photo).
  */
 package server;
 
@@ -55,6 +56,10 @@ public final class RestaurantHandler implements Area {
         int bookmarks = bookmarkedBy.size();
         JsonObject share = Json.obj("title", name, "url", link(res));
         JsonArray photos = new JsonArray();
+        // the page's header pager shows its pages when it starts with the restaurant's video
+        JsonObject video = res.getAsJsonObject("video");
+        if (video != null) photos.add(Json.obj("type", "media", "media", Json.obj("id", video.get("id"), "url", video.get("url"),
+                "title", text(video.get("title").getAsString()))));
         for (JsonElement p : res.getAsJsonArray("photos")) {
             photos.add(Json.obj("type", "clickable_photo", "clickable_photo", photoDetails(call, res, p.getAsJsonObject())));
         }
@@ -80,6 +85,18 @@ public final class RestaurantHandler implements Area {
             sections.add(section("RES_ORDER", Json.obj("type", "ACTION_CARD", "title", text("Order online"),
                     "subtitle", text("Delivery in " + res.getAsJsonObject("delivery").get("minutes").getAsInt() + " min"),
                     "data", Json.obj("type", "ORDER"))));
+        }
+        // a card for each photo album, which opens the photos page on that album
+        JsonArray albums = new JsonArray();
+        for (JsonElement a : albums(call).getAsJsonArray("photo_albums")) {
+            JsonObject album = a.getAsJsonObject();
+            int count = album.get("total_photo_count").getAsInt();
+            albums.add(Json.obj("image", Json.obj("url", album.getAsJsonArray("photos").get(0).getAsJsonObject().getAsJsonObject("photo").get("url")),
+                    "title", text(album.get("name").getAsString()), "subtitle1", text(count + (count == 1 ? " photo" : " photos"))));
+        }
+        if (albums.size() > 0) {
+            sections.add(section("RES_PHOTOS", Json.obj("type", "GENERIC_SNIPPET_ITEM_TYPE", "data", Json.obj(
+                    "layout_config", Json.obj("snippet_type", "image_text_snippet_type_4"), "image_text_snippet_type_4", Json.obj("items", albums)))));
         }
         sections.add(reviewSection(call, res));
         sections.add(section("RES_CONTACT", Json.obj("type", "CONTACT_MAP", "data", Json.obj())));
@@ -111,7 +128,8 @@ public final class RestaurantHandler implements Area {
 
     /**
      * The restaurant's photo albums (app/review/tags/PhotoAlbumResponse), one for each album name of its photos, or
-     * only the album of the category asked for; limit and offset page through each album's photos.
+     * only the album of the category asked for (the album the page shows; none asked: the one it was opened on);
+     * limit and offset page through each album's photos.
      */
     private JsonObject albums(Call call) {
         JsonObject res = restaurant(call);
@@ -133,7 +151,7 @@ public final class RestaurantHandler implements Area {
                     "total_photo_count", album.getValue().size(), "photos", photos));
         }
         return Json.obj("id", res.get("id").getAsString(), "photo_albums", out,
-                "display_photo_category", out.size() == 0 ? null : out.get(0).getAsJsonObject().get("category_id"));
+                "display_photo_category", call.param("category", ""));
     }
 
     /** One photo of any restaurant (ZPhotoDetails). */

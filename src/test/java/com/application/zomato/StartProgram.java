@@ -58,7 +58,8 @@ import com.application.zomato.app.LocalServerApp;
  * the app's navigation handler (the deep-link router), as the app's screens open links. With
  * -Dsteps="tap:Skip;type:Email=ana@mail.example;tap:Continue;back" it then does what a user would do on the
  * foremost screen, step by step: tap the shown view (a clickable one first) whose text, hint, content description
- * or id name is that (a list scrolls down until it shows; a label beside a switch taps the switch); type text into
+ * or id name is that ("LABEL@2": the second such view; a list scrolls down until it shows; a label beside a switch
+ * taps the switch); type text into
  * the shown field whose hint or id name (or that of a view holding it) is that ("{code}" in a step stands for the last
  * one-time code that the server wrote to its log); go back; wait:N lets N seconds of the app's clock pass (e.g. a
  * location fetch's timeout), then shows the screen again. A screen's showing dialogs (bottom sheets among them) count
@@ -72,6 +73,8 @@ import com.application.zomato.app.LocalServerApp;
 public class StartProgram {
 
     private static final int SCREENS = 6;
+    /** How many of the views that a tap's label names are passed over before the one tapped. */
+    private static int skip;
 
     private final File folder = new File("target/start");
     /** The open screens, the foremost last, with the request code each was started for (-1: none). */
@@ -138,9 +141,14 @@ public class StartProgram {
         }
         if (step.startsWith("tap:")) {
             String label = step.substring(4).trim();
+            // "LABEL@N": the Nth view of that label (e.g. the second page of a photo pager)
+            int nth = label.matches(".+@\\d+") ? Integer.parseInt(label.substring(label.lastIndexOf('@') + 1)) : 1;
+            if (nth > 1) label = label.substring(0, label.lastIndexOf('@'));
             View view = null;
             for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
+                skip = nth - 1;
                 view = find(windows.get(i), label, true, false);
+                skip = nth - 1;
                 if (view == null) view = find(windows.get(i), label, false, false);
                 // A row further down a list: the list scrolls (as a user scrolls it) until the row shows.
                 for (int n = 0; view == null && n < 8 && scrollDown(windows.get(i)); n++) view = find(windows.get(i), label, false, false);
@@ -212,9 +220,9 @@ public class StartProgram {
                     // an id made in code has no name
                 }
             }
-            for (CharSequence name : names) {
-                if (name != null && name.toString().trim().equalsIgnoreCase(label)) return view;
-            }
+            boolean named = false;
+            for (CharSequence name : names) named |= name != null && name.toString().trim().equalsIgnoreCase(label);
+            if (named && skip-- <= 0) return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

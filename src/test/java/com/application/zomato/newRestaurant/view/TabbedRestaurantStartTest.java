@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +27,11 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import com.application.zomato.R;
 import com.application.zomato.app.LocalServerApp;
+import com.application.zomato.gallery.ZGallery;
+import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlayer0Activity;
+import com.zomato.library.garsario.photos.photo.PhotosActivity;
 import com.application.zomato.routers.DeepLinkRouter;
 
 /** The restaurant page (TabbedRestaurantActivity), opened by the deep-link router for the app's restaurant link. */
@@ -55,6 +61,43 @@ public class TabbedRestaurantStartTest {
         String texts = texts(page.getWindow().getDecorView(), new StringBuilder()).toString();
         assertTrue(texts, texts.contains("Spice Route") && texts.contains("North Indian, Mughlai") && texts.contains("Order online")
                 && texts.contains("4.0 ★ · 2 reviews") && texts.contains("Good kebabs, a little loud on weekends."));
+    }
+
+    /**
+     * The page's buttons to its media: an album card opens the photos page on the restaurant's albums, the header's
+     * video its player, the header's photo after it the gallery (which loads the photo by its id).
+     */
+    @Test
+    public void thePagesAlbumsVideoAndPhotosOpenTheirScreens() throws InterruptedException {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.foodapp.example/restaurant/1001"),
+                RuntimeEnvironment.getApplication(), TabbedRestaurantActivity.class);
+        TabbedRestaurantActivity page = Robolectric.buildActivity(TabbedRestaurantActivity.class, link).setup().get();
+        settle();
+        View album = find(page.getWindow().getDecorView(), "Food");
+        while (!album.isClickable()) album = (View) album.getParent();
+        album.performClick();
+        Activity photos = Robolectric.buildActivity(PhotosActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        settle();
+        String albums = texts(photos.getWindow().getDecorView(), new StringBuilder()).toString();
+        assertTrue(albums, albums.contains("Ambience\nFood\nMenu"));
+
+        ViewGroup header = page.findViewById(R.id.viewpager_photos);
+        header.getChildAt(0).findViewById(R.id.item_restaurant_page_video_view_button).performClick();
+        assertEquals(FullScreenVideoPlayer0Activity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        header.getChildAt(1).findViewById(R.id.item_restaurant_page_image_view).performClick();
+        Activity gallery = Robolectric.buildActivity(ZGallery.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        settle();
+        String photo = texts(gallery.getWindow().getDecorView(), new StringBuilder()).toString();
+        assertTrue(photo, photo.contains("Vikram Shah\nThe dining room"));
+    }
+
+    private static View find(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Runs the main looper until the server has answered every call. */
