@@ -73,7 +73,8 @@ public final class PaymentsHandler implements Area {
 
     /**
      * POST get_user_default_payment: the method the cart asks with, else the one of the user's last order, when the
-     * user still has it (PaymentMethodsResponse; none: no preselection).
+     * user still has it, else, for a service paid online only (not delivery, whose methods are the saved cards and cash),
+     * the user's UPI id (PaymentMethodsResponse; none: no preselection).
      */
     private JsonObject defaultPayment(Call call) {
         String userId = user(call);
@@ -98,6 +99,12 @@ public final class PaymentsHandler implements Area {
             if (!card.get("card_id").getAsString().equals(id)) continue;
             preferred = Json.obj("payment_method_type", type, "payment_method_id", card.get("card_id"), "display_text", card.get("card_name"),
                     "subtitle", card.get("subtitle"), "default_payment_object", Json.obj("card", card));
+        }
+        if (preferred == null && !"DELIVERY".equals(call.param("service_type"))) {
+            JsonObject user = Json.byId(call.server.data.getAsJsonArray("users"), userId);
+            String vpa = user.get("phone").getAsString() + "@upi";
+            preferred = Json.obj("payment_method_type", "upi", "payment_method_id", user.get("id"), "display_text", vpa, "status", 1,
+                    "default_payment_object", Json.obj("upi_option", Json.obj("upi_id", user.get("id"), "display_name", vpa, "status", 1)));
         }
         return Json.obj("response", preferred == null ? new JsonObject() : Json.obj("user_preferred_payment", preferred));
     }

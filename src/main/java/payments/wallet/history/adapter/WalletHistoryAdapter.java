@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,6 +110,18 @@ public class WalletHistoryAdapter extends SexyAdapter {
         CustomRecyclerViewData spacer = new CustomRecyclerViewData();
         spacer.type = 6;
         return spacer;
+    }
+
+    /**
+     * The description row (1) is a text view; spacers (6) and other rows an empty view. The header, balance and
+     * transaction rows (2, 3, 4) have no holder here: no layout of the tree has the ids their holders look up.
+     */
+    @Override
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 1) return new ItemViewHolder(new PaymentsTextView(context));
+        View spacer = new View(context);
+        spacer.setLayoutParams(new RecyclerView.LayoutParams(-1, context.getResources().getDimensionPixelOffset(DimenIds.payments_twelve_dips)));
+        return new PlaceholderViewHolder(this, spacer);
     }
 
     @Override // payments.zomato.ui.android.sexyadapter.SexyAdapter

@@ -16,8 +16,11 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
+import app.callbacks3.ReviewListenerHub;
 import app.location2.LocationManager2;
+import app.zalvorix.ZalvoRixManager;
 import server.ApiServer;
+import com.library.zomato.ordering.location.BaseLocationManager;
 import com.application.zomato.user.usermanager.UserManager;
 
 /**
@@ -82,11 +85,19 @@ public class LocalServerApp extends ZomatoApp {
         locationListener.observers.add(LocationManager2.INSTANCE);
         // The user details that an earlier test's signed-in user left in the user manager go, as on a fresh install.
         UserManager.INSTANCE.getUserLiveData().setValue(null);
-        // So do the receivers of an earlier test's screens, which the local broadcast manager made for its app holds.
+        // So do the upload bar's entries (an earlier test's upload), which every later screen would show.
+        ZalvoRixManager.INSTANCE.stack.clear();
+        // And the login listeners of an earlier test's screens (a cart page told of a later test's login).
+        ReviewListenerHub.getInstance().listeners.clear();
+        // So do the receivers of an earlier test's screens, which the local broadcast manager made for its app holds, and
+        // the place that the location manager read from an earlier test's preferences.
         try {
             Field manager = LocalBroadcastManager.class.getDeclaredField("mInstance");
             manager.setAccessible(true);
             manager.set(null, null);
+            Field place = BaseLocationManager.class.getDeclaredField("zomatoLocation");
+            place.setAccessible(true);
+            place.set(LocationManager2.INSTANCE, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

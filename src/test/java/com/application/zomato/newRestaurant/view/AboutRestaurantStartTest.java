@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.ref.WeakReference;
 
 import com.application.zomato.R;
+import com.application.zomato.app.LocalServerApp;
 
 import app.restaurant.navigation.RestaurantNavigatorImpl;
 
@@ -47,9 +47,10 @@ public class AboutRestaurantStartTest {
         Intent started = shadowOf(host).getNextStartedActivity();
 
         AboutRestaurantActivity about = Robolectric.buildActivity(AboutRestaurantActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalServerApp.settle();
 
-        // The page reads the restaurant's id and, with no network here, shows its no-content view.
+        // The page reads the restaurant's id and, once the server's answer has come (it has no restaurant 77), shows its
+        // no-content view.
         assertEquals(77, about.getViewModel().getResId());
         assertEquals(View.VISIBLE, about.findViewById(R.id.noContentView).getVisibility());
     }
