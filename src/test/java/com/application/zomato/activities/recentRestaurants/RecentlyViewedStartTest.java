@@ -26,10 +26,11 @@ import java.lang.ref.WeakReference;
 
 import app.restaurant.navigation.RestaurantNavigatorImpl;
 import com.application.zomato.R;
+import com.application.zomato.app.LocalServerApp;
 
 /**
  * The recently viewed restaurants (the restaurant list screen), opened by the restaurant page's ordering entry: the
- * list request fails here (the network is closed), so the page ends in its error text and retry button.
+ * list request fails here (the server has no such list), so the page ends in its error text and retry button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecentlyViewedStartTest {
@@ -51,8 +52,9 @@ public class RecentlyViewedStartTest {
         Intent started = shadowOf(host).getNextStartedActivity();
 
         RecentlyViewedRestaurantActivity page = Robolectric.buildActivity(RecentlyViewedRestaurantActivity.class, started).setup().get();
+        // The server has no list of recently viewed restaurants: its answer (not found) reaches the page.
+        LocalServerApp.settle();
         View retry = page.findViewById(R.id.refresh_button);
-        // The request's failure comes back on the main thread once the base URL fails to resolve.
         for (int i = 0; i < 100 && !retry.isShown(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
