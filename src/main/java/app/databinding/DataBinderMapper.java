@@ -11,7 +11,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 // (not built yet) import app.databinding.layouts.AppRatingRvItemBinding;
 import app.databinding.layouts.CapturePersonalInfoBindingImpl;
 import app.databinding.layouts.FaqAnswerFragmentBinding;
-// (not built yet) import app.databinding.layouts.FavouritesFragmentBinding;
+import app.databinding.layouts.FavouritesFragmentBinding;
 import app.databinding.layouts.FeedbackFragmentBinding;
 import app.databinding.layouts.FragmentDiscountInfoBinding;
 import app.databinding.layouts.FragmentFwPromoBinding;
@@ -20,7 +20,7 @@ import app.databinding.layouts.FragmentOrderDetailBinding;
 // (not built yet) import app.databinding.layouts.FragmentGarvoNorIntroBinding2;
 import app.databinding.layouts.FragmentSuccessDialogBinding2;
 import app.databinding.layouts.FwCartFragmentBinding;
-// (not built yet) import app.databinding.layouts.FwHomeFragmentBinding;
+import app.databinding.layouts.FwHomeFragmentBinding;
 import app.databinding.layouts.FwItemSpecialInstructionBinding;
 // (not built yet) import app.databinding.layouts.FwLayoutMenuCategoryHeaderBinding;
 // (not built yet) import app.databinding.layouts.FwOtpVerificationFragmentBinding;
@@ -271,7 +271,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
     {
         // (not built yet) layoutIds.put(LayoutResources.app_rating_rv_item, LAYOUT_APPRATINGRVITEM);
         layoutIds.put(LayoutResources.faq_answer_fragment, LAYOUT_FAQANSWERFRAGMENT);
-        // (not built yet) layoutIds.put(LayoutResources.favourites_fragment, LAYOUT_FAVOURITESFRAGMENT);
+        layoutIds.put(LayoutResources.favourites_fragment, LAYOUT_FAVOURITESFRAGMENT);
         layoutIds.put(LayoutResources.feedback_fragment, LAYOUT_FEEDBACKFRAGMENT);
         layoutIds.put(LayoutResources.fragment_capture_personal_info, LAYOUT_FRAGMENTCAPTUREPERSONALINFO);
         layoutIds.put(LayoutResources.fragment_discount_info, LAYOUT_FRAGMENTDISCOUNTINFO);
@@ -281,7 +281,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         // (not built yet) layoutIds.put(LayoutResources.fragment_refer_company_intro, LAYOUT_FRAGMENTREFERCOMPANYINTRO);
         layoutIds.put(LayoutResources.fragment_success_dialog, LAYOUT_FRAGMENTSUCCESSDIALOG);
         layoutIds.put(LayoutResources.fw_cart_fragment, LAYOUT_FWCARTFRAGMENT);
-        // (not built yet) layoutIds.put(LayoutResources.fw_home_fragment, LAYOUT_FWHOMEFRAGMENT);
+        layoutIds.put(LayoutResources.fw_home_fragment, LAYOUT_FWHOMEFRAGMENT);
         layoutIds.put(LayoutResources.fw_item_special_instruction, LAYOUT_FWITEMSPECIALINSTRUCTION);
         // (not built yet) layoutIds.put(LayoutResources.fw_layout_menu_category_header, LAYOUT_FWLAYOUTMENUCATEGORYHEADER);
         // (not built yet) layoutIds.put(LayoutResources.fw_otp_verification_fragment, LAYOUT_FWOTPVERIFICATIONFRAGMENT);
@@ -419,14 +419,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         }
                         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for faq_answer_fragment is invalid. Received: ", tag));
                     }
-                    // (not built yet) case  LAYOUT_FAVOURITESFRAGMENT:
-                    // (not built yet) {
-                        // (not built yet) if("layout/favourites_fragment_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new FavouritesFragmentBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for favourites_fragment is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_FAVOURITESFRAGMENT:
+                    {
+                        if("layout/favourites_fragment_0".equals(tag))
+                        {
+                            return new FavouritesFragmentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for favourites_fragment is invalid. Received: ", tag));
+                    }
                     case  LAYOUT_FEEDBACKFRAGMENT:
                     {
                         if("layout/feedback_fragment_0".equals(tag))
@@ -502,14 +502,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         }
                         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fw_cart_fragment is invalid. Received: ", tag));
                     }
-                    // (not built yet) case  LAYOUT_FWHOMEFRAGMENT:
-                    // (not built yet) {
-                        // (not built yet) if("layout/fw_home_fragment_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new FwHomeFragmentBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fw_home_fragment is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_FWHOMEFRAGMENT:
+                    {
+                        if("layout/fw_home_fragment_0".equals(tag))
+                        {
+                            return new FwHomeFragmentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fw_home_fragment is invalid. Received: ", tag));
+                    }
                     case  LAYOUT_FWITEMSPECIALINSTRUCTION:
                     {
                         if("layout/fw_item_special_instruction_0".equals(tag))
@@ -1098,7 +1098,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 // resource id.
                 // (not built yet) tagToLayoutId.put("layout/app_rating_rv_item_0", LayoutResources.app_rating_rv_item);
                 tagToLayoutId.put("layout/faq_answer_fragment_0", LayoutResources.faq_answer_fragment);
-                // (not built yet) tagToLayoutId.put("layout/favourites_fragment_0", LayoutResources.favourites_fragment);
+                tagToLayoutId.put("layout/favourites_fragment_0", LayoutResources.favourites_fragment);
                 tagToLayoutId.put("layout/feedback_fragment_0", LayoutResources.feedback_fragment);
                 tagToLayoutId.put("layout/fragment_capture_personal_info_0", LayoutResources.fragment_capture_personal_info);
                 tagToLayoutId.put("layout/fragment_discount_info_0", LayoutResources.fragment_discount_info);
@@ -1108,7 +1108,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 // (not built yet) tagToLayoutId.put("layout/fragment_refer_company_intro_0", LayoutResources.fragment_refer_company_intro);
                 tagToLayoutId.put("layout/fragment_success_dialog_0", LayoutResources.fragment_success_dialog);
                 tagToLayoutId.put("layout/fw_cart_fragment_0", LayoutResources.fw_cart_fragment);
-                // (not built yet) tagToLayoutId.put("layout/fw_home_fragment_0", LayoutResources.fw_home_fragment);
+                tagToLayoutId.put("layout/fw_home_fragment_0", LayoutResources.fw_home_fragment);
                 tagToLayoutId.put("layout/fw_item_special_instruction_0", LayoutResources.fw_item_special_instruction);
                 // (not built yet) tagToLayoutId.put("layout/fw_layout_menu_category_header_0", LayoutResources.fw_layout_menu_category_header);
                 // (not built yet) tagToLayoutId.put("layout/fw_otp_verification_fragment_0", LayoutResources.fw_otp_verification_fragment);

@@ -48,6 +48,8 @@ import app.cart.observers.SpecialInstructionUpdateObserver
 import app.cart.observers.ActivityResultObserver
 import app.cart.observers.CartItemsObserver
 import app.cart.observers.DismissObserver
+import app.cart.observers.PaymentInstrumentListener
+import payments.zomato.paymentkit.paymentszomato.model.DefaultPaymentMethodRequest
 
 class FWCartFragment : BaseBottomSheetProviderFragment() {
 
@@ -176,6 +178,8 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
         // Payment setup happens before loading items, so the cart actions they enable have a ready
         // payment flow.
         context?.let { viewModel.repository.initPaymentSdk(it) }
+        // The payment kit's default method comes back to the cart as its selected instrument (or none).
+        viewModel.repository.paymentClient?.launchDefaultPayment(PaymentInstrumentListener(viewModel.repository), DefaultPaymentMethodRequest())
         // Runs after every observer is registered so the first emitted items and totals are not
         // missed.
         viewModel.repository.loadCartItems()

@@ -11,6 +11,8 @@ import com.library.tonguestun.faworderingsdk.baseclasses.FwPageName
 import com.library.tonguestun.faworderingsdk.baseclasses.PageSourceTag
 import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
 import app.privolia.menu.MenuInteractor
+import app.menu.counter.CounterMenuLoader
+import app.menu.counter.MenuApi
 import com.library.tonguestun.faworderingsdk.menu.quickorder.renderers.QuickOrderRenderer as QuickOrderActions
 import app.databinding.layouts.MenuBinding
 import app.favourites.service.FavouritesService as FavouritesApi
@@ -53,7 +55,10 @@ class FavouritesFragment : LazyStubFragment() {
      */
     private val viewModelLazy = lazy {
         val quickOrderAPI = FwRetrofitHelper.createService(FavouritesApi::class.java)
-        val fetcher = FavouritesFetcherImpl(quickOrderAPI)
+        // A counter's menu page (MenuActivity) lists the counter's menu in place of the favourites.
+        val counterId = arguments?.getSerializable("COUNTER_ID_BUNDLE_KEY") as? String
+        val fetcher = if (counterId != null) CounterMenuLoader(FwRetrofitHelper.createService(MenuApi::class.java), counterId)
+            else FavouritesFetcherImpl(quickOrderAPI)
         // A single thread runs quantity computations one at a time, in submission order.
         val executor = Executors.newSingleThreadExecutor()
         val menuInteractor = MenuInteractor.getInstance()

@@ -11,7 +11,7 @@ import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
 import com.zomato.ui.android.baseClasses.ZToolBarActivity
 
-class FwFavouritesItemActivity : ZToolBarActivity(), FWCartFragment.FwCartCommunicator,
+open class FwFavouritesItemActivity : ZToolBarActivity(), FWCartFragment.FwCartCommunicator,
     SpecialInstructionsContract {
 
     var favouritesFragment: FavouritesFragment? = null

@@ -1,6 +1,8 @@
 package com.library.tonguestun.faworderingsdk.network
 
+import app.resources3.SharedPrefs
 import com.google.gson.GsonBuilder
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -33,6 +35,12 @@ object FwRetrofitHelper {
         return Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create(gson))
+                // Each request carries the kit's session (the access token that faw/authenticate gave) as the API's
+                // session header.
+                .client(OkHttpClient.Builder().addInterceptor { chain ->
+                    val token = SharedPrefs.getString("fw_access_token", "")
+                    chain.proceed(if (token.isNullOrEmpty()) chain.request() else chain.request().newBuilder().header("X-Access-Token", token).build())
+                }.build())
                 // Results come back on the main thread, as Retrofit's Android platform delivers them on a device
                 // (it picks that platform by the VM's name, so a JVM host would run them on OkHttp's threads).
                 .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }

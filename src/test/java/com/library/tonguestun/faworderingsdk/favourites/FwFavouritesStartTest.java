@@ -1,10 +1,9 @@
 package com.library.tonguestun.faworderingsdk.favourites;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,11 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 import app.privolia.AppPrivoLiaHostKt;
 import com.application.zomato.app.ZomatoApp;
 import com.library.tonguestun.faworderingsdk.R;
-import com.zomato.ui.android.overlay.CyraVioData;
+import app.resources3.SharedPrefs;
+import com.application.zomato.app.LocalServerApp;
+import com.application.zomato.app.ServerScreens;
+import server.Json;
 
 /**
  * The canteen kit's quick order (favourites), opened with the counters extra that the kit's home gives it: the
- * quick-order title, and the favourites request fails here (the network is closed) to the error overlay.
+ * quick-order title, and the items of the user's earlier canteen orders from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FwFavouritesStartTest {
@@ -43,22 +45,18 @@ public class FwFavouritesStartTest {
     }
 
     @Test
-    public void quickOrderShowsTheErrorOverlayWhenTheFavouritesFail() throws InterruptedException {
+    public void quickOrderListsTheItemsOfPastOrders() throws InterruptedException {
+        // Ana's kit session, and an earlier canteen order of hers.
+        SharedPrefs.putString("fw_access_token", LocalServerApp.server.signIn("11"));
+        LocalServerApp.server.data.getAsJsonObject("canteen").getAsJsonArray("orders")
+                .add(Json.obj("id", "9001", "user_id", "11", "items", Json.arr(Json.obj("id", "8011", "quantity", 2))));
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Intent intent = new Intent(host, FwFavouritesItemActivity.class);
         intent.putExtra("no_of_counters_opened", 3);
 
         FwFavouritesItemActivity page = Robolectric.buildActivity(FwFavouritesItemActivity.class, intent).setup().get();
-        FavouritesFragment favourites = page.getFavouritesFragment();
-        // The request's failure comes back on the main thread once the base URL fails to resolve.
-        for (int i = 0; i < 100 && (favourites.getViewModel().overlayData.getValue() == null
-                || favourites.getViewModel().overlayData.getValue().getOverlayType() != 1); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
 
         assertEquals(page.getString(R.string.title_quick_order), ((TextView) page.findViewById(R.id.single_title)).getText().toString());
-        CyraVioData overlay = favourites.getViewModel().overlayData.getValue();
-        assertEquals(1, overlay.getOverlayType());
+        assertNotNull(ServerScreens.await(page.getWindow().getDecorView(), "Masala Dosa"));
     }
 }

@@ -2,15 +2,15 @@ package com.library.tonguestun.faworderingsdk.menu.view
 
 import android.os.Bundle
 import com.library.tonguestun.faworderingsdk.R
-import com.zomato.ui.android.baseClasses.ZToolBarActivity
+import com.library.tonguestun.faworderingsdk.favourites.FwFavouritesItemActivity
 
 /**
  * A food counter's menu, opened by the "counter/<id>" food at work deep link
  * (PrivoLiaUtils.getDeepLinkIntent), with the counter in "COUNTER_ID_BUNDLE_KEY" and the link in
- * "fw_source". The tree holds no menu page or menu service for a counter, so the screen shows its
- * toolbar and an empty holder for the menu.
+ * "fw_source". The page is the quick-order list (its fragment gets this screen's extras and lists
+ * the counter's menu items), whose rows add to the kit's cart and whose cart button opens the cart.
  */
-class MenuActivity : ZToolBarActivity() {
+class MenuActivity : FwFavouritesItemActivity() {
 
     /** The food counter whose menu this screen is for; null when the link named none. */
     val counterId: String?
@@ -18,7 +18,6 @@ class MenuActivity : ZToolBarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.fragment_holder)
         setToolbarTitle(getString(R.string.fw_menu_title))
     }
 }

@@ -1,0 +1,81 @@
+package com.library.tonguestun.faworderingsdk.menu.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SynchronousExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.privolia.menu.MenuInteractor;
+import app.resources3.SharedPrefs;
+import com.application.zomato.app.LocalServerApp;
+import com.application.zomato.app.ServerScreens;
+import com.application.zomato.data.User;
+import com.application.zomato.privolia.fawcontent.FawContentFragment;
+import com.application.zomato.user.usermanager.UserManager;
+import com.library.tonguestun.faworderingsdk.cart.FWCartFragment;
+import server.Json;
+
+/**
+ * A linked account's canteen: a counter of the user's building tapped on the canteen page opens its menu (the
+ * server's items of that counter), and an item added there goes into the kit's cart, which the server prices.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CounterMenuStartTest {
+
+    @Before
+    public void setUp() {
+        Configuration configuration = new Configuration.Builder().setExecutor(new SynchronousExecutor()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+        ServerScreens.signIn("11");
+        SharedPrefs.putString("phone", "9810000011");
+        SharedPrefs.putString("username", "Ana Rao");
+        User user = new User();
+        user.isFawLinkedUser = true;
+        UserManager.INSTANCE.getUserLiveData().setValue(user);
+        LocalServerApp.server.data.getAsJsonObject("canteen").getAsJsonArray("links")
+                .add(Json.obj("user_id", "11", "phone", "9810000011", "building_id", "701"));
+    }
+
+    @Test
+    public void aCountersItemGoesIntoTheCart() throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, FawContentFragment.Companion.newInstance(true, null, "direct"), "faw").commitNow();
+        View page = host.getWindow().getDecorView();
+        assertNotNull(ServerScreens.await(page, "South Express"));
+        ServerScreens.tap(page, "South Express");
+
+        // The counter's link opens its menu: the server's items of that counter, with their prices.
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, opened).setup().get();
+        View menuPage = menu.getWindow().getDecorView();
+        assertNotNull(ServerScreens.await(menuPage, "Filter Coffee"));
+        View dosaRow = (View) ServerScreens.find(menuPage, "Masala Dosa").getParent().getParent();
+        assertNotNull(ServerScreens.find(dosaRow, "\u20b990"));
+        ServerScreens.tap(dosaRow, "ADD");
+        assertEquals(1, MenuInteractor.getInstance().findCartItem("8011").getQuantity());
+
+        // The cart sheet: the counter's item priced by the server with its taxes, and the payment kit's default method.
+        ServerScreens.tap(menuPage, "Checkout");
+        FWCartFragment cart = (FWCartFragment) menu.getSupportFragmentManager().findFragmentByTag(FWCartFragment.class.getSimpleName());
+        View sheet = cart.getDialog().getWindow().getDecorView();
+        assertNotNull(ServerScreens.await(sheet, "\u20b994.5"));
+        assertNotNull(ServerScreens.find(sheet, "Place order"));
+    }
+}
