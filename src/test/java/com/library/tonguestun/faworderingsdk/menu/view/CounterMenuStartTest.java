@@ -76,6 +76,7 @@ public class CounterMenuStartTest {
         FWCartFragment cart = (FWCartFragment) menu.getSupportFragmentManager().findFragmentByTag(FWCartFragment.class.getSimpleName());
         View sheet = cart.getDialog().getWindow().getDecorView();
         assertNotNull(ServerScreens.await(sheet, "\u20b994.5"));
+        assertNotNull(ServerScreens.find(sheet, "Masala Dosa"));
         assertNotNull(ServerScreens.find(sheet, "Place order"));
     }
 }

@@ -15,7 +15,7 @@ import com.library.tonguestun.faworderingsdk.menu.api.models.db.MenuDB_Impl
  * counters (CartSummary) in its DbFoodCounter table, items (CartItem) in DbMenuItem. A CartItem
  * holds no counter id, so a new item is filed under the counter that was looked up or added last:
  * MenuInteractor.updateItem calls getCartGroup/addCartGroup for the item's counter right before
- * addOrUpdateItem. Columns the cart does not know are stored empty.
+ * addOrUpdateItem.
  */
 class LoginCall(private val database: MenuDB) {
 
@@ -49,14 +49,14 @@ class LoginCall(private val database: MenuDB) {
         val values = ContentValues().apply {
             put("itemId", item.id)
             put("counterId", counterId)
-            put("itemName", "")
-            put("category", "")
-            put("itemRank", 0)
-            put("vegTagImageUrl", "")
+            put("itemName", item.name)
+            put("category", item.category)
+            put("itemRank", item.order)
+            put("vegTagImageUrl", item.vegTagUrl)
             put("quantity", item.quantity)
-            put("price", 0.0)
-            put("shouldApplyTax", 0)
-            put("calories", "")
+            put("price", item.price)
+            put("shouldApplyTax", if (item.isTaxApplicable) 1 else 0)
+            put("calories", item.calories)
         }
         db.insert("DbMenuItem", SQLiteDatabase.CONFLICT_REPLACE, values)
     }
@@ -66,9 +66,12 @@ class LoginCall(private val database: MenuDB) {
     }
 
     fun getCartItem(id: String): CartItem? =
-        db.query("SELECT itemId, quantity FROM DbMenuItem WHERE itemId = ?", arrayOf(id)).use {
-            if (it.moveToFirst()) CartItem(it.getString(0), it.getInt(1)) else null
+        db.query("SELECT $ITEM_COLUMNS FROM DbMenuItem WHERE itemId = ?", arrayOf(id)).use {
+            if (it.moveToFirst()) cartItem(it) else null
         }
+
+    private fun cartItem(row: android.database.Cursor) = CartItem(row.getString(0), row.getString(1), row.getString(2), row.getString(3),
+        row.getInt(4), row.getString(5), row.getInt(6), row.getDouble(7), row.getInt(8) == 1, row.getString(9))
 
     fun getAllCartGroups(): List<CartGroup> {
         val summaries = ArrayList<CartSummary>()
@@ -77,8 +80,8 @@ class LoginCall(private val database: MenuDB) {
         }
         return summaries.map { summary ->
             val items = ArrayList<CartItem>()
-            db.query("SELECT itemId, quantity FROM DbMenuItem WHERE counterId = ?", arrayOf(summary.id)).use {
-                while (it.moveToNext()) items.add(CartItem(it.getString(0), it.getInt(1)))
+            db.query("SELECT $ITEM_COLUMNS FROM DbMenuItem WHERE counterId = ?", arrayOf(summary.id)).use {
+                while (it.moveToNext()) items.add(cartItem(it))
             }
             CartGroup(summary, items)
         }
@@ -97,6 +100,8 @@ class LoginCall(private val database: MenuDB) {
     }
 
     companion object {
+        private const val ITEM_COLUMNS = "itemId, counterId, itemName, category, itemRank, vegTagImageUrl, quantity, price, shouldApplyTax, calories"
+
         /** The one store of the app's menu database "menu.db", opened on first use. */
         @JvmStatic
         fun getInstance(context: Context): LoginCall {
