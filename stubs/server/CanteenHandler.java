@@ -219,10 +219,10 @@ public final class CanteenHandler implements Area {
         JsonArray orders = area(call).getAsJsonArray("orders");
         String id = String.valueOf(9001 + orders.size());
         orders.add(Json.obj("id", id, "user_id", Json.str(call.requireUser(), "id", ""), "items", items, "totals", priced,
-                "status", "payment_pending", "payment_id", "P" + id, "paid", false, "rating", 0));
+                "status", "payment_pending", "payment_id", id, "paid", false, "rating", 0));
         return Json.obj("data", Json.obj("id", id, "order_id", id, "attributes", Json.obj("order_id", id,
                 "payment_mode", call.body().get("zpayment_method_type"), "amount", priced.get("grand_total_in_rs"),
-                "payment_id", "P" + id, "payment_hash", call.server.digits(12))));
+                "payment_id", id, "payment_hash", call.server.digits(12))));
     }
 
     private static JsonObject order(Call call, String field, String value) {

@@ -49,6 +49,7 @@ import app.cart.observers.ActivityResultObserver
 import app.cart.observers.CartItemsObserver
 import app.cart.observers.DismissObserver
 import app.cart.observers.PaymentInstrumentListener
+import com.zomato.commons.network.Resource
 import payments.zomato.paymentkit.paymentszomato.model.DefaultPaymentMethodRequest
 
 class FWCartFragment : BaseBottomSheetProviderFragment() {
@@ -175,6 +176,13 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
                 viewLifecycleOwner, SpecialInstructionObserver(0, this@FWCartFragment)
             )
         viewModel.intentEvent.observe(viewLifecycleOwner, ActivityResultObserver(this))
+        // A created order is paid through the payment kit (its payment hash as the order's payment token).
+        viewModel.repository.createOrderResponse.observe(viewLifecycleOwner) { created ->
+            val order = created?.data?.data?.attributes
+            if (created?.status == Resource.Status.SUCCESS && order?.paymentId != null) {
+                context?.let { viewModel.repository.postOrderPayment(it, viewModel.repository.getOrderId() ?: "", order.paymentHash ?: "") }
+            }
+        }
         // Payment setup happens before loading items, so the cart actions they enable have a ready
         // payment flow.
         context?.let { viewModel.repository.initPaymentSdk(it) }

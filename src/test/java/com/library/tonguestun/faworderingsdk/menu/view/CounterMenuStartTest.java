@@ -28,11 +28,14 @@ import com.application.zomato.data.User;
 import com.application.zomato.privolia.fawcontent.FawContentFragment;
 import com.application.zomato.user.usermanager.UserManager;
 import com.library.tonguestun.faworderingsdk.cart.FWCartFragment;
+import com.library.tonguestun.faworderingsdk.orderstatus.OrderStatusActivity;
+import com.google.gson.JsonObject;
 import server.Json;
 
 /**
  * A linked account's canteen: a counter of the user's building tapped on the canteen page opens its menu (the
- * server's items of that counter), and an item added there goes into the kit's cart, which the server prices.
+ * server's items of that counter), and an item added there goes into the kit's cart, which the server prices; the
+ * order placed from it is kept by the server awaiting a payment that the payment stand-in never takes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CounterMenuStartTest {
@@ -78,5 +81,11 @@ public class CounterMenuStartTest {
         assertNotNull(ServerScreens.await(sheet, "\u20b994.5"));
         assertNotNull(ServerScreens.find(sheet, "Masala Dosa"));
         assertNotNull(ServerScreens.find(sheet, "Place order"));
+        // Placed: the server keeps the order, the payment kit takes no payment, and the order's page opens on it unpaid.
+        ServerScreens.tap(sheet, "Place order");
+        assertEquals(OrderStatusActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        JsonObject order = LocalServerApp.server.data.getAsJsonObject("canteen").getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals("payment_pending", order.get("status").getAsString());
+        assertEquals("\u20b994.5", order.getAsJsonObject("totals").get("grand_total").getAsString());
     }
 }
