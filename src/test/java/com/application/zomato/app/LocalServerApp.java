@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
@@ -21,7 +23,9 @@ import app.location2.LocationManager2;
 import app.zalvorix.ZalvoRixManager;
 import server.ApiServer;
 import com.library.zomato.ordering.location.BaseLocationManager;
+import com.application.zomato.privolia.home.FawAuthInfoManagerImpl;
 import com.application.zomato.user.usermanager.UserManager;
+import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK;
 
 /**
  * The app as the tests and the start command run it (robolectric.properties names it): before the app starts, its
@@ -89,6 +93,8 @@ public class LocalServerApp extends ZomatoApp {
         ZalvoRixManager.INSTANCE.stack.clear();
         // And the login listeners of an earlier test's screens (a cart page told of a later test's login).
         ReviewListenerHub.getInstance().listeners.clear();
+        // And the canteen kit's user, which is fetched again after its sign-in, as on a fresh install.
+        PrivoLiaSDK.INSTANCE.setResetPending(true);
         // So do the receivers of an earlier test's screens, which the local broadcast manager made for its app holds, and
         // the place that the location manager read from an earlier test's preferences.
         try {
@@ -98,6 +104,17 @@ public class LocalServerApp extends ZomatoApp {
             Field place = BaseLocationManager.class.getDeclaredField("zomatoLocation");
             place.setAccessible(true);
             place.set(LocationManager2.INSTANCE, null);
+            // The canteen kit's sign-in that an earlier test's user left (the kit would use it and not ask faw/authenticate),
+            // with the clearing that its app posted to a main looper that the test's end emptied.
+            Field auth = FawAuthInfoManagerImpl.class.getDeclaredField("authResourceLiveData");
+            auth.setAccessible(true);
+            Field pending = LiveData.class.getDeclaredField("mPendingData");
+            Field notSet = LiveData.class.getDeclaredField("NOT_SET");
+            pending.setAccessible(true);
+            notSet.setAccessible(true);
+            MutableLiveData<?> authInfo = (MutableLiveData<?>) auth.get(null);
+            pending.set(authInfo, notSet.get(null));
+            authInfo.setValue(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
