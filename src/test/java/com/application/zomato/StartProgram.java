@@ -317,6 +317,11 @@ public class StartProgram {
                 shadowOf(below).receiveResult(startedBy.get(done), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
                 LocalServerApp.settle();
                 lastOpened = below; // the screens it starts on the result (it may close then too)
+                if (below.isFinishing()) {
+                    // it closes on the result: the screens that it started come before the ones below it
+                    openStarted();
+                    return;
+                }
             }
             closed = true;
         }
