@@ -1,9 +1,10 @@
 /*
  * Part of the stand-in API server (see ApiServer): the payment service, a plain stand-in. It hands the signed-in user
- * a payment session token, lists the user's saved cards and UPI ids (payments.json) and cash on delivery, and names the
- * method to preselect (the one the cart asks with, else that of the user's last order). It saves and removes cards (a
- * card is tokenized at the card vault, then saved with add_card) and UPI ids. It takes no payment: an online payment
- * never completes here (see OrderingHandler's payment status).
+ * a payment session token, lists the user's saved cards and UPI ids (payments.json; also for the ordering library's
+ * saved methods page) and cash on delivery, and names the method to preselect (the one the cart asks with, else that
+ * of the user's last order). It saves and removes cards (a card is tokenized at the card vault, then saved with
+ * add_card) and UPI ids. It takes no payment: an online payment never completes here (see OrderingHandler's payment
+ * status).
  */
 package server;
 
@@ -20,6 +21,7 @@ public final class PaymentsHandler implements Area {
         server.route("POST", "checkout/v2/sdk/init", call -> Json.obj("status", "success"));
         server.route("POST", "checkout/v2/sdk/get_user_default_payment", this::defaultPayment);
         server.route("POST", "checkout/v2/sdk/get_payment_methods_v3", this::paymentMethods);
+        server.route("GET", "v2/payments/get_payment_methods_v2", this::savedMethods);
         // The user's wallets and their history: none kept here, one (empty) page.
         server.route("POST", "checkout/v2/sdk/get_all_wallets", call -> Json.obj("response", Json.obj("wallets", new JsonArray(),
                 "transactions", new JsonArray(), "has_more", 0, "page", "1")));
@@ -220,6 +222,25 @@ public final class PaymentsHandler implements Area {
         sections.add(Json.obj("section_title", "UPI", "data", upi));
         if (!manage) sections.add(Json.obj("section_title", "Pay on delivery", "data", Json.arr(Json.obj("action", "select", "pay_on_delivery", cash(call)))));
         return Json.obj("status", "success", "response", Json.obj("sections", sections));
+    }
+
+    /**
+     * GET payments/get_payment_methods_v2 (PaymentMethodsEnvelope), the ordering library's saved methods page (paying
+     * after ordering): the signed-in user's saved cards and UPI ids, each category with its saved entries.
+     */
+    private JsonObject savedMethods(Call call) {
+        String userId = call.requireUser().get("id").getAsString();
+        JsonArray cards = new JsonArray();
+        for (JsonElement c : cards(call, userId)) {
+            JsonObject card = card(c.getAsJsonObject());
+            card.addProperty("valid_for_payment", 1);
+            cards.add(Json.obj("card", card));
+        }
+        JsonArray upi = new JsonArray();
+        for (JsonElement v : mine(call, "vpas", userId)) upi.add(Json.obj("upi_collect", v));
+        return Json.obj("response", Json.obj("payment_methods", Json.obj("payment_categories", Json.arr(
+                Json.obj("title", "Cards", "payment_category", "card", "user_used_payments", cards),
+                Json.obj("title", "UPI", "payment_category", "upi_collect", "user_used_payments", upi)))));
     }
 
     /**

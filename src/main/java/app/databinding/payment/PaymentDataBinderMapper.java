@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.util.CommonUtils;
 import app.resources2.LayoutDataBinderMapper;
 // (not built yet) import app.payments.databinding.BottomSheetBindingImpl;
-// (not built yet) import app.payments.databinding.PaymentMethodItemBinding;
+import app.payments.databinding.PaymentMethodLayoutBindingImpl;
 // (not built yet) import app.payments.databinding.PaymentMethodsBindingImpl;
 import app.payments.databinding.PaymentPageHeaderBindingImpl;
 // (not built yet) import app.payments.databinding.WalletCardBinding;
@@ -25,7 +25,7 @@ public class PaymentDataBinderMapper extends DataBinderMapper {
         // (not built yet: no layout) layoutIdMap.put(PaymentMethodLayoutResource.activity_select_payment, 1);
         // (not built yet: no layout) layoutIdMap.put(PaymentMethodLayoutResource.activity_select_saved_payment_methods, 2);
         // (not built yet: no layout) layoutIdMap.put(PaymentMethodLayoutResource.bottom_sheet_saved_payment, 3);
-        // (not built yet: PaymentMethodItemBinding) layoutIdMap.put(PaymentMethodLayoutResource.payment_method_layout, 4);
+        layoutIdMap.put(PaymentMethodLayoutResource.payment_method_layout, 4);
         layoutIdMap.put(PaymentMethodLayoutResource.payment_page_header_layout, 5);
     }
 
@@ -67,10 +67,9 @@ public class PaymentDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for bottom_sheet_saved_payment is invalid. Received: ", tag));
                 }
                 case  4: {
-                    // (not built yet: PaymentMethodItemBinding needs the payment methods adapter)
-                    // if ("layout/payment_method_layout_0".equals(tag)) {
-                    //     return new PaymentMethodItemBinding(bindingComponent, view);
-                    // }
+                    if ("layout/payment_method_layout_0".equals(tag)) {
+                        return new PaymentMethodLayoutBindingImpl(bindingComponent, view);
+                    }
                     throw new IllegalArgumentException(CommonUtils.concatObject("The tag for payment_method_layout is invalid. Received: ", tag));
                 }
                 case  5: {

@@ -20,6 +20,7 @@ public class PaymentMethodState {
     public boolean selected;
     public String name;
     public String title;
+    public String subtitle;
     public String iconUrl;
     public String helperText;
     public boolean expandable;
@@ -53,6 +54,7 @@ public class PaymentMethodState {
         this.iconUrl = methodData.iconUrl;
 
         this.title = methodData.title;
+        this.subtitle = methodData.subtitle;
         this.enabled = true;
         this.selected = methodData.selected;
         this.helperText = methodData.helperText;

@@ -217,5 +217,7 @@ public class PostOrderPaymentPresenter extends BasePaymentPresenter {
     eb.variable4 = String.valueOf(requestData.amount);
     eb.variable5 = requestData.paymentType;
     JumboFacade.postEvent(eb.build(), "");
+    // This page has no pay button: the method picked pays at once (pod/payment).
+    retryPayment();
   }
 }

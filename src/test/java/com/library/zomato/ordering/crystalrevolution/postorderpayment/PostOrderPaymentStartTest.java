@@ -1,9 +1,14 @@
 package com.library.zomato.ordering.crystalrevolution.postorderpayment;
 
+import static com.application.zomato.app.ServerScreens.await;
+import static com.application.zomato.app.ServerScreens.settle;
+import static com.application.zomato.app.ServerScreens.signIn;
+import static com.application.zomato.app.ServerScreens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.work.Configuration;
@@ -21,7 +26,10 @@ import org.robolectric.shadows.ShadowActivity;
 
 import com.zomato.library.payments.paymentmethods.view.SelectSavedPaymentMethodsActivity;
 
-/** The pay-after-order page, opened by the order tracking page's pay button: it asks at once for a payment method. */
+/**
+ * The pay-after-order page, opened by the order tracking page's pay button: it asks at once for a payment method
+ * (the user's saved methods), pays with the one picked, and shows the failure: nothing is paid here.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PostOrderPaymentStartTest {
 
@@ -34,17 +42,27 @@ public class PostOrderPaymentStartTest {
     }
 
     @Test
-    public void payLaterOpensThePaymentMethodChoice() {
+    public void aSavedCardPickedEndsInPaymentFailed() throws InterruptedException {
+        signIn("11");
         AppCompatActivity tracking = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        PostOrderPaymentActivity.launchPostOrderPayment(tracking, 250.0, "tab-1", "250", "", 77, "", "");
+        // As the tracking page passes its pay snippet's data (amount, display amount, additional params) and the order's.
+        PostOrderPaymentActivity.launchPostOrderPayment(tracking, 250.0, "tab-1", "₹250", "", 1001, "", "");
         ShadowActivity.IntentForResult started = shadowOf(tracking).getNextStartedActivityForResult();
         assertEquals(4444, started.requestCode);
 
         PostOrderPaymentActivity page = Robolectric.buildActivity(PostOrderPaymentActivity.class, started.intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
+        settle();
         ShadowActivity.IntentForResult choice = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals(SelectSavedPaymentMethodsActivity.class.getName(), choice.intent.getComponent().getClassName());
         assertEquals(1709, choice.requestCode);
+
+        SelectSavedPaymentMethodsActivity methods = Robolectric.buildActivity(SelectSavedPaymentMethodsActivity.class, choice.intent).setup().get();
+        settle();
+        assertNotNull(await(methods.getWindow().getDecorView(), "HDFC Bank Visa"));
+        tap(methods.getWindow().getDecorView(), "HDFC Bank Visa");
+        assertEquals(Activity.RESULT_OK, shadowOf(methods).getResultCode());
+
+        shadowOf(page).receiveResult(choice.intent, Activity.RESULT_OK, shadowOf(methods).getResultIntent());
+        settle();
+        assertNotNull(await(page.getWindow().getDecorView(), "Payment failed"));
     }
 }
