@@ -17,6 +17,7 @@ public final class PayHandler implements Area {
     public void register(ApiServer server) {
         server.data.add("pay", Json.obj("orders", new JsonArray(), "visits", new JsonArray()));
         server.route("POST", "v2/zpay/cart", this::cart);
+        server.route("POST", "v2/zpay/payment_confirmation", this::paymentConfirmation);
         server.route("POST", "v2/zpay/first_time_visit", this::firstTimeVisit);
         server.route("POST", "v2/zpay/place_order", this::placeOrder);
         server.route("POST", "v2/zpay/payment_status", this::paymentStatus);
@@ -120,6 +121,18 @@ public final class PayHandler implements Area {
                             "dismissed_action_type", "dismissed")));
         }
         return page;
+    }
+
+    /**
+     * POST zpay/payment_confirmation (PayConfirmationDialogData): the dialog that confirms paying this restaurant, naming it
+     * and its address; without the location permission it also says that the user's presence there was not checked.
+     */
+    private JsonObject paymentConfirmation(Call call) {
+        JsonObject res = restaurant(call);
+        String message = "Pay only when you are at " + res.get("name").getAsString() + ", " + res.get("address").getAsString() + ".";
+        if (!"1".equals(call.param("location_permission_given", "0"))) message += " Your location is off, so we could not check that you are there.";
+        return Json.obj("payment_confirmation_dialog", Json.obj("title", "Paying at " + res.get("name").getAsString() + "?", "message", message,
+                "positive_action", Json.obj("text", "Yes, pay"), "negative_action", Json.obj("text", "Cancel"), "cancellable", true));
     }
 
     /** The stored answer of the user about the restaurant (first_time_visit), or null. */

@@ -951,6 +951,11 @@ class LorneVioCartViewModelImpl(
     suspend fun doStuffOnSuccess(pageData: LorneVioCartPageData?) {
 
         cartPageData = pageData
+        // The loaded page's payment confirmation dialog is asked for (loadDialogData); only the latest load's request runs.
+        dialogDataJob?.cancel()
+        dialogDataJob = viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
+            loadDialogData()
+        }
 
         // Location is requested at most once per view model, and only when the page asks for it,
         // permission is granted and location is on. A missing Activity skips the request but still

@@ -269,8 +269,9 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
                     presenter?.setupCloseButton(newCartButton)
                 }
 
+                // Checkout goes through the view model's click, which asks for the payment's confirmation first
                 override fun onCheckoutClicked() {
-                    presenter?.setupCloseButton(newCartButton)
+                    presenter?.onViewClicked(genericCartButton)
                 }
             })
         }

@@ -1,6 +1,7 @@
 package com.application.zomato.lorneVio.cartPage.view;
 
 import static com.application.zomato.app.ServerScreens.await;
+import static com.application.zomato.app.ServerScreens.find;
 import static com.application.zomato.app.ServerScreens.settle;
 import static com.application.zomato.app.ServerScreens.signIn;
 import static com.application.zomato.app.ServerScreens.tap;
@@ -35,8 +36,9 @@ import com.application.zomato.routers.ShortlinkRouter;
 
 /**
  * The pay-at-restaurant cart, opened by its link (https://zoma.to/pay/<resId>) as a signed-in user: the first-visit
- * question is answered, the bill typed takes the restaurant's offer off, and paying places the order, whose payment
- * (unpaid: the payment kit stand-in) ends in the cart's failure panel.
+ * question is answered, an empty bill leaves the pay button disabled, the bill typed takes the restaurant's offer off,
+ * and paying asks the restaurant's confirmation, then places the order, whose payment (unpaid: the payment kit
+ * stand-in) ends in the cart's failure panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LorneVioCartStartTest {
@@ -65,9 +67,13 @@ public class LorneVioCartStartTest {
         JsonObject visit = LocalServerApp.server.data.getAsJsonObject("pay").getAsJsonArray("visits").get(0).getAsJsonObject();
         assertEquals("first_visit", visit.get("state").getAsString());
 
+        assertFalse(root.findViewById(app.view.ids.ViewIds.cv_checkout_container).isEnabled());
         type(root, "450");
         assertNotNull(await(root, "− ₹90"));
         tap(root, "₹360");
+        View confirmation = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(find(confirmation, "Paying at Spice Route?"));
+        tap(confirmation, "Yes, pay");
         assertNotNull(await(root, "The payment was not completed. No money was taken."));
         JsonObject order = LocalServerApp.server.data.getAsJsonObject("pay").getAsJsonArray("orders").get(0).getAsJsonObject();
         assertEquals(360, order.get("total").getAsInt());
