@@ -43,6 +43,7 @@ public final class ApiServer {
             RestaurantHandler::new,
             ReviewsHandler::new,
             OrderingHandler::new,
+            OrdersHandler::new,
             PaymentsHandler::new,
             EventsHandler::new,
             CanteenHandler::new,

@@ -333,6 +333,7 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
         (findCachedViewById(R.id.toolbar_arrow_back) as? ZIconFontTextView)?.setOnClickListener { activity?.onBackPressed() }
         (findCachedViewById(R.id.done_button) as? ZButton)?.visibility = View.GONE
         (findCachedViewById(R.id.done_button) as? ZButton)?.setOnClickListener {
+            viewModel?.onRetry()
             activity?.finish()
         }
         // The toolbar height comes from the theme's actionBarSize when it resolves, and from the

@@ -341,6 +341,7 @@ class CrystalFragmentVMImpl(
                         pendingAction?.invoke()
                         pendingAction = null
                     }
+                    applyResponse(it.data)
                 }
                 Resource.Status.ERROR -> {
                     // Before the header texts have been set, the error overlay goes on the
@@ -396,6 +397,26 @@ class CrystalFragmentVMImpl(
             }
             it
         }
+
+    /**
+     * Applies the rest of a loaded response (what the left-out CrystalResponseLiveDataAction did): the header texts,
+     * the order switcher, the status card, the snippet list, the banners and the background; the loader goes; an
+     * order to be shown as its summary opens it.
+     */
+    private fun applyResponse(r: CrystalResponse?) {
+        primaryText = r?.headerData?.title
+        secondaryText = r?.headerData?.subtitle
+        _activeOrders.value = r?.headerData?.activeOrders?.takeIf { it.size > 1 }
+        orderStatusEvent.value = SingleEvent(r?.announcementData to r?.orderStatusData)
+        _rvItems.value = r?.items?.let {
+            curator.buildItems(it, dismissedSnippetIds, appInstallationChecker, sectionVisibility as Map<String, Boolean>,
+                driverRating, dishRatings, feedbackComment, restaurantRating)
+        }
+        snippetItems.value = r?.banners?.let { curator.buildSnippetItems(tabId, it) }
+        deliveryBg.value = if (r?.mapData != null) null else r?.deliveryBgData
+        progressVisible.value = false
+        if (r?.orderDetails?.showOrderSummary == true) orderDetailsEvent.value = SingleEvent(r.orderDetails)
+    }
 
     private fun buildNcvOverlay(): CyraVioData {
         val cyraVioData = CyraVioData()

@@ -1,47 +1,100 @@
 package com.library.zomato.ordering.order.history;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.SynchronousExecutor;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import androidx.fragment.app.FragmentActivity;
 
-import org.junit.Before;
+import com.application.zomato.app.LocalServerApp;
+import com.google.gson.JsonParser;
+import com.library.zomato.ordering.crystalrevolution.view.CrystalActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import com.application.zomato.R;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
-/** The order history screen, opened through its own intent helper, shows the history fragment in its container. */
+import app.orderhistory.OrderHistoryConfig;
+import app.resources3.SharedPrefs;
+
+/**
+ * After ordering: an order placed (through the server's make.json, as the cart places it) is listed first on the home's
+ * order history sub-tab (OrderHistoryFragment, as the home's pager builds it), before the earlier delivered one, and its
+ * card opens its tracking page, which shows its status card and its snippets.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
 public class OrderHistoryStartTest {
 
-    @Before
-    public void startWorkManager() {
-        // As in the launcher test: WorkManager on an in-memory database (on a device its content provider starts it).
-        Configuration configuration = new Configuration.Builder().setExecutor(new SynchronousExecutor()).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+    /** The texts of the shown views, in the order of the view tree. */
+    private static void texts(View view, List<String> into) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) into.add(((TextView) view).getText().toString().trim());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        texts(view, texts);
+        return texts;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
-    public void newIntentShowsTheHistoryFragment() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        host.startActivity(OrderHistoryActivity.newIntent(host, OrderHistoryType.ALL));
-        Intent started = shadowOf(host).getNextStartedActivity();
+    public void aPlacedOrderIsListedFirstAndItsTrackingShowsItsStatus() throws Exception {
+        String token = LocalServerApp.server.signIn("11");
+        SharedPrefs.putInt("uid", 11);
+        SharedPrefs.putString("access_token", token);
+        String order = URLEncoder.encode("{\"dishes\":[{\"item_id\":\"10011\",\"quantity\":1}]}", StandardCharsets.UTF_8);
+        HttpRequest make = HttpRequest.newBuilder(URI.create(LocalServerApp.server.url() + "v2/order/make.json"))
+                .header("X-Access-Token", token).header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString("res_id=1001&payment_method_type=pay_on_delivery&order=" + order)).build();
+        String tabId = JsonParser.parseString(HttpClient.newHttpClient().send(make, HttpResponse.BodyHandlers.ofString()).body())
+                .getAsJsonObject().getAsJsonObject("response").get("tab_id").getAsString();
 
-        OrderHistoryActivity page = Robolectric.buildActivity(OrderHistoryActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OrderHistoryFragment history = OrderHistoryFragment.Companion.newInstance(
+                new OrderHistoryConfig(OrderHistoryType.ALL, true, true, false, false));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, history).commitNow();
+        LocalServerApp.settle();
+        List<String> cards = texts(history.getView());
+        assertTrue(cards.toString(), cards.indexOf("Spice Route") >= 0 && cards.indexOf("Spice Route") < cards.indexOf("Saket Dosa House"));
+        assertTrue(cards.toString(), cards.contains("Order placed") && cards.contains("Delivered"));
 
-        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof OrderHistoryFragment);
+        View card = find(history.getView(), "Spice Route");
+        while (!card.isClickable()) card = (View) card.getParent();
+        card.performClick();
+        Intent tracking = shadowOf(host).getNextStartedActivity();
+        assertEquals(tabId, tracking.getStringExtra("tabId"));
+        CrystalActivity crystal = Robolectric.buildActivity(CrystalActivity.class, tracking).setup().get();
+        LocalServerApp.settle();
+        List<String> page = texts(crystal.getWindow().getDecorView());
+        assertTrue(page.toString(), page.contains("Order placed") && page.contains("1 x Paneer Tikka"));
     }
 }
