@@ -97,12 +97,12 @@ public final class OrdersHandler implements Area {
     private static JsonObject tabRestaurant(Call call, JsonObject res) {
         JsonObject locality = LocationHandler.localityById(call.server.data, res.get("locality_id").getAsInt());
         boolean delivering = res.getAsJsonObject("delivery").get("available").getAsBoolean() && RestaurantHandler.open(res);
-        return Json.obj("id", res.get("id"), "name", res.get("name"), "thumb", res.get("image"), "address", res.get("address"),
-                "phone", res.get("phone"), "city_id", res.get("city_id"), "latitude", res.get("lat"), "longitude", res.get("lon"),
+        return Json.obj("id", res.get("id"), "name", res.get("name"), "thumb", res.get("image"),
                 "location", Json.obj("locality", Json.str(locality, "name", ""), "locality_verbose", Json.str(locality, "name", "") + ", "
-                        + LocationHandler.cityOf(call.server.data, locality).get("name").getAsString(), "address", res.get("address")),
+                        + LocationHandler.cityOf(call.server.data, locality).get("name").getAsString(), "address", res.get("address"),
+                        "latitude", res.get("lat").getAsString(), "longitude", res.get("lon").getAsString(), "city_id", res.get("city_id")),
                 "is_delivering_now", delivering ? 1 : 0,
-                "delivery_info", Json.obj("avg_delivery_time", res.getAsJsonObject("delivery").get("minutes")));
+                "delivery_info", Json.obj("average_delivery_time", res.getAsJsonObject("delivery").get("minutes")));
     }
 
     private static JsonObject line(String type, String id, String name, int quantity, double cost) {
@@ -137,7 +137,7 @@ public final class OrdersHandler implements Area {
                 "delivery_label", label(order, status), "created_at", order.get("time"), "created_at_str", placedOn,
                 "order_summary_string", label(order, status) + " · ordered on " + placedOn,
                 "payment_method", cash ? "Cash on delivery" : "Online payment", "payment_status", cash || status.equals("DELIVERED") ? 1 : 0,
-                "rating", rating(order), "is_favorite", order.has("favorite") && order.get("favorite").getAsBoolean(),
+                "rating", rating(order), "is_favorite", order.has("favorite") && order.get("favorite").getAsBoolean() ? 1 : 0,
                 "show_reorder_button", !active, "user_phone", Json.str(user, "phone", ""), "is_phone_verified", true);
     }
 
@@ -235,7 +235,7 @@ public final class OrdersHandler implements Area {
             items.add(snippet("crystal_snippet_type_1", "DELIVERY_INSTRUCTIONS", Json.obj("title", text("Delivery instructions"),
                     "subtitle1", text(Json.str(order, "delivery_instructions", "Anything the rider should know?")),
                     "right_button", button("Add", Json.obj("type", "add_delivery_instructions", "add_delivery_instructions",
-                            Json.obj("header_title", text("Delivery instructions"), "title", text("Instructions for the rider"),
+                            Json.obj("header_title", "Delivery instructions", "title", text("Instructions for the rider"),
                                     "placeholder", text("e.g. Ring the bell once"), "max_text_length", 120))))));
         } else if (status.equals("ON_THE_WAY")) {
             items.add(snippet("crystal_snippet_type_1", "MARK_DELIVERED", Json.obj("title", text("Got your order?"),
@@ -258,7 +258,7 @@ public final class OrdersHandler implements Area {
     /**
      * GET order/crystal (CrystalResponseWrapper): the tracking page of the order (tab_id), built from the stored order:
      * its details and status, the header (with the user's active orders, to switch between), the status card (the
-     * status and when it arrives) and the snippets.
+     * status and when it arrives, also as the card's announcement, which the sheet's header shows) and the snippets.
      */
     private JsonObject crystal(Call call) {
         JsonObject order = owned(call, call.param("tab_id"));
@@ -285,6 +285,7 @@ public final class OrdersHandler implements Area {
                         "subtitle1", text("Order #" + order.get("id").getAsString() + " · " + OrderingHandler.money(order.get("total").getAsDouble())),
                         "active_orders", active),
                 "order_status_data", Json.obj("title", text(label(order, status)), "subtitle1", text(when)),
+                "announcement_data", Json.obj("short_title", text(label(order, status)), "title", text(label(order, status) + " · " + when)),
                 "items", items));
     }
 
@@ -343,6 +344,7 @@ public final class OrdersHandler implements Area {
         JsonObject order = delivered(call, call.param("tab_id"));
         order.addProperty(field, stars(call));
         order.addProperty(field + "_feedback", call.param(feedbackField, ""));
+        call.server.log("order " + order.get("id").getAsString() + " " + field + " " + order.get(field).getAsInt());
         return Json.obj("status", "success");
     }
 
@@ -355,6 +357,7 @@ public final class OrdersHandler implements Area {
         if (!ordered) throw new ApiServer.Failure(400, "This dish is not in the order");
         if (!order.has("dish_ratings")) order.add("dish_ratings", new JsonObject());
         order.getAsJsonObject("dish_ratings").addProperty(itemId, stars(call));
+        call.server.log("order " + order.get("id").getAsString() + " dish " + itemId + " rated " + stars(call));
         return Json.obj("status", "success");
     }
 }

@@ -85,7 +85,7 @@ public class OrderHistoryStartTest {
         LocalServerApp.settle();
         List<String> cards = texts(history.getView());
         assertTrue(cards.toString(), cards.indexOf("Spice Route") >= 0 && cards.indexOf("Spice Route") < cards.indexOf("Saket Dosa House"));
-        assertTrue(cards.toString(), cards.contains("Order placed") && cards.contains("Delivered"));
+        assertTrue(cards.toString(), cards.contains("Order placed") && cards.contains("2 x Masala Dosa, 1 x Filter Coffee"));
 
         View card = find(history.getView(), "Spice Route");
         while (!card.isClickable()) card = (View) card.getParent();
@@ -95,6 +95,7 @@ public class OrderHistoryStartTest {
         CrystalActivity crystal = Robolectric.buildActivity(CrystalActivity.class, tracking).setup().get();
         LocalServerApp.settle();
         List<String> page = texts(crystal.getWindow().getDecorView());
-        assertTrue(page.toString(), page.contains("Order placed") && page.contains("1 x Paneer Tikka"));
+        // The status card (the sheet's header) and the order's snippet.
+        assertTrue(page.toString(), page.contains("Order placed · Arriving in 35 min") && page.contains("1 x Paneer Tikka"));
     }
 }
