@@ -23,7 +23,9 @@ import app.ui.animation.BounceAnimator;
 
 public class RunnrDeliveryRating extends LinearLayout {
 
-    public static int[] ratingColors = {};
+    // The colour of each star count, one to five (it was empty, so a tapped star threw).
+    public static int[] ratingColors = {ColorRes.z_color_rating_one, ColorRes.z_color_rating_two, ColorRes.z_color_rating_three,
+            ColorRes.z_color_rating_four, ColorRes.z_color_rating_five};
     public IconFont[] stars;
     public final String[] emptyIcons =
             {ResourceUtils.getString2(StringRes.iconfont_rating_1), ResourceUtils.getString2(StringRes.iconfont_rating_2),

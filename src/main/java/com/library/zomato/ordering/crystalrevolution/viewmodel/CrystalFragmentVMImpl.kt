@@ -399,11 +399,13 @@ class CrystalFragmentVMImpl(
         }
 
     /**
-     * Applies the rest of a loaded response (what the left-out CrystalResponseLiveDataAction did): the header texts,
-     * the order switcher, the status card, the snippet list, the banners and the background; the loader goes; an
-     * order to be shown as its summary opens it.
+     * Applies the rest of a loaded response (what the left-out CrystalResponseLiveDataAction did): the sheet opened,
+     * the header texts, the order switcher, the status card, the snippet list, the banners and the background; the
+     * loader goes; an order to be shown as its summary opens it.
      */
     private fun applyResponse(r: CrystalResponse?) {
+        // On a first load the sheet opens over the page when there is neither a map nor a background to show.
+        if (!canRefresh) tipVisible.value = SingleEvent(r?.mapData == null && r?.deliveryBgData == null)
         primaryText = r?.headerData?.title
         secondaryText = r?.headerData?.subtitle
         _activeOrders.value = r?.headerData?.activeOrders?.takeIf { it.size > 1 }
