@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.application.zomato.app.LocalServerApp;
 import com.google.gson.JsonParser;
 import com.library.zomato.ordering.crystalrevolution.view.CrystalActivity;
+import com.library.zomato.ordering.order.ordersummary.OrderSummaryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +37,8 @@ import app.resources3.SharedPrefs;
 
 /**
  * After ordering: an order placed (through the server's make.json, as the cart places it) is listed first on the home's
- * order history sub-tab (OrderHistoryFragment, as the home's pager builds it), before the earlier delivered one, and its
- * card opens its tracking page, which shows its status card and its snippets.
+ * order history sub-tab (OrderHistoryFragment, as the home's pager builds it), before the earlier delivered one; its
+ * card opens its summary and its tracking page, which shows its status card and its snippets.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -86,6 +87,15 @@ public class OrderHistoryStartTest {
         List<String> cards = texts(history.getView());
         assertTrue(cards.toString(), cards.indexOf("Spice Route") >= 0 && cards.indexOf("Spice Route") < cards.indexOf("Saket Dosa House"));
         assertTrue(cards.toString(), cards.contains("Order placed") && cards.contains("2 x Masala Dosa, 1 x Filter Coffee"));
+
+        // The card's summary (order/tab.json).
+        View summaryButton = find(history.getView(), "View order summary");
+        while (!summaryButton.isClickable()) summaryButton = (View) summaryButton.getParent();
+        summaryButton.performClick();
+        OrderSummaryActivity summary = Robolectric.buildActivity(OrderSummaryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        LocalServerApp.settle();
+        List<String> summaryTexts = texts(summary.getWindow().getDecorView());
+        assertTrue(summaryTexts.toString(), summaryTexts.contains("Order number") && summaryTexts.contains(tabId));
 
         View card = find(history.getView(), "Spice Route");
         while (!card.isClickable()) card = (View) card.getParent();
