@@ -69,8 +69,8 @@ public class OrderHistoryStartTest {
 
     @Test
     public void aPlacedOrderIsListedFirstAndItsTrackingShowsItsStatus() throws Exception {
-        String token = LocalServerApp.server.signIn("11");
-        SharedPrefs.putInt("uid", 11);
+        String token = LocalServerApp.server.signIn("13");
+        SharedPrefs.putInt("uid", 13);
         SharedPrefs.putString("access_token", token);
         String order = URLEncoder.encode("{\"dishes\":[{\"item_id\":\"10011\",\"quantity\":1}]}", StandardCharsets.UTF_8);
         HttpRequest make = HttpRequest.newBuilder(URI.create(LocalServerApp.server.url() + "v2/order/make.json"))
