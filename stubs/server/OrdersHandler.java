@@ -143,10 +143,10 @@ public final class OrdersHandler implements Area {
 
     /**
      * GET order/alltabs.json (OrderHistoryResponse): one page (start, count) of the user's orders, newest first;
-     * filter=favorite keeps the favourite ones; has_more when a page follows.
+     * filter=favorite keeps the favourite ones; has_more when a page follows. A guest has none.
      */
     private JsonObject history(Call call) {
-        String userId = call.requireUser().get("id").getAsString();
+        String userId = Json.str(call.user(), "id", null);
         boolean favourites = call.param("filter", "all").equals("favorite");
         List<JsonObject> mine = new ArrayList<>();
         for (JsonElement o : call.server.data.getAsJsonArray("orders")) {
