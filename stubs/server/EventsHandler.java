@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in API server (see ApiServer): the events area, the city's events by date and category
  * (events.json, kept under "events"), an event's page, the ticket cart priced from the tickets chosen, and the
- * purchase, which the payment stand-in leaves unpaid.
+ * purchase, which the payment stand-in leaves unpaid. The events home of a city (its upcoming events as cards whose
+ * button opens the ticket cart, or the sign-up sheet of an event that takes sign-ups) and the sign-ups, stored.
  */
 package server;
 
@@ -14,6 +15,9 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Locale;
 
 public final class EventsHandler implements Area {
@@ -28,6 +32,82 @@ public final class EventsHandler implements Area {
         server.route("GET", "v2/galvotro/cart/{eventId}", this::cart);
         server.route("POST", "v2/galvotro/purchase", this::purchase);
         server.route("POST", "v2/galvotro/paymentstatus", this::paymentStatus);
+        server.route("POST", "v2/galvotro/home/{cityId}", this::home);
+        server.route("POST", "v2/red/signup", this::signup);
+    }
+
+    /**
+     * The events home of the city (SearchAPIResponse): its events that have not ended, soonest first, as cards that
+     * open the event's page; an event that takes sign-ups has a sign-up button (or the signed-in user's sign-up), one
+     * with tickets a button to its ticket cart. One page: the app asks without postback_params.
+     */
+    private JsonObject home(Call call) {
+        JsonObject city = Json.byId(call.server.data.getAsJsonArray("cities"), call.pathValue("cityId"));
+        if (city == null) throw new ApiServer.Failure(404, "No such city");
+        JsonObject user = call.user();
+        List<JsonObject> upcoming = new ArrayList<>();
+        for (JsonElement e : area(call).getAsJsonArray("events")) {
+            JsonObject event = e.getAsJsonObject();
+            if (event.get("city_id").equals(city.get("id")) && !LocalDate.parse(event.get("end_date").getAsString()).isBefore(LocalDate.now())) {
+                upcoming.add(event);
+            }
+        }
+        upcoming.sort(Comparator.comparing(event -> event.get("start_date").getAsString()));
+        JsonArray results = new JsonArray();
+        for (JsonObject event : upcoming) {
+            JsonObject shown = event(call, event);
+            JsonObject signup = null;
+            for (JsonElement s : area(call).getAsJsonArray("signups")) {
+                JsonObject one = s.getAsJsonObject();
+                if (user != null && one.get("event_id").equals(event.get("id")) && one.get("user_id").equals(user.get("id"))) signup = one;
+            }
+            JsonObject button = null;
+            String line = shown.get("friendly_timing_str").getAsString();
+            if (signup != null) {
+                line = "Signed up as " + signup.get("email").getAsString();
+            } else if (event.has("signup")) {
+                button = Json.obj("text", "Sign up", "click_action", Json.obj("type", "signup_galvotro", "signup_galvotro", Json.obj(
+                        "event_id", event.get("id"), "heading", "Sign up for " + event.get("title").getAsString(), "button_text", "Sign up",
+                        "country", Json.obj("COUNTRY_ID", 1, "COUNTRY_ISD_CODE", 91, "COUNTRY_NAME_EN", "India"))));
+            } else {
+                int from = Integer.MAX_VALUE;
+                for (JsonElement t : event.getAsJsonArray("tickets")) from = Math.min(from, t.getAsJsonObject().get("price").getAsInt());
+                button = Json.obj("text", "Buy tickets from \u20b9" + from, "click_action", Json.obj("type", "cart_galvotro", "cart_galvotro", Json.obj(
+                        "event_id", event.get("id"), "city_id", city.get("id"), "city_name", city.get("name"), "use_payment_sdk", 0)));
+            }
+            JsonObject res = shown.getAsJsonObject("restaurant");
+            results.add(Json.obj("layout_config", Json.obj("snippet_type", "rest_card_type_1"), "data", Json.obj(
+                    "title", HomeHandler.text(event.get("title").getAsString()),
+                    "subtitle", HomeHandler.text(res.get("name").getAsString() + ", " + res.getAsJsonObject("location").get("locality").getAsString()
+                            + " \u00b7 " + shown.getAsJsonArray("types").get(0).getAsJsonObject().get("name").getAsString()),
+                    "image", Json.obj("url", event.get("image")), "bottom_subtitle", HomeHandler.text(line),
+                    "click_action", HomeHandler.deeplink("https://zoma.to/events/" + event.get("id").getAsString() + "?res_id=" + res.get("id").getAsString()),
+                    "action_buttons", button == null ? null : Json.arr(button))));
+        }
+        JsonObject reply = Json.obj("results", results, "total_results", String.valueOf(results.size()), "has_more", false);
+        if (results.size() == 0) reply.add("error_message", HomeHandler.text("No events in " + city.get("name").getAsString() + " yet"));
+        return reply;
+    }
+
+    /**
+     * A sign-up for an event that takes them (GoldSignupResponse), kept with the sheet's email and phone; the same email
+     * for the same event again is refused with the server's message.
+     */
+    private JsonObject signup(Call call) {
+        JsonObject event = Json.byId(area(call).getAsJsonArray("events"), call.param("plan_id"));
+        if (event == null || !event.has("signup")) throw new ApiServer.Failure(404, "This event takes no sign-ups");
+        String email = call.param("email", "").trim();
+        JsonArray signups = area(call).getAsJsonArray("signups");
+        for (JsonElement s : signups) {
+            JsonObject one = s.getAsJsonObject();
+            if (one.get("event_id").equals(event.get("id")) && one.get("email").getAsString().equalsIgnoreCase(email)) {
+                throw new ApiServer.Failure(409, one.get("email").getAsString() + " is already signed up for " + event.get("title").getAsString());
+            }
+        }
+        JsonObject user = call.user();
+        signups.add(Json.obj("event_id", event.get("id"), "email", email, "phone", call.param("phone", ""),
+                "city_id", call.param("city_id"), "user_id", user == null ? null : user.get("id")));
+        return Json.obj("response", Json.obj("status", "success"));
     }
 
     private static JsonObject area(Call call) {

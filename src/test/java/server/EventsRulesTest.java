@@ -20,7 +20,10 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
-/** The events area's rules: the city's events by day and category, and ticket orders priced from the tickets chosen. */
+/**
+ * The events area's rules: the city's events by day and category, ticket orders priced from the tickets chosen, and
+ * sign-ups kept once for each email and event.
+ */
 public class EventsRulesTest {
 
     static ApiServer server;
@@ -78,5 +81,15 @@ public class EventsRulesTest {
 
         String tooMany = URLEncoder.encode("[{\"ticket_id\":3011,\"count\":7}]", StandardCharsets.UTF_8);
         assertEquals("failed", call("POST", "v2/galvotro/purchase", "event_id=301&selected_ticket_items=" + tooMany, token).get("status").getAsString());
+    }
+
+    @Test
+    public void aSignupIsKeptOnceForAnEmailAndOnlyForAnEventThatTakesThem() throws Exception {
+        String form = "email=ana%40mail.example&phone=9810000011&city_id=1&plan_id=";
+        assertEquals("success", call("POST", "v2/red/signup", form + 304, null).getAsJsonObject("response").get("status").getAsString());
+        assertEquals("ana@mail.example is already signed up for Street Food Carnival",
+                call("POST", "v2/red/signup", form.replace("ana", "ANA") + 304, null).get("message").getAsString());
+        assertEquals("failed", call("POST", "v2/red/signup", form + 301, null).get("status").getAsString());
+        assertEquals(1, server.data.getAsJsonObject("events").getAsJsonArray("signups").size());
     }
 }

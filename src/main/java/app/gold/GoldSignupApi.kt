@@ -9,15 +9,15 @@ import retrofit2.http.QueryMap
 
 /**
  * The membership sign-up that the events sign-up sheet sends (app.navigation.GoldSignupCallback):
- * the name and email typed in, the current city and the plan (event) id; the app's version
+ * the sheet's email and phone, the current city and the plan (event) id; the app's version
  * values go in the query.
  */
 interface GoldSignupApi {
     @FormUrlEncoded
     @POST("red/signup")
     fun signup(
-        @Field("name") name: String?,
         @Field("email") email: String?,
+        @Field("phone") phone: String?,
         @Field("city_id") cityId: Int,
         @Field("plan_id") planId: Int,
         @QueryMap params: Map<String, String>

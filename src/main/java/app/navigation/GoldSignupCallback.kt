@@ -23,9 +23,10 @@ class GoldSignupCallback(
     val planId: Int
 ) : GenericSignupBottomSheet.SignupCallback {
     /**
-     * amount is not used; the request sends the name, email, city, planId and version map.
+     * The sheet hands its email and phone inputs (SignupSubmitListener); isdCode is not used. The
+     * request sends the email, phone, city, planId and version map.
      */
-    override fun onSignupRequested(userName: String?, email: String?, amount: Int) {
+    override fun onSignupRequested(email: String?, phone: String?, isdCode: Int) {
         val response = object : Callback<GoldSignupResponse> {
             // Only works when the app context holder returns a FragmentActivity; otherwise the
             // spinner is left as it is.
@@ -62,7 +63,7 @@ class GoldSignupCallback(
             return
         }
 
-        ApiClients.create(GoldSignupApi::class.java).signup(userName, email, cityId, planId, NetworkUtils.getVersionMap())
+        ApiClients.create(GoldSignupApi::class.java).signup(email, phone, cityId, planId, NetworkUtils.getVersionMap())
             .enqueue(GoldSignupResponseCallback(response))
     }
 }

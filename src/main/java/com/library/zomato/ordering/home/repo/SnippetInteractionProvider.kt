@@ -100,9 +100,8 @@ import java.lang.ref.WeakReference
 
 /**
  * Dispatches snippet clicks, ad callbacks and video events for one screen. Most click paths go
- * through handleClickActionEvent, which only acts on DeeplinkActionData and ignores any other
- * action type. Subclasses can override it to handle more types and to use the
- * SnippetClickHandlerData built here.
+ * through handleClickActionEvent, which acts by the action's type. Subclasses can override it to
+ * use the SnippetClickHandlerData built here.
  */
 open class SnippetInteractionProvider(
     activity: FragmentActivity,
@@ -145,15 +144,12 @@ open class SnippetInteractionProvider(
     }
 
     /**
-     * The snippet title and image in snippetClickHandlerData are not forwarded. hitDeepLinkEvent
-     * receives an empty title and image URL here.
+     * Hands the click's action to SnippetInteractionProviderHandleClickActionEvent1, which acts by
+     * its type (a deep link with the snippet's title and image, the events sign-up and cart, ...).
      */
     override fun handleClickActionEvent(actionData: Any?, snippetClickHandlerData: SnippetClickHandlerData?) {
-        withActivity {
-            if (actionData is DeeplinkActionData) {
-                hitDeepLinkEvent(actionData.url)
-            }
-        }
+        actionData ?: return
+        withActivity(SnippetInteractionProviderHandleClickActionEvent1(this, actionData, snippetClickHandlerData))
     }
 
     override fun videoPlaybackEnded(): Boolean {
