@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -51,7 +52,8 @@ public class EventsHomeStartTest {
 
     @Test
     public void theCitysUpcomingEventsAndASignupFromItsSheet() throws InterruptedException {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = screen.get();
         // No location fix (the stand-in has none): after the fetch's 10 s the kept location's home loads.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         ServerScreens.settle();
@@ -75,5 +77,7 @@ public class EventsHomeStartTest {
         assertNull(home.getSupportFragmentManager().findFragmentByTag("GoldSignupBottomSheet"));
         ((RecyclerView) list).scrollToPosition(((RecyclerView) list).getAdapter().getItemCount() - 1);
         assertNotNull(ServerScreens.await(page, "Signed up as ana@mail.example"));
+        // Closed, so that it no longer listens for the app's location in a later test.
+        screen.pause().stop().destroy();
     }
 }
