@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 
 import com.application.zomato.R;
 import com.application.zomato.app.LocalServerApp;
@@ -102,10 +100,7 @@ public class TabbedRestaurantStartTest {
 
     /** Runs the main looper until the server has answered every call. */
     public static void settle() throws InterruptedException {
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Thread.sleep(100);
-        } while (!LocalServerApp.server.idle(400) || !shadowOf(Looper.getMainLooper()).isIdle());
+        LocalServerApp.settle();
     }
 
     public static StringBuilder texts(View view, StringBuilder out) {

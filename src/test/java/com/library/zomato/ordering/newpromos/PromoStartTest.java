@@ -49,7 +49,7 @@ public class PromoStartTest {
 
         PromoActivity promos = Robolectric.buildActivity(PromoActivity.class, started).setup().get();
         // The server has no such restaurant; its refusal comes back on the main thread.
-        for (int i = 0; i < 100 && promos.noPromosView.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 100 && (promos.noPromosView.getVisibility() != View.VISIBLE || promos.overlayView.getVisibility() != View.GONE); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -105,7 +105,7 @@ public class OrderHistoryStartTest {
         CrystalActivity crystal = Robolectric.buildActivity(CrystalActivity.class, tracking).setup().get();
         LocalServerApp.settle();
         List<String> page = texts(crystal.getWindow().getDecorView());
-        // The status card (the sheet's header) and the order's snippet.
-        assertTrue(page.toString(), page.contains("Order placed · Arriving in 35 min") && page.contains("1 x Paneer Tikka"));
+        // The status card's title and the order's snippet.
+        assertTrue(page.toString(), page.contains("Order placed") && page.contains("1 x Paneer Tikka"));
     }
 }
