@@ -164,7 +164,7 @@ public final class LocationHandler implements Area {
                 "delivery_subzone_name", locality.get("name"), "entity_id", locality.get("id"), "entity_type", "subzone",
                 "address_latitude", a.get("lat"), "address_longitude", a.get("lon"), "is_order_location", 1,
                 "display_title", a.get("alias"), "display_subtitle", a.get("address").getAsString() + ", " + locality.get("name").getAsString(),
-                "place", place(locality));
+                "place", place(data, locality));
     }
 
     /** A locality as the app's ZomatoLocation, with its city. */
@@ -178,13 +178,21 @@ public final class LocationHandler implements Area {
         return Json.obj("entity_type", "subzone", "entity_id", locality.get("id"), "entity_name", locality.get("name"),
                 "display_title", locality.get("name"), "display_subtitle", city.get("name"),
                 "entity_latitude", locality.get("lat"), "entity_longitude", locality.get("lon"), "is_order_location", 0,
-                "place", place(locality),
+                "place", place(data, locality),
                 "city", Json.obj("id", city.get("id"), "name", city.get("name"), "country_id", city.get("country_id"),
                         "country_name", country.get("name"), "has_table_finder", tables > 0 ? 1 : 0, "has_table_booking", tables > 0 ? 1 : 0));
     }
 
-    private static JsonObject place(JsonObject locality) {
-        return Json.obj("place_id", locality.get("id").getAsString(), "place_type", "subzone", "place_name", locality.get("name"));
+    /** A locality as the app's Place: online ordering serves it when a restaurant of its city delivers. */
+    private static JsonObject place(JsonObject data, JsonObject locality) {
+        boolean delivered = false;
+        for (JsonElement r : data.getAsJsonArray("restaurants")) {
+            JsonObject restaurant = r.getAsJsonObject();
+            delivered |= restaurant.get("city_id").equals(cityOf(data, locality).get("id"))
+                    && restaurant.getAsJsonObject("delivery").get("available").getAsBoolean();
+        }
+        return Json.obj("place_id", locality.get("id").getAsString(), "place_type", "subzone", "place_name", locality.get("name"),
+                "o2_serviceablity", delivered);
     }
 
     /**
