@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.application.zomato.app.LocalServerApp;
+import com.application.zomato.app.ServerScreens;
 import com.google.gson.JsonParser;
 import com.library.zomato.ordering.crystalrevolution.view.CrystalActivity;
 import com.library.zomato.ordering.order.ordersummary.OrderSummaryActivity;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.net.URI;
@@ -57,16 +59,6 @@ public class OrderHistoryStartTest {
         return texts;
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void aPlacedOrderIsListedFirstAndItsTrackingShowsItsStatus() throws Exception {
         String token = LocalServerApp.server.signIn("13");
@@ -89,23 +81,22 @@ public class OrderHistoryStartTest {
         assertTrue(cards.toString(), cards.contains("Order placed") && cards.contains("2 x Masala Dosa, 1 x Filter Coffee"));
 
         // The card's summary (order/tab.json).
-        View summaryButton = find(history.getView(), "View order summary");
-        while (!summaryButton.isClickable()) summaryButton = (View) summaryButton.getParent();
-        summaryButton.performClick();
+        ServerScreens.tap(history.getView(), "View order summary");
         OrderSummaryActivity summary = Robolectric.buildActivity(OrderSummaryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         LocalServerApp.settle();
         List<String> summaryTexts = texts(summary.getWindow().getDecorView());
         assertTrue(summaryTexts.toString(), summaryTexts.contains("Order number") && summaryTexts.contains(tabId));
 
-        View card = find(history.getView(), "Spice Route");
-        while (!card.isClickable()) card = (View) card.getParent();
-        card.performClick();
+        ServerScreens.tap(history.getView(), "Spice Route");
         Intent tracking = shadowOf(host).getNextStartedActivity();
         assertEquals(tabId, tracking.getStringExtra("tabId"));
-        CrystalActivity crystal = Robolectric.buildActivity(CrystalActivity.class, tracking).setup().get();
+        ActivityController<CrystalActivity> tracker = Robolectric.buildActivity(CrystalActivity.class, tracking).setup();
+        CrystalActivity crystal = tracker.get();
         LocalServerApp.settle();
         List<String> page = texts(crystal.getWindow().getDecorView());
-        // The status card's title and the order's snippet.
-        assertTrue(page.toString(), page.contains("Order placed") && page.contains("1 x Paneer Tikka"));
+        // The status card's title (its time line joins it once drawn) and the order's snippet.
+        assertTrue(page.toString(), page.stream().anyMatch(text -> text.startsWith("Order placed")) && page.contains("1 x Paneer Tikka"));
+        // Closed, so that its refresh no longer runs in a later test.
+        tracker.pause().stop().destroy();
     }
 }
