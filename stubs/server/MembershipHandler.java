@@ -246,10 +246,24 @@ public final class MembershipHandler implements Area {
     }
 
     private JsonObject partner(Call call) {
+        JsonObject partner = partner(call.param("res_id", ""));
+        if (partner == null) throw new ApiServer.Failure(404, "This restaurant is not a Gold partner");
+        return partner;
+    }
+
+    private JsonObject partner(String resId) {
         for (JsonElement p : state.getAsJsonArray("partners")) {
-            if (p.getAsJsonObject().get("res_id").getAsString().equals(call.param("res_id", ""))) return p.getAsJsonObject();
+            if (p.getAsJsonObject().get("res_id").getAsString().equals(resId)) return p.getAsJsonObject();
         }
-        throw new ApiServer.Failure(404, "This restaurant is not a Gold partner");
+        return null;
+    }
+
+    /** The red data (RedData) of the restaurant page's GOLD card for the user: null for a restaurant that is no partner. */
+    static JsonObject redData(Call call, String resId) {
+        MembershipHandler area = new MembershipHandler();
+        area.state = call.server.data.getAsJsonObject("membership");
+        JsonObject partner = area.partner(resId);
+        return partner == null ? null : area.redData(call, call.user(), partner);
     }
 
     /** The restaurant of a partner as the unlock pages show it (RedRestaurantCompact). */
@@ -285,7 +299,11 @@ public final class MembershipHandler implements Area {
 
     /** POST red/pre_unlock_visit.json (RedData.Container): the partner's offer; today's visit when it is unlocked already. */
     private JsonObject preUnlock(Call call) {
-        JsonObject user = call.requireUser(), partner = partner(call), member = member(user);
+        return Json.obj("response", Json.obj("red_data", redData(call, call.requireUser(), partner(call))));
+    }
+
+    private JsonObject redData(Call call, JsonObject user, JsonObject partner) {
+        JsonObject member = member(user);
         JsonObject visit = member == null ? null : todaysVisit(user, partner);
         String today = LocalDate.now().getDayOfWeek().toString();
         boolean excluded = false;
@@ -295,16 +313,20 @@ public final class MembershipHandler implements Area {
                 "info_title", member == null ? "Only Gold members can unlock visits" : null,
                 "unlock_button_text", "Unlock Gold", "unlocking_text", "Unlocking your Gold visit",
                 "offer_meaning_title", Json.str(partner, "offer", ""), "restaurant", restaurant(call, partner),
-                "user_details", Json.obj("name", user.get("name"), "phone", user.get("phone")), "has_phone_number", 1, "show_request_callback", 1);
-        return Json.obj("response", Json.obj("red_data", Json.obj("is_red", 1, "is_user_red", member == null ? 0 : 1,
-                "unlock_page_data", page, "unlocked_page_data", visit == null ? null : unlockedPage(call, visit))));
+                "user_details", user == null ? null : Json.obj("name", user.get("name"), "phone", user.get("phone")), "has_phone_number", 1, "show_request_callback", 1);
+        return Json.obj("is_red", 1, "is_user_red", member == null ? 0 : 1, "is_expired", member != null && expired(member) ? 1 : 0,
+                "unlock_page_data", page, "unlocked_page_data", visit == null ? null : unlockedPage(call, visit));
+    }
+
+    private static boolean expired(JsonObject member) {
+        return LocalDate.parse(member.get("valid_until").getAsString()).isBefore(LocalDate.now());
     }
 
     /** POST red/unlock_visit.json (UnlockedPageWrapper.Container): a member's visit, stored (one a day at a partner); others get the reason. */
     private JsonObject unlock(Call call) {
         JsonObject user = call.requireUser(), partner = partner(call), member = member(user);
         if (member == null) return Json.obj("response", Json.obj("status", "failed", "message", "Only Gold members can unlock visits"));
-        if (LocalDate.parse(member.get("valid_until").getAsString()).isBefore(LocalDate.now())) {
+        if (expired(member)) {
             return Json.obj("response", Json.obj("status", "failed", "message", "Your Gold membership has expired"));
         }
         JsonObject visit = todaysVisit(user, partner);

@@ -96,6 +96,10 @@ public final class RestaurantHandler implements Area {
             sections.add(section("RES_INFINITY_DINING", card("Infinity dining", "Unlimited food, book a slot", Json.obj("type", "INFINITY_DINING",
                     "click_action", Json.obj("type", "deeplink", "deeplink", Json.obj("url", "https://www.foodapp.example/booking?res_id=" + id))))));
         }
+        // A Gold partner's card: a member's tap opens its unlock page (red_data), anyone else's the membership page.
+        JsonObject red = MembershipHandler.redData(call, id);
+        if (red != null) sections.add(section("RES_GOLD", card("Gold", Json.str(red.getAsJsonObject("unlock_page_data"), "offer_meaning_title", ""),
+                Json.obj("type", "GOLD", "red_data", red, "click_action", Json.obj("type", "deeplink", "deeplink", Json.obj("url", "https://zoma.to/pro"))))));
         // a card for each photo album, which opens the photos page on that album
         JsonArray albums = new JsonArray();
         for (JsonElement a : albums(call).getAsJsonArray("photo_albums")) {
