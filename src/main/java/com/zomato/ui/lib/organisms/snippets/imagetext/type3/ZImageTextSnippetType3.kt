@@ -163,9 +163,6 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
         imageDummyView?.setVisibility(INVISIBLE)
 
         if (data.titleData?.text?.isNotEmpty() == true) {
-            // INVISIBLE, not GONE, so the twin still takes space in the layout without being
-            // drawn.
-            titleDummyView?.setVisibility(View.INVISIBLE)
             // Integer.MIN_VALUE stands for "not set"; the minimum is then left as it was from
             // earlier binds or the layout.
             if (data.titleMinLines != Integer.MIN_VALUE) {
@@ -185,6 +182,9 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
                     textColorAttr = android.R.attr.textColorPrimary
                 )
             )
+            // INVISIBLE, not GONE, so the twin still takes space in the layout without being
+            // drawn; set after the text, as setTextData shows the view it fills.
+            titleDummyView?.setVisibility(View.INVISIBLE)
         } else {
             titleDummyView?.setVisibility(View.GONE)
         }
@@ -192,7 +192,6 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
         // The subtitle twin stays in the layout even with empty text when subtitleMinLines is set,
         // so the space for that many lines is kept.
         if (data.subtitleData?.text?.isNotEmpty() == true || data.subtitleMinLines != Integer.MIN_VALUE) {
-            subtitleDummyView?.setVisibility(View.INVISIBLE)
             if (data.subtitleMinLines != Integer.MIN_VALUE) {
                 subtitleDummyView?.setMinLines(data.subtitleMinLines)
             }
@@ -204,12 +203,12 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
                     textColorAttr = android.R.attr.textColorSecondary
                 )
             )
+            subtitleDummyView?.setVisibility(View.INVISIBLE)
         } else {
             subtitleDummyView?.setVisibility(View.GONE)
         }
 
         if (data.optionalTextData?.text?.isNotEmpty() == true) {
-            optionalDummyView?.setVisibility(View.INVISIBLE)
             ViewUtils.setTextData(
                 optionalDummyView,
                 ZTextData.create(
@@ -218,6 +217,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
                     textColorAttr = android.R.attr.textColorPrimary
                 )
             )
+            optionalDummyView?.setVisibility(View.INVISIBLE)
         } else {
             optionalDummyView?.setVisibility(View.GONE)
         }
