@@ -238,10 +238,25 @@ public final class BookingHandler implements Area {
         return Json.obj("bookings", page, "has_more", offset + 10 < mine.size() ? 1 : 0, "continue_polling", 0);
     }
 
+    /** The user's soonest booking at the restaurant that is booked and still to come, or null. */
+    static JsonObject upcoming(Call call, String uid, String resId) {
+        JsonObject soonest = null;
+        for (JsonElement item : bookings(call)) {
+            JsonObject b = item.getAsJsonObject();
+            if (b.get("user_id").getAsString().equals(uid) && b.get("res_id").getAsString().equals(resId) && b.get("state").getAsString().equals("booked")
+                    && at(b).isAfter(LocalDateTime.now()) && (soonest == null || at(b).isBefore(at(soonest)))) soonest = b;
+        }
+        return soonest;
+    }
+
+    private static LocalDateTime at(JsonObject b) {
+        return LocalDate.parse(b.get("date").getAsString()).atStartOfDay().plusMinutes(b.get("minute").getAsInt());
+    }
+
     /** A stored booking as the app reads it (BookingDetails). */
     static JsonObject details(Call call, JsonObject b) {
         JsonObject res = restaurant(call, b.get("res_id").getAsString());
-        LocalDateTime at = LocalDate.parse(b.get("date").getAsString()).atStartOfDay().plusMinutes(b.get("minute").getAsInt());
+        LocalDateTime at = at(b);
         boolean booked = b.get("state").getAsString().equals("booked"), past = at.isBefore(LocalDateTime.now());
         boolean open = booked && !past;
         JsonObject locality = null;

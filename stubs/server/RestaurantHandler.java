@@ -90,6 +90,17 @@ public final class RestaurantHandler implements Area {
         String id = res.get("id").getAsString();
         if (res.get("tables").getAsInt() > 0) sections.add(section("RES_TABLE_RESERVATION", card("Book a table", "For up to "
                 + res.get("seats_per_table").getAsInt() + " guests a table", Json.obj("type", "TABLE_RESERVATION"))));
+        // the signed-in user's next booking here (RestaurantSectionBookingItemData); its header opens the booking history
+        JsonObject booking = user == null ? null : BookingHandler.upcoming(call, user.get("id").getAsString(), id);
+        if (booking != null) {
+            JsonObject details = BookingHandler.details(call, booking), time = details.getAsJsonObject("booking_time");
+            JsonObject upcoming = section("RES_UPCOMING_BOOKING", Json.obj("type", "UPCOMING_BOOKING_ITEM", "data", Json.obj(
+                    "title", text(booking.get("party_size").getAsInt() + " guests"), "subtitle1", text("Status"),
+                    "subtitle2", text(details.get("status").getAsString()), "data", Json.obj("order_id", booking.get("id").getAsInt()),
+                    "date_obj", Json.obj("day", time.get("day"), "month", time.get("month"), "time", time.get("time")))));
+            upcoming.add("header", Json.obj("title", text("Your upcoming booking"), "disclosure", text("All bookings")));
+            sections.add(upcoming);
+        }
         int deals = held(call.server.data.getAsJsonObject("deals").getAsJsonArray("deals"), id);
         if (deals > 0) sections.add(section("RES_DEALS", card("Deals", deals + " deals to unlock", Json.obj("type", "DEALS"))));
         if (held(call.server.data.getAsJsonObject("infinity").getAsJsonArray("events"), id) > 0) {

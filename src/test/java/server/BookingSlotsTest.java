@@ -19,7 +19,10 @@ import java.net.http.HttpResponse;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-/** The booking area's slots: seatings from the hours, tables held two hours by a booking, a full slot refused. */
+/**
+ * The booking area's slots: seatings from the hours, tables held two hours by a booking, a full slot refused; the
+ * restaurant page shows the user's booking there while it is to come.
+ */
 public class BookingSlotsTest {
 
     private static ApiServer server;
@@ -96,6 +99,30 @@ public class BookingSlotsTest {
 
         assertEquals("success", post("zmezzo/" + order + "/cancel", "reason_ids=1").getAsJsonObject("response").get("status").getAsString());
         assertEquals("success", book("1002", 2, "13:00:00").get("status").getAsString());
+    }
+
+    /** The order id of the booking that the restaurant page shows the user as upcoming, or null. */
+    private String upcoming(String resId) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + "v2/restaurant_v2/" + resId + "/actions"))
+                .header("X-Access-Token", token).build();
+        for (JsonElement section : JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString())
+                .body()).getAsJsonObject().getAsJsonArray("sections")) {
+            JsonObject s = section.getAsJsonObject();
+            if (s.get("section_type").getAsString().equals("RES_UPCOMING_BOOKING")) {
+                return s.getAsJsonArray("section_items").get(0).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("data").get("order_id").getAsString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void thePageShowsTheUsersSoonestBookingThereUntilItIsCancelled() throws Exception {
+        String later = book("1001", 2, "20:00:00").get("order_id").getAsString();
+        String sooner = book("1001", 2, "12:00:00").get("order_id").getAsString();
+        assertEquals(sooner, upcoming("1001"));
+        assertEquals(null, upcoming("1002"));
+        post("zmezzo/" + sooner + "/cancel", "reason_ids=1");
+        assertEquals(later, upcoming("1001"));
     }
 
     @Test

@@ -99,7 +99,7 @@ import app.ui.binding3.ItemResRecommendedByCardBinding;
 // (not built yet) import app.ui.binding3.ItemResReviewHighlightItemBinding;
 // (not built yet) import app.ui.binding3.ItemResReviewHighlightsBinding;
 // (not built yet) import app.ui.binding3.ItemResSectionFooterBinding;
-// (not built yet) import app.ui.binding3.ItemResSectionHeaderBinding;
+import app.ui.binding3.ItemResSectionHeaderBinding;
 import app.ui.binding3.ItemResSimilarRestaurantsBinding;
 import app.ui.binding3.ItemResTrustworthyLayoutBinding;
 import app.ui.binding3.ItemResUpcomingBookingBinding;
@@ -300,7 +300,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     // (not built yet) layoutCodes.put(layout.item_res_review_highlight_item, 64);
     // (not built yet) layoutCodes.put(layout.item_res_review_highlights, 65);
     // (not built yet) layoutCodes.put(layout.item_res_section_footer, 66);
-    // (not built yet) layoutCodes.put(layout.item_res_section_header, 67);
+    layoutCodes.put(layout.item_res_section_header, 67);
     // (not built yet) layoutCodes.put(layout.item_res_similar_restaurants, 68);
     layoutCodes.put(layout.item_res_trustworthy_layout, 69);
     layoutCodes.put(layout.item_res_upcoming_booking, 70);
@@ -889,12 +889,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // (not built yet) }
             // (not built yet) throw new IllegalArgumentException("The tag for item_res_section_footer is invalid. Received: " + tag);
           // (not built yet) }
-          // (not built yet) case  67: {
-            // (not built yet) if ("layout/item_res_section_header_0".equals(tag)) {
-              // (not built yet) return new ItemResSectionHeaderBinding(component, view);
-            // (not built yet) }
-            // (not built yet) throw new IllegalArgumentException("The tag for item_res_section_header is invalid. Received: " + tag);
-          // (not built yet) }
+          case  67: {
+            if ("layout/item_res_section_header_0".equals(tag)) {
+              return new ItemResSectionHeaderBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_res_section_header is invalid. Received: " + tag);
+          }
           // (not built yet) case  68: {
             // (not built yet) if ("layout/item_res_similar_restaurants_0".equals(tag)) {
               // (not built yet) return new ItemResSimilarRestaurantsBinding(component, view);
@@ -1796,7 +1796,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // (not built yet) tagToLayoutId.put("layout/item_res_review_highlight_item_0", layout.item_res_review_highlight_item);
       // (not built yet) tagToLayoutId.put("layout/item_res_review_highlights_0", layout.item_res_review_highlights);
       // (not built yet) tagToLayoutId.put("layout/item_res_section_footer_0", layout.item_res_section_footer);
-      // (not built yet) tagToLayoutId.put("layout/item_res_section_header_0", layout.item_res_section_header);
+      tagToLayoutId.put("layout/item_res_section_header_0", layout.item_res_section_header);
       // (not built yet) tagToLayoutId.put("layout/item_res_similar_restaurants_0", layout.item_res_similar_restaurants);
       tagToLayoutId.put("layout/item_res_trustworthy_layout_0", layout.item_res_trustworthy_layout);
       tagToLayoutId.put("layout/item_res_upcoming_booking_0", layout.item_res_upcoming_booking);

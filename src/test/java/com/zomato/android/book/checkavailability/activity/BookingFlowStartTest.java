@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.zomato.android.book.fragments.BookRestaurantCallFragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.booking.launcher.BookingNavigator;
 import app.resources3.SharedPrefs;
@@ -46,12 +48,15 @@ import com.zomato.android.book.data.BookingItemModelData;
 import com.zomato.ui.android.nitro.editText.ZEditTextFinal;
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 import com.application.zomato.app.LocalServerApp;
+import com.application.zomato.app.ServerScreens;
+import com.application.zomato.newRestaurant.view.TabbedRestaurantActivity;
 
 /**
  * The table booking flow, launched as a restaurant's booking entry launches it: for a signed-in user the availability
  * page of the restaurant's booking provider, where a date, a party size and a time booked on the server open the
- * booking's summary and the booking is listed in the history; the next step of a page whose restaurant takes no bookings
- * opens the booking details with the stored diner details filled in. A signed-out user is sent to the login.
+ * booking's summary, and the restaurant's page behind it shows the booking, whose header opens the history that lists
+ * it; the next step of a page whose restaurant takes no bookings opens the booking details with the stored diner
+ * details filled in. A signed-out user is sent to the login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingFlowStartTest {
@@ -98,12 +103,18 @@ public class BookingFlowStartTest {
     }
 
     @Test
-    public void aTableBookedForTomorrowIsListedInTheHistory() {
+    @Config(qualifiers = "h1600dp") // the page's sections down to its upcoming booking are laid out
+    public void aTableBookedForTomorrowIsListedInTheHistory() throws InterruptedException {
         RestaurantCompact restaurant = new RestaurantCompact();
         restaurant.setId(1001);
         restaurant.setMezzoProvider("ZOMATO_BOOK");
+        ServerScreens.signIn("11");
+        // the restaurant's page, open behind the booking
+        TabbedRestaurantActivity restaurantPage = Robolectric.buildActivity(TabbedRestaurantActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://www.foodapp.example/restaurant/1001"), RuntimeEnvironment.getApplication(), TabbedRestaurantActivity.class)).setup().get();
+        LocalServerApp.settle();
         CheckAvailabilityActivity page = openAvailability(new BookingItemModelData().init(restaurant),
-                LocalServerApp.server.signIn("11"), 11);
+                SharedPrefs.getString("access_token", ""), 11);
         LocalServerApp.settle();
         CheckAvailabilityFragment form = page.checkAvailabilityFragment;
         assertTrue(form instanceof ZBookCheckAvailabilityFragment);
@@ -124,7 +135,10 @@ public class BookingFlowStartTest {
             summary = shadowOf(page).getNextStartedActivity();
         }
         assertNotNull(summary);
-        BookingHistoryActivity history = Robolectric.buildActivity(BookingHistoryActivity.class).setup().get();
+        // The page reloaded on the booking: its upcoming booking's header opens the history.
+        ServerScreens.tap(restaurantPage.getWindow().getDecorView(), "All bookings");
+        BookingHistoryActivity history = Robolectric.buildActivity(BookingHistoryActivity.class,
+                shadowOf(restaurantPage).getNextStartedActivity()).setup().get();
         LocalServerApp.settle();
         BookingDetails booked = history.pagerAdapter.bookingFragments.get(0).bookings.get(0);
         assertEquals("Spice Route", booked.getRestaurant().getName());
