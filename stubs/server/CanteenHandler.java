@@ -61,19 +61,19 @@ public final class CanteenHandler implements Area {
         String code = call.server.digits(4);
         int id = verifications.size() + 1;
         verifications.add(Json.obj("request_id", id, "user_id", uid, "phone", phone, "code", code, "verified", false));
-        call.server.log("canteen one-time code for " + phone + ": " + code);
+        call.server.log("one-time code for " + phone + " (canteen): " + code);
         return Json.obj("response", Json.obj("status", "success", "message", "A code was sent to " + phone,
                 "request_id", id, "verification_code", "", "code", 0, "show_login", 0));
     }
 
-    /** Checks the code of a request (PopupResponse); a wrong code is refused. */
+    /** Checks the code of a request (PopupResponse); a wrong code is refused, the right one links the user (the app's linking success). */
     private JsonObject checkCode(Call call) {
         JsonObject request = find(area(call).getAsJsonArray("verifications"), "request_id", call.param("request_id"));
         if (request == null || !request.get("code").getAsString().equals(call.param("verification_code"))) {
             return Json.obj("response", Json.obj("status", "failed", "message", "The code you entered is incorrect"));
         }
         request.addProperty("verified", true);
-        return Json.obj("response", Json.obj("status", "success", "message", "Your number is verified", "show_popup", false));
+        return Json.obj("response", Json.obj("status", "success", "message", link(call).get("message"), "show_popup", false));
     }
 
     /** Links the user to the employee of a verified request (BaseResponse2). */

@@ -62,7 +62,8 @@ import com.application.zomato.app.LocalServerApp;
  * foremost screen, step by step: tap the shown view (a clickable one first) whose text, hint, content description
  * or id name is that ("LABEL@2": the second such view; a list scrolls down until it shows; a label beside a switch
  * taps the switch); type text into
- * the shown field whose hint or id name (or that of a view holding it) is that ("{code}" in a step stands for the last
+ * the shown field whose hint or id name (or that of a view holding it) is that ("FIELD@2": the second such field;
+ * "{code}" in a step stands for the last
  * one-time code that the server wrote to its log); go back; wait:N lets N seconds of the app's clock pass (e.g. a
  * location fetch's timeout), then shows the screen again. A screen's showing dialogs (bottom sheets among them) and
  * popups (a row's menu, whose rows its list clicks) count as part of it: their texts are printed with it and its
@@ -179,8 +180,14 @@ public class StartProgram {
         }
         if (step.startsWith("type:") && step.contains("=")) {
             String field = step.substring(5, step.indexOf('=')).trim();
+            // "FIELD@N": the Nth field of that name (e.g. a phone number beside its country code field, both compound fields)
+            int nth = field.matches(".+@\\d+") ? Integer.parseInt(field.substring(field.lastIndexOf('@') + 1)) : 1;
+            if (nth > 1) field = field.substring(0, field.lastIndexOf('@'));
             View view = null;
-            for (int i = windows.size() - 1; i >= 0 && view == null; i--) view = find(windows.get(i), field, false, true);
+            for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
+                skip = nth - 1;
+                view = find(windows.get(i), field, false, true);
+            }
             if (!(view instanceof EditText)) return false;
             view.requestFocus();
             ((EditText) view).setText(step.substring(step.indexOf('=') + 1));

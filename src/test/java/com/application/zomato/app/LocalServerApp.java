@@ -83,6 +83,9 @@ public class LocalServerApp extends ZomatoApp {
                 .setTaskExecutor(new SynchronousExecutor()).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(this, configuration,
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+        // The login listeners of an earlier test's screens (a cart page told of a later test's login) go; the app's own
+        // (the user manager's) join again as the app starts.
+        ReviewListenerHub.getInstance().listeners.clear();
         super.onCreate();
         // Robolectric makes a new Application for each test but keeps the app's objects (their classes stay loaded):
         // the location manager, which joins the app's location listener once, when it is made, joins this one too.
@@ -91,8 +94,6 @@ public class LocalServerApp extends ZomatoApp {
         UserManager.INSTANCE.getUserLiveData().setValue(null);
         // So do the upload bar's entries (an earlier test's upload), which every later screen would show.
         ZalvoRixManager.INSTANCE.stack.clear();
-        // And the login listeners of an earlier test's screens (a cart page told of a later test's login).
-        ReviewListenerHub.getInstance().listeners.clear();
         // And the canteen kit's user, which is fetched again after its sign-in, as on a fresh install.
         PrivoLiaSDK.INSTANCE.setResetPending(true);
         // So do the receivers of an earlier test's screens, which the local broadcast manager made for its app holds, and
