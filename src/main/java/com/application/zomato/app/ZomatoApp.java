@@ -107,8 +107,6 @@ public class ZomatoApp extends Application implements TextProvider {
         app.upload.UploadManager.setContext(this);
         // The response cache, in which the user manager keeps the fetched user (saving expects it opened).
         app.common.main.cache.CacheUtils.setup(this);
-        // The user manager fetches the user at each sign-in (the canteen kit and the drawer wait for it).
-        app.callbacks3.LoginObserver.register(com.application.zomato.user.usermanager.UserManager.INSTANCE);
         // The booking flow's callbacks (a signed-out user's booking entry reads them); signing in sets them again.
         app.bootstrap.CacheInitializer.initSettings(this);
         // The review kit's link to the app (GarsaRio): its intent factory and its communicator, which its callers

@@ -18,6 +18,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
+import app.callbacks3.LoginObserver;
 import app.callbacks3.ReviewListenerHub;
 import app.location2.LocationManager2;
 import app.zalvorix.ZalvoRixManager;
@@ -83,9 +84,6 @@ public class LocalServerApp extends ZomatoApp {
                 .setTaskExecutor(new SynchronousExecutor()).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(this, configuration,
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
-        // The login listeners of an earlier test's screens (a cart page told of a later test's login) go; the app's own
-        // (the user manager's) join again as the app starts.
-        ReviewListenerHub.getInstance().listeners.clear();
         super.onCreate();
         // Robolectric makes a new Application for each test but keeps the app's objects (their classes stay loaded):
         // the location manager, which joins the app's location listener once, when it is made, joins this one too.
@@ -94,6 +92,10 @@ public class LocalServerApp extends ZomatoApp {
         UserManager.INSTANCE.getUserLiveData().setValue(null);
         // So do the upload bar's entries (an earlier test's upload), which every later screen would show.
         ZalvoRixManager.INSTANCE.stack.clear();
+        // And the login listeners of an earlier test's screens (a cart page told of a later test's login); the user
+        // manager, kept from an earlier test, listens again, as its init does in a new process.
+        ReviewListenerHub.getInstance().listeners.clear();
+        LoginObserver.register(UserManager.INSTANCE);
         // And the canteen kit's user, which is fetched again after its sign-in, as on a fresh install.
         PrivoLiaSDK.INSTANCE.setResetPending(true);
         // So do the receivers of an earlier test's screens, which the local broadcast manager made for its app holds, and
