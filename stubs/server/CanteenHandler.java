@@ -219,7 +219,7 @@ public final class CanteenHandler implements Area {
         JsonArray orders = area(call).getAsJsonArray("orders");
         String id = String.valueOf(9001 + orders.size());
         orders.add(Json.obj("id", id, "user_id", Json.str(call.requireUser(), "id", ""), "items", items, "totals", priced,
-                "status", "payment_pending", "payment_id", id, "paid", false, "rating", 0));
+                "status", "payment_pending", "payment_id", id, "paid", false, "rating", 0, "placed", System.currentTimeMillis()));
         return Json.obj("data", Json.obj("id", id, "order_id", id, "attributes", Json.obj("order_id", id,
                 "payment_mode", call.body().get("zpayment_method_type"), "amount", priced.get("grand_total_in_rs"),
                 "payment_id", id, "payment_hash", call.server.digits(12))));
@@ -239,7 +239,7 @@ public final class CanteenHandler implements Area {
         return Json.obj("status", order.get("paid").getAsBoolean() ? "paid" : "unpaid", "order_id", order.get("id"));
     }
 
-    /** GET orders/{id} (OrderStatus): the order's state, its counters with their items, and its totals. */
+    /** GET orders/{id} (OrderStatus): the order's state and placing time, its counters with their items, its totals, and its cancelling while unpaid. */
     private JsonObject orderStatus(Call call) {
         JsonObject order = order(call, "id", call.pathValue("order_id"));
         java.util.Map<String, JsonArray> byCounter = new java.util.LinkedHashMap<>();
@@ -260,8 +260,12 @@ public final class CanteenHandler implements Area {
                 "name", counters.get(id).get("name"), "status", status, "food_items", Json.obj("data", items),
                 "status_text", Json.obj("text", statusText)))));
         JsonObject totals = order.getAsJsonObject("totals");
+        java.util.Date placed = new java.util.Date(order.get("placed").getAsLong());
         return Json.obj("data", Json.obj("id", order.get("id"), "type", "order", "attributes", Json.obj("order_id", order.get("id"),
                 "status", status, "rating", order.get("rating"), "display_rating_popup", false,
+                "date", new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.US).format(placed),
+                "time", new java.text.SimpleDateFormat("hh:mm a", java.util.Locale.US).format(placed),
+                "available_action_details", "payment_pending".equals(status) ? Json.obj("name", "cancel_order", "button_text", "Cancel order") : null,
                 "order_totals", Json.obj("base_price", totals.get("base_price"), "total_tax", totals.get("total_tax"),
                         "grand_total", totals.get("grand_total")),
                 "food_counters", Json.obj("data", foodCounters))));

@@ -41,7 +41,7 @@ import app.databinding.layouts.MenuSearchFragmentBinding;
 // (not built yet) import app.databinding.layouts.OrderItemDetailBinding;
 // (not built yet) import app.databinding.layouts.OrderRatingDialogBinding;
 // (not built yet) import app.databinding.layouts.OrderRatingPopupBinding;
-// (not built yet) import app.databinding.layouts.OrderStatusFragmentBinding;
+import app.databinding.layouts.OrderStatusFragmentBinding;
 import app.databinding.layouts.OrderStatusWithRepeatOrderBinding2;
 // (not built yet) import app.databinding.layouts.OrderTokenItemBinding2;
 // (not built yet) import app.databinding.layouts.OverlayRecyclerBindingImpl;
@@ -63,8 +63,8 @@ import app.databinding.layouts.SnippetImageWithTwoTextBinding;
 import app.databinding.layouts.SnippetItemDetailShortBinding;
 import app.databinding.layouts.SnippetCyraVioBinding;
 import app.databinding.layouts.SnippetOrderActionBinding;
-// (not built yet) import app.databinding.layouts.SnippetOrderStatusBinding;
-// (not built yet) import app.databinding.layouts.SnippetOrderTokenStatusBinding;
+import app.databinding.layouts.SnippetOrderStatusBinding;
+import app.databinding.layouts.SnippetOrderTokenStatusBinding;
 import app.databinding.layouts.SnippetReferHeaderBinding;
 import app.databinding.layouts.SnippetIxriDorBinding;
 import app.databinding.layouts.SnippetSimpleTextWithIconBinding2;
@@ -304,7 +304,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         // (not built yet) layoutIds.put(LayoutResources.order_item_detail, LAYOUT_ORDERITEMDETAIL);
         // (not built yet) layoutIds.put(LayoutResources.order_rating_dialog_fragment, LAYOUT_ORDERRATINGDIALOGFRAGMENT);
         // (not built yet) layoutIds.put(LayoutResources.order_rating_popup, LAYOUT_ORDERRATINGPOPUP);
-        // (not built yet) layoutIds.put(LayoutResources.order_status_fragment, LAYOUT_ORDERSTATUSFRAGMENT);
+        layoutIds.put(LayoutResources.order_status_fragment, LAYOUT_ORDERSTATUSFRAGMENT);
         layoutIds.put(LayoutResources.order_status_with_repeat_order, LAYOUT_ORDERSTATUSWITHREPEATORDER);
         // (not built yet) layoutIds.put(LayoutResources.order_token_item, LAYOUT_ORDERTOKENITEM);
         layoutIds.put(LayoutResources.rv_separator_item, LAYOUT_RVSEPARATORITEM);
@@ -325,8 +325,8 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
         layoutIds.put(LayoutResources.snippet_item_detail_short, LAYOUT_SNIPPETITEMDETAILSHORT);
         layoutIds.put(LayoutResources.snippet_nitro_overlay, LAYOUT_SNIPPETNITROOVERLAY);
         layoutIds.put(LayoutResources.snippet_order_action, LAYOUT_SNIPPETORDERACTION);
-        // (not built yet) layoutIds.put(LayoutResources.snippet_order_status, LAYOUT_SNIPPETORDERSTATUS);
-        // (not built yet) layoutIds.put(LayoutResources.snippet_order_token_status, LAYOUT_SNIPPETORDERTOKENSTATUS);
+        layoutIds.put(LayoutResources.snippet_order_status, LAYOUT_SNIPPETORDERSTATUS);
+        layoutIds.put(LayoutResources.snippet_order_token_status, LAYOUT_SNIPPETORDERTOKENSTATUS);
         layoutIds.put(LayoutResources.snippet_refer_header, LAYOUT_SNIPPETREFERHEADER);
         layoutIds.put(LayoutResources.snippet_selected_cafe, LAYOUT_SNIPPETSELECTEDCAFE);
         layoutIds.put(LayoutResources.snippet_simple_text_with_icon, LAYOUT_SNIPPETSIMPLETEXTWITHICON);
@@ -692,14 +692,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         // (not built yet) }
                         // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for order_rating_popup is invalid. Received: ", tag));
                     // (not built yet) }
-                    // (not built yet) case  LAYOUT_ORDERSTATUSFRAGMENT:
-                    // (not built yet) {
-                        // (not built yet) if("layout/order_status_fragment_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new OrderStatusFragmentBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for order_status_fragment is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_ORDERSTATUSFRAGMENT:
+                    {
+                        if("layout/order_status_fragment_0".equals(tag))
+                        {
+                            return new OrderStatusFragmentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for order_status_fragment is invalid. Received: ", tag));
+                    }
                     case  LAYOUT_ORDERSTATUSWITHREPEATORDER:
                     {
                         if("layout/order_status_with_repeat_order_0".equals(tag))
@@ -875,22 +875,22 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                         }
                         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_order_action is invalid. Received: ", tag));
                     }
-                    // (not built yet) case  LAYOUT_SNIPPETORDERSTATUS:
-                    // (not built yet) {
-                        // (not built yet) if("layout/snippet_order_status_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new SnippetOrderStatusBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_order_status is invalid. Received: ", tag));
-                    // (not built yet) }
-                    // (not built yet) case  LAYOUT_SNIPPETORDERTOKENSTATUS:
-                    // (not built yet) {
-                        // (not built yet) if("layout/snippet_order_token_status_0".equals(tag))
-                        // (not built yet) {
-                            // (not built yet) return new SnippetOrderTokenStatusBinding(component, view);
-                        // (not built yet) }
-                        // (not built yet) throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_order_token_status is invalid. Received: ", tag));
-                    // (not built yet) }
+                    case  LAYOUT_SNIPPETORDERSTATUS:
+                    {
+                        if("layout/snippet_order_status_0".equals(tag))
+                        {
+                            return new SnippetOrderStatusBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_order_status is invalid. Received: ", tag));
+                    }
+                    case  LAYOUT_SNIPPETORDERTOKENSTATUS:
+                    {
+                        if("layout/snippet_order_token_status_0".equals(tag))
+                        {
+                            return new SnippetOrderTokenStatusBinding(component, view);
+                        }
+                        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for snippet_order_token_status is invalid. Received: ", tag));
+                    }
                     case  LAYOUT_SNIPPETREFERHEADER:
                     {
                         if("layout/snippet_refer_header_0".equals(tag))
@@ -1133,7 +1133,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 // (not built yet) tagToLayoutId.put("layout/order_item_detail_0", LayoutResources.order_item_detail);
                 // (not built yet) tagToLayoutId.put("layout/order_rating_dialog_fragment_0", LayoutResources.order_rating_dialog_fragment);
                 // (not built yet) tagToLayoutId.put("layout/order_rating_popup_0", LayoutResources.order_rating_popup);
-                // (not built yet) tagToLayoutId.put("layout/order_status_fragment_0", LayoutResources.order_status_fragment);
+                tagToLayoutId.put("layout/order_status_fragment_0", LayoutResources.order_status_fragment);
                 tagToLayoutId.put("layout/order_status_with_repeat_order_0", LayoutResources.order_status_with_repeat_order);
                 // (not built yet) tagToLayoutId.put("layout/order_token_item_0", LayoutResources.order_token_item);
                 tagToLayoutId.put("layout/rv_separator_item_0", LayoutResources.rv_separator_item);
@@ -1154,8 +1154,8 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper
                 tagToLayoutId.put("layout/snippet_item_detail_short_0", LayoutResources.snippet_item_detail_short);
                 tagToLayoutId.put("layout/snippet_nitro_overlay_0", LayoutResources.snippet_nitro_overlay);
                 tagToLayoutId.put("layout/snippet_order_action_0", LayoutResources.snippet_order_action);
-                // (not built yet) tagToLayoutId.put("layout/snippet_order_status_0", LayoutResources.snippet_order_status);
-                // (not built yet) tagToLayoutId.put("layout/snippet_order_token_status_0", LayoutResources.snippet_order_token_status);
+                tagToLayoutId.put("layout/snippet_order_status_0", LayoutResources.snippet_order_status);
+                tagToLayoutId.put("layout/snippet_order_token_status_0", LayoutResources.snippet_order_token_status);
                 tagToLayoutId.put("layout/snippet_refer_header_0", LayoutResources.snippet_refer_header);
                 tagToLayoutId.put("layout/snippet_selected_cafe_0", LayoutResources.snippet_selected_cafe);
                 tagToLayoutId.put("layout/snippet_simple_text_with_icon_0", LayoutResources.snippet_simple_text_with_icon);

@@ -21,6 +21,7 @@ import java.util.Map;
 import app.callbacks3.LoginObserver;
 import app.callbacks3.ReviewListenerHub;
 import app.location2.LocationManager2;
+import app.orderstatus.OrderStatusRepositoryProvider;
 import app.zalvorix.ZalvoRixManager;
 import server.ApiServer;
 import com.library.zomato.ordering.location.BaseLocationManager;
@@ -98,6 +99,8 @@ public class LocalServerApp extends ZomatoApp {
         LoginObserver.register(UserManager.INSTANCE);
         // And the canteen kit's user, which is fetched again after its sign-in, as on a fresh install.
         PrivoLiaSDK.INSTANCE.setResetPending(true);
+        // And the canteen order page's repository, kept for an earlier test's order while its page was not destroyed.
+        OrderStatusRepositoryProvider.Companion.setInstance(null);
         // So do the receivers of an earlier test's screens, which the local broadcast manager made for its app holds, and
         // the place that the location manager read from an earlier test's preferences.
         try {

@@ -83,9 +83,12 @@ public class CounterMenuStartTest {
         assertNotNull(ServerScreens.find(sheet, "Place order"));
         // Placed: the server keeps the order, the payment kit takes no payment, and the order's page opens on it unpaid.
         ServerScreens.tap(sheet, "Place order");
-        assertEquals(OrderStatusActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        Intent placed = shadowOf(menu).getNextStartedActivity();
+        assertEquals(OrderStatusActivity.class.getName(), placed.getComponent().getClassName());
         JsonObject order = LocalServerApp.server.data.getAsJsonObject("canteen").getAsJsonArray("orders").get(0).getAsJsonObject();
         assertEquals("payment_pending", order.get("status").getAsString());
         assertEquals("\u20b994.5", order.getAsJsonObject("totals").get("grand_total").getAsString());
+        // The order's page reads it from the server: its counter's status.
+        assertNotNull(ServerScreens.await(Robolectric.buildActivity(OrderStatusActivity.class, placed).setup().get().getWindow().getDecorView(), "Awaiting payment"));
     }
 }
