@@ -18,8 +18,10 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
+import app.callbacks3.LoginObserver;
 import app.callbacks3.ReviewListenerHub;
 import app.location2.LocationManager2;
+import app.orderstatus.OrderStatusRepositoryProvider;
 import app.zalvorix.ZalvoRixManager;
 import server.ApiServer;
 import com.library.zomato.ordering.location.BaseLocationManager;
@@ -91,10 +93,14 @@ public class LocalServerApp extends ZomatoApp {
         UserManager.INSTANCE.getUserLiveData().setValue(null);
         // So do the upload bar's entries (an earlier test's upload), which every later screen would show.
         ZalvoRixManager.INSTANCE.stack.clear();
-        // And the login listeners of an earlier test's screens (a cart page told of a later test's login).
+        // And the login listeners of an earlier test's screens (a cart page told of a later test's login); the user
+        // manager, kept from an earlier test, listens again, as its init does in a new process.
         ReviewListenerHub.getInstance().listeners.clear();
+        LoginObserver.register(UserManager.INSTANCE);
         // And the canteen kit's user, which is fetched again after its sign-in, as on a fresh install.
         PrivoLiaSDK.INSTANCE.setResetPending(true);
+        // And the canteen order page's repository, kept for an earlier test's order while its page was not destroyed.
+        OrderStatusRepositoryProvider.Companion.setInstance(null);
         // So do the receivers of an earlier test's screens, which the local broadcast manager made for its app holds, and
         // the place that the location manager read from an earlier test's preferences.
         try {
