@@ -80,6 +80,7 @@ public class DealsPageStartTest {
         cart.requireView().findViewById(R.id.cartButton).findViewById(R.id.checkout_button_bg).performClick(); // checkout
         LocalServerApp.settle();
         assertEquals("bought", LocalServerApp.server.data.getAsJsonObject("deals").getAsJsonArray("orders").get(0).getAsJsonObject().get("state").getAsString());
+        assertNotNull(shown(page.getWindow().getDecorView(), "Bought: unlock it at the restaurant")); // after the confirmation
 
         Robolectric.buildActivity(DealsPageActivity.class,
                 DealsPageActivity.Launcher.buildIntent(app, 1001, "801", true, true, 0, "source_deal_history")).setup();
