@@ -36,8 +36,8 @@ public final class MenuActionObserver<T> implements androidx.lifecycle.Observer<
                 MenuFragment.launchLogin((MenuFragment) this.target);
                 return;
             case 5:
-                // Refreshes the cart.
-                MenuFragment.getCommunicator((MenuFragment) this.target).refreshCart();
+                // Opens the cart (the host's cart sheet, shown on its loading flag).
+                MenuFragment.getCommunicator((MenuFragment) this.target).setLoading(true);
                 return;
             default:
                 // Ids outside 0–5 throw a NullPointerException when the first update arrives.

@@ -102,7 +102,8 @@ class MenuCartModel(
     }
 
     /**
-     * Posts loading, then the menu or the error; a loaded menu fills the cart's menu map.
+     * Posts loading, then the menu or the error; a loaded menu fills the cart's menu map, and the cart with the
+     * dishes of the order it restores (a reorder's or a saved cart's) that are on the menu.
      */
     override fun fetchMenu() {
         menuResourceLD.value = Resource.loading(menuInfo)
@@ -116,6 +117,9 @@ class MenuCartModel(
                         menu.categories?.forEach { category ->
                             category.items?.forEach { item -> item.id?.let { cartState.menuMap[it] = item } }
                         }
+                    }
+                    orderWithComment?.order?.dishes?.forEach { dish ->
+                        cartState.menuMap[dish.item_id]?.let { addMenuItemInCart(it, dish.quantity, null) }
                     }
                     loadingLD.postValue(false)
                     menuVisibilityLD.postValue(isRestaurantDelivering)

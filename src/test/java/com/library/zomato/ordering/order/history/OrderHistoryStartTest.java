@@ -16,6 +16,7 @@ import com.application.zomato.app.LocalServerApp;
 import com.application.zomato.app.ServerScreens;
 import com.google.gson.JsonParser;
 import com.library.zomato.ordering.crystalrevolution.view.CrystalActivity;
+import com.library.zomato.ordering.menucart.views.MenuCartActivity;
 import com.library.zomato.ordering.order.ordersummary.OrderSummaryActivity;
 
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
 import java.net.URLEncoder;
@@ -31,8 +33,11 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import app.orderhistory.OrderHistoryConfig;
 import app.resources3.SharedPrefs;
@@ -40,7 +45,8 @@ import app.resources3.SharedPrefs;
 /**
  * After ordering: an order placed (through the server's make.json, as the cart places it) is listed first on the home's
  * order history sub-tab (OrderHistoryFragment, as the home's pager builds it), before the earlier delivered one; its
- * card opens its summary and its tracking page, which shows its status card and its snippets.
+ * card opens its summary and its tracking page, which shows its status card and its snippets; the delivered one, reordered,
+ * opens the cart with its dishes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -98,5 +104,28 @@ public class OrderHistoryStartTest {
         assertTrue(page.toString(), page.stream().anyMatch(text -> text.startsWith("Order placed")) && page.contains("1 x Paneer Tikka"));
         // Closed, so that its refresh no longer runs in a later test.
         tracker.pause().stop().destroy();
+    }
+
+    @Test
+    public void aDeliveredOrderReorderedOpensTheCartWithItsDishes() throws Exception {
+        // The server reads the restaurant's hours in local time: here it is noon, whatever the machine's clock says.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).getHour())));
+        try {
+            ServerScreens.signIn("13");
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            OrderHistoryFragment history = OrderHistoryFragment.Companion.newInstance(
+                    new OrderHistoryConfig(OrderHistoryType.ALL, true, true, false, false));
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, history).commitNow();
+            LocalServerApp.settle();
+            ServerScreens.tap(history.getView(), "↻ Repeat order");
+            Robolectric.buildActivity(MenuCartActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+            LocalServerApp.settle();
+            // The cart (priced by the server: 340, free delivery, 5% taxes) over the menu.
+            List<String> cart = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertTrue(cart.toString(), cart.containsAll(List.of("Masala Dosa", "2", "280₹", "Filter Coffee", "1", "60₹", "₹357")));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
