@@ -180,9 +180,11 @@ public final class LoginHandler implements Area {
         return session(call, user);
     }
 
-    /** Ends the session of the access token (ApiResponse). */
+    /** Ends the session of the access token (ApiResponse); a later call with the token is a guest's. */
     private JsonObject logout(Call call) {
-        call.server.signOut(call.param("access_token", call.token()));
+        String token = call.param("access_token", call.token());
+        call.server.log("logout: session of user " + call.server.sessionUser(token) + " ended");
+        call.server.signOut(token);
         return Json.obj("response", Json.obj("status", "success", "message", "You have been logged out"));
     }
 

@@ -106,6 +106,8 @@ public class SettingsActivity extends ListFragmentActivity implements PrivacyAct
         itemDataList.add(new NitroListItemData(ResourceUtils.getString(R.string.account_settings_title),
                 ResourceUtils.getString(R.string.account_settings_subtitle),
                 5));
+        // Shown with the other rows, which a guest never sees (their user fetch fails).
+        itemDataList.add(new NitroListItemData(ResourceUtils.getString(R.string.logout), "", 10));
 
         // SettingsFragment reads its rows from this "UI_DATA" argument.
         args.putParcelableArrayList("UI_DATA", itemDataList);

@@ -12,9 +12,12 @@ import com.application.zomato.user.GetUserAsync;
 import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.ui.android.emptyStates.NoContentView;
 
+import app.action2.LogoutDialogListener;
+import app.resources3.ResourceUtils;
 import app.settings.callback.BaseCallback;
 import app.settings.callback.ItemClickCallback;
 import app.settings.listener.RetryLoadClickListener;
+import app.ui.dialog.PermissionDialog;
 import d.c.a.v0.callbacks.PrivacyActions;
 
 import java.util.concurrent.RejectedExecutionException;
@@ -117,6 +120,14 @@ public class SettingsFragment extends LoaderListNoContentViewFragment implements
                 break;
             case 9:
                 privacyActions.onPrivacyHidden();
+                break;
+            case 10:
+                PermissionDialog.Builder builder = new PermissionDialog.Builder(context);
+                builder.message = ResourceUtils.getString2(R.string.logout_confirm_message);
+                builder.positiveText = ResourceUtils.getString2(R.string.logout);
+                builder.negativeText = ResourceUtils.getString2(R.string.cancel);
+                builder.clickListener = new LogoutDialogListener(context);
+                builder.show();
                 break;
         }
     }

@@ -44,8 +44,8 @@ public class SettingsStartTest {
 
         Fragment shown = page.getSupportFragmentManager().findFragmentByTag("Settings");
         assertTrue(shown instanceof SettingsFragment);
-        // The header and eight rows (the id proof row only with the stored flag).
-        assertEquals(9, ((SettingsFragment) shown).adapter.getItemCount());
+        // The header and nine rows, Log out last (the id proof row only with the stored flag).
+        assertEquals(10, ((SettingsFragment) shown).adapter.getItemCount());
 
         // The account row opens the account settings once the signed-in user is known.
         page.onUserFetched(new com.application.zomato.data.User());
