@@ -271,11 +271,11 @@ class InfinityBookingActivity : BaseAppCompactActivity() {
                                     ++currentIndex
                                 }
                             }
-                            // Removes the time row and re-adds it on a later message via
-                            // BookingItemRunnable so the adapter rebinds with the new items;
-                            // dataIndex is already known not to be -1 here.
+                            // Rebinds the time row with the new items, and BookingItemRunnable then
+                            // scrolls it back to the start; dataIndex is already known not to be
+                            // -1 here.
                             if(dataIndex != -1) {
-                                viewModel.adapter.removeAt(dataIndex)
+                                viewModel.adapter.notifyItemChanged(dataIndex)
                                 Handler().post(BookingItemRunnable(viewModel, dataIndex))
                             }
 

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.Configuration;
@@ -30,6 +32,7 @@ import app.rating.interaction.InteractionModel;
 import app.resources3.SharedPrefs;
 import app.restaurant.navigation.RestaurantNavigatorImpl;
 import com.application.zomato.app.LocalServerApp;
+import com.application.zomato.app.ServerScreens;
 import com.application.zomato.infinity.cart.viewmodels.InfinityCartViewModel;
 import com.application.zomato.infinity.cart.views.BottomSheetInfinityCart;
 import com.application.zomato.infinity.misc.viewmodels.InfinityCartVM;
@@ -78,6 +81,26 @@ public class InfinityBookingStartTest {
         assertEquals("unpaid", stored.get("state").getAsString());
         assertEquals(2, stored.get("guests").getAsInt());
         assertEquals(1499, stored.get("amount").getAsInt());
+    }
+
+    @Test
+    public void dinnerShowsItsTimesAndOneGoesToThePackageSheet() throws InterruptedException {
+        ServerScreens.signIn("11");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RestaurantNavigatorImpl navigator = new RestaurantNavigatorImpl();
+        navigator.activityRef = new WeakReference<>(host);
+        navigator.handleUri(Uri.parse("https://www.foodapp.example/booking?res_id=1003"));
+        InfinityBookingActivity booking = Robolectric.buildActivity(InfinityBookingActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ServerScreens.settle();
+        View root = booking.getWindow().getDecorView();
+
+        ServerScreens.tap(root, "Dinner");
+        assertNotNull(ServerScreens.await(root, "7:30 PM"));
+        ServerScreens.tap(root, "8:30 PM");
+        ServerScreens.tap(root, "See experiences");
+        Bundle sheet = booking.getSupportFragmentManager().findFragmentByTag("bottom_sheet_infinity_cart").getArguments();
+        assertEquals("20:30", sheet.getString("selected_slot"));
     }
 
     @Test
