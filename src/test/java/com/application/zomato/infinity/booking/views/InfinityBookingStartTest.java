@@ -29,7 +29,6 @@ import java.util.HashMap;
 import com.google.gson.JsonObject;
 
 import app.rating.interaction.InteractionModel;
-import app.resources3.SharedPrefs;
 import app.restaurant.navigation.RestaurantNavigatorImpl;
 import com.application.zomato.app.LocalServerApp;
 import com.application.zomato.app.ServerScreens;
@@ -54,16 +53,7 @@ public class InfinityBookingStartTest {
 
     @Test
     public void aSlotWithAPackageGoesToThePurchaseWhosePaymentStaysUnpaid() {
-        SharedPrefs.putString("access_token", LocalServerApp.server.signIn("11"));
-        SharedPrefs.putInt("uid", 11);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RestaurantNavigatorImpl navigator = new RestaurantNavigatorImpl();
-        navigator.activityRef = new WeakReference<>(host);
-        navigator.handleUri(Uri.parse("https://www.foodapp.example/booking?res_id=1003"));
-        InfinityBookingActivity booking = Robolectric.buildActivity(InfinityBookingActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        LocalServerApp.settle();
-
+        InfinityBookingActivity booking = openBookingSignedIn();
         booking.getBinding().bookButton.performClick(); // the first open day and time, two guests
         LocalServerApp.settle();
         BottomSheetInfinityCart cart = (BottomSheetInfinityCart) booking.getSupportFragmentManager().findFragmentByTag("bottom_sheet_infinity_cart");
@@ -85,14 +75,7 @@ public class InfinityBookingStartTest {
 
     @Test
     public void dinnerShowsItsTimesAndOneGoesToThePackageSheet() throws InterruptedException {
-        ServerScreens.signIn("11");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RestaurantNavigatorImpl navigator = new RestaurantNavigatorImpl();
-        navigator.activityRef = new WeakReference<>(host);
-        navigator.handleUri(Uri.parse("https://www.foodapp.example/booking?res_id=1003"));
-        InfinityBookingActivity booking = Robolectric.buildActivity(InfinityBookingActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        ServerScreens.settle();
+        InfinityBookingActivity booking = openBookingSignedIn();
         View root = booking.getWindow().getDecorView();
 
         ServerScreens.tap(root, "Dinner");
@@ -101,6 +84,19 @@ public class InfinityBookingStartTest {
         ServerScreens.tap(root, "See experiences");
         Bundle sheet = booking.getSupportFragmentManager().findFragmentByTag("bottom_sheet_infinity_cart").getArguments();
         assertEquals("20:30", sheet.getString("selected_slot"));
+    }
+
+    /** Signed in, the booking page of restaurant 1003, opened by the restaurant page's navigator, its days loaded. */
+    private static InfinityBookingActivity openBookingSignedIn() {
+        ServerScreens.signIn("11");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RestaurantNavigatorImpl navigator = new RestaurantNavigatorImpl();
+        navigator.activityRef = new WeakReference<>(host);
+        navigator.handleUri(Uri.parse("https://www.foodapp.example/booking?res_id=1003"));
+        InfinityBookingActivity booking = Robolectric.buildActivity(InfinityBookingActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        LocalServerApp.settle();
+        return booking;
     }
 
     @Test
