@@ -35,6 +35,8 @@ class LocationAudioAdapter(
         fun onTextEntered(text: String?)
     }
 
+    private val boundObservers = mutableMapOf<RecyclerView.ViewHolder, List<() -> Unit>>()
+
     /**
      * Both view models and the owner are shared by every holder this renderer creates.
      */
@@ -101,11 +103,12 @@ class LocationAudioAdapter(
             playButton?.setOnClickListener(PlayPauseClickListener(audioPlayerViewModel, listener))
             deleteButton?.setOnClickListener(DeleteClickListener(audioPlayerViewModel, listener))
             seekBar?.setOnSeekBarChangeListener(audioPlayerViewModel)
-            // Observers are added on every bind and are removed only when owner is destroyed, so
-            // rebinding the same holder stacks them.
+            // Observers from this holder's previous bind are removed before new ones are added.
+            boundObservers.remove(this)?.forEach { it() }
+            val playbackObserver = SeekBarProgressObserver<Int>(0, this)
             audioPlayerViewModel.playbackState.observe(
                 owner,
-                SeekBarProgressObserver<Int>(0, this)
+                playbackObserver
             )
             recordButton?.setOnTouchListener(
                 RecordTouchListener(
@@ -115,19 +118,28 @@ class LocationAudioAdapter(
             )
             // The same observer type reads recording progress; the first argument tells it which
             // state it is following.
+            val recordingObserver = SeekBarProgressObserver<Int>(1, this)
             locationAudioViewModel.recordingState.observe(
                 owner,
-                SeekBarProgressObserver<Int>(1, this)
+                recordingObserver
             )
             // The recorded file is passed on to the player view model, and the player's status
             // text is passed back to the recorder.
+            val fileObserver = AddressTextObserver<String?>(audioPlayerViewModel)
             locationAudioViewModel.recordedFileLD.observe(
                 owner,
-                AddressTextObserver(audioPlayerViewModel)
+                fileObserver
             )
+            val statusObserver = StringChangeObserver<String>(locationAudioViewModel)
             audioPlayerViewModel.statusText.observe(
                 owner,
-                StringChangeObserver(locationAudioViewModel)
+                statusObserver
+            )
+            boundObservers[this] = listOf(
+                { audioPlayerViewModel.playbackState.removeObserver(playbackObserver) },
+                { locationAudioViewModel.recordingState.removeObserver(recordingObserver) },
+                { locationAudioViewModel.recordedFileLD.removeObserver(fileObserver) },
+                { audioPlayerViewModel.statusText.removeObserver(statusObserver) }
             )
             ViewUtils.setRoundedBackground(
                 audioPlayerRoot,
