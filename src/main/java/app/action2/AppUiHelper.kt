@@ -241,7 +241,7 @@ object AppUiHelper : AppCommunicator {
     }
 
     override fun logException(exception: Exception) {
-        ZCrashLogger.logExceptionAsync(exception.cause)
+        ZCrashLogger.logExceptionAsync(exception)
     }
 
     override fun logEvent(
