@@ -37,11 +37,9 @@ class ActionSheetButtonRenderer(
             it.subtitleView.setTextViewData(
                 ZTextData.create(21, buttonData.subtitle, textColorAttr = android.R.attr.textColorSecondary)
             )
-            // Icon text is only set when a code exists, so a recycled row keeps the previous row's
-            // icon when this one has none.
-            buttonData.icon?.code?.let { code ->
-                it.actionButton?.text = code
-            }
+            // Icon text is cleared when no code exists, so a recycled row does not keep the previous
+            // row's icon.
+            it.actionButton?.text = buttonData.icon?.code ?: ""
             // A new click listener is attached on every bind so it captures the current data.
             it.rootView.setOnClickListener(
                 ActionSheetButtonClickListener(it, buttonData)
