@@ -33,8 +33,7 @@ public class GzipRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        // readByteString() empties the buffer, so this body can be written only once, and a retry
-        // would send nothing.
-        sink.write(buffer.readByteString());
+        // snapshot() leaves the buffer intact, so this body can be written more than once.
+        sink.write(buffer.snapshot());
     }
 }
