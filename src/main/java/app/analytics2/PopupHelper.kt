@@ -103,12 +103,12 @@ object PopupHelper    {
           < 2
       ) {
         // Writes the first gradient colour into tagColorData so fromTagData uses it; with no
-        // colours this sets tagColorData to null.
+        // colours the existing tagColorData is kept.
         tagData
-            ?.tagColorData = tagData
             ?.gradientColorData
             ?.colors
             ?.let { r0.I1(it, 0) }
+            ?.let { tagData?.tagColorData = it }
         zTag.setZTagDataWithVisibility(
             ZTagData
                 .fromTagData(tagData, R.color.sushi_blue_500)
@@ -163,6 +163,7 @@ object PopupHelper    {
               override fun onAnimationEnd(animator: Animator?) {
                 // Hides the confetti once it finishes so it does not stay over the dialog.
                 animationView?.visibility = View.GONE
+                animationView?.removeAnimatorListener(this)
               }
 
               override fun onAnimationCancel(animator: Animator) {}
@@ -181,6 +182,7 @@ object PopupHelper    {
     val dialogBuilder = AlertDialog.Builder(context)
     dialogBuilder.setView(view)
     val dialog = dialogBuilder.create()
+    dialog.setOnDismissListener { POPUP_SHOWING = false }
 
     dialog.window?.run {
       // A transparent window background means only the inflated layout's own shape is visible.
