@@ -24,7 +24,7 @@ class AudioFocusHandler(
             AudioManager.AUDIOFOCUS_GAIN_TRANSIENT -> {
                 listener?.onFocusGained()
             }
-            AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK -> {
+            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
                 listener?.onDuckingChanged(true)
             }
             else -> {
