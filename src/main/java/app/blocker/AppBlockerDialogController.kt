@@ -36,6 +36,7 @@ class AppBlockerDialogController(
             override fun onDismiss() {
                 // Dismissing clears the global lifecycle delegate.
                 LifecycleDispatcher.delegate = null
+                shown = false
             }
 
             override fun onUrlChanged(newUrl: String?) {
