@@ -20,6 +20,8 @@ class AppBlockerLifecycle(var repository: AppStartRepository) : LifecycleListene
     }
 
     override fun onActivityResumed(activity: Activity) {
+        activityRef = WeakReference(activity)
+        showDialogIfNeeded()
         val coreKit = CoreKit.getInstance()
         // Fetches at most once per process: skipped offline, after any response or failure, or
         // while a call is already running.
@@ -47,19 +49,21 @@ class AppBlockerLifecycle(var repository: AppStartRepository) : LifecycleListene
     }
 
     /**
-     * Clears both listener references so each start/resume pair attaches a fresh handler.
+     * Clears both listener references so each start/resume pair attaches a fresh handler,
+     * unless a start request is still awaiting its response.
      */
     override fun onActivityStarted(activity: Activity) {
         val request = repository
-        request.view = null
-        view = null
+        if (request.call?.isExecuted != true || request.isResponseReceived) {
+            request.view = null
+            view = null
+        }
         request.enabled = true
     }
 
     override fun onActivityStopped(activity: Activity) {
-        // Remembers the stopped activity so a dialog shown later from onDataLoaded has a host.
-        activityRef = WeakReference(activity)
-        showDialogIfNeeded()
+        // Forgets the stopped activity so a dialog shown later from onDataLoaded is not hosted by it.
+        if (activityRef?.get() === activity) activityRef = null
     }
 
     fun showDialogIfNeeded() {
