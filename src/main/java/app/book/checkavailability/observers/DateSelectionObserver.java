@@ -35,9 +35,9 @@ public class DateSelectionObserver implements ValueListener {
             Date selectedDate = model.getDate();
             fragment.partySize = -1;
             fragment.selectedTime = "";
-            // Date is logged with pattern "yyyymmdd", in which mm is minutes, while matching below
+            // Date is logged with pattern "yyyyMMdd", while matching below
             // uses "yyyy-MM-dd".
-            TableResAnalytics.trackTableResClickWithDetail(fragment.restaurantData, "dateSelection", DateFormatter.formatDate("yyyymmdd", selectedDate), fragment.eventSource);
+            TableResAnalytics.trackTableResClickWithDetail(fragment.restaurantData, "dateSelection", DateFormatter.formatDate("yyyyMMdd", selectedDate), fragment.eventSource);
             ((MedioCheckAvailabilityFragment) fragment.preferenceListener).bindDateModel(model);
             fragment.scrollView.fullScroll(View.FOCUS_UP);
             for (int i = 0; i < fragment.dataStore.dateSlots.size(); i++) {
