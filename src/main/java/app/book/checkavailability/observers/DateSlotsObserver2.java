@@ -202,9 +202,8 @@ public class DateSlotsObserver2 implements Observer {
                                         // For example, "2024-05-03 19:30:00" becomes "2024-05-03",
                                         // which is then compared with each slot's date string.
                                         String bookedDate = date != null ? new SimpleDateFormat("yyyy-MM-dd").format(date) : "";
-                                        // If no slot matches, position ends at the list size and
-                                        // is used below as an index, so a match is assumed
-                                        // whenever a booked date exists.
+                                        // If no slot matches, position falls back to the first
+                                        // date before it is used below as an index.
                                         int position = 0;
                                         if (!Strings.isEmpty(bookedDate)) {
                                             for (DateSlot slot : storedSlots) {
@@ -214,6 +213,9 @@ public class DateSlotsObserver2 implements Observer {
                                                 }
                                                 position++;
                                             }
+                                        }
+                                        if (position >= storedSlots.size()) {
+                                            position = 0;
                                         }
                                         fragment.dateRecycler.setAdapter(adapter);
                                         fragment.notifyParentLayoutChanged();
