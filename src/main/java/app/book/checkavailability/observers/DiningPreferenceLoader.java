@@ -65,10 +65,10 @@ public class DiningPreferenceLoader extends BaseRequest {
                 boolean found2 = false;
                 for (QuestionInfo questionInfo : questionInfos) {
                     List<DiningOption> options = questionInfo.getDiningOptionList();
-                    // A question with no options ends the search for this id, so options in later
-                    // questions are not checked.
+                    // A question with no options is skipped, and options in later questions are
+                    // still checked.
                     if (ListUtils.isNullOrEmpty(options)) {
-                        break;
+                        continue;
                     }
 
                     for (DiningOption option : options) {
