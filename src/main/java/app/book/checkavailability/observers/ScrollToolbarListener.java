@@ -25,13 +25,13 @@ public class ScrollToolbarListener implements NestedScrollView.OnScrollChangeLis
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // The 10 px margin on each side keeps the title from flickering at the threshold: e.g.
-        // with a 200 px view it shows above 190 going down and hides below 210 going up.
+        // with a 200 px view it shows above 210 going down and hides below 190 going up.
         if (scrollY > oldScrollY) {
-            if (scrollY > fragment.rootView.findViewById(ResourceIds.collapsingToolbarView).getHeight() - 10) {
+            if (scrollY > fragment.rootView.findViewById(ResourceIds.collapsingToolbarView).getHeight() + 10) {
                 fragment.collapsingToolbarLayout.findViewById(ResourceIds.toolbarTitle).setVisibility(View.VISIBLE);
             }
         } else {
-            if (scrollY < fragment.rootView.findViewById(ResourceIds.collapsingToolbarView).getHeight() + 10) {
+            if (scrollY < fragment.rootView.findViewById(ResourceIds.collapsingToolbarView).getHeight() - 10) {
                 fragment.collapsingToolbarLayout.findViewById(ResourceIds.toolbarTitle).setVisibility(View.GONE);
             }
         }
