@@ -161,6 +161,7 @@ public class SeatedFlowViewModel extends ViewModel {
         buttonsViewModel.description = viewModel.presenter.seatedDetails != null
             && viewModel.presenter.seatedDetails.getSeatedPrompt() != null
             && !ListUtils.isNullOrEmpty(viewModel.presenter.seatedDetails.getSeatedPrompt().getFeedbackButtons())
+            && viewModel.presenter.seatedDetails.getSeatedPrompt().getFeedbackButtons().size() > 1
             && viewModel.presenter.seatedDetails.getSeatedPrompt().getFeedbackButtons().get(1) != null
             && !TextUtils.isEmpty(viewModel.presenter.seatedDetails.getSeatedPrompt().getFeedbackButtons().get(1).getButtonText())
             ? viewModel.presenter.seatedDetails.getSeatedPrompt().getFeedbackButtons().get(1).getButtonText() : "";
