@@ -24,15 +24,14 @@ class AppBarStateListener(private val activity: InfinityBookingActivity) : AppBa
             binding.toolbarArrowBack.setTextColor(Color.WHITE)
             binding.titleText.visibility = View.GONE
             ViewUtils.setStatusBarColor(activity, R.color.color_transparent)
-            // clearLightStatusBar is called in both branches, so the light status bar flag is
-            // cleared whether expanded or collapsed.
+            // The light status bar flag is cleared while expanded and set again once collapsed.
             StatusBarUtils.clearLightStatusBar(activity)
         } else {
             binding.toolbar.setBackgroundColor(Color.WHITE)
             binding.toolbarArrowBack.setTextColor(ResourceUtils.getColor(R.color.sushi_black))
             binding.titleText.visibility = View.VISIBLE
             ViewUtils.setStatusBarColor(activity, R.color.sushi_color_white)
-            StatusBarUtils.clearLightStatusBar(activity)
+            StatusBarUtils.setLightStatusBar(activity)
         }
     }
 }
