@@ -171,7 +171,7 @@ public class BookingSummaryEventHandler implements BaseRequest.Listener {
         viewModel.shareClickListener = new ShareClickListener(viewModel);
         viewModel.notifyPropertyChanged(620);
 
-        // Snippets carry differently typed data; stop at the first one that is not an
+        // Snippets carry differently typed data; skip any one that is not an
         // image_text_snippet_type_13 item list.
         List<SnippetResponseData> snippets = bookingDetails.getBookingSnippetsList();
         // Items are posted to the same LiveData, so with several matching snippets the last one
@@ -183,9 +183,9 @@ public class BookingSummaryEventHandler implements BaseRequest.Listener {
                 if (!(layoutData != null && data instanceof SnippetItemListResponse &&
                         layoutData.getSnippetType() !=null &&
                         layoutData.getSnippetType().equals("image_text_snippet_type_13"))) {
-                    // Leaves the loop entirely rather than skipping the snippet, so matching
-                    // snippets after a non-matching one are ignored.
-                    break;
+                    // Skips the snippet, so matching snippets after a non-matching one are
+                    // still handled.
+                    continue;
                 }
                 SnippetItemListResponse<ImageTextSnippetDataType13> snippetItemList = (SnippetItemListResponse) data;
                 List<ImageTextSnippetDataType13> itemList = snippetItemList.getItemList();
