@@ -43,7 +43,7 @@ public class ShareClickListener implements View.OnClickListener {
             PackageManager packageManager = context.getPackageManager();
             // The chooser is built from the plain intent before the loop changes its component and
             // extras.
-            Intent chooserIntent = Intent.createChooser(intent, context.getResources().getString(StringResources.intent_chooser_heading));
+            Intent chooserIntent = Intent.createChooser(new Intent(intent), context.getResources().getString(StringResources.intent_chooser_heading));
             List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, 0);
             List<LabeledIntent> labeledIntents = new ArrayList<>();
             // Social apps get their own share text
