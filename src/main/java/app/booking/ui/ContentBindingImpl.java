@@ -444,7 +444,7 @@ public class ContentBindingImpl extends ContentBinding {
         }
         // Each visibility falls back to VISIBLE when its bit is clear or the model is null. It is
         // only applied, though, when the matching mask is set.
-        imageVisibility = (dirtyFlags & 0x200020L) != 0 && viewState != null && viewState.selectedOption != 0 ? android.view.View.GONE : android.view.View.VISIBLE;
+        imageVisibility = (dirtyFlags & 0x200420L) != 0 && viewState != null && viewState.selectedOption != 0 ? android.view.View.GONE : android.view.View.VISIBLE;
         headerVisibility = (dirtyFlags & 0x2000a0L) != 0 && viewState != null && viewState.selectedOption == 1 ? android.view.View.GONE : android.view.View.VISIBLE;
         noContentViewType = (dirtyFlags & 0x240020L) != 0 && viewState != null ? viewState.selectedRating : 0;
         submitClickListener = (dirtyFlags & 0x202020L) != 0 && viewState != null ? viewState.submitListener : null;
@@ -602,7 +602,7 @@ public class ContentBindingImpl extends ContentBinding {
     if ((dirtyFlags & 0x200030L) != 0) {
         this.header.setViewModel(headerState);
     }
-    if ((dirtyFlags & 0x200020L) != 0) {
+    if ((dirtyFlags & 0x200420L) != 0) {
         this.mboundView1.setVisibility(imageVisibility);
     }
     if ((dirtyFlags & 0x200060L) != 0) {
