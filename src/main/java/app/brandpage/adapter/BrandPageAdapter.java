@@ -131,19 +131,22 @@ public class BrandPageAdapter extends SexyAdapter {
                 header.brandName.setText(headerData.restaurantName);
                 if (!TextUtils.isEmpty(headerData.priceText)) {
                     header.cftText.setText(headerData.priceText);
+                    header.cftText.setVisibility(View.VISIBLE);
                 } else {
-                    // Empty texts are hidden with GONE but nothing makes them visible again when a
-                    // holder is rebound.
+                    // Empty texts are hidden with GONE and shown again when a holder is rebound
+                    // with text.
                     header.cftText.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(headerData.typeAndCuisines)) {
                     header.establishmentText.setText(headerData.typeAndCuisines);
+                    header.establishmentText.setVisibility(View.VISIBLE);
                 } else {
                     header.establishmentText.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(headerData.secondaryText)) {
                     // The logo background is tinted with the brand color only when both the logo
                     // and the color are present.
+                    header.itemView.findViewById(R.id.brand_image_container).setVisibility(View.VISIBLE);
                     ZImageLoader.loadImage(header.brandImage, null, headerData.secondaryText, 5);
                     String brandColor = headerData.bannerUrl;
                     if (!TextUtils.isEmpty(brandColor)) {
