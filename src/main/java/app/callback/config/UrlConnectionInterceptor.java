@@ -11,6 +11,7 @@ import okio.BufferedSource;
 import okio.Okio;
 import okio.Sink;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -118,6 +119,9 @@ public class UrlConnectionInterceptor implements Interceptor {
         int bodyLength = connection2.getContentLength();
 
         InputStream responsebodyInputstream = code >= 400 ? connection2.getErrorStream() : connection2.getInputStream();
+        if (responsebodyInputstream == null) {
+            responsebodyInputstream = new ByteArrayInputStream(new byte[0]);
+        }
 
         Response responseAfterInterception = new Response.Builder()
                 .request(request)
@@ -207,6 +211,7 @@ public class UrlConnectionInterceptor implements Interceptor {
                 }
 
                 if (foundOrNotFoundResponse!= null){
+                    responseForUrlConnection.close();
                     return foundOrNotFoundResponse;
                 }
 
@@ -225,6 +230,7 @@ public class UrlConnectionInterceptor implements Interceptor {
                 }
             }
             if (foundOrNotFoundResponse != null) {
+                responseForUrlConnection.close();
                 return foundOrNotFoundResponse;
             }
         }
