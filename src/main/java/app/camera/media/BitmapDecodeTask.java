@@ -41,7 +41,7 @@ public class BitmapDecodeTask extends AsyncTask
   public Object doInBackground(Object[] params)
   {
     // params must be two Booleans; both true enables the flip or rotate choice below.
-    Boolean[] params1 = (Boolean[])params;
+    Object[] params1 = params;
     if (this.outputFile == null) return null;
     int orientation = ExifReader.getOrientation(this.imageData);
     try {
