@@ -40,7 +40,7 @@ public abstract class CartFetchTask extends AsyncTask {
         String path = cartType == 0 ? "red/calculate_cart?" : "zevents/calculate_cart?";
         String finalURL = CommonUtils.createBuilderTwoStrings(ApiClient.baseUrl + path + NetworkUtils.getLanguageQuery(), "&app_type=")
                 .append(PaymentConfig.getInstance().label).toString();
-        InputStream inputStream;
+        InputStream inputStream = null;
         try
         {
             // Any failure while sending or parsing leaves cartData as it was before the call and
@@ -56,6 +56,11 @@ public abstract class CartFetchTask extends AsyncTask {
         } catch (Exception e)
         {
             e.printStackTrace();
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception f) { }
+            }
             return null;
         }
         try
