@@ -87,8 +87,9 @@ public class PaymentItemsPage extends CartAdapter {
         if (this.isVatRequired) {
             EditTextViewData editTextViewData = new EditTextViewData();
             editTextViewData.setHint(ResourceUtils.getString2(R.string.red_nif_hint));
-            // Throws when the VAT number is null, so VAT mode needs one on the user.
-            editTextViewData.setText(this.user.getVatNumber().trim());
+            // A missing VAT number leaves the field empty.
+            String vatNumber = this.user.getVatNumber();
+            editTextViewData.setText(vatNumber != null ? vatNumber.trim() : "");
             editTextViewData.setType(23);
             arrayList.add(editTextViewData);
         }
