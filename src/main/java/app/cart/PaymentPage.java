@@ -86,7 +86,7 @@ public abstract class PaymentPage<S extends PaymentPageData> extends MembershipC
         // Tells the server that an applied promo was deselected.
         if (promoData.isPromoApplied && !promoData.isSelected) {
             hashMap.put("is_voucher_removed", "1");
-            ((PaymentPageData) this.state).isPromoApplied = true;
+            ((PaymentPageData) this.state).isPromoApplied = false;
         }
         if (((PaymentPageData) this.state).isLoading) {
             hashMap.put("apply_zomato_credits", "1");
