@@ -273,8 +273,8 @@ public abstract class BasePaymentPresenter<T extends PaymentVerificationView & C
     }
 
     public final void showOrderPlaceError(final String message) {
-        // An empty message falls back to the generic order failure text; a null message throws.
-        final String msg = message.isEmpty() ? ResourceUtils.getString2(StringRes.order_place_failed) : message;
+        // An empty or null message falls back to the generic order failure text.
+        final String msg = TextUtils.isEmpty(message) ? ResourceUtils.getString2(StringRes.order_place_failed) : message;
         if(active) {
             showErrorToast(msg);
         }
