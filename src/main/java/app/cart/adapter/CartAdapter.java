@@ -736,9 +736,10 @@ public abstract class CartAdapter extends SexyAdapter {
             case 22: {
                 MembershipItemData membershipItemData = (MembershipItemData) customRecyclerViewData;
                 MembershipItemViewHolder membershipItemViewHolder = (MembershipItemViewHolder) holder;
-                // An empty URL hides the image. The image is not made visible again when a URL is
-                // present, so a recycled holder that was hidden stays hidden.
+                // An empty URL hides the image. The image is made visible again when a URL is
+                // present, so a recycled holder that was hidden shows it.
                 if (!TextUtils.isEmpty(membershipItemData.getImageUrl())) {
+                    membershipItemViewHolder.image.setVisibility(0);
                     ZImageLoader.loadImage(membershipItemViewHolder.image, null, membershipItemData.getImageUrl());
                 } else {
                     membershipItemViewHolder.image.setVisibility(8);
@@ -787,19 +788,22 @@ public abstract class CartAdapter extends SexyAdapter {
             case 30: {
                 ImageTextViewHolder imageTextViewHolder = (ImageTextViewHolder) holder;
                 RestaurantCellData restaurantCellData = (RestaurantCellData) customRecyclerViewData;
-                // Empty title, subtitle or image hides the matching view. None of them is made
-                // visible again on rebind.
+                // Empty title, subtitle or image hides the matching view. Each is made visible
+                // again on rebind when its value is present.
                 if (!TextUtils.isEmpty(restaurantCellData.getTitle())) {
+                    imageTextViewHolder.titleView.setVisibility(0);
                     imageTextViewHolder.titleView.setText(restaurantCellData.getTitle());
                 } else {
                     imageTextViewHolder.titleView.setVisibility(8);
                 }
                 if (!TextUtils.isEmpty(restaurantCellData.getSubtitle())) {
+                    imageTextViewHolder.subtitleView.setVisibility(0);
                     imageTextViewHolder.subtitleView.setText(restaurantCellData.getSubtitle());
                 } else {
                     imageTextViewHolder.subtitleView.setVisibility(8);
                 }
                 if (!TextUtils.isEmpty(restaurantCellData.getImage())) {
+                    imageTextViewHolder.imageView.setVisibility(0);
                     ZImageLoader.loadImage(imageTextViewHolder.imageView, null, restaurantCellData.getImage(), 5);
                     break;
                 }
@@ -1239,10 +1243,14 @@ public abstract class CartAdapter extends SexyAdapter {
                 // dereferenced without a check.
                 LegacyItemContract defaultPromo = this.interactionListener.getDefaultPromo();
                 RecommendationsBinder recommendationsBinder = new RecommendationsBinder(defaultPromo);
+                if (this.liveDataObserver != null) {
+                    this.liveData.removeObserver(this.liveDataObserver);
+                }
                 this.liveDataObserver = recommendationsBinder;
                 // observeForever is not tied to any lifecycle, so this observer stays registered
                 // until it is explicitly removed. The reference is kept in liveDataObserver for
-                // that purpose. Every new type 44 holder replaces the stored reference.
+                // that purpose. Every new type 44 holder removes the previous observer and
+                // replaces the stored reference.
                 this.liveData.observeForever(recommendationsBinder);
                 HorizontalListViewHolder2 horizontalListViewHolder = HorizontalListViewHolder2.create(parent, recommendationsBinder);
                 horizontalListViewHolder.itemView.setBackgroundColor(ResourceUtils.getColor(ColorRes.cart_background));
@@ -1412,11 +1420,9 @@ public abstract class CartAdapter extends SexyAdapter {
                     if (method != null) {
                         this.paymentItem.setTitle(this.shouldShowPlainTitle() ? method.getDisplayText() : viaPrefix + method.getDisplayText());
                         this.paymentItem.setUrl(method.getImageUrl());
-                        // The cash-only flag is only ever set here, never cleared, so once set it
-                        // stays on this payment item.
-                        if (this.codOnly) {
-                            this.paymentItem.setCodOnly(true);
-                        }
+                        // The cash-only flag is copied here from codOnly, so clearing codOnly
+                        // clears it on this payment item.
+                        this.paymentItem.setCodOnly(this.codOnly);
 
                         this.paymentItem.setSubtitle(method.getSubtitle());
                         this.paymentItem.setDescription(method.getDescription());
