@@ -63,7 +63,7 @@ class AmountTextWatcher(val view: LorneVioBillItemView): TextWatcher{
                     } else ""
 
                     view.updateText("${BigDecimal(s2).amountPresentInSelectedCurrency(
-                        view.currencyFormatter)}$suffix")
+                        view.currencyFormatter)}${suffix.replace('.', view.currencyFormatter.decimalFormatSymbols?.decimalSeparator ?: '.')}")
                 } catch (e: Exception) { view.updateText("") }
             }
         }
