@@ -47,7 +47,7 @@ class BillItemAdapter(private val interaction: LorneVioBillItemView.Interaction?
                             (billItemData)?.capsule = it
                             findViewCachedById<ZCapsule>(ViewIds.capsule).setData(billItemData?.capsule)
                         } else {
-                            updateRightTitle(billItemData?.capsule)
+                            updateRightTitle(it)
                         }
                     }
                     is BigDecimal -> {
