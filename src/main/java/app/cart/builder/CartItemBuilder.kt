@@ -173,7 +173,7 @@ class CartItemBuilder(val repo: CartDataSource, val interactor: CartInteractor) 
                 superAddOnSource = source
             }
         } catch (npe: NullPointerException) {
-            ZCrashLogger.logExceptionAsync(npe.cause)
+            ZCrashLogger.logExceptionAsync(npe)
             return null
         }
     }
