@@ -1,6 +1,7 @@
 package app.cart.gold;
 
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -34,6 +35,8 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
     public NitroTextView oldValueView;
     public ZLinkButton linkButton;
     public BillItemListener listener;
+    private final Drawable rootBackground;
+    private final int rootPaddingLeft, rootPaddingTop, rootPaddingRight, rootPaddingBottom;
 
     public interface BillItemListener {
         void onTaxesAndChargesClicked();
@@ -52,6 +55,11 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
         super(view);
 
         rootLayout = (RelativeLayout) view.findViewById(ViewIds.root);
+        rootBackground = rootLayout.getBackground();
+        rootPaddingLeft = rootLayout.getPaddingLeft();
+        rootPaddingTop = rootLayout.getPaddingTop();
+        rootPaddingRight = rootLayout.getPaddingRight();
+        rootPaddingBottom = rootLayout.getPaddingBottom();
         titleView = (NitroTextView) view.findViewById(ViewIds.tv_title);
         valueView = (NitroTextView) view.findViewById(ViewIds.tv_value);
         oldValueView = (NitroTextView) view.findViewById(ViewIds.tv_old_value);
@@ -81,6 +89,8 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
         linkButton.setVisibility(View.GONE);
         titleView.setVisibility(View.VISIBLE);
         valueView.setVisibility(View.VISIBLE);
+        rootLayout.setBackground(rootBackground);
+        rootLayout.setPadding(rootPaddingLeft, rootPaddingTop, rootPaddingRight, rootPaddingBottom);
 
         // An unknown or new type falls to the default grey style. A null type throws here, since
         // switching on a null String raises NullPointerException.
@@ -196,8 +206,8 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                     applyItemPadding(data);
                 }
 
-                // A bordered background is only applied when a border color is given, and it is
-                // never removed on rebind, so a recycled holder can carry it to other rows.
+                // A bordered background is only applied when a border color is given; every bind
+                // first restores the root layout's original background and padding.
                 if (!TextUtils.isEmpty(data.getBorderColor())) {
                     ViewUtils.setRoundedBackgroundWithBorder(rootLayout, getColorOrDefault(data.getBgColor(), ResourceUtils.getColorById(ColorRes.sushi_white)), ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_macro),
                             getColorOrDefault(data.getBorderColor(), ResourceUtils.getColorById(ColorRes.sushi_white)), ResourceUtils.getDimensionPixelOffset(DimenRes.sushi_spacing_pico));
