@@ -1,6 +1,7 @@
 package app.cart.gold;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextUtils;
@@ -34,6 +35,8 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder {
     public ImageView itemImage;
     public Context context;
     public CartItemCallback callback;
+    private final ColorStateList defaultBottomTextColors;
+    private final ColorStateList defaultDiscountedPriceColors;
 
     public interface CartItemCallback {
     }
@@ -51,6 +54,8 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder {
         context = itemView.getContext();
         bottomText = itemView.findViewById(ViewIds.treats_bottom_font_text_view);
         discountedPrice = itemView.findViewById(ViewIds.special_item_discounted_price);
+        defaultBottomTextColors = bottomText.getTextColors();
+        defaultDiscountedPriceColors = discountedPrice.getTextColors();
     }
 
     /**
@@ -115,9 +120,11 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder {
             bottomText.setVisibility(View.VISIBLE);
             bottomText.setText(data.getItemBottomText());
             // The colour string goes to Color.parseColor, which throws IllegalArgumentException on
-            // an unparsable value. When it is empty, the colour from an earlier bind stays.
+            // an unparsable value. When it is empty, the default colour is restored.
             if (!TextUtils.isEmpty(data.getItemBottomTextColor())) {
                 bottomText.setTextColor(Color.parseColor(data.getItemBottomTextColor()));
+            } else {
+                bottomText.setTextColor(defaultBottomTextColors);
             }
         }
 
@@ -130,6 +137,8 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder {
             // The saving text reuses the bottom-text colour rather than having its own.
             if (!TextUtils.isEmpty(data.getItemBottomTextColor())) {
                 discountedPrice.setTextColor(Color.parseColor(data.getItemBottomTextColor()));
+            } else {
+                discountedPrice.setTextColor(defaultDiscountedPriceColors);
             }
         }
 
