@@ -60,13 +60,15 @@ public class CartOrderItemViewHolder extends CartItemViewHolder {
         subDesc.setVisibility(View.VISIBLE);
         subDesc.setText(cartPageItemData.getOrderData().getDesc());
         MealsTag topTag = cartPageItemData.getOrderData().getTopTag();
-        // With no top tag the tag's visibility is left unchanged, so a recycled holder can keep
-        // showing the previous row's tag.
+        // With no top tag the tag is hidden, so a recycled holder does not keep showing the
+        // previous row's tag.
         if (topTag != null) {
             discountTag.setVisibility(View.VISIBLE);
             discountTag.setTagText(topTag.getText());
             discountTag.setTagTextColor(SpannableTextUtils.parseColorOrZero(topTag.getTextColor()));
             discountTag.setTagColor(SpannableTextUtils.parseColorOrZero(topTag.getTextBgColor()));
+        } else {
+            discountTag.setVisibility(View.GONE);
         }
         maxTextView.setVisibility(View.VISIBLE);
         // The string resource must hold a format specifier matching the maximum quantity's type,
