@@ -60,9 +60,9 @@ public class DeliveryDetailsViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Visibility, colour and text are set in every branch because holders are reused. The area
-     * text and the right-action colour are set only in some branches, so they can keep values from
-     * an earlier bind.
+     * Visibility, colour and text are set in every branch because holders are reused. The
+     * right-action colour is set only in some branches, so it can keep a value from an earlier
+     * bind.
      */
     public void bind(DeliveryDetailsRvData object) {
         if (!TextUtils.isEmpty(object.getAddress())) {
@@ -123,9 +123,11 @@ public class DeliveryDetailsViewHolder extends RecyclerView.ViewHolder {
 
         } else {
             title.setText(ResourceUtils.getString2(StringRes.order_delivery_address_title));
-            // An empty subzone leaves the previous area text in place.
+            // An empty subzone clears the area text.
             if (!TextUtils.isEmpty(object.getSubzone())) {
                 area.setText(object.getSubzone());
+            } else {
+                area.setText("");
             }
             leftIcon.setVisibility(View.VISIBLE);
             leftIcon.setText(ResourceUtils.getString2(StringRes.iconfont_fill_info));
