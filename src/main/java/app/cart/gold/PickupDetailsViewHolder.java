@@ -39,6 +39,7 @@ public class PickupDetailsViewHolder extends RecyclerView.ViewHolder {
     public NitroTextView pickupDistance;
     public IconFont distanceIcon;
     public ZTextButton directionButton;
+    private final Drawable defaultBackground;
 
 
     public PickupDetailsViewHolder(View rootView, View.OnClickListener clickListener) {
@@ -54,6 +55,7 @@ public class PickupDetailsViewHolder extends RecyclerView.ViewHolder {
         pickupTimeContainer = rootView.findViewById(ViewIds.pickup_time_container);
         directionContainer = rootView.findViewById(ViewIds.get_direction_container);
         backgroundFrame = rootView.findViewById(ViewIds.background_frame);
+        defaultBackground = backgroundFrame.getBackground();
         distanceIcon = (IconFont) rootView.findViewById(ViewIds.pickup_distance_icon_font);
         timeIcon = (IconFont) rootView.findViewById(ViewIds.pickup_time_icon_font);
         separator = (NitroZSeparator) rootView.findViewById(ViewIds.separator);
@@ -91,12 +93,14 @@ public class PickupDetailsViewHolder extends RecyclerView.ViewHolder {
             directionButton.setText(data.getPickupDirectionText());
         }
 
-        // With no background color the previous background stays, which a recycled holder may
-        // still carry.
+        // With no background color the layout's original background is restored, since a recycled
+        // holder may still carry a previous one.
         if (!TextUtils.isEmpty(data.getBackgroundColor())) {
             Drawable drawable = ViewUtils.createRoundedDrawable(SpannableTextUtils.parseColorOrZero(data.getBackgroundColor()),
                     ResourceUtils.getDimensionPixelOffset2(DimenRes.nitro_vertical_padding_6));
             backgroundFrame.setBackground(drawable);
+        } else {
+            backgroundFrame.setBackground(defaultBackground);
         }
 
         // The separator color is applied only inside this branch, so a separator color without a
