@@ -117,8 +117,8 @@ class TipViewHolder(
         tipToggles.getSafely(2)?.visibility = View.GONE
         tipToggles.getSafely(3)?.visibility = View.GONE
 
-        // Reads total without a null check, unlike bindTotal, so a null total fails here.
-        if (vhData.total.amount > 0) {
+        // A null total counts as no tip, as in bindTotal.
+        if (vhData.total?.let { it.amount > 0 } == true) {
             resetButton.visibility = View.VISIBLE
             resetButton.setOnClickListener(ResetTipClickListener(this))
         } else {
