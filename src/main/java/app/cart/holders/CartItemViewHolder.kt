@@ -443,7 +443,7 @@ open class CartItemViewHolder(
                         )
                     },
                     totalPriceValue,
-                    colorResFinalPrice = ColorRes.sushi_grey_600,
+                    colorResOriginalPrice = ColorRes.sushi_grey_600,
                     colorFinalPrice = if (data.orderItem.costAfterApplyingGold != 0.0) {
                         ViewUtils2.getColorFromData(
                             itemView.context,
@@ -508,6 +508,7 @@ open class CartItemViewHolder(
                             progress = 1f
                         }
                     }
+                    freebieOfferData.lottiePlayed = true
                 } else {
                     offerDescriptionText?.visibility = View.GONE
                     offerLottie?.visibility = View.GONE
