@@ -315,7 +315,7 @@ public class CartActionHandler implements CartPaymentView {
                 event.addProperty("Category_ID", item.getCategoryId());
                 event.addProperty("Category_Name", item.getCategoryName());
                 event.addProperty("Image_Displayed", Boolean.FALSE);
-                event.addProperty("Customizations_Available", item.isCustomizations_unavailable());
+                event.addProperty("Customizations_Available", !item.isCustomizations_unavailable());
                 event.addProperty("Description_Displayed", !TextUtils.isEmpty(item.getDesc()));
                 event.addProperty("Source", MenuSingleton.instance.sourcePage);
                 cleverTap.track(event);
