@@ -116,6 +116,7 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
                             // Promoted items grouped by the counter they belong to
                             val promotedItemsMap = hashMapOf<String, MutableList<MenuItemData>>()
 
+                            promotedItemsState.cartPromotedItemIdsList = ""
                             promotedItems?.forEachIndexed { i, promotedItem ->
 
                                 val promotedItemObject = MenuItemData(
@@ -161,8 +162,8 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
                                     promotedItemsState.cartPromotedItemIdsList + (promotedItem.id ?: "")
                                 // Appends a comma after every id except the last, so three
                                 // promoted items "a", "b", "c" give "a,b,c". promotedItemIds is
-                                // only ever appended to here and never reset, so each SUCCESS with
-                                // true data adds the ids again onto the previous string.
+                                // cleared before the loop, so each SUCCESS with true data starts
+                                // from an empty string.
                                 if (i < promotedItems.size - 1) {
                                     promotedItemsState.cartPromotedItemIdsList =
                                         promotedItemsState.cartPromotedItemIdsList + ","
@@ -170,6 +171,7 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
 
                             }
 
+                            promotedItemsState.promotedIndex = 0
                             val snippets = arrayListOf<UniversalRvData>().apply {
 
                                 this.add(
@@ -258,9 +260,9 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
                                         )
 
                                         // itemCount counts cart lines, not units: a line with
-                                        // quantity 3 adds one. Like promotedItemIds it is never
-                                        // reset, so a second SUCCESS emission adds to the earlier
-                                        // count before it is sent as NUMBER_OF_ITEMS_IN_CART.
+                                        // quantity 3 adds one. It is reset before the list is
+                                        // built, so each SUCCESS emission counts afresh before it
+                                        // is sent as NUMBER_OF_ITEMS_IN_CART.
                                         promotedItemsState.promotedIndex++
 
                                     }
@@ -369,10 +371,11 @@ class CartViewModel(val repository: CartPaymentViewModel) : OverlayViewModel(),
 
                         }
 
-                        // This runs on every SUCCESS emission, whether data is true or false and
-                        // whether or not the list was built.
-                        showErrorOverlayDefault()
                     }
+
+                    // This runs on every SUCCESS emission, whether data is true or false and
+                    // whether or not the list was built.
+                    showErrorOverlayDefault()
 
                 }
                 Resource.Status.ERROR -> {
