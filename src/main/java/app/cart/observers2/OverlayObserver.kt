@@ -26,7 +26,7 @@ class OverlayObserver<T>(val fragment: LorneVioCartFragment) : Observer<T> {
                 }
             // The listener hears about progress only when no overlay is showing.
             if (!isOverlayShown)
-                fragment.listener?.onProgressChanged(true)
+                fragment.listener?.onProgressChanged(false)
 
             // Type one also empties the list, so no stale rows stay behind the overlay.
             if (data.overlayType == 1)
