@@ -138,9 +138,9 @@ class PaymentCartPresenter(val communicator: LorneVioCartViewContract) : BasePay
                     selectedWalletId = state.wallet.wallet_id
                 }
             }
-            // The last flag is true whenever the total is not BigDecimal.ZERO. equals also
-            // compares scale, so 0.00 counts as non-zero here.
-            val checkoutData = NewCartButton.CartButtonData.CartButtonCheckoutData(communicator.getMerchantId(), communicator.getRequestId(), communicator.getOrderId(), communicator.getTotalAmount() != BigDecimal.ZERO)
+            // The last flag is true whenever the total is not zero. compareTo ignores scale, so
+            // 0.00 counts as zero here.
+            val checkoutData = NewCartButton.CartButtonData.CartButtonCheckoutData(communicator.getMerchantId(), communicator.getRequestId(), communicator.getOrderId(), communicator.getTotalAmount()?.compareTo(BigDecimal.ZERO) != 0)
             var paymentData: NewCartButton.CartButtonData.CartButtonPaymentData? = null
             val paymentSummary = state.instrument
             if (paymentSummary != null) {
@@ -308,7 +308,7 @@ class PaymentCartPresenter(val communicator: LorneVioCartViewContract) : BasePay
                 }
             }
             // When cash on delivery is on, the action also offers cancel, not just place order.
-            view.showPaymentMethod(communicator.getRequestId(), communicator.getOrderId(), merchantId, communicator.getTotalAmount() != BigDecimal.ZERO, if (communicator.isCodEnabled()) NextActionType.SHOW_CANCEL_AND_PLACE_ORDER else NextActionType.PLACE_ORDER)
+            view.showPaymentMethod(communicator.getRequestId(), communicator.getOrderId(), merchantId, communicator.getTotalAmount()?.compareTo(BigDecimal.ZERO) != 0, if (communicator.isCodEnabled()) NextActionType.SHOW_CANCEL_AND_PLACE_ORDER else NextActionType.PLACE_ORDER)
         }
     }
 
@@ -438,7 +438,7 @@ class PaymentCartPresenter(val communicator: LorneVioCartViewContract) : BasePay
         if (marker != null) {
             // Keeps the earlier checkout texts, or uses "" when there was no button yet, and swaps
             // in the newly selected instrument.
-            cartButtonData = NewCartButton.CartButtonData(NewCartButton.CartButtonData.CartButtonCheckoutData(cartButtonData?.cartButtonCheckoutData?.placeOrderText ?: "", cartButtonData?.cartButtonCheckoutData?.totalPrice ?: "", cartButtonData?.cartButtonCheckoutData?.totalPriceFooter ?: "", communicator.getTotalAmount() != BigDecimal.ZERO), NextActionType.NONE)
+            cartButtonData = NewCartButton.CartButtonData(NewCartButton.CartButtonData.CartButtonCheckoutData(cartButtonData?.cartButtonCheckoutData?.placeOrderText ?: "", cartButtonData?.cartButtonCheckoutData?.totalPrice ?: "", cartButtonData?.cartButtonCheckoutData?.totalPriceFooter ?: "", communicator.getTotalAmount()?.compareTo(BigDecimal.ZERO) != 0), NextActionType.NONE)
             cartButtonData?.messageText = ""
             cartButtonData?.loader = false
             cartButtonData?.cartButtonPaymentData = NewCartButton.CartButtonData.CartButtonPaymentData(state.paymentType.orEmpty(), marker)
