@@ -50,8 +50,8 @@ class WalletSelectionCallback(val presenter: PaymentCartPresenter, val selectedW
             if (!walletRefreshed && walletsList.size > 1 && "self" == selectedWallet.type && walletsList[0].wallet_id == paymentState.wallet.wallet_id) {
                 paymentState.zomatoWallet = walletsList[0]
             }
-            // This branch reads walletsList[0], which throws on an empty list.
-            if (!presenter.communicator.isWalletEnabled()) {
+            // This branch reads walletsList[0], so it runs only on a non-empty list.
+            if (!presenter.communicator.isWalletEnabled() && walletsList.isNotEmpty()) {
                 presenter.refreshCheckoutWith(walletsList[0])
                 presenter.refreshPayButton()
             }
