@@ -56,9 +56,10 @@ class CartCreditsAdapter(private val checkListener: CreditsViewHolder.CreditsLis
                 this.isClickable = true
                 // Clears any tap listener a popup row left on this recycled view.
                 this.setOnClickListener(null)
+                holder?.itemView?.setOnClickListener(null)
             } else {
                 // With a popup, check changes are vetoed and taps on the row or box go to the
-                // popup handlers instead. The row click listener is not removed when a later item
+                // popup handlers instead. The row click listener is removed again when a later item
                 // has no popup.
                 holder?.itemView?.setOnClickListener(CreditsClickListener(holder, item))
                 this.setOnClickListener(CreditsTapListener(holder, item))
