@@ -86,10 +86,11 @@ class CartOnTimeOrFreeDelegate(private val cartOnTimeOrFreeClickListener: CartOn
                 2
             )
 
-            // The subtitle is bound only when its text is non-empty, so a recycled holder keeps
-            // whatever subtitle it last showed when this item has none.
+            // The subtitle is bound only when its text is non-empty; otherwise it is hidden.
+            it.subtitle.visibility = View.GONE
             item?.subtitle?.let { subtitle ->
                 subtitle.text?.takeIf { text -> text.isNotEmpty() }?.let { text ->
+                    it.subtitle.visibility = View.VISIBLE
                     val parsedText = MarkupParser.parseMarkupWithContext(
                         text, false, it.subtitle.context)
                     // Text is passed as null here because the parsed markup is supplied separately
@@ -147,6 +148,7 @@ class CartOnTimeOrFreeDelegate(private val cartOnTimeOrFreeClickListener: CartOn
             if (item?.image?.animationData?.url != null && item.image?.animationData?.url!!.isNotEmpty()) {
                 it.animatedImage.visibility = View.VISIBLE
                 it.image.visibility = View.GONE
+                it.iconContainer.visibility = View.VISIBLE
                 val animationData: AnimationData? = item.image?.animationData
                 // state 0: not played yet, state 1: played
                 if (item.playAnimation && animationData != null &&
