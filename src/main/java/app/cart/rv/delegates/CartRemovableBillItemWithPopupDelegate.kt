@@ -27,10 +27,12 @@ class CartRemovableBillItemWithPopupDelegate(private val popupRemoveListener: Re
             removeLink.setLinkText(data.title)
             removeLink.setLinkColor(data.titleColor)
             removeLink.setLinkUnderlineColor(data.titleColor)
-            // The link listener is only set when a popup exists and is never cleared otherwise, so
-            // a recycled holder can keep an earlier row's listener.
+            // The link listener is set when a popup exists and cleared otherwise, so
+            // a recycled holder does not keep an earlier row's listener.
             if(data.popupObject != null)
                 removeLink.setOnClickListener( PopupClickListener( this, data ) )
+            else
+                removeLink.setOnClickListener(null)
 
             priceView.text = data.cost
             priceView.setTextColor(data.costColor)
