@@ -66,7 +66,7 @@ class CartTipAdapter(val communicator: TipVH.TipInteractionListener?) : Trackabl
                 } else {
                     // Numeric amounts are shown either as formatted currency or as the raw number,
                     // each wrapped by the configured prefix and suffix characters.
-                    item.tipAmounts.forEachIndexed { index, tip ->
+                    item.tipAmounts.take(tipToggles.size).forEachIndexed { index, tip ->
                         tipToggles[index].setCharBeforeTip(item.charBeforeTipItem)
                         tipToggles[index].setCharAfterTip(item.charAfterTipItem)
                         tipToggles[index].visibility = View.VISIBLE
