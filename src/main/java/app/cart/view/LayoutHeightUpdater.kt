@@ -25,5 +25,6 @@ class LayoutHeightUpdater(
             if (measuredHeight > cart.sheetHeight)
                 // Example: measured 400 with sheet height 600 gives 600; measured 800 gives 800.
                 measuredHeight else cart.sheetHeight
+        view.requestLayout()
     }
 }
