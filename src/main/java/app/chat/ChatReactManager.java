@@ -165,6 +165,7 @@ public class ChatReactManager {
             this.reactInstanceManagerBuilder = builder;
             configure(builder);
         } catch (Exception | Error e) {
+            rootView = null;
             ZCrashLogger.logExceptionAsync(e);
         }
     }
