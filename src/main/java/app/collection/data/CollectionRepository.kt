@@ -60,10 +60,10 @@ class CollectionRepository(private val apiService: CollectionApi, private val bu
                             val apiResponse = response.body()
                             if (apiResponse != null) {
                                 resultLiveData.value = Resource.success(apiResponse)
-                                // Advances by the page size received; a missing item list adds
-                                // zero, so hasMoreData stays true and a retry asks for the same
-                                // offset.
-                                nextStartPoint += apiResponse.collectionItems?.size ?: 0
+                                // Advances by the page size received, counting from zero on a
+                                // fresh load; a missing item list adds zero, so hasMoreData stays
+                                // true and a retry asks for the same offset.
+                                nextStartPoint = (if (startPoint > 0) nextStartPoint else 0) + (apiResponse.collectionItems?.size ?: 0)
                             } else {
                                 // A response with no body, such as an error status, is reported
                                 // the same way as a network failure.
