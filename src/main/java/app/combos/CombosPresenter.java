@@ -127,7 +127,7 @@ public class CombosPresenter extends MenuOrderPresenter implements LocationListe
         comboDeliveryData = new ComboDeliveryData(LocationController.Companion.getZomatoLocation().getEntityName(),
         "", true,
         LocationController.Companion.getPlace() != null? LocationController.Companion.getPlace().getPlaceId() : "",
-        String.format(ResourceUtils.getString(StringRes.order_delivery_time_browse_valid_places), LocationController.Companion.getPlace().getPlaceName()),
+        String.format(ResourceUtils.getString(StringRes.order_delivery_time_browse_valid_places), LocationController.Companion.getPlace() != null ? LocationController.Companion.getPlace().getPlaceName() : ""),
         LocationController.Companion.getZomatoLocation().isOrderLocation() == 1);
 
         list.add(comboDeliveryData);
@@ -378,10 +378,10 @@ public class CombosPresenter extends MenuOrderPresenter implements LocationListe
         // Splits "a=1&b=2" into {a=1, b=2}; a key seen twice keeps its last value.
         String[] keyValuePairs = queryString.split("&");
         for (String keyValue : keyValuePairs){
-            String[] kValArray = keyValue.split("=");
+            String[] kValArray = keyValue.split("=", 2);
             String key = kValArray[0];
-            // Only the text between the first and second '=' is kept as the value.
-            String val = kValArray[1];
+            // Everything after the first '=' is kept as the value; a missing value becomes empty.
+            String val = kValArray.length > 1 ? kValArray[1] : "";
             map.put(key, val);
         }
         return map;
