@@ -162,11 +162,15 @@ public class ComboAdapter extends SexyAdapter {
                             if (matchCount == 1) {
                                 OrderMenuPresenter presenter = combosActivity.presenter;
                                 if (item != null) {
-                                    // When not delivering, the values here are read and discarded,
+                                    // When not delivering, a dialog shows the opening timings,
                                     // and the quantity does not change.
                                     if (!MenuSingleton.instance.isDeliveringNow()) {
-                                        MenuSingleton.instance.menuInfo.getRestaurant().getOpenTimingString();
-                                        ResourceUtils.getString(StringRes.ok);
+                                        if (!ActivityUtils.isActivityInvalid(combosActivity)) {
+                                            PermissionDialog.Builder builder = new PermissionDialog.Builder(combosActivity);
+                                            builder.message = MenuSingleton.instance.menuInfo.getRestaurant().getOpenTimingString();
+                                            builder.positiveText = ResourceUtils.getString(StringRes.ok);
+                                            builder.show().setCancelable(true);
+                                        }
                                     } else if (ListUtils.isNullOrEmpty(item.getGroups())) {
                                         if (item.getQuantity() > 0) {
                                             // An item with quantity 1 whose remove popup is
@@ -524,6 +528,7 @@ public class ComboAdapter extends SexyAdapter {
                         // 1.0, and its logo, discount and tag are hidden.
                         r0.s3((ViewGroup) restaurantHolder.mainLayout, 0.5F, restaurantHolder.openingTimingsView);
                         restaurantHolder.restaurantImage.setVisibility(View.GONE);
+                        restaurantHolder.discount = null;
                         restaurantHolder.discountTag.setVisibility(View.GONE);
                         restaurantHolder.exclusiveTag.setVisibility(View.GONE);
                         LinearLayout.LayoutParams titleParams = (LinearLayout.LayoutParams) restaurantHolder.titleView.getLayoutParams();
@@ -570,8 +575,8 @@ public class ComboAdapter extends SexyAdapter {
                 restaurantHolder.discountTag.setVisibility(View.GONE);
                 restaurantHolder.innerLayout.setVisibility(View.GONE);
                 restaurantHolder.itemView.findViewById(ViewIds.if_delivered_by_zomato).setVisibility(View.GONE);
-                // The discount fields were assigned only on the delivering branch. A recycled
-                // holder can keep the values from its earlier binding.
+                // The discount fields are assigned on the delivering branch and the discount is
+                // cleared on the other, so a recycled holder does not keep it from an earlier binding.
                 if (!TextUtils.isEmpty(restaurantHolder.discount)) {
                     restaurantHolder.deliveredByView.setText(restaurantHolder.discountString);
                     restaurantHolder.deliveredByView.setTextColorType(3);
