@@ -46,7 +46,7 @@ object ViewUtils2 {
             return
         }
         view.visibility = View.VISIBLE
-        data.scaleType?.let { view.scaleType = it }
+        data?.scaleType?.let { view.scaleType = it }
         ZImageLoader.loadUrl(view, url)
     }
 
