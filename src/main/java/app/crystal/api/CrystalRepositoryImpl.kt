@@ -100,8 +100,8 @@ class CrystalRepositoryImpl : CrystalRepository {
     }
 
     /**
-     * Reports success for every response, including error statuses; network failures are silently
-     * dropped and the callback never hears of them.
+     * Reports success for every response, including error statuses; network failures are reported
+     * to the callback's onFailure.
      */
     private class VoidSuccessCallback(private val callback: Callback<Void?>) : ApiCallback<Any>() {
         override fun onResponseImpl(call: Call<Any>, response: Response<Any>?) {
@@ -109,6 +109,7 @@ class CrystalRepositoryImpl : CrystalRepository {
         }
 
         override fun onFailureImpl(call: Call<Any>, throwable: Throwable) {
+            callback.onFailure(throwable)
         }
     }
 
@@ -231,8 +232,8 @@ class CrystalRepositoryImpl : CrystalRepository {
         // execute() blocks the calling thread even inside this suspend function, so callers must
         // already be off the main thread.
         val response: Response<ResponseBody> = crystalApi.fetchUrl(url).execute()
-        // A null body passes null to decodeStream, which returns null rather than throwing.
-        return BitmapFactory.decodeStream(response.body()?.byteStream())
+        // A null body yields null rather than throwing; a present body is closed after decoding.
+        return response.body()?.use { BitmapFactory.decodeStream(it.byteStream()) }
     }
 
     override fun reportEvent(page: String, eventName: String) {
