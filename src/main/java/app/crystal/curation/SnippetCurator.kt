@@ -167,10 +167,10 @@ class SnippetCurator : CrystalDataSource {
                             }
                         }
                     } else {
-                        // Marking every item for crystal when the list ends with a type 12 card
+                        // Marking every type 12 item for crystal when the list ends with a type 12 card
                         if (items.isNotEmpty() && items.last() is ImageTextSnippetDataType12) {
                             items.forEach {
-                                (it as ImageTextSnippetDataType12).isDataForCrystal = true
+                                (it as? ImageTextSnippetDataType12)?.isDataForCrystal = true
                             }
                         }
 
