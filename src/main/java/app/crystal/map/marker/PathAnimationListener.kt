@@ -116,8 +116,8 @@ class PathAnimationListener(private val fragment: CrystalMapFragment, private va
 
                     RouteHelper.currentBearing = (360 + finalBearing).toInt() % 360.toDouble()
 
-                    // Positions with a latitude or longitude of zero or below are never applied.
-                    if (newLatLng.latitude > 0.0 && newLatLng.longitude > 0.0) {
+                    // The position at latitude and longitude both zero is never applied.
+                    if (newLatLng.latitude != 0.0 || newLatLng.longitude != 0.0) {
                         fragment.riderMarker?.position = newLatLng
                     }
 
