@@ -43,9 +43,9 @@ class AddInstructionAdapter(val interaction: InstructionViewHolder.InstructionIn
 
             it.itemView.title?.setTextData(ZTextData.create(24, item.title, textColorAttr = android.R.attr.textColorPrimary))
             it.itemView.subtitle1?.setTextData(ZTextData.create(22, item.subtitle1, textColorAttr = android.R.attr.textColorSecondary))
-            // Text is set only when present, so a recycled holder with null instructionText keeps
-            // the previous text.
-            item.instructionText?.let { string -> it.itemView.edit_text.editText.text = SpannableStringBuilder(string) }
+            // Text is set on every bind, empty when absent, so a recycled holder with null
+            // instructionText does not keep the previous text.
+            it.itemView.edit_text.editText.text = SpannableStringBuilder(item.instructionText ?: "")
             // Inactive instructions are read-only, and their hint, line limit, counter and focus
             // are left as they were.
             if (item.isInactive) {
