@@ -14,6 +14,7 @@ class RiderRatingListener(private val itemView: View, private val renderer: Ride
     override fun onRatingSelected(rating: Int) {
         data.rating?.let { it.value = rating } ?: run { data.rating = RatingData(rating) }
         itemView.riderFeedbackFlexLayout?.visibility = View.VISIBLE
+        itemView.feedbackTitle?.visibility = View.VISIBLE
 
         renderer.selectedRating = rating
         // Reports the new rating with no tag text and an empty id list, since tags from a previous
@@ -33,6 +34,8 @@ class RiderRatingListener(private val itemView: View, private val renderer: Ride
         itemView.riderFeedbackFlexLayout?.visibility = View.GONE
         itemView.feedbackTitle?.visibility = View.GONE
         itemView.rating?.currentRating = 0f
+        data.rating?.value = null
+        renderer.selectedRating = 0
         // Zero signals that the rating was cleared.
         renderer.interaction.onSelection(0, null, arrayListOf())
     }
