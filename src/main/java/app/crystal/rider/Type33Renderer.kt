@@ -42,10 +42,12 @@ class Type33Renderer(
                 interaction.onType33Action(item)
             }
         }
-        // Without a deeplink, the item's click listener is left as it was, so a recycled view can
+        // Without a deeplink, the item's click listener is cleared, so a recycled view does not
         // keep a listener from an earlier bind.
         if (actionData != null && holder != null) {
             holder.itemView?.setOnClickListener(DeeplinkClickListener(actionData, this, holder))
+        } else {
+            holder?.itemView?.setOnClickListener(null)
         }
     }
 
