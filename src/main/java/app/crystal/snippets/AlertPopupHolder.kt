@@ -133,19 +133,21 @@ class AlertPopupHolder(val itemView: View, val communicator: AnnouncementActionL
         // clicked.
         if (alert != null && positiveAction != null) {
             itemView.findViewById<ZButton>(ViewIds.positive_button)?.visibility = View.VISIBLE
+            itemView.findViewById<View>(ViewIds.separator1)?.visibility = View.VISIBLE
             bindButton(itemView.findViewById(ViewIds.positive_button), positiveAction)
             itemView.findViewById<ZButton>(ViewIds.positive_button)?.setOnClickListener(
                 PositiveClickListener(positiveAction, this@AlertPopupHolder, alert)
             )
         } else {
             itemView.findViewById<ZButton>(ViewIds.positive_button)?.visibility = View.GONE
-            // Each missing button also hides its matching separator. The separator isn't shown
+            // Each missing button also hides its matching separator. The separator is shown
             // again when the button comes back.
             itemView.findViewById<View>(ViewIds.separator1)?.visibility = View.GONE
         }
         val negativeAction = alert?.negativeAction
         if (alert != null && negativeAction != null) {
             itemView.findViewById<ZButton>(ViewIds.negative_button)?.visibility = View.VISIBLE
+            itemView.findViewById<View>(ViewIds.separator2)?.visibility = View.VISIBLE
             bindButton(itemView.findViewById(ViewIds.negative_button), negativeAction)
             itemView.findViewById<ZButton>(ViewIds.negative_button)?.setOnClickListener(
                 NegativeClickListener(negativeAction, this@AlertPopupHolder, alert)
@@ -157,6 +159,7 @@ class AlertPopupHolder(val itemView: View, val communicator: AnnouncementActionL
         val neutralAction = alert?.neutralAction
         if (alert != null && neutralAction != null) {
             itemView.findViewById<ZButton>(ViewIds.neutral_button)?.visibility = View.VISIBLE
+            itemView.findViewById<View>(ViewIds.separator3)?.visibility = View.VISIBLE
             bindButton(itemView.findViewById(ViewIds.neutral_button), neutralAction)
             itemView.findViewById<ZButton>(ViewIds.neutral_button)?.setOnClickListener(
                 NeutralClickListener(neutralAction, this@AlertPopupHolder, alert)
