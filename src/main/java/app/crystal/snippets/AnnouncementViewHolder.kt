@@ -420,9 +420,9 @@ class AnnouncementViewHolder(val itemView: View?) {
 
         itemView?.findViewById<ZRoundedImageView>(app.view.ids.ViewIds.announcement_image)?.let { ViewUtils2.loadImage(it, imageData) }
 
-        // Only hides the image when the view cannot be found, so in practice this does nothing
-        // beyond the null check.
-        if (itemView == null || itemView.findViewById<ZRoundedImageView>(app.view.ids.ViewIds.announcement_image) == null) {
+        // Hides the image when the announcement has no left image, so no empty view
+        // is left showing.
+        if (imageData == null) {
             itemView?.findViewById<ZRoundedImageView>(app.view.ids.ViewIds.announcement_image)?.visibility = View.GONE
         }
 
