@@ -182,7 +182,7 @@ class GoldSnippetViewHolder(view: View, val interaction: GoldSnippetInteraction?
         // Example: duration 60 and a start 15 000 ms ago gives 60 000 - 15 000 = 45 000 ms; a
         // start of 0 means not started, giving the full 60 000. Past the end it clamps to 0.
         return when {
-            (startAt == 0L) -> {
+            (startAt == 0L && timerAmount > 0) -> {
                 (timerAmount * DateUtils.SECOND_IN_MILLIS)
             }
             (startAt > 0L && timerAmount > 0) -> {
