@@ -29,9 +29,9 @@ public class DailyMenuListener implements BaseRequest.Listener {
     @Override
     public void onError() {
         viewModel.setLoadingVisible(false);
-        // Sections that are null or empty build the pager adapter; any other case shows the error
-        // state.
-        if(!ListUtils.isNullOrEmpty(viewModel.repository.menuSections)){
+        // Sections that are null or empty show the error state; any other case builds the pager
+        // adapter.
+        if(ListUtils.isNullOrEmpty(viewModel.repository.menuSections)){
             viewModel.setErrorVisible(true);
         }
         else {
