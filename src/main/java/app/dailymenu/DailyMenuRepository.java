@@ -79,9 +79,8 @@ public class DailyMenuRepository extends BaseRequest<BaseRequest.Listener> {
                 }
 
                 menuSections.add(menuSection);
-                // Reads the name from the list again, not from the checked local, so a null entry
-                // throws here.
-                tabTitles.add(new TabTitle(textMenus.get(i).getName()));
+                // A null entry gets an empty title, so tabs and sections stay aligned.
+                tabTitles.add(new TabTitle(textMenu != null ? textMenu.getName() : ""));
             }
         }
     }
@@ -102,9 +101,10 @@ public class DailyMenuRepository extends BaseRequest<BaseRequest.Listener> {
             for (int i = 0; i < dailyMenus.size(); i++) {
                 menuSection = new ArrayList<>(1);
                 menu = dailyMenus.get(i);
-                // Dishes are walked but nothing is added, so every daily section stays empty.
+                // Each dish of the menu is added to its section.
                 if (menu != null && !ListUtils.isNullOrEmpty(menu.getDishes())) {
                     for (Dish item : menu.getDishes()) {
+                        menuSection.add(new DailyMenuSectionData(item.getName(), item.getPrice(), item.getDescription()));
                     }
                 }
                 menuSections.add(menuSection);
