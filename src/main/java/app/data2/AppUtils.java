@@ -567,7 +567,7 @@ public class AppUtils
 
     /**
      * Writes the bitmap as a private app file at quality 75. A null bitmap writes nothing. If
-     * compress throws, the stream is left unclosed.
+     * compress throws, the stream is still closed.
      */
     public static void saveBitmap(String photoId, Bitmap bitmap, Context context, Bitmap.CompressFormat format)
     {
@@ -577,8 +577,14 @@ public class AppUtils
             try
             {
                 FileOutputStream out = context.openFileOutput(filename, Context.MODE_PRIVATE);
-                bitmap.compress(format, 75, out);
-                out.close();
+                try
+                {
+                    bitmap.compress(format, 75, out);
+                }
+                finally
+                {
+                    out.close();
+                }
             }
             catch (FileNotFoundException e)
             {
