@@ -356,6 +356,8 @@ public class CacheStore {
             if (response != null) {
                 if (response.code() == 200) {
                     in = NetworkUtils.getResponseStream(response);
+                } else {
+                    response.close();
                 }
             }
         } catch (Exception e) {
