@@ -55,7 +55,7 @@ class CleverTapNotificationHandler(val channelManager: NotificationChannelManage
                 val channel = notificationManager?.getNotificationChannel(channelId)
                 channel == null || channel.importance != NotificationManager.IMPORTANCE_NONE
             } else {
-                false
+                true
             }
         } catch (e: Exception) {
             false
