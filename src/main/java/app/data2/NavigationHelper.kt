@@ -39,8 +39,8 @@ class NavigationHelper : EditionActionHandler {
     }
 
     /**
-     * Forwards location callbacks to the view; note that a fetch starting is reported to the view
-     * as a denied permission.
+     * Forwards location callbacks to the view; a fetch starting is reported to the view as
+     * progress.
      */
     class LocationListenerWrapper(private val locationView: LocationView) : LocationCommunicator {
         override fun onPrepareResolution() {
@@ -56,7 +56,7 @@ class NavigationHelper : EditionActionHandler {
         }
 
         override fun onFetchStarted() {
-            locationView.onPermissionDenied()
+            locationView.showProgress()
         }
 
         override fun onLocationFailed(message: String?) {
