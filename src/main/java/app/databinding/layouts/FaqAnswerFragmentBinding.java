@@ -1,5 +1,6 @@
 package app.databinding.layouts;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
@@ -32,6 +33,11 @@ public class FaqAnswerFragmentBinding extends ViewDataBinding {
 
     // 0x1: viewModel.submitEnabled, 0x2: viewModel, 0x4: initial bind
     private long mDirtyFlags = -1L;
+
+    @Nullable
+    private TextWatcher mBoundSubjectWatcher;
+    @Nullable
+    private TextWatcher mBoundMessageWatcher;
 
     public FaqAnswerFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
@@ -99,9 +105,17 @@ public class FaqAnswerFragmentBinding extends ViewDataBinding {
             this.categoryTitle.setText(viewModel != null ? viewModel.getCategoryTitle() : null);
             this.subCategoryTitle.setText(viewModel != null ? viewModel.getSubCategoryTitle() : null);
             this.subjectInput.setVisibility(viewModel != null ? viewModel.getOptionalFieldVisibility() : View.GONE);
+            if (mBoundSubjectWatcher != null) {
+                this.subjectInput.removeTextChangedListener(mBoundSubjectWatcher);
+            }
+            if (mBoundMessageWatcher != null) {
+                this.messageInput.removeTextChangedListener(mBoundMessageWatcher);
+            }
+            mBoundSubjectWatcher = viewModel != null ? viewModel.getSubjectWatcher() : null;
+            mBoundMessageWatcher = viewModel != null ? viewModel.getMessageWatcher() : null;
             if (viewModel != null) {
-                this.subjectInput.addTextChangedListener(viewModel.getSubjectWatcher());
-                this.messageInput.addTextChangedListener(viewModel.getMessageWatcher());
+                this.subjectInput.addTextChangedListener(mBoundSubjectWatcher);
+                this.messageInput.addTextChangedListener(mBoundMessageWatcher);
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
