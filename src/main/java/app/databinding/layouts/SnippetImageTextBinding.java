@@ -121,6 +121,8 @@ public class SnippetImageTextBinding extends ViewDataBinding {
         Drawable background = data.getBackground();
         if (background != null) {
             getRoot().setBackground(background);
+        } else {
+            getRoot().setBackground(null);
         }
         ViewHelper.applyPadding(getRoot(), data.getPadding());
     }
