@@ -184,7 +184,7 @@ public class SnippetOrderTokenStatusBinding extends OrderTokenStatusBinding {
           animationVisibility = 8;
         }
       } else {
-        animationVisibility = 0;
+        animationVisibility = 8;
       }
       // the static image shows otherwise
       if ((dirtyFlags & 0x91L) != 0 && viewModel != null) {
