@@ -142,8 +142,8 @@ public class SnippetSimpleTextWithIconBinding2 extends SnippetSimpleTextWithIcon
                 IconData icon = data1.getLeftIcon();
                 if (icon != null) {
                     String code = icon.getCode();
-                    if (code != null) {
-                        // an empty left icon code fails here; otherwise the text gets macro spacing
+                    if (code != null && code.length() > 0) {
+                        // a non-empty left icon code gives the text macro spacing
                         int lastIndex = code.length() - 1;
                         if (lastIndex < 0) {
                             throw new NoSuchElementException("Char sequence contains no character matching the predicate.");
