@@ -133,7 +133,7 @@ public class PaymentDataBinderMapper extends DataBinderMapper {
             // (not built yet: no layout) layoutTagMap.put("layout/activity_select_payment_0", PaymentMethodLayoutResource.activity_select_payment);
             // (not built yet: no layout) layoutTagMap.put("layout/activity_select_saved_payment_methods_0", PaymentMethodLayoutResource.activity_select_saved_payment_methods);
             // (not built yet: no layout) layoutTagMap.put("layout/bottom_sheet_saved_payment_0", PaymentMethodLayoutResource.bottom_sheet_saved_payment);
-            // (not built yet: PaymentMethodItemBinding) layoutTagMap.put("layout/payment_method_layout_0", PaymentMethodLayoutResource.payment_method_layout);
+            layoutTagMap.put("layout/payment_method_layout_0", PaymentMethodLayoutResource.payment_method_layout);
             layoutTagMap.put("layout/payment_page_header_layout_0", PaymentMethodLayoutResource.payment_page_header_layout);
         }
     }
