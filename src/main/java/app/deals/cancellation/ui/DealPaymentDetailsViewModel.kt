@@ -95,7 +95,7 @@ class DealPaymentDetailsViewModel(
 
           val subHeader = ZTextViewItemRendererData(
             ZTextViewItemData(
-              textData = ZTextData.create(14, it.header?.subtitle, textColor = 16842808),
+              textData = ZTextData.create(14, it.header?.subtitle, colorAttr = 16842808),
               layoutConfigData = LayoutConfigData(
                 0, R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_page_side
               )
