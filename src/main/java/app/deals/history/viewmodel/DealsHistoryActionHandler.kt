@@ -35,10 +35,9 @@ class DealsHistoryActionHandler(listener: DealsHistoryActionListener? = null) :
         private val isUnlock: Boolean
     ) : Runnable {
         override fun run() {
-            // A missing dealId becomes "" and a missing resId becomes 0; toInt throws on a
-            // non-numeric resId.
+            // A missing dealId becomes "" and a missing or non-numeric resId becomes 0.
             val dealId = actionData.dealId ?: ""
-            val resId = actionData.resId?.toInt() ?: 0
+            val resId = actionData.resId?.toIntOrNull() ?: 0
             // Unlock builds the intent directly and tracks the tap; otherwise the deals page opens
             // without tracking.
             if (isUnlock) {
@@ -57,7 +56,7 @@ class DealsHistoryActionHandler(listener: DealsHistoryActionListener? = null) :
             } else {
                 DealsPageActivity.startDealsPage(
                     activity,
-                    actionData.resId?.toInt() ?: 0,
+                    resId,
                     "source_deal_history",
                     true,
                     actionData.activeTabIndex
@@ -124,9 +123,8 @@ class DealsHistoryActionHandler(listener: DealsHistoryActionListener? = null) :
                 if (!(!appcompatActivity.isFinishing and !appcompatActivity.isDestroyed)) return
 
                 val dealId = dealNextPageActionData?.dealId ?: ""
-                // toInt throws NumberFormatException on a non-numeric resId; unlike openRestaurant
-                // this path does not catch it.
-                val resId = dealNextPageActionData?.resId?.toInt() ?: 0
+                // A missing or non-numeric resId becomes 0.
+                val resId = dealNextPageActionData?.resId?.toIntOrNull() ?: 0
                 val bookingId = dealNextPageActionData?.bookingId ?: ""
                 val bottomSheetDetails: BottomSheetDealPaymentDetails =
                     BottomSheetDealPaymentDetails.newInstance(
