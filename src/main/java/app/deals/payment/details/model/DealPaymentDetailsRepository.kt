@@ -48,10 +48,10 @@ class DealPaymentDetailsRepository(
         override fun onResponseImpl(
           call: Call<DealPaymentDetailsPageData?>?, response: Response<DealPaymentDetailsPageData?>
         ) {
-          // A response with no body posts nothing, which leaves the page in its LOADING state.
+          // A response with no body posts an error, so the page leaves its LOADING state.
           response.body()?.let {
             paymentDetailsLiveData.postValue(Resource.success(it))
-          }
+          } ?: paymentDetailsLiveData.postValue(Resource.error())
         }
       })
     }
