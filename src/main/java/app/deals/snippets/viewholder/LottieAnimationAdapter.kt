@@ -39,10 +39,12 @@ class LottieAnimationAdapter(
             val lottieAnimationView =
                 findViewById<LottieAnimationView>(R.id.lottieAnimationView) ?: return
 
-            // Only sets infinite repeat; a non-looping item keeps whatever repeat count the
-            // recycled view already had.
+            // Sets infinite repeat for a looping item and no repeat otherwise, so a recycled
+            // view does not keep an earlier item's repeat count.
             if (lottieData.loop) {
                 lottieAnimationView.repeatCount = LottieDrawable.INFINITE
+            } else {
+                lottieAnimationView.repeatCount = 0
             }
             lottieAnimationView.repeatMode = lottieData.repeatMode
             // Sources are tried in this order, and only the first non-null one is used; with none
