@@ -87,11 +87,11 @@ class DealsUnlockViewModel(val dealId: Int) {
             }
 
             override fun onFailureImpl(call: Call<DealsPageData>?, t: Throwable?) {
-                fetchPending = false
+                if (call === pageCall) fetchPending = false
                 // A cancel caused by a newer fetch must not post an error over that newer
                 // request's result.
                 if (call?.isCanceled == true) {
-                    pageCall = null
+                    if (call === pageCall) pageCall = null
                     return
                 }
                 pageData.postValue(Resource.Companion.error())
@@ -99,7 +99,7 @@ class DealsUnlockViewModel(val dealId: Int) {
         })
     }
 
-    fun restartFetch(params: HashMap<String, String>? = null) {
+    fun restartFetch(params: HashMap<String, String>? = this.params) {
         pageData.postValue(Resource.Companion.loading())
         fetchPage(params)
     }
