@@ -32,6 +32,7 @@ class PaymentHelperCallback(
         paymentHelper.isSubmitting = false
         // Drops the kit so the next attempt creates a new one.
         paymentHelper.paymentKit = null
+        paymentHelper.updateCartButton()
         continuation.resume(false)
     }
 
