@@ -96,8 +96,7 @@ class DefaultCurator : DineHistoryCurator {
                     val paddingBottom =
                         if (index == dishes.size - 1) sushi_spacing_base else sushi_spacing_femto
 
-                    // Null dishes are skipped here, yet the collapse count uses dishes.size, so a
-                    // null entry makes the two disagree.
+                    // Null dishes are skipped here, and the collapse count skips them too.
                     add(
                         ZDineMenuSuborderDishData.Companion.fromDish(
                             dish = dish,

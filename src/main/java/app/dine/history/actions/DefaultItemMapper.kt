@@ -88,7 +88,7 @@ class DefaultItemMapper(
 
             // Matches section.dishes?.forEach { add(...) }
             section.dishes?.let { dishes ->
-                count += dishes.size
+                count += dishes.count { it != null }
             }
         }
 
