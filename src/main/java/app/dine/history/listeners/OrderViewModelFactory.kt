@@ -34,7 +34,7 @@ class OrderViewModelFactory(private val initModel: DineHistoryInitModel?) : View
             )
         val repository =
             DineHistoryRepoImpl(
-                initModel!!,
+                initModel,
                 curator,
                 itemMapper
             )

@@ -13,7 +13,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.atomic.AtomicBoolean
 
 class DineHistoryRepoImpl(
-    private val initModel: DineHistoryInitModel,
+    private val initModel: DineHistoryInitModel?,
     private val curator: DefaultCurator,
     private val payloadCurator: DineHistoryItemMapper,
     private var currentPageModel: DineHistoryPageModel = DineHistoryPageModel(
@@ -50,7 +50,7 @@ class DineHistoryRepoImpl(
     }
 
     override val deeplinkQueryMap: Map<String, String> get() {
-        return initModel.queryMap
+        return initModel?.queryMap ?: emptyMap()
     }
 
     override fun handleActionError(error: DineHistoryAction) {
