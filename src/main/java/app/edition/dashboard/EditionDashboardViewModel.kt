@@ -138,9 +138,9 @@ class EditionDashboardViewModel : ViewModel() {
     private class StatusMapper private constructor(private val type: Int) : Function<Resource<EditionDashboardResponse>, Boolean?> {
         override fun apply(resource: Resource<EditionDashboardResponse>?): Boolean? {
             when (this.type) {
-                // Ordinal 2 is the third constant of Resource.Status; reordering that enum changes
+                // Ordinal 1 is the second constant of Resource.Status; reordering that enum changes
                 // what counts as an error here.
-                0 -> return (resource!!.status)?.ordinal == 2
+                0 -> return (resource!!.status)?.ordinal == 1
                 1 -> return resource!!.status == Resource.Status.LOADING
             }
             return null
