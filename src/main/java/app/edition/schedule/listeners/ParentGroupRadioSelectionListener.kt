@@ -24,7 +24,7 @@ class ParentGroupRadioSelectionListener(
             val parentGroupId =
                 (scheduleFragment.adapter.getItemOrNull(position) as? EditionFormRVData)?.parentGroupID
             // End position: the last index of the clicked item's parent group, or the clicked position
-            // when there is no parent group or no item outside the group follows it
+            // when there is no parent group
             val endPosition: Int =
                 parentGroupId?.let {
                     ((position + 1) until scheduleFragment.adapter.itemCount).firstOrNull {
@@ -35,10 +35,10 @@ class ParentGroupRadioSelectionListener(
                         // The first item that does not match the parent group ID has been found,
                         // so we subtract 1 from its position to get the last index with the specified parent group ID
                         it - 1
-                    }
+                    } ?: (scheduleFragment.adapter.itemCount - 1)
                 } ?: position
-            // If the group runs to the end of the list, nothing differs, so the clicked position
-            // is used.
+            // If the group runs to the end of the list, nothing differs, so the last index of the
+            // list is used.
             scheduleFragment.notifyItemsAfter(endPosition)
             scheduleFragment.viewModel.requestSchedule(
                 EditionFormScheduleGetRequestModel().apply {
