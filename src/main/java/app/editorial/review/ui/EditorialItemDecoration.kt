@@ -24,6 +24,7 @@ class EditorialItemDecoration(
 	    state: RecyclerView.State) {
 		super.getItemOffsets(outRect, view, parent, state)
 		val pos = parent.getChildAdapterPosition(view)
+		if (pos == RecyclerView.NO_POSITION) return
 		// Only a BaseBindingAdapter exposes items, so any other adapter keeps only the base
 		// offsets.
 		val rvAdapter = (parent.adapter as? BaseBindingAdapter<*>) ?: return
