@@ -16,7 +16,7 @@ class TextInputWatcher(val viewModel: TitleInputViewModel) : TextWatcher {
       when {
         // The field was cleared; the enabled state is turned off and notified only when it was
         // previously on.
-        count == 0 -> {
+        count == 0 && s.isNullOrEmpty() -> {
           notifyPropertyChanged(280)
           if (item?.isEnabled == true) {
             item?.isEnabled = false
