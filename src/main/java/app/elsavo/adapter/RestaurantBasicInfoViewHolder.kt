@@ -274,10 +274,10 @@ class RestaurantBasicInfoViewHolder(
             else -> locationText?.visibility = View.GONE
         }
 
+        linkButton?.visibility = View.GONE
         restaurantBasicInfoData?.headerData?.let {
             val headerFeatureData = it.data as? RestaurantHeaderExtraData
-            // When there is no link button data at all the button's visibility is left untouched,
-            // so it keeps whatever state a previous bind gave it.
+            // When there is no link button data at all the button stays hidden.
             headerFeatureData?.linkButtonData?.let { linkButtonData ->
                 if (!linkButtonData.text.isNullOrEmpty()) {
                     linkButton?.let { button ->
@@ -328,8 +328,8 @@ class RestaurantBasicInfoViewHolder(
     }
 
     /**
-     * A null title hides the view, but a non-null title never sets it back to visible, so a
-     * recycled hidden view stays hidden.
+     * A null title hides the view; a non-null title is shown by setTextData, which hides it again
+     * when its text is empty.
      */
     fun ZTextView.bindO2Title(titleData: TextData?) {
         titleData?.let {
