@@ -306,10 +306,12 @@ class ChangeEmailViewModel(val personalInfoRepo: ProfileUpdateViewModel) :
                 if(!isEmailUnchanged){
                     isEmailUnchanged = true
                     currentData?.let { applyData(it) }
+                    super.onFieldChanged(formKey, data)
                 }
             }else if(isEmailUnchanged){
                 isEmailUnchanged = false
                 currentData?.let { applyData(it) }
+                super.onFieldChanged(formKey, data)
             }
         }
 
