@@ -39,6 +39,8 @@ class EventsViewModel {
    * Starts from an empty list with the default title, then loads the first page.
    */
   fun reset() {
+    call?.cancel()
+    loading = false
     eventsLiveData.value = Resource.factory.success(EventsData())
     loadEvents()
   }
@@ -49,7 +51,7 @@ class EventsViewModel {
     if (call?.isExecuted == false) {
       return
     }
-    // Blocks overlapping page loads until the callback clears the flag.
+    // Blocks overlapping page loads until the callback or reset clears the flag.
     if (loading) {
       return
     }
@@ -64,6 +66,7 @@ class EventsViewModel {
 
     val callback = object : ApiCallback<EventsEnvelope>() {
       override fun onResponseImpl(call: Call<EventsEnvelope>, response: Response<EventsEnvelope>) {
+        if (call.isCanceled || call !== this@EventsViewModel.call) return
 
         loading = false
 
@@ -92,6 +95,7 @@ class EventsViewModel {
       }
 
       override fun onFailureImpl(call: Call<EventsEnvelope>, throwable: Throwable) {
+        if (call.isCanceled || call !== this@EventsViewModel.call) return
         // Clearing the flag on failure too is what allows a retry through loadEvents.
         loading = false
 
