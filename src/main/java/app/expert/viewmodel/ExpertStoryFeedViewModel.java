@@ -159,14 +159,14 @@ public class ExpertStoryFeedViewModel extends FeedListFragmentViewModel implemen
       } else {
         // Inserted at index 0 so these rows sit above any feed items already present.
         createAdapter().items.addAll(0, list);
-        // Reports one row fewer than was inserted; with 4 rows added, only 3 are announced.
-        createAdapter().notifyItemRangeInserted(0, list.size() - 1);
+        // Reports every row that was inserted.
+        createAdapter().notifyItemRangeInserted(0, list.size());
         boolean hasContent = true;
         ExpertDetailRepository expertDetailRepository2 = (ExpertDetailRepository) this.repository;
         ExpertSubzone expertSubzone2 = expertDetailRepository2.expertSubzone;
         // No content means no reviews and no photos to show, so the empty overlay is drawn inside
         // the list below the header rows.
-        if (expertSubzone2 == null || expertSubzone2.getReviewsCount() <= 0 && (expertDetailRepository2.expertSubzone.getPhotosCountCurrentlyInSubzone() <= 0 || !ListUtils.isNullOrEmpty(expertDetailRepository2.expertSubzone.getPhotos()))) {
+        if (expertSubzone2 == null || expertSubzone2.getReviewsCount() <= 0 && (expertDetailRepository2.expertSubzone.getPhotosCountCurrentlyInSubzone() <= 0 || ListUtils.isNullOrEmpty(expertDetailRepository2.expertSubzone.getPhotos()))) {
           hasContent = false;
         }
         if (!hasContent) {
