@@ -81,9 +81,12 @@ class HorizontalOverlayRenderer(
                     val newWidth = (ViewUtils.getScreenWidth(context) / itemsPerScreen).toInt()
                     bgLayoutData.newWidth = newWidth
                     // The left spacing of the list matches the overlay width, so the first item
-                    // starts just past the image. This updates whichever decoration
-                    // createViewHolder created most recently.
-                    itemDecoration?.let { decor ->
+                    // starts just past the image. This updates the decoration attached to this
+                    // holder's list.
+                    (0 until holder.recyclerView.itemDecorationCount)
+                        .map { holder.recyclerView.getItemDecorationAt(it) }
+                        .filterIsInstance<LeftSpacingItemDecoration>()
+                        .firstOrNull()?.let { decor ->
                         decor.leftSpacing = newWidth
                     }
                 }
