@@ -225,9 +225,9 @@ class ProfileViewModel @JvmOverloads constructor(val repo: UserDetailsViewModel,
     }
 
     /**
-     * Refreshes when nothing has loaded yet, or when the last result failed and its user is
-     * missing or differs from repo.getUserIdOrDefault(). A successful result, or a failed one for the
-     * same user, is left alone.
+     * Refreshes when nothing has loaded yet, when the last result failed, or when a loading
+     * result's user is missing or differs from repo.getUserIdOrDefault(). A successful result, or a
+     * loading one for the same user, is left alone.
      */
     fun refreshIfStale() {
         val value = repo.userLiveData.value
@@ -236,7 +236,7 @@ class ProfileViewModel @JvmOverloads constructor(val repo: UserDetailsViewModel,
                 // A failed Resource can still carry data from an earlier load, which is why the
                 // user id is checked.
                 val user = value.data as User?
-                if (user == null || user.id != repo.getUserIdOrDefault()) {
+                if (value.status == Resource.Status.ERROR || user == null || user.id != repo.getUserIdOrDefault()) {
                     repo.refresh()
                 }
             }
