@@ -172,8 +172,8 @@ public class UserHeaderItem extends AdapterItemViewModel<UserHeaderData> impleme
         }
 
         int count = 0;
-        // Iterates expertises without a null check and stops after three entries.
-        for(ExpertSubzone sub : expertises)
+        // Iterates expertises when present and stops after three entries.
+        if(expertises != null) for(ExpertSubzone sub : expertises)
         {
             expertSubzoneItems.add(new ExpertSubzoneViewModel(sub, ""));
             count ++;
@@ -182,7 +182,7 @@ public class UserHeaderItem extends AdapterItemViewModel<UserHeaderData> impleme
 
         // Overflow chip: with 5 expertises it shows three chips plus one reading " + 2 " followed
         // by the "more" string; it has a null subzone.
-        if(expertises.size() > 3)
+        if(expertises != null && expertises.size() > 3)
         {
             expertSubzoneItems.add(new ExpertSubzoneViewModel(null, CommonUtils.createBuilderWithString(" + ").append(expertises.size() - 3).append(" ").append(ResourceUtils.getString(R.string.more)).toString()));
         }
