@@ -16,8 +16,8 @@ class FeedPostSubmitClickListener(private val activity: FeedPostActivity): View.
             var text = activity.inputField?.editText?.text.toString()
             // Blank or whitespace-only input is ignored, so nothing is sent and the field is kept.
             if(!TextUtils.isEmpty(text.trim())) {
-                // Fixed seed: the same request id is produced on every call
-                activity.viewModel?.postComment(commentText = text, postId = activity.postId ?: "", commentId = Random(100).nextInt().toString())
+                // Default generator: a new request id is produced on each call
+                activity.viewModel?.postComment(commentText = text, postId = activity.postId ?: "", commentId = Random.nextInt().toString())
                 // The field is cleared only after postComment is called, so the text it reads is
                 // the full input.
                 activity.inputField?.editText?.setText("")
