@@ -29,8 +29,8 @@ class Type3SnippetAdapter(private val callback: PersonSnippetViewHolder.PersonSn
 	}
 
 	/**
-	 * Recycled holders are reset for rating and subtitle; the icon click listener and container
-	 * padding are only set when data exists, so earlier values stay otherwise.
+	 * Recycled holders are reset for rating, subtitle and the icon click listener; container
+	 * padding is only set when data exists, so earlier values stay otherwise.
 	 */
 	override fun bindView(data: FeedSnippetType3Data, holder: RecyclerView.ViewHolder?) {
 		super.bindView(data, holder as PersonSnippetViewHolder?)
@@ -67,6 +67,10 @@ class Type3SnippetAdapter(private val callback: PersonSnippetViewHolder.PersonSn
 			iconView.setIconData(viewModel?.personData?.rightIcon)
 			viewModel?.personData?.rightIcon?.clickAction?.let {
 				iconView.setOnClickListener(Type3PersonClickListener(it, this))
+			} ?: run {
+				iconView.setOnClickListener(null)
+				// setOnClickListener(null) leaves the icon clickable; taps must reach the row again.
+				iconView.isClickable = false
 			}
 
 			val config = viewModel?.personData?.layoutConfigData
