@@ -29,8 +29,8 @@ public class FeedbackSubmitListener implements View.OnClickListener {
         feedbackPage.overlayHolder.rootView.setVisibility(View.VISIBLE);
         feedbackPage.overlayHolder.setLoading(true);
         if (NetworkUtils.isNetworkAvailableIn(feedbackPage.activityContext)) {
-            // Text that is empty or only whitespace sends nothing, and the overlay stays in its
-            // loading state.
+            // Text that is empty or only whitespace sends nothing, and the overlay is hidden
+            // again.
             if (!feedbackPage.binding.inputField.getInputText().toString().equals("") && feedbackPage.binding.inputField.getInputText().toString().trim().length() > 0) {
                 String feedbackText = feedbackPage.binding.inputField.getInputText().toString();
                 // An empty feedback type is sent as null rather than as an empty string.
@@ -38,6 +38,9 @@ public class FeedbackSubmitListener implements View.OnClickListener {
                 ApiClients.create(FeedbackApi.class)
                         .sendFeedback(feedbackText, SharedPrefs.getString("access_token", ""), feedbackType)
                         .enqueue(new FeedbackResponseCallback(feedbackPage));
+            } else {
+                feedbackPage.overlayHolder.setLoading(false);
+                feedbackPage.overlayHolder.rootView.setVisibility(View.GONE);
             }
         } else {
             feedbackPage.handleLoadError();
