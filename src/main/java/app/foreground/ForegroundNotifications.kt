@@ -43,7 +43,7 @@ object ForegroundNotifications {
                     .also { it.action = "action_dismiss" }
 
             val dismissPendingIntent =
-                    PendingIntent.getService(context, 101,
+                    PendingIntent.getService(context, notification.notificationID.hashCode(),
                             dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT)
             notificationBuilder.addAction(0, dismissLabel, dismissPendingIntent)
         }
