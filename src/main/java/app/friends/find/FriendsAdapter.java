@@ -177,9 +177,7 @@ public class FriendsAdapter extends SexyAdapter {
                 UserSnippetRvData userSnippetRvData = friends.get(position - friendsOffset);
                 // Only the last friend row gets isFollowed set, and that flag drives the bottom
                 // separator below.
-                if (position - friendsOffset == friends.size() - 1) {
-                    userSnippetRvData.isFollowed = true;
-                }
+                userSnippetRvData.isFollowed = position - friendsOffset == friends.size() - 1;
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
