@@ -26,10 +26,10 @@ class StickyCtaObserver<T> (private val fragment: FullScreenVideoPlayer0Fragment
         vh.binding.ctaTitle.setVisibility(
             if (data.title?.text.isNullOrBlank()) View.GONE else View.VISIBLE
         )
-        // Subtitle visibility follows the title's text, not the subtitle's, so a subtitle alone
-        // stays hidden.
+        // Subtitle visibility follows the subtitle's own text, so a subtitle alone is still
+        // shown.
         vh.binding.ctaSubtitle.setVisibility(
-            if (data.title?.text.isNullOrBlank()) View.GONE else View.VISIBLE
+            if (data.subtitle?.text.isNullOrBlank()) View.GONE else View.VISIBLE
         )
         ViewUtils.setTextData(vh.binding.ctaTitle, data.title)
         ViewUtils.setTextData(vh.binding.ctaSubtitle, data.subtitle)
