@@ -16,6 +16,8 @@ class VideoSnippetObserver<T>(
     private val fragment: FullScreenVideoPlayer0Fragment
 ) : s<T> {
 
+    private var offsetListener: AppBarOffsetListener? = null
+
     /**
      * Builds the snippet view model only once, on the first page data with video; later emissions
      * just rebind callbacks to the new data.
@@ -76,9 +78,13 @@ class VideoSnippetObserver<T>(
                     val space = ViewUtils.getDeviceWidth() * chunk[1].toFloat() / ratioWidth
                     val dif: Int = ResourceUtils.getDimensionPixelOffset(DimenRes.translation_100)
                     // The offset listener is attached only when the video is taller than the
-                    // translation_100 dimension; each emission that passes adds another listener.
-                    if (dif < space)
-                        fragment.binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(fragment))
+                    // translation_100 dimension; each emission that passes replaces the previous listener.
+                    if (dif < space) {
+                        offsetListener?.let { old -> fragment.binding.appBarLayout.removeOnOffsetChangedListener(old) }
+                        offsetListener = AppBarOffsetListener(fragment).also { listener ->
+                            fragment.binding.appBarLayout.addOnOffsetChangedListener(listener)
+                        }
+                    }
                 }
             }
         }
