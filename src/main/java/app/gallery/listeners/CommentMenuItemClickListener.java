@@ -66,9 +66,11 @@ public class CommentMenuItemClickListener implements PopupMenu.OnMenuItemClickLi
             // Listening is turned off while the text and tag map are loaded, so that programmatic
             // setup is not treated as user typing.
             editText.setListener(false);
-            editText.setText(SpannableTextUtils.linkifyUserTags(comment.getText(), comment.getCommentTagMap(), false, null));
-            // The tag map starts empty, so spans produced by linkifyUserTags are not registered in
-            // it.
+            SpannableStringBuilder commentText = SpannableTextUtils.linkifyUserTags(comment.getText(), comment.getCommentTagMap(), false, null);
+            // Each bold tag span is mapped back to the uid whose name it shows, so the tags
+            // survive the upload.
+            tagSpanMap.putAll(SpannableTextUtils.getTagSpanMap(commentText, comment.getCommentTagMap()));
+            editText.setText(commentText);
             editText.setTagMap(tagSpanMap);
             // This puts the cursor at the end of the loaded text.
             editText.setSelection(((EditText) commentsHolder.owner.findViewById(R.id.view_edit_comment_text)).getText().toString().length());

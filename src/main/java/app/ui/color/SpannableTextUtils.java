@@ -172,6 +172,27 @@ public class SpannableTextUtils {
     }
 
     /**
+     * Maps each bold tag span of a text that linkifyUserTags built back to the uid whose name it
+     * shows, so an edit box can turn the tags into "{uid:N}" again. A null map gives an empty map.
+     */
+    public static HashMap<StyleSpan, Integer> getTagSpanMap(final Spanned text, final Map<Integer, String> tagNameMap) {
+        HashMap<StyleSpan, Integer> tagSpanMap = new HashMap<>();
+        if (tagNameMap == null) {
+            return tagSpanMap;
+        }
+        for (StyleSpan span : text.getSpans(0, text.length(), StyleSpan.class)) {
+            String spanText = text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString();
+            for (Map.Entry<Integer, String> entry : tagNameMap.entrySet()) {
+                if (spanText.equals(entry.getValue())) {
+                    tagSpanMap.put(span, entry.getKey());
+                    break;
+                }
+            }
+        }
+        return tagSpanMap;
+    }
+
+    /**
      * Replaces each "{uid:N}" token with the mapped name, styled bold black. A null userTag gives
      * an empty result. A null map returns the HTML-parsed text untouched.
      */
