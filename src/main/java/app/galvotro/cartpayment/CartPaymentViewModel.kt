@@ -123,6 +123,7 @@ class CartPaymentViewModel(
                 res.data?.sections
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { sections ->
+                        cartItems.clear()
                         val rvData = buildRvData(sections)
 
                         // Only items whose price parses as a number count towards the totals
@@ -169,7 +170,6 @@ class CartPaymentViewModel(
                                     else -> startPaymentFlow()
                                 }
                             }
-                            startPaymentFlow()
                         }
 
                         // Returns from the map lambda, so the Resource.error() below applies only
