@@ -26,7 +26,7 @@ class TicketCancelStatusObserver(
                     cancelSheet.setLoading(false)
                     cancelSheet.dismiss()
                     val data = resource.data as ZLTicketCancelResponseData?
-                    val deeplinkUri = Uri.parse(data?.ticketDeeplink)
+                    val deeplinkUri = data?.ticketDeeplink?.let { Uri.parse(it) }
                     val ticketId = deeplinkUri?.getQueryParameter("ticket_id")
                     val action = deeplinkUri?.getQueryParameter("action")
                     // Tell the ticket screens that this ticket's status changed
