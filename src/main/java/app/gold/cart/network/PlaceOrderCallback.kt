@@ -19,13 +19,16 @@ class PlaceOrderCallback(private val repository: GoldCartRepository) : ApiCallba
         // failure alike.
         repository.cartData = null
         response.body()?.let {
-            // A body with any other status, or none, sets no value, so observers are left waiting.
+            // A body with any other status, or none, is posted as an error.
             when (it.response?.status) {
                 "success", "pending" -> {
                     repository.cartLiveData.value = Resource.success(it)
                 }
                 "failed" -> {
                     repository.cartLiveData.value = Resource.error(it.response?.message)
+                }
+                else -> {
+                    repository.cartLiveData.value = Resource.error()
                 }
             }
         } ?: kotlin.run {
