@@ -85,6 +85,7 @@ class GoldFabViewHolder(val itemView: View, val listener: GoldPlanActionListener
                 super.onAnimationCancel(animation)
                 // A cancel is handled like an end so the view still reaches its final visibility
                 // and pendingAnimation is cleared.
+                if (show) itemView.apply { alpha = 1f; translationX = 0f }
                 onAnimationEnd(animation)
             }
         }
@@ -97,6 +98,7 @@ class GoldFabViewHolder(val itemView: View, val listener: GoldPlanActionListener
     fun animateVisibility(show: Boolean) {
         itemView.clearAnimation()
         itemView.removeCallbacks(pendingAnimation)
+        itemView.animate().cancel()
 
         // Skips when already in the target state, but only after the queued run was removed, so a
         // pending opposite change is still cancelled.
