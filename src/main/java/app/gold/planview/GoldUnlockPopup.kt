@@ -77,7 +77,9 @@ class GoldUnlockPopup(
         if (isUnlockComplete.not()) {
             listener?.onCancel()
         }
-        itemView.findViewById<ProgressBar>(ViewIds.unlock_progress_view)?.clearAnimation()
+        val progressBar = itemView.findViewById<ProgressBar>(ViewIds.unlock_progress_view)
+        progressBar?.animation?.setAnimationListener(null)
+        progressBar?.clearAnimation()
     }
 
     fun showInitialState() {
