@@ -20,9 +20,8 @@ class CustomizationViewModel(override val repo: HealthyCustomizationViewModel) :
     init {
         healthyData.value = repo.nextPageData
         val nextPageData = repo.nextPageData
-        // With no page data or an empty list this falls back to a blank ZMenuItem; a non-null but
-        // empty list makes get(0) throw.
-        val item: ZMenuItem = nextPageData?.menuItems?.get(0) ?: ZMenuItem()
+        // With no page data or an empty list this falls back to a blank ZMenuItem.
+        val item: ZMenuItem = nextPageData?.menuItems?.firstOrNull() ?: ZMenuItem()
         // postValue delivers later on the main thread, so observers do not see the item during
         // construction.
         menuItemLive.postValue(item)
