@@ -51,10 +51,6 @@ class HealthyCustomizationViewModel(
     val isErrorLive = MutableLiveData<Boolean>()
     val isLoadingLive = MutableLiveData<Boolean>()
     fun loadMenuItem() {
-        // Validation is suspended and the customisation is marked invalid while the fetch runs;
-        // both callbacks restore validation.
-        isValidationSkipped = true
-        isCustomisationValid.postValue(false)
         isErrorLive.postValue(false)
         isLoadingLive.postValue(true)
         val callback: Callback<Any?> = object : Callback<Any?> {
@@ -91,6 +87,10 @@ class HealthyCustomizationViewModel(
             }
         }
         if (repo is HealthyCartDataDelegate) {
+            // Validation is suspended and the customisation is marked invalid while the fetch runs;
+            // both callbacks restore validation.
+            isValidationSkipped = true
+            isCustomisationValid.postValue(false)
             val id = getMenuItemById(customizationHelperData.itemId)!!.id
             repo.logger
                 .fetchItemDetails(repo.resId, id, nextPageData?.postbackParams)
@@ -98,8 +98,8 @@ class HealthyCustomizationViewModel(
                     CatalogueCallback(repo, callback)
                 )
         } else {
-            // Without a delegate there is no fetch, so loading ends at once while validation stays
-            // skipped.
+            // Without a delegate there is no fetch, so loading ends at once and validation is left
+            // as the selected item set it.
             isLoadingLive.postValue(false)
         }
     }
