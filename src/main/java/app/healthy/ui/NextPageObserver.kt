@@ -11,8 +11,9 @@ internal class NextPageObserver<T>(
     override fun onChanged(t: T) {
         val data = t as NextPageDataHealthy
         HealthyMealCustomizationFragment.bindRestaurantCard(fragment, data.resCardData)
-        // A new billboard observer is registered for every page emission, each holding that
+        // The billboard observer is replaced on every page emission, the new one holding that
         // emission's data.
+        fragment.viewModel?.menuItemLive?.removeObservers(fragment)
         fragment.viewModel?.menuItemLive?.observe(fragment, BillboardObserver(this, data))
     }
 }
