@@ -48,7 +48,7 @@ class BrandTileClickHandler(
         // -1 marks an unknown restaurant count.
         cleverTapEvent.addProperty("Count_Of_Restaurants", data.numFound?.toInt() ?: -1)
         cleverTapEvent.addProperty("Brand_ID", data.chainId)
-        cleverTapEvent.addProperty("Brand_Name", data.outletText)
+        cleverTapEvent.addProperty("Brand_Name", brandName)
         CleverTapManager.track(cleverTapEvent)
 
         // search tracking
