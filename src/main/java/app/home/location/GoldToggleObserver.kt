@@ -7,6 +7,8 @@ import com.application.zomato.tabbed.home.HomeActivity
 import com.library.zomato.ordering.searchv14.goldtoggle.ToggleData
 
 class GoldToggleObserver(val activity: HomeActivity) : Observer<ToggleData> {
+    private var tourObserver: GoldFabTourObserver? = null
+
     override fun onChanged(t: ToggleData?) {
         // Null toggle data is stored and bound as given.
         activity.toggleData = t
@@ -18,7 +20,10 @@ class GoldToggleObserver(val activity: HomeActivity) : Observer<ToggleData> {
         activity.goldToggleView = holder
 
         holder.bind(t, GoldToggleCheckedListener(activity, t))
-        // Adds another observer on every change, so repeated toggle data stacks tour observers.
-        activity.getVisibilityLiveData().observe(activity, GoldFabTourObserver(activity, t))
+        // Replaces the previous tour observer so only one stays registered.
+        tourObserver?.let { activity.getVisibilityLiveData().removeObserver(it) }
+        val observer = GoldFabTourObserver(activity, t)
+        tourObserver = observer
+        activity.getVisibilityLiveData().observe(activity, observer)
     }
 }
