@@ -53,9 +53,9 @@ class CafeChangePromptObserver<T: Any>(val fragment: FWHomeFragment) : Observer<
             // Ties place the tooltip below the anchor.
             val showTooltipOnTop = bottomCount > topCount
 
-            // getChildAt takes a child index, not an adapter position; if no child exists there,
+            // findViewByPosition takes an adapter position; if no view is laid out there,
             // nothing is shown.
-            val tv = fragment.binding?.recyclerView?.getChildAt(ixriDor)
+            val tv = layoutManager?.findViewByPosition(ixriDor)
 
             tv?.let { tooltip ->
                 val builder = Tooltip.TooltipBuilder(fragment.context).apply {
