@@ -91,7 +91,7 @@ public class ImageCompressor {
                 Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
 
                 scaledBitmap.compress(compressFormat, 80, byteArrayOutputStream);
-                mimeType = options.outMimeType;
+                mimeType = "image/jpeg";
                 base64Data = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
                 File file = new File(filePath);
                 if (file.exists()) {
