@@ -31,7 +31,8 @@ class InfinityActionCardVM(val listener: ActionClickListener?) : AdapterItemView
             val ctaData = ZTextData.create(32, TextData(
                     text = buttonData?.text,
                     color = buttonData?.color,
-                    prefixIcon = buttonData?.suffixIcon
+                    prefixIcon = buttonData?.prefixIcon,
+                    suffixIcon = buttonData?.suffixIcon
             ))
 
             val clickAction = buttonData?.clickAction
