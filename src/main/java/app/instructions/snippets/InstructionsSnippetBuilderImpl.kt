@@ -152,13 +152,13 @@ class InstructionsSnippetBuilderImpl : InstructionsSnippetBuilder {
 
                                     // type 12 items get flagged as crystal data
                                     val itemListMutable = itemList.takeIf {
-                                        // Only the last item is checked; the cast below assumes
-                                        // that when it is type 12, every item is type 12.
+                                        // Only the last item is checked; items below that are
+                                        // not type 12 are left unflagged.
                                         it.isNotEmpty() && it.lastOrNull() is ImageTextSnippetDataType12
                                     }
 
                                     itemListMutable?.forEach {
-                                        (it as ImageTextSnippetDataType12).isDataForCrystal = true
+                                        (it as? ImageTextSnippetDataType12)?.isDataForCrystal = true
                                     }
 
                                     // Copied so appending the list action leaves the response's
