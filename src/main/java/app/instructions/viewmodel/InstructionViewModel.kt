@@ -180,8 +180,8 @@ class InstructionViewModel(
                 val type = object : TypeToken<HashMap<String, String>>() {}.type
                 // A null params string is turned into a non-null value before parsing. The parsed
                 // map must be a flat map of strings to strings.
-                val paramsJson: HashMap<String, String> = BaseGsonParser.getGson().fromJson(actionData.params.nonNull(), type)
-                params.putAll(paramsJson)
+                val paramsJson: HashMap<String, String>? = BaseGsonParser.getGson().fromJson(actionData.params.nonNull(), type)
+                paramsJson?.let { params.putAll(it) }
                 // Loading is set to true here, and each branch of the completion listener sets it
                 // back to false.
                 submitLoadingLiveData.value = SingleEvent(true)
