@@ -29,10 +29,18 @@ internal object LifecycleDispatcher : LifecycleListener {
     delegate?.onActivityResumed(activity)
   }
 
+  override fun onPaused(activity: Activity) {
+    delegate?.onPaused(activity)
+  }
+
   /**
    * Delegate is read fresh on every call, so reassigning it redirects later events immediately.
    */
   override fun onActivityStopped(activity: Activity) {
     delegate?.onActivityStopped(activity)
+  }
+
+  override fun onDestroyed(activity: Activity) {
+    delegate?.onDestroyed(activity)
   }
 }
