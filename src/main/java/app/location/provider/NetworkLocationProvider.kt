@@ -12,7 +12,7 @@ import location.fetch.LocationConfig
 object NetworkLocationProvider : LocationConfig(
     5,
     10000L,
-    LocationRequest.PRIORITY_HIGH_ACCURACY,
+    LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY,
     1,
     FreshAccurateLocationFilter(),
     listOf(MostAccurateLocationSelector(), MostRecentLocationSelector()),

@@ -8,6 +8,7 @@ package com.google.android.gms.location;
  */
 public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
+    public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
 
     public int priority = 102;
     public long interval = 3600000L;
