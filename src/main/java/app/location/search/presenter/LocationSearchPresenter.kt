@@ -264,12 +264,15 @@ open class LocationSearchPresenter(
         // At most three saved addresses are kept. subList is a view of savedAddesses, which is not
         // changed afterwards.
         val finalAddresses = savedAddesses.subList(0, if(savedAddesses.size < 3) savedAddesses.size else 3)
-        // Each query replaces searchCall without cancelling the previous call, so an older
-        // response can still arrive and overwrite newer results.
+        // Each query cancels the previous call, and responses from older queries are ignored
+        // so they cannot overwrite newer results.
+        searchCall?.cancel()
+        val generation = ++searchGeneration
         searchCall = locationSearchResultsFetcher.searchLocations(query, starterConfig.filterByCityId,
         starterConfig.mapConfig?.zomatoLocation?.addressId, starterConfig.searchType,
         starterConfig.isAddressFlow, object :Callback<SearchResponse>{
             override fun onSuccess(response: SearchResponse) {
+                if (generation != searchGeneration) return
                 if (response.success) {
                     response.countries?.let {
                         // Prepends the local matches to the first country's suggestions. If there
@@ -297,6 +300,7 @@ open class LocationSearchPresenter(
             // A transport failure passes null here, so only the resource shows an error and no
             // searchResult event is sent.
             fun handleError(response: SearchResponse?) {
+                if (generation != searchGeneration) return
                 locationsResource.value = Resource.error(null)
                 response?.let {
                     searchResult.value = LocationSearchResult(false, query, 0, it.message, it.errorCode?.toString())
@@ -317,6 +321,8 @@ open class LocationSearchPresenter(
     }
 
     var searchCall : Call<LocationSearchResponse>? = null
+
+    private var searchGeneration = 0
 
     override fun onOrderEvent(eventCode: Int, eventId: Int, message: String, data: Any) {}
 
