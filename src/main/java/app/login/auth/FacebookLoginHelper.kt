@@ -126,7 +126,7 @@ class FacebookLoginHelper @JvmOverloads constructor(activity: Activity? = null, 
             listener.onSuccess(
                 FacebookCredentials(
                     r0.i1()!!,
-                    r0.j1().toString()
+                    JSONArray(r0.j1()).toString()
                 )
             )
         } else startLogin(true, listener)
@@ -173,7 +173,7 @@ class FacebookLoginHelper @JvmOverloads constructor(activity: Activity? = null, 
                                 if (useExistingToken) listener?.onSuccess(
                                     FacebookCredentials(
                                         r0.i1()!!,
-                                        r0.j1().toString()
+                                        JSONArray(r0.j1()).toString()
                                     )
                                 )
                                 else fetchProfile(listener)
