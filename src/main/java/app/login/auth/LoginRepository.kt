@@ -73,9 +73,9 @@ class LoginRepository {
                     call: Call<LoginOTPVerificationResponse>,
                     response: Response<LoginOTPVerificationResponse>
                 ) {
-                    // A successful HTTP response with a null body produces no callback at all.
+                    // A successful HTTP response with a null body is reported as an error.
                     when {
-                        response.isSuccessful -> response.body()?.run {
+                        response.isSuccessful && response.body() != null -> response.body()?.run {
                             when (isSuccess) {
                                 // The account email is carried in the extra field.
                                 true -> listener?.onLoginDetails(LoginDetails().apply {
