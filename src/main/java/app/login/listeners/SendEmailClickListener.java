@@ -1,5 +1,6 @@
 package app.login.listeners;
 
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.Toast;
@@ -80,16 +81,14 @@ public class SendEmailClickListener implements View.OnClickListener {
                 // timerSeconds is in seconds; for example 30 gives a 30000 ms countdown ticking
                 // every 1000 ms.
                 long countdownInterval1 = activity.loginDetails.getRetryInterval() * 1000;
-                // An existing timer is only cancelled here and restarted below
+                // An existing timer is cancelled here and replaced below
                 if (activity.resendTimer != null) {
                     activity.resendTimer.cancel();
-                } else {
-                    // A new timer is only built when none exists, so an existing timer keeps its
-                    // original duration and button.
-                    activity.resendTimer = new ResendCountdownTimer(
-                            activity, countdownInterval1, countdownInterval,
-                            resendButton);
                 }
+                // A new timer is built each time, so it uses the current duration and button.
+                activity.resendTimer = new ResendCountdownTimer(
+                        activity, countdownInterval1, countdownInterval,
+                        resendButton);
                 activity.resendTimer.start();
 
                 KeyboardPaddingHelper.toggleKeyboard(activity);
@@ -109,8 +108,13 @@ public class SendEmailClickListener implements View.OnClickListener {
             @Override
             public void onError(String message, String rawResponse) {
                 ZomatoActivity.dismissProgressFrom(activity);
-                // The raw response, not the message, is what the user sees here.
-                Toast.makeText(activity.getApplicationContext(), rawResponse, Toast.LENGTH_SHORT).show();
+                // The message, not the raw response, is what the user sees here; an empty message
+                // falls back to a generic error or a no-internet message depending on connectivity.
+                if (TextUtils.isEmpty(message)) {
+                    message = NetworkUtils.isNetworkAvailableIn(activity) ? ResourceUtils.getString2(R.string.something_went_wrong_generic)
+                            : ResourceUtils.getString2(R.string.app_no_internet_message);
+                }
+                Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
