@@ -33,11 +33,12 @@ class CartAmountInputFilter(private val format: DecimalFormat, private val maxIn
 
         // A typed '.' is replaced with the format's decimal separator, so either key works.
         if (tempInput.firstOrNull() == '.')
-            tempInput = "" + decimalSeparator
+            tempInput = "" + decimalSeparator + tempInput.subSequence(1, tempInput.length)
 
-        // Counts the integer and fraction digits already in the field; separators are not counted
-        // as digits.
-        dest?.forEachIndexed { _, c ->
+        // Counts the integer and fraction digits the field would hold after this edit; separators
+        // are not counted as digits.
+        val result = (dest?.toString() ?: "").replaceRange(dstart, dend, tempInput)
+        result.forEachIndexed { _, c ->
             when {
                 c == decimalSeparator || c == groupingSeparator -> {
                     if (c == decimalSeparator) {
@@ -51,16 +52,16 @@ class CartAmountInputFilter(private val format: DecimalFormat, private val maxIn
         }
 
         // Rejects a second decimal separator.
-        if (tempInput.firstOrNull() == decimalSeparator && hasDecimal) {
+        if (result.count { it == decimalSeparator } > 1) {
             return ""
         }
 
-        // integer part is full and no decimal separator is being typed
-        if ((dest?.indexOf(decimalSeparator) ?: -1) == -1 && integerDigitCount >= maxIntegerDigits && tempInput.firstOrNull() != decimalSeparator)
+        // integer part would exceed the allowed number of digits
+        if (integerDigitCount > maxIntegerDigits)
             return ""
 
         // Allows at most two fraction digits. For example, "12.3" accepts one more digit, but
         // "12.34" accepts none.
-        return if(fractionDigitCount < 2) tempInput else ""
+        return if(fractionDigitCount <= 2) tempInput else ""
     }
 }
