@@ -190,8 +190,8 @@ class CartBillCalculator2(val curator: CartPageCuratorImpl) : CartBillCalculator
                         // later sums amountValue without recomputing it.
                         lorneVioBillItemData.amountValue = bigDecimal
                         // The amount text is left empty when the input or the deduction is zero.
-                        // This check uses equals, which compares scale as well as value.
-                        val formatCurrencyText = if (input != BigDecimal.ZERO && bigDecimal != BigDecimal.ZERO) {
+                        // This check uses compareTo, which ignores scale.
+                        val formatCurrencyText = if (input.compareTo(BigDecimal.ZERO) != 0 && bigDecimal.compareTo(BigDecimal.ZERO) != 0) {
                             ZomatoPayCartHelper.formatCurrencyText(
                                 ViewUtils2.computeProperAmount(bigDecimal, ZomatoPayCartHelper.getPriceFormat(params?.currencyCommaType)),
                                 params
@@ -594,7 +594,7 @@ class CartBillCalculator2(val curator: CartPageCuratorImpl) : CartBillCalculator
                             savingsData
                         )
                     )
-                } else {
+                } else if (savingsIndex != -1) {
                     list?.add(savingsIndex, savingsData)
                     operations.add(
                         LorneVioCartRvOperation(
