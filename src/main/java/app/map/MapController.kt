@@ -160,7 +160,7 @@ class MapController : LocationChangeObserver {
     fun addMarkers(markers: List<UniversalRvData?>, fetchBounds: Boolean, recenterOnFinish: Boolean) {
         val pointsForBounds = ArrayList<LatLng>()
         // Offsets keys so repeated calls append after earlier markers instead of overwriting them.
-        val currentListSize = markersById.size
+        val currentListSize = markersById.keys.fold(0) { acc, key -> max(acc, key + 1) }
         for ((index, data) in markers.withIndex()) {
             val mapData = (data as? MapDataProvider)?.mapData
             val location = mapData?.marker
@@ -195,6 +195,7 @@ class MapController : LocationChangeObserver {
                 // Route points count toward the bounds, so the whole route stays in view along
                 // with the markers.
                 it.points?.let { points ->
+                    it.remove()
                     drawPolyline(points)
                     pointsForBounds.addAll(points)
                 }
