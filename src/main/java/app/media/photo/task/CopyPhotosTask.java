@@ -69,9 +69,12 @@ public class CopyPhotosTask extends AsyncTask<Void, Void, ArrayList> {
 
             } catch (Exception e) {
                 e.getMessage();
+                psrc = null;
+            } finally {
+                try { if (is != null) is.close(); } catch (Exception ignored) { }
+                try { if (os != null) os.close(); } catch (Exception ignored) { }
             }
-            // psrc is set before the copy starts, so a path is listed when the failure happens
-            // after the target stream was opened.
+            // psrc is cleared when the copy fails, so only photos that were copied are listed.
             if(psrc != null)
                 copiedPaths.add(psrc);
         }
