@@ -104,8 +104,9 @@ public class CropPreviewTask extends AsyncTask<FilterSet, Void, Bitmap> {
                         highlight.focused = true;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
-                    // The views are swapped even when saving the crop bitmap fails.
+                    // The views are swapped only when the crop bitmap was saved.
                     activity.imageView.setVisibility(View.INVISIBLE);
                     activity.cropView.setVisibility(View.VISIBLE);
                 } else {
