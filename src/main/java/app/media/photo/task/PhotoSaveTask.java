@@ -67,12 +67,12 @@ public class PhotoSaveTask extends AsyncTask {
             // height divide here.
             if (cropRect != null) {
                 // Scale the crop from preview coordinates to bitmap coordinates
-                int widthRatio = original.getWidth() / previewRect.width();
-                // The ratios use integer division, so a 1000 px wide bitmap shown in a 300 px
-                // preview gives 3, not 3.33, and the crop keeps only that whole multiple.
-                int heightRatio = original.getHeight() / previewRect.height();
-                original = Bitmap.createBitmap(original, cropRect.left * widthRatio, cropRect.top * heightRatio,
-                        cropRect.width() * widthRatio, cropRect.height() * heightRatio, null, true);
+                float widthRatio = (float) original.getWidth() / previewRect.width();
+                // The ratios use floating-point division, so a 1000 px wide bitmap shown in a 300 px
+                // preview gives 3.33 and the crop maps onto the whole bitmap.
+                float heightRatio = (float) original.getHeight() / previewRect.height();
+                original = Bitmap.createBitmap(original, (int) (cropRect.left * widthRatio), (int) (cropRect.top * heightRatio),
+                        (int) (cropRect.width() * widthRatio), (int) (cropRect.height() * heightRatio), null, true);
             }
             original = BitmapLoader.prepare(original);
             if (filters[0] != null && original != null) {
@@ -119,6 +119,7 @@ public class PhotoSaveTask extends AsyncTask {
                 fos.write(bytes.toByteArray());
                 ((EditPhotoActivity) context).finishWithResult(path);
             } catch (IOException e) {
+                ZCrashLogger.e(e);
             } finally {
                 try {
                     if (fos != null) {
