@@ -133,8 +133,6 @@ public class MediaPreviewViewModel extends RecyclerViewViewModel
         config.setTitle(message);
         data.setNoContentViewData(config);
         overlayLiveData.setValue(data);
-        // The overlay is posted and then this always throws, so callers never return normally.
-        throw new RuntimeException("Still Media Util crash");
     }
 
     public void updateActionLabel() {
@@ -163,7 +161,11 @@ public class MediaPreviewViewModel extends RecyclerViewViewModel
                 - ResourceUtils.getDimensionPixelOffset(AppDimens.nitro_side_padding) * 2;
         BitmapFactory.decodeFile(photo.getImagePath(), options);
         // Scales the height to fit the screen width less side padding, for example a 1080 px space
-        // and a 4000x3000 image give 810 px. An undecodable file leaves outWidth at 0 or less.
+        // and a 4000x3000 image give 810 px. An undecodable file leaves outWidth at 0 or less,
+        // and then the size is left unknown.
+        if (options.outWidth <= 0) {
+            return;
+        }
         float ratio = width / options.outWidth;
         photo.setWidth((int) width);
         photo.setHeight((int) (options.outHeight * ratio));
@@ -182,6 +184,11 @@ public class MediaPreviewViewModel extends RecyclerViewViewModel
         header.setPageSubtitle(mediaSelection.getHeaderSubtitle(getSource()));
         items.add(header);
         if (mediaSelection.selectedPhotos != null) {
+            for (Photo photo : mediaSelection.selectedPhotos.values()) {
+                if (photo.getHeight() == 0 || photo.getWidth() == 0) {
+                    loadPhotoSize(photo);
+                }
+            }
             items.addAll(mediaSelection.selectedPhotos.values());
         }
         items.add(new AddPhotoItem(mediaSelection));
