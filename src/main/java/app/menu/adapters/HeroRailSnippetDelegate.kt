@@ -268,14 +268,13 @@ class HeroRailSnippetDelegate(
                 }
                 view.findViewById<ZTextView>(ViewIds.dish_customisation).setTextData(type38Data.subtitle5Data)
 
-                // The alpha is set on the whole rail item view, not on this child, so the last
-                // item in the loop decides the alpha of the rail.
+                // The alpha is set on this child only, so each card shows its own state.
                 if (type38Data.isInActive == true) {
-                    (it.itemView as? ViewGroup).setGroupAlpha(0.3f, null)
+                    (view as? ViewGroup).setGroupAlpha(0.3f, null)
                     (view.findViewById<ZStepper>(ViewIds.dish_stepper)).reset()
                     (view.findViewById<ZStepper>(ViewIds.dish_stepper)).setOnClickListener(null)
                 } else {
-                    (it.itemView as? ViewGroup).setGroupAlpha(1.0f, null)
+                    (view as? ViewGroup).setGroupAlpha(1.0f, null)
                     (view.findViewById<ZStepper>(ViewIds.dish_stepper)).deactivate()
                     (view.findViewById<ZStepper>(ViewIds.dish_stepper)).setStepperInterface(Type38StepperListener(
                         it, type38Data
