@@ -128,9 +128,9 @@ class MenuDataFetcherImpl(private val scope: CoroutineScope) : RecommendationFet
                     menuResponse?.let { MenuProcessor.prepareMenuInfo(it) }
                     menuInfoResponse = menuResponse
                 } catch (e: Exception) {
-                    // Only the cause is logged; on any failure menuInfoResponse stays null and
+                    // The exception is logged; on any failure menuInfoResponse stays null and
                     // onFailure is reported below.
-                    ZCrashLogger.logExceptionAsync(e.cause)
+                    ZCrashLogger.logExceptionAsync(e)
                 }
             }
 
