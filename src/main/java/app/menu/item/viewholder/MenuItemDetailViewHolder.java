@@ -1,6 +1,7 @@
 package app.menu.item.viewholder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -36,6 +37,7 @@ public class MenuItemDetailViewHolder extends BaseViewHolder {
     public Tag outOfStockTag;
     public ImageView vegNonVegIcon;
     public NitroTextView treatsBottomText;
+    public ColorStateList defaultTreatsBottomTextColors;
     public Context context;
     public ZMenuRating ratingView;
     public NitroTextView votesText;
@@ -61,6 +63,7 @@ public class MenuItemDetailViewHolder extends BaseViewHolder {
         this.actionCallback = actionCallback;
         context = view.getContext();
         treatsBottomText = view.findViewById(ViewIds.treats_item_bottom_text);
+        defaultTreatsBottomTextColors = treatsBottomText.getTextColors();
         tagImagesContainer = view.findViewById(ViewIds.tag_images_container);
         // The price colour is set once here, not on each bind. Rebinds do not change it.
         oldPriceText.setTextColor(ResourceUtils.getColorById(ColorRes.z_price_color));

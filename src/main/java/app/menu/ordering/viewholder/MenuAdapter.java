@@ -758,6 +758,8 @@ public abstract class MenuAdapter extends SexyAdapter {
                             // Color.parseColor throws IllegalArgumentException for a string it
                             // cannot parse.
                             menuItemViewHolder.treatsBottomText.setTextColor(Color.parseColor(menuItemData.getItemBottomTextColor()));
+                        } else {
+                            menuItemViewHolder.treatsBottomText.setTextColor(menuItemViewHolder.defaultTreatsBottomTextColors);
                         }
                     }
                     // The impression is reported only once per data object. The flag is set before
