@@ -141,6 +141,7 @@ class PopupViewHolder(@JvmField val itemView: View, @JvmField val communicator: 
     private fun bindActionButton(action: ButtonData?, buttonId: Int, separatorId: Int, onClick: () -> Unit) {
         if (action != null) {
             itemView.findViewById<ZButton>(buttonId)?.visibility = View.VISIBLE
+            itemView.findViewById<View>(separatorId)?.visibility = View.VISIBLE
             bindButton(itemView.findViewById(buttonId), action)
             val button = itemView.findViewById<ZButton>(buttonId)
             if (button != null) {
