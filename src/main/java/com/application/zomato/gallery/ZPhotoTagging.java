@@ -253,10 +253,11 @@ public class ZPhotoTagging extends BaseAppCompactActivity {
         }
 
         if ((photoDetails.getCaption() != null) && (photoDetails.getCaption().trim().length() > 0)) {
-            // The caption box gets an empty map here. Tags already linked in the caption are not
-            // entered into it.
-            HashMap<StyleSpan, Integer> tagsMap = new HashMap<StyleSpan, Integer>();
-            captionBox.setText(SpannableTextUtils.linkifyUserTags(photoDetails.getCaption(), photoDetails.getTagCaptionMap(), false, null));
+            // Each bold tag span of the caption is mapped back to the uid whose name it shows, so
+            // the tags survive the save.
+            SpannableStringBuilder captionText = SpannableTextUtils.linkifyUserTags(photoDetails.getCaption(), photoDetails.getTagCaptionMap(), false, null);
+            HashMap<StyleSpan, Integer> tagsMap = SpannableTextUtils.getTagSpanMap(captionText, photoDetails.getTagCaptionMap());
+            captionBox.setText(captionText);
             captionBox.setTagMap(tagsMap);
         }
 
