@@ -30,6 +30,8 @@ class TicketCardType2Snippet : TrackableViewRenderer<ZLTicketCardDataType2, Tick
         val subtitle4: ZTextView? = itemView.findViewById(R.id.subtitle4)
         val subtitle5: ZTextView? = itemView.findViewById(R.id.subtitle5)
         val qrImage: AppCompatImageView? = itemView.findViewById(R.id.qr_full)
+        // The task started by the last bind; a rebind cancels it so a stale bitmap cannot land.
+        var qrTask: QrCodeBitmapTask? = null
         /**
          * One callback per holder, so the finished bitmap lands in this holder's image view.
          */
@@ -58,6 +60,7 @@ class TicketCardType2Snippet : TrackableViewRenderer<ZLTicketCardDataType2, Tick
             vh.subtitle3.setTextData(data.subtitle3)
             vh.subtitle4.setTextData(data.subtitle4)
             vh.subtitle5.setTextData(data.subtitle5)
+            vh.qrTask?.cancel(false)
             // A null or empty code hides the QR image; nothing is generated.
             if (data.qrCode.isNullOrEmpty()) {
                 vh.qrImage?.visibility = View.GONE
@@ -68,7 +71,7 @@ class TicketCardType2Snippet : TrackableViewRenderer<ZLTicketCardDataType2, Tick
                 // The bitmap is built on the shared thread pool, not the main thread, sized to the
                 // qr_large dimension and drawn in the sushi_red_100 colour; the image is filled in
                 // later through qrCallback.
-                QrCodeBitmapTask(ResourceUtils.offsetPixel(R.dimen.qr_large), data.qrCode, vh.qrCallback, ResourceUtils.getColorById(R.color.sushi_red_100)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+                vh.qrTask = QrCodeBitmapTask(ResourceUtils.offsetPixel(R.dimen.qr_large), data.qrCode, vh.qrCallback, ResourceUtils.getColorById(R.color.sushi_red_100)).apply { executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR) }
             }
         }
     }
