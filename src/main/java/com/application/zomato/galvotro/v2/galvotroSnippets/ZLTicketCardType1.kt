@@ -28,6 +28,9 @@ class ZLTicketCardType1 @JvmOverloads constructor(
         }
     }
 
+    // The task started by the last setData; a new setData cancels it so a stale bitmap cannot land.
+    private var qrTask: QrCodeBitmapTask? = null
+
     init {
         // Inflation must come first: the synthetic view references used below and in setData
         // resolve only after the layout is attached.
@@ -62,10 +65,11 @@ class ZLTicketCardType1 @JvmOverloads constructor(
             ViewUtils2.setTextData(tv_subtitle5, ticketData.ticketSubtitle5)
             // The bitmap is generated at the qr_mini size so it fits the mini QR view.
             val imageSize: Int = ResourceProviderImpl().getQuantity(R.dimen.qr_mini)
+            qrTask?.cancel(false)
             // With no QR payload no task starts, and any bitmap already shown stays in place.
             ticketData.qrCodeData?.let {
                 // Runs on the thread pool so several cards can build their bitmaps in parallel.
-                QrCodeBitmapTask(imageSize,it, qrCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+                qrTask = QrCodeBitmapTask(imageSize,it, qrCallback).apply { executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR) }
             }
         }
 
