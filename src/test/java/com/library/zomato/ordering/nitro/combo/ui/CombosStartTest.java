@@ -67,4 +67,17 @@ public class CombosStartTest {
         assertTrue(grid.getAdapter() instanceof ComboAdapter);
         assertTrue(grid.getVisibility() == View.VISIBLE && page.findViewById(R.id.title) != null);
     }
+
+    @Test
+    public void combosPageLoadsWithAnEmptyQueryValue() {
+        // A query param with an empty value (an unset filter) still opens the page, the value read as empty.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CombosActivity.class)
+                .putExtra("query_params", "collection_id=7&filter=");
+        CombosActivity page = Robolectric.buildActivity(CombosActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(page.presenter);
+        assertTrue("".equals(page.presenter.parseQueryParams().get("filter")));
+        assertTrue(((RecyclerView) page.findViewById(R.id.rv_combo)).getAdapter() instanceof ComboAdapter);
+    }
 }
