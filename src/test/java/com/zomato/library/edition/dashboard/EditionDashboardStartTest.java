@@ -7,6 +7,7 @@ import static com.application.zomato.app.ServerScreens.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,7 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.application.zomato.app.LocalServerApp;
 import com.application.zomato.routers.DeepLinkRouter;
+import com.zomato.library.edition.R;
 
 /**
  * The Edition card's dashboard, opened by its link (zomato://edition/lifecycle, the side menu's entry) through the
@@ -58,5 +61,21 @@ public class EditionDashboardStartTest {
         assertNotNull(await(root, "December 2026"));
         assertNotNull(await(root, "Green Bowl"));
         assertNull(find(root, "₹980"));
+    }
+
+    @Test
+    public void aMonthTheServerRefusesShowsTheListsErrorState() throws InterruptedException {
+        // Switching months after the card is gone on the server ("You don't hold an Edition card yet") shows the
+        // transaction list's error state.
+        signIn("11");
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), EditionDashboardActivity.class);
+        EditionDashboardActivity page = Robolectric.buildActivity(EditionDashboardActivity.class, opened).setup().get();
+        settle();
+        View root = page.getWindow().getDecorView();
+        assertNotNull(await(root, "December 2026"));
+        LocalServerApp.server.data.getAsJsonObject("edition").getAsJsonArray("cards").remove(0);
+        root.findViewById(R.id.iftv_switcher_left).performClick();
+        settle();
+        assertTrue(root.findViewById(R.id.overlay_edition_transaction).isShown());
     }
 }
