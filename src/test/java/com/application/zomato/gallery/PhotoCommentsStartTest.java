@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.work.Configuration;
@@ -17,12 +19,19 @@ import androidx.work.impl.utils.SynchronousExecutor;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.application.zomato.R;
+import com.application.zomato.app.LocalServerApp;
 import com.application.zomato.data.User;
+import com.application.zomato.views.TagEditTextRegular;
+import com.google.gson.JsonObject;
 import com.zomato.zdatakit.restaurantModals.ZComment;
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.resources3.SharedPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** A photo's comments and likes, opened from the gallery's comments button for the photo on screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +103,43 @@ public class PhotoCommentsStartTest {
         assertEquals("3 Likes", ((TextView) screen.findViewById(R.id.gallery_likes_header_counter)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.gallery_likes_container).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.gallery_comments_container).getVisibility());
+    }
+
+    @Test
+    public void editingATaggedCommentKeepsItsTag() {
+        // editing one's own comment "Thanks {uid:7}" and pressing Done sends the tag as "{uid:7}", not the plain name
+        SharedPrefs.putInt("uid", 12);
+        User author = new User();
+        author.setId(12);
+        author.setName("Ravi");
+        ZComment comment = new ZComment();
+        comment.setId(502);
+        comment.setText("Thanks {uid:7}");
+        comment.setCommentTagMap(Collections.singletonMap(7, "Asha"));
+        comment.setUser(author);
+        ZPhotoDetails photo = new ZPhotoDetails();
+        photo.setId("p-44");
+        photo.setComments(new ArrayList<>(Collections.singletonList(comment)));
+        photo.setCommentsCount(1);
+        List<String> sent = new CopyOnWriteArrayList<>();
+        LocalServerApp.server.route("POST", "v2/edit_photo_comment.json", call -> {
+            sent.add(call.params.get("comment"));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "success");
+            return reply;
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZPhotoCommentsLikes.class).putExtra("zphoto", photo);
+        ZPhotoCommentsLikes screen = Robolectric.buildActivity(ZPhotoCommentsLikes.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ListView list = screen.findViewById(R.id.zphoto_list);
+        assertTrue(screen.commentsAdapter.getView(0, null, list).performLongClick());
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(0));
+        TagEditTextRegular editBox = screen.findViewById(R.id.view_edit_comment_text);
+        assertEquals("Thanks Asha", editBox.getText().toString());
+        editBox.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        LocalServerApp.settle();
+        assertEquals(Collections.singletonList("Thanks {uid:7}"), sent);
     }
 }
