@@ -88,6 +88,8 @@ class PromoHeaderDelegate(
                 ))
                 itemView.findViewById<ZButton>(R.id.promo_action)?.visibility = View.VISIBLE
                 itemView.findViewById<ZButton>(R.id.promo_action)?.isEnabled = true
+                itemView.findViewById<ConstraintLayout>(R.id.promoCodeLayout)?.visibility = View.VISIBLE
+                itemView.findViewById<NitroZSeparator>(R.id.promo_code_top_separator)?.visibility = View.VISIBLE
             } else {
                 // Without a code, the code text is shown plain on a transparent background and the
                 // action button is removed.
