@@ -99,7 +99,7 @@ class CartCustomizationViewModel(val repo: CartRepoWrapper, val mode: Int) : Vie
                             goldApplied = isGoldApplied,
                             goldOfferText = "",
                             showImage = false,
-                            tags = emptyList<FoodTag>().mapNotNull { tag -> tag.tagData },
+                            tags = repo.getTags(checkoutTags)?.mapNotNull { tag -> tag.tagData } ?: emptyList(),
                             showTotalPrice = true
                         )
                     )
