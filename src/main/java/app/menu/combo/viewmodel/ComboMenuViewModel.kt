@@ -301,7 +301,7 @@ class ComboMenuViewModel(
     }
 
     override fun onItemRemoved(data: MenuItemData, groupIndex: Int) {
-        input?.let { repository?.addItem(it.resId, it.initModel.orderType, data.id, data.menuName, data.rank) }
+        input?.let { repository?.removeItem(it.resId, it.initModel.orderType, data.id, data.menuName, data.rank) }
     }
 
     fun setSelectedTabIndex(tabIndex: Int) {
