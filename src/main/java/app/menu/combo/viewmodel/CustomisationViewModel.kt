@@ -194,10 +194,10 @@ class CustomisationViewModel(override val repo: HealthyCustomizationViewModel) :
             rvItemsList
         }
 
-        // Falls back to a blank item when the next page has no menu items; an empty list here
-        // would throw on get(0).
+        // Falls back to a blank item when the next page has no menu items; an empty list is
+        // treated the same way.
         nextPageData.value = repo.nextPageData
-        val item = repo.nextPageData?.menuItems?.get(0) ?: ZMenuItem()
+        val item = repo.nextPageData?.menuItems?.firstOrNull() ?: ZMenuItem()
         menuItemData.postValue(item)
 
         // A customisable item without groups still has to be loaded; otherwise loading is over
