@@ -171,11 +171,11 @@ open class MenuCustomisationViewModel(repo: CustomisationViewModel) :
         if (item.quantity > 0) {
             item.quantity = item.quantity - 1
             if (item.quantity == 0) {
-                // Nested selections are dropped when the count reaches zero, and defaults are then
-                // reapplied by the next call.
+                // Nested selections are dropped and the option is deselected when the count
+                // reaches zero.
+                item.isSelected = false
                 CartItemsUtils.clearSelections(item)
             }
-            repo.selectDefaultItems(item)
             repo.updateValidity()
         }
     }
@@ -253,9 +253,9 @@ open class MenuCustomisationViewModel(repo: CustomisationViewModel) :
         for (group in item.groups) {
             // Header section
             when {
-                // The header rules are checked in order. max == 1 is always labelled required,
-                // even when min is 0.
-                group.max == 1 -> {
+                // The header rules are checked in order. max == 1 is labelled required unless min
+                // is 0.
+                group.max == 1 && group.min != 0 -> {
                     rvItemsList.add(
                         MenuCustomisationSectionData(
                             group.label,
@@ -265,7 +265,7 @@ open class MenuCustomisationViewModel(repo: CustomisationViewModel) :
                         )
                     )
                 }
-                group.min == 0 && group.max > 1 -> {
+                group.min == 0 && group.max >= 1 -> {
                     rvItemsList.add(
                         MenuCustomisationSectionData(
                             group.label,
