@@ -31,7 +31,7 @@ class MenuRepository private constructor(
         var count = 0
         var price = 0.0
         // Iterate over a copy, the map may change on another thread
-        quantityMap.toMap().forEach {
+        synchronized(quantityMap) { quantityMap.toMap() }.forEach {
             // Zero or negative quantities add nothing to either total.
             if (it.value > 0) {
                 count += it.value
@@ -46,7 +46,7 @@ class MenuRepository private constructor(
     fun setQuantity(itemId: String, quantity: Int, previousQuantity: Int) {
         // Written before the task runs, so a total computed before the task finishes already sees
         // the new quantity.
-        quantityMap[itemId] = quantity
+        synchronized(quantityMap) { quantityMap[itemId] = quantity }
         executor.execute(QuantityUpdateTask(this, itemId, quantity, previousQuantity))
     }
 
@@ -82,18 +82,20 @@ class MenuRepository private constructor(
         ) {
             // Only quantities are cleared; prices loaded from the menu are kept and overwritten by
             // cart prices.
-            repository.quantityMap.clear()
-            MenuInteractor.getInstance().cartItems
-                .filter { cartGroup -> !ListUtils.isNullOrEmpty(cartGroup.items) }
-                .forEach { cartGroup ->
-                    cartGroup.items?.forEach { cartItem ->
-                        if (cartItem.quantity > 0) {
-                            repository.quantityMap[cartItem.id] =
-                                cartItem.quantity
-                            repository.priceMap[cartItem.id] = cartItem.price
+            synchronized(repository.quantityMap) {
+                repository.quantityMap.clear()
+                MenuInteractor.getInstance().cartItems
+                    .filter { cartGroup -> !ListUtils.isNullOrEmpty(cartGroup.items) }
+                    .forEach { cartGroup ->
+                        cartGroup.items?.forEach { cartItem ->
+                            if (cartItem.quantity > 0) {
+                                repository.quantityMap[cartItem.id] =
+                                    cartItem.quantity
+                                repository.priceMap[cartItem.id] = cartItem.price
+                            }
                         }
                     }
-                }
+            }
         }
 
         @JvmStatic
