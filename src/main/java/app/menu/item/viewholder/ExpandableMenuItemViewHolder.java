@@ -99,7 +99,9 @@ public class ExpandableMenuItemViewHolder extends MenuItemViewHolder {
         TransitionManager.beginDelayedTransition((ViewGroup) itemView, transitionSet);
 
         data.setImageExpanded(!data.isImageExpanded());
-        data.getData().setImageExpanded(data.isImageExpanded());
+        if (data.getData() != null) {
+            data.getData().setImageExpanded(data.isImageExpanded());
+        }
 
         if (expandListener != null) {
             expandListener.onAddressSelected(data.getData() != null ? data.getData().getId() : "", getAdapterPosition());
@@ -177,12 +179,13 @@ public class ExpandableMenuItemViewHolder extends MenuItemViewHolder {
         } else {
             itemImage.setVisibility(View.GONE);
             expandedImage.setVisibility(View.GONE);
-            // collapsedConstraints is used without a null check. A holder not built on a
-            // ConstraintLayout would throw here.
-            collapsedConstraints.setVisibility(ViewIds.item_image, View.GONE);
-            expandedConstraints.setVisibility(ViewIds.item_image, View.GONE);
-            collapsedConstraints.setVisibility(ViewIds.item_image_expanded, View.GONE);
-            expandedConstraints.setVisibility(ViewIds.item_image_expanded, View.GONE);
+            // The constraint sets are null on a holder not built on a ConstraintLayout.
+            if (collapsedConstraints != null && expandedConstraints != null) {
+                collapsedConstraints.setVisibility(ViewIds.item_image, View.GONE);
+                expandedConstraints.setVisibility(ViewIds.item_image, View.GONE);
+                collapsedConstraints.setVisibility(ViewIds.item_image_expanded, View.GONE);
+                expandedConstraints.setVisibility(ViewIds.item_image_expanded, View.GONE);
+            }
             // An empty url makes any late ImageLoadCallback2 ignore its result.
             expandedImageUrl = "";
         }
