@@ -141,7 +141,7 @@ class CartHelper {
                 item.isSelected = false
                 item.quantity = 0
             }
-            item!!.groups?.forEach { group ->
+            item?.groups?.forEach { group ->
                 group.items?.forEach { clearSelection(it) }
             }
         }
