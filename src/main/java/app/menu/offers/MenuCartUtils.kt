@@ -172,10 +172,10 @@ object MenuCartUtils {
                 }
                 val dynamicDiscountAmount = totalDiscount.toInt().toString()
 
-                // Reaching here without a matching step throws, even when the freebie's own
+                // Without a matching step no popup is shown, even when the freebie's own
                 // success data supplied the alert.
                 if (minOrder == null) {
-                    throw kotlin.NullPointerException()
+                    return null
                 }
                 val nextOfferStep = getNextOfferStep(currentFreebie, minOrder)
                 if (nextOfferStep != null) {
