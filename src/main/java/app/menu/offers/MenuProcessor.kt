@@ -40,9 +40,9 @@ class MenuProcessor {
                     if (groupItemContainers != null) {
                         for (container in groupItemContainers) {
                             val item = container?.menuItem ?: continue
-                            // Only items whose groups are already set are resolved recursively;
-                            // nested items carrying just group containers stay unresolved.
-                            if (item.groups != null) {
+                            // Nested items that carry their own group containers are resolved
+                            // recursively.
+                            if (item.groupContainers != null) {
                                 item.resolveItemGroups(info)
                             }
                             items.add(item)
@@ -73,7 +73,7 @@ class MenuProcessor {
         }
 
         /**
-         * Looks up an item by id in the reference menus. Only the first category of each reference menu is searched.
+         * Looks up an item by id in the reference menus. Every category of each reference menu is searched.
          */
         fun findReferenceMenuItem(menuItemId: String, info: ZMenuInfo): ZMenuItem? {
             val referenceMenuContainers = info.referenceMenuContainers ?: return null
@@ -84,13 +84,12 @@ class MenuProcessor {
                 val menu = container.menu ?: continue
                 val categoryContainers = menu.categoryContainers ?: continue
                 for (categoryContainer in categoryContainers) {
-                    // Only the first category container of each reference menu is checked: the
-                    // loop body always returns, so a miss there ends the whole search with null,
-                    // and later reference menus are never searched.
-                    val category = categoryContainer?.menuCategory ?: return null
-                    val itemContainers = category.itemContainers ?: return null
+                    // Every category container of each reference menu is checked in turn; the
+                    // search ends at the first match.
+                    val category = categoryContainer?.menuCategory ?: continue
+                    val itemContainers = category.itemContainers ?: continue
                     val itemContainer = itemContainers.find { it?.menuItem?.id == menuItemId }
-                    return itemContainer?.menuItem
+                    itemContainer?.menuItem?.let { return it }
                 }
             }
             return null
