@@ -219,10 +219,10 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
                         (item is MenuCategoryHeaderData || item is MenuHeaderData)
             }
         }
-        // When no stop item follows, the result is the number of rows after the header minus one,
-        // not the full count. For example, with 10 rows and the header at position 3, startIndex
-        // is 4 and the result is 10 - 4 - 1 = 5.
-        return if (index == -1) rvDataList.size - startIndex - 1 else index
+        // When no stop item follows, the result is the full number of rows after the header.
+        // For example, with 10 rows and the header at position 3, startIndex
+        // is 4 and the result is 10 - 4 = 6.
+        return if (index == -1) rvDataList.size - startIndex else index
     }
 
     override fun populateMenuItems(
@@ -1786,13 +1786,13 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
         } else {
             config.paddingTop = (R.dimen.sushi_spacing_page_side)
         }
-        // The first promo gets page-side padding at its start. Later positions below the list size
-        // get the small gap on both sides. Any position at or above the size gets page-side
+        // The first promo gets page-side padding at its start. Later positions before the last one
+        // get the small gap on both sides. The last position, and any beyond it, gets page-side
         // padding at its end.
         if (promoPosition == 0) {
             config.paddingStart = (R.dimen.sushi_spacing_page_side)
             config.paddingEnd = (R.dimen.spacing_between_3dp)
-        } else if (promoPosition in 1 until promoListSize) {
+        } else if (promoPosition in 1 until promoListSize - 1) {
             config.paddingStart = (R.dimen.spacing_between_3dp)
             config.paddingEnd = (R.dimen.spacing_between_3dp)
         } else {
