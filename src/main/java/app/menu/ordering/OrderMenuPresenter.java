@@ -158,7 +158,7 @@ public class OrderMenuPresenter
             event.addProperty("Food_Hygiene", (restaurant != null && restaurant.getHygieneRatings() != null) ? String.valueOf(restaurant.getHygieneRatings().getRating()) : "");
             event.addProperty("Delivering_To_Selected_Address", isRestaurantDelivering);
             event.addProperty("Restaurant_Closed", (restaurant != null && restaurant.isPermanentlyClosedFlag()));
-            event.addProperty("Restaurant_Closed", (restaurant != null && restaurant.isDeliveringNow()));
+            event.addProperty("Restaurant_Closed", (restaurant != null && (restaurant.isPermanentlyClosedFlag() || !restaurant.isDeliveringNow())));
             event.addProperty("MOQ", (restaurant != null) ? restaurant.getMinOrder() : 0.0);
 
             CleverTapManager.INSTANCE.pushEvent(event);
@@ -498,8 +498,8 @@ public class OrderMenuPresenter
                     }
                     // The menu is refetched when there was no address before or the id changed.
                     // Picking the same address again does nothing.
-                    if (MenuSingleton.instance.userAddress == null ||
-                            (newUserAddress != null && MenuSingleton.instance.userAddress.getId() != newUserAddress.getId())) {
+                    if (newUserAddress != null && (MenuSingleton.instance.userAddress == null ||
+                            MenuSingleton.instance.userAddress.getId() != newUserAddress.getId())) {
                         MenuSingleton.instance.userAddress = newUserAddress;
                         MenuSingleton.instance.startFetchTask(this);
                         trackAddressChange(false, "JumboEnameO2ChangeAddressMenuClickNewAddress");
@@ -741,7 +741,7 @@ public class OrderMenuPresenter
             }
         }
 
-        final Restaurant restaurant = MenuSingleton.instance.menuInfo.getRestaurant();
+        final Restaurant restaurant = (menuInfo != null) ? menuInfo.getRestaurant() : null;
         if (restaurant != null) {
             HashMap<String, Object> eventData = new HashMap<>();
             eventData.put("res_id", MenuSingleton.instance.resId);
