@@ -565,6 +565,7 @@ public abstract class MenuAdapter extends SexyAdapter {
                         headerViewHolder.offerImage.setVisibility(View.GONE);
                     }
                     if (data.getHygieneRatings() != null) {
+                        headerViewHolder.hygieneContainer.setVisibility(View.VISIBLE);
                         headerViewHolder.hygieneContainer.setOnClickListener(clicked -> headerViewHolder.onHygieneClick(clicked));
                         headerViewHolder.hygieneTitle.setText(data.getHygieneRatings().getTitle());
                         headerViewHolder.hygieneText.setText(data.getHygieneRatings().getRatingText());
