@@ -28,17 +28,19 @@ public class MenuBrandingViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(@NonNull MenuBrandingData itemData) {
-        // An empty text hides the view. It is never made visible again, so a recycled holder keeps
-        // it hidden.
+        // An empty text hides the view. Otherwise it is made visible again, so a recycled holder shows
+        // it.
         if (TextUtils.isEmpty(itemData.getBrandingText())) {
             brandingText.setVisibility(View.GONE);
         } else {
+            brandingText.setVisibility(View.VISIBLE);
             brandingText.setText(itemData.getBrandingText());
         }
-        // An empty image URL hides the image in the same one-way manner.
+        // An empty image URL hides the image in the same manner.
         if (TextUtils.isEmpty(itemData.getBrandingImage())) {
             brandingImage.setVisibility(View.GONE);
         } else {
+            brandingImage.setVisibility(View.VISIBLE);
             ZImageLoader.loadUrlWithProgress(brandingImage, null, itemData.getBrandingImage());
         }
     }
