@@ -20,11 +20,11 @@ class StickyHeadFinder
         startIndex: Int,
         topOffsetInPixels: Int
     ): Int {
-        // Loops while index is below the child count, so index stays a child index.
+        // Loops over at most as many adapter positions as there are children, from startIndex.
         val visibleChildCount = layoutManager.childCount
         var index = startIndex
         var stickyHeaderIndex = index
-        while (index < visibleChildCount) {
+        while (index < startIndex + visibleChildCount) {
             val imageView = layoutManager.findViewByPosition(index)
             if (imageView != null) {
                 // Only children reaching below the offset can end the search.
