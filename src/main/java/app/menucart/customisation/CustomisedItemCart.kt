@@ -436,6 +436,6 @@ class CustomisedItemCart(
         // Tracking runs last, after local state is updated. It uses the itemId from the
         // customizationHelperData parameter, which may differ from the one the class was built
         // with.
-        trackingInterface.removeSubItem(resId, customizationHelperData.itemId, menuItem, groupIndex, isPickupFlow)
+        trackingInterface.addSubItem(resId, customizationHelperData.itemId, menuItem, groupIndex, isPickupFlow)
     }
 }
