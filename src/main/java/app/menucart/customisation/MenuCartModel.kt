@@ -20,6 +20,7 @@ import menucart.view.model.MenuCartParams
 import menucart.view.model.OrderWithComment
 import retrofit2.Call
 import retrofit2.Response
+import java.util.IdentityHashMap
 
 /**
  * The menu page's repository: the shared cart state (handed on as is) plus the menu that the fetcher
@@ -37,6 +38,7 @@ class MenuCartModel(
     private val selections = HashMap<String?, Pair<String?, Set<String?>?>?>()
     private var searchQuery: String? = null
     private var filterApplied = false
+    private val unfilteredItems = IdentityHashMap<MutableList<ZMenuItem>, List<ZMenuItem>>()
 
     override var talraTecResponse: TalraTecResponse? = null
     override var menuFilter: MenuFilter? = null
@@ -86,6 +88,8 @@ class MenuCartModel(
     override fun resetMenuFilter() {
         menuFilter = null
         filterApplied = false
+        unfilteredItems.forEach { (items, all) -> items.clear(); items.addAll(all) }
+        unfilteredItems.clear()
     }
 
     override fun setFilterApplied(filterApplied: Boolean) {
@@ -97,7 +101,13 @@ class MenuCartModel(
      */
     override fun applyMenuItemFilter(predicate: (ZMenuItem) -> Boolean) {
         menuInfo?.menus?.forEach { menu ->
-            menu.categories?.forEach { category -> category.items?.retainAll { predicate(it) } }
+            menu.categories?.forEach { category ->
+                category.items?.let { items ->
+                    val all = unfilteredItems.getOrPut(items) { ArrayList(items) }
+                    items.clear()
+                    items.addAll(all.filter(predicate))
+                }
+            }
         }
     }
 
