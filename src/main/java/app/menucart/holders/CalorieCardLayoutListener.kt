@@ -12,7 +12,7 @@ class CalorieCardLayoutListener(
         // px above that edge.
         layoutParams.topMargin = holder.expandedImageHeight - verticalSize / 2
         holder.calorieInfoCardView.layoutParams = layoutParams
-        // Pushes the stepper down by half the card's horizontal size plus 8 dp.
-        holder.setStepperTopPadding(horizontalSize / 2 + ViewUtils.dpToPx(8f).toInt())
+        // Pushes the stepper down by the card's overhang below the image plus 8 dp.
+        holder.setStepperTopPadding(verticalSize - verticalSize / 2 + ViewUtils.dpToPx(8f).toInt())
     }
 }
