@@ -51,19 +51,19 @@ class FilterViewHolder(itemView: View, val listener: FilterListener?) : Recycler
                 val filterTextView = filterContainerView?.getChildAt(0) as? ZTextView
                 val filterSwitch = filterContainerView?.getChildAt(1) as? ZSwitch
 
-                // Throws if isApplied is null on the reuse path, while the build path treats null
-                // as unchecked.
-                filterItem.isApplied!!.let { isApplied ->
+                // A null isApplied is treated as unchecked on the reuse path, as on the build path.
+                (filterItem.isApplied == true).let { isApplied ->
                     if (filterSwitch == null || isApplied != filterSwitch.isChecked) {
                         // The listener is detached before setChecked so restoring state does not
                         // report a user change back to the listener.
                         filterSwitch?.apply {
                             setOnCheckedChangeListener(null)
-                            setChecked(filterItem.isApplied!!)
+                            setChecked(isApplied)
                             setOnCheckedChangeListener(FilterItemSwitchListener(filterItem, this@FilterViewHolder))
                         }
 
                     }
+                    filterSwitch?.setOnCheckedChangeListener(FilterItemSwitchListener(filterItem, this@FilterViewHolder))
                 }
                 // Text is only replaced when a text view exists and already has text, avoiding
                 // redundant relayouts.
@@ -129,15 +129,14 @@ class FilterViewHolder(itemView: View, val listener: FilterListener?) : Recycler
                 // add switch view to the container layout
                 vegAndEggFilterContainer.addView(filterContainerView)
             }
-            // Pure-veg visibility is only updated when rows are rebuilt; the reuse path keeps the
-            // previous visibility.
-            if (this.data?.pureVeg == true) {
-                pureVegContainer.visibility = View.VISIBLE
-                vegAndEggFilterContainer.visibility = View.GONE
-            } else {
-                pureVegContainer.visibility = View.GONE
-                vegAndEggFilterContainer.visibility = View.VISIBLE
-            }
+        }
+        // Pure-veg visibility is updated on both the reuse and rebuild paths.
+        if (this.data?.pureVeg == true) {
+            pureVegContainer.visibility = View.VISIBLE
+            vegAndEggFilterContainer.visibility = View.GONE
+        } else {
+            pureVegContainer.visibility = View.GONE
+            vegAndEggFilterContainer.visibility = View.VISIBLE
         }
         val colorConfig = data.colorConfig
         // Background defaults to transparent when no color is configured.
