@@ -96,7 +96,7 @@ class MenuItemImageViewHolder(itemView: View,
      * Only the top padding changes; start, end and bottom keep their current values.
      */
     fun setStepperTopPadding(padding: Int) {
-        stepperContainer?.setPadding(
+        stepperContainer?.setPaddingRelative(
                 stepperContainer.paddingStart,
                 padding,
                 stepperContainer.paddingEnd,
@@ -168,6 +168,7 @@ class MenuItemImageViewHolder(itemView: View,
         } else {
             // Without an image the row is always laid out horizontally.
             setParentVertical(false)
+            calorieInfoCardView.visibility = View.GONE
             imageView.visibility = View.GONE
         }
         // The image takes clicks when it can expand or when the item has no detail page.
@@ -231,20 +232,25 @@ class MenuItemImageViewHolder(itemView: View,
         textContainer?.applyDimens(DimenRes.sushi_spacing_base)
         val menuItemData = viewModel.menuItemData
         // The card is shown only for items with image data and the calorie tag enabled. Otherwise
-        // its visibility is left as it was.
+        // it is hidden.
         if (menuItemData is MenuItemDataWithImage && menuItemData.showCalorieTag) {
             calorieInfoCardView.listener = CalorieCardLayoutListener(this)
             calorieInfoCardView.visibility = View.VISIBLE
             val calorieTagTitle = menuItemData.calorieTagTitle
             val calorieTagSubtitle = menuItemData.calorieTagSubtitle
 
-            // Both texts are left unchanged when title and subtitle are both null.
+            // Both texts are cleared when title and subtitle are both null.
             if (calorieTagTitle != null || calorieTagSubtitle != null) {
                 calorieInfoCardView.titleTextView?.text = calorieTagTitle
                 calorieInfoCardView.subtitleTextView?.text = calorieTagSubtitle
+            } else {
+                calorieInfoCardView.titleTextView?.text = null
+                calorieInfoCardView.subtitleTextView?.text = null
             }
 
             calorieInfoCardView.setType(CalorieInfoCardView.Size.MEDIUM)
+        } else {
+            calorieInfoCardView.visibility = View.GONE
         }
 
         // The layout switches only for expandable items. The margins above are applied either way.
