@@ -5,8 +5,8 @@ import com.library.zomato.ordering.menucart.views.AudioFab
 
 class AudioFabTextObserver(private val audioFab: AudioFab) : Observer<Any?> {
     override fun onChanged(data: Any?) {
-        // A null payload throws at this cast despite the nullable type.
-        val text: String? = data as String
+        // A null payload passes this cast and clears the text.
+        val text: String? = data as String?
         audioFab.viewHolder?.fabButton?.text = text
     }
 }
