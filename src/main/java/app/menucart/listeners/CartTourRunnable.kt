@@ -39,9 +39,8 @@ class CartTourRunnable(val tourData: TourData, val cartFragment: CartFragment) :
         // On screen only if both visible indices exist and the row lies between them, e.g. index 4
         // with visible rows 2..6.
         if (firstVisibleItemIndex != -1 && index >= firstVisibleItemIndex && lastVisibleItemIndex != -1 && index <= lastVisibleItemIndex) {
-            // getChildAt takes a child position, which equals the adapter index only when the
-            // first visible row is 0.
-            view = cartFragment.recyclerView.getChildAt(index)
+            // The row is looked up by its adapter index, not by its child position.
+            view = cartFragment.recyclerView.layoutManager?.findViewByPosition(index)
             view?.let {
                 when (tourData.id) {
                     TourType.OFSE_TOUR -> OfseTour.showIntroTour(context, it, cartFragment.dialog?.window, tourData)
