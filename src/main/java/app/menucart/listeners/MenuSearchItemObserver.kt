@@ -10,14 +10,17 @@ import com.library.zomato.ordering.menucart.views.MenuSearchFragment
 class MenuSearchItemObserver<T>(private val fragment: MenuSearchFragment) : s<Any> {
     override fun onChanged(uData: Any?) {
         if (uData != null) {
-            fragment.adapter?.items?.forEachIndexed { index, u ->
+            var removed = 0
+            fragment.adapter?.items?.toList()?.forEachIndexed { i, u ->
+                val index = i - removed
                 fragment.run {
                     viewModel?.actions?.let {
                         // Removal is checked first; a removed item is not refreshed.
                         if (it.isItemSame(u, uData)) {
-                            // Removing while iterating by index shifts later items, so later
-                            // indices no longer refer to the same items.
+                            // Iteration runs over a copy; later indices are shifted by the count
+                            // of items already removed.
                             adapter?.removeAt(index)
+                            removed++
                             return@run
                         }
                     }
