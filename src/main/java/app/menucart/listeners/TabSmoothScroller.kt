@@ -37,15 +37,18 @@ class TabSmoothScroller(
             }
         }
         source?.let {
-            // getChildAt takes an index among attached children, not an adapter position, and may
-            // return null.
-            val v = fragment.requireView().findViewById<ZTouchInterceptRecyclerView>(
+            // findViewByPosition takes an adapter position and returns null while that view is not
+            // laid out.
+            val rv = fragment.requireView().findViewById<ZTouchInterceptRecyclerView>(
                 ViewIds.recyclerView
-            ).getChildAt(targetPosition)
+            )
+            val position = targetPosition
             // The 200 ms delay lets the scroll begin before the target view is bounced.
             Handler().postDelayed({
-                BounceAnimator.getInstance(null)
-                    .scaleAnimate(v, 200, 0.85F, 0.1F, 0.05F)
+                rv.layoutManager?.findViewByPosition(position)?.let { v ->
+                    BounceAnimator.getInstance(null)
+                        .scaleAnimate(v, 200, 0.85F, 0.1F, 0.05F)
+                }
             },
                 200)
 
