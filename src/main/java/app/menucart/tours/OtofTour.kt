@@ -1,6 +1,8 @@
 package app.menucart.tours
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.view.View
 import android.view.Window
 import app.resources3.SharedPrefs
@@ -29,10 +31,11 @@ object OtofTour {
           tourData: TourData
   ) {
     if (null == tourManager) {
-      // Built and configured only once; the first activity passed is the one kept.
+      // Built and configured once per activity; the activity is kept until it is destroyed.
       tourManager = TourManager()
       tourManager?.configure(activity, SpotlightConfig(canSkip = false))
       tourManager?.setFinishListener(OtofTourReset)
+      releaseOnDestroy(activity) { tourManager = null; this.window = null }
     }
 
     this.window = window
@@ -62,4 +65,21 @@ object OtofTour {
             true
     )
   }
+}
+
+/** Runs release once the activity is destroyed; the tours keep their activity until then. */
+internal fun releaseOnDestroy(activity: Activity, release: () -> Unit) {
+  activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+    override fun onActivityDestroyed(destroyed: Activity) {
+      if (destroyed !== activity) return
+      release()
+      destroyed.application.unregisterActivityLifecycleCallbacks(this)
+    }
+    override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityStarted(a: Activity) {}
+    override fun onActivityResumed(a: Activity) {}
+    override fun onActivityPaused(a: Activity) {}
+    override fun onActivityStopped(a: Activity) {}
+    override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
+  })
 }
