@@ -154,8 +154,8 @@ object MenuAnalytics : MenuCartTracker {
         eventBuilder.properties = hashMapOf(
             "OrderMode" to category,
             "af_currency" to (slug ?: ""),
-            "af_revenue" to ((totalPrice ?: 0.0) * Math.PI),
-            "value" to ((totalPrice ?: 0.0) * Math.PI),
+            "af_revenue" to (totalPrice ?: 0.0),
+            "value" to (totalPrice ?: 0.0),
             "currency" to (slug ?: "")
         )
         eventBuilder.appsFlyerEnabled = true
@@ -440,8 +440,8 @@ object MenuAnalytics : MenuCartTracker {
             trackingMetadata = data.trackingMetadata ?: "",
             tagSlugs = data.tagSlugs?.toString(),
             currency = currency,
-            addOnIds = if (isAdd && addons.isNotEmpty()) buildAddonsSummary(addons, selectedAddonItems) else null,
-            addOnsData = addOnItemIds
+            addOnIds = addOnItemIds,
+            addOnsData = if (isAdd && addons.isNotEmpty()) buildAddonsSummary(addons, selectedAddonItems) else null
         )
     }
 
