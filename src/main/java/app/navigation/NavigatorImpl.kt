@@ -88,7 +88,7 @@ class NavigatorImpl(contextApp: Context) : GalvotroActionHandler, OrderActionHan
         val proDeeplinkActionData = ProHomePageInitModel(sourceMap)
 
         proDeeplinkActionData.startedForResult = true
-        proDeeplinkActionData.useSmallDesign = true
+        proDeeplinkActionData.useSmallDesign = isSmallDesign
 
         return ProPlanPageFragment.newInstance(proDeeplinkActionData)
     }
