@@ -34,6 +34,7 @@ public class WalletDataFetcher
       if (localResponse.code() == 200) {
         localInputStream = NetworkUtils.getResponseStream(localResponse);
       } else {
+        localResponse.close();
         localInputStream = null;
       }
     }
@@ -64,6 +65,14 @@ public class WalletDataFetcher
         {
           localException.printStackTrace();
         }
+        finally
+        {
+          try
+          {
+            localInputStream.close();
+          }
+          catch (Exception localException) {}
+        }
       } else if (paramString2.equalsIgnoreCase("ZWALLET_INFO")) {
         // This placeholder is overwritten on success; if parsing throws, the caller gets an empty
         // wrapper instead of null.
@@ -85,6 +94,14 @@ public class WalletDataFetcher
         {
           localException.printStackTrace();
         }
+        finally
+        {
+          try
+          {
+            localInputStream.close();
+          }
+          catch (Exception localException) {}
+        }
       } else if (paramString2.equalsIgnoreCase("BANKS_LIST")) {
         // On a parse failure the caller gets an empty list rather than null.
         localObject = new ArrayList();
@@ -97,8 +114,8 @@ public class WalletDataFetcher
           localException.printStackTrace();
         }
       } else {
-        // Only an unknown type closes the stream here; the parsing branches leave closing to the
-        // parser.
+        // An unknown type closes the stream here; the Gson branches close it themselves and the
+        // other parsing branches leave closing to the parser.
         try
         {
           localInputStream.close();
