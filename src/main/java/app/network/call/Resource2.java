@@ -19,6 +19,7 @@ public class Resource2<T> {
     private static final Pattern pagePattern = Pattern.compile("\\bpage=(\\d+)");
     public T data;
     public final Map<String, String> links;
+    public String errorMessage;
 
     public Resource2(final Response<T> response) {
         final int code = response.code();
@@ -38,7 +39,8 @@ public class Resource2<T> {
             }
 
             if (message == null || message.trim().length() == 0)
-                response.message();
+                message = response.message();
+            errorMessage = message;
         }
 
         String linkHeader = response.headers().get("link");
@@ -61,6 +63,7 @@ public class Resource2<T> {
 
     public Resource2(final Throwable error) {
         final String message = error.getMessage();
+        errorMessage = message != null ? message : error.toString();
 
         links = Collections.emptyMap();
     }
