@@ -129,8 +129,14 @@ public class NetworkUtils {
             final int code = response.code();
             ConfigHolder configHolder = new ConfigHolder();
 
-            if (code == 200)
-                configHolder = AnalyticsJsonHelper.parseConfigHolder(response);
+            try {
+                if (code == 200)
+                    configHolder = AnalyticsJsonHelper.parseConfigHolder(response);
+            } finally {
+                if (response.body() != null) {
+                    response.body().close();
+                }
+            }
 
             // The server enables the client flag with a value of 23 modulo 43
             if (configHolder != null) {
@@ -162,6 +168,10 @@ public class NetworkUtils {
         String[] queryParamList = query.split("&");
         for (String queryParam : queryParamList) {
             int index = queryParam.indexOf("=");
+            if (index < 0) {
+                queryParam = queryParam + "=";
+                index = queryParam.length() - 1;
+            }
             try {
                 queryParamMap.put(URLDecoder.decode(queryParam.substring(0, index), StandardCharsets.UTF_8.name()), URLDecoder.decode(queryParam.substring(index + 1), StandardCharsets.UTF_8.name()));
             } catch (UnsupportedEncodingException e) {
@@ -303,7 +313,12 @@ public class NetworkUtils {
         String enc = "";
         Response response = null;
         // Skipped while another exchange is running
-        if (!KeyExchange.initialized) {
+        final boolean claimed;
+        synchronized (KeyExchange.class) {
+            claimed = !KeyExchange.initialized;
+            KeyExchange.initialized = true;
+        }
+        if (claimed) {
             try {
                 KeyExchange.initialized = true;
                 final String hash = Base64.encodeToString(keyExchange.publicKey.toString().getBytes(), Base64.DEFAULT).replaceAll("\n", "");
@@ -332,7 +347,9 @@ public class NetworkUtils {
                 if (response != null && response.body() != null) {
                     response.body().close();
                 }
-                KeyExchange.initialized = false;
+                synchronized (KeyExchange.class) {
+                    KeyExchange.initialized = false;
+                }
             }
         }
         if (enc == null || enc.equals("")) {
