@@ -39,6 +39,7 @@ class NpsReviewViewModel(private val view: NpsReviewView, surveyId: String?, pag
         private set
     var hasUnsavedChanges = false
     private var pendingResponses: ArrayList<NpsRequestModelObject>? = null
+    private var pendingPage: Int = pageNumber
 
     @JvmField var title: String? = null
     @JvmField var visible = false
@@ -51,6 +52,7 @@ class NpsReviewViewModel(private val view: NpsReviewView, surveyId: String?, pag
 
     private fun loadPage(page: Int, responses: ArrayList<NpsRequestModelObject>?) {
         pendingResponses = responses
+        pendingPage = page
         refreshVisible = false
         notifyPropertyChanged(186)
         view.showLoader()
@@ -58,7 +60,7 @@ class NpsReviewViewModel(private val view: NpsReviewView, surveyId: String?, pag
     }
 
     fun refresh() {
-        loadPage(pageNumber, pendingResponses)
+        loadPage(pendingPage, pendingResponses)
     }
 
     override fun onSurveyLoaded(page: NPSPageModel) {
