@@ -19,6 +19,7 @@ class ObpRepositoryImpl : ObpRepository {
     private val obpBaseRepository: MenuDataStore
     private val arguments: Bundle?
     private val items = ArrayList<UniversalRvData>()
+    private val addedItems = ArrayList<UniversalRvData>()
 
     private val itemsLiveData: LiveData<Resource<List<UniversalRvData>>>
 
@@ -37,6 +38,8 @@ class ObpRepositoryImpl : ObpRepository {
                 Resource.Status.SUCCESS -> {
                     val res = arg.data
                     if (res != null) {
+                        items.clear()
+                        items.addAll(addedItems)
                         val sections = res.sections
                         if (sections != null) {
                             // Sections without a header still add their items. Null items and
@@ -116,6 +119,7 @@ class ObpRepositoryImpl : ObpRepository {
 
     override fun addItems(items: List<UniversalRvData>) {
         this.items.addAll(items)
+        addedItems.addAll(items)
     }
 
     /**
