@@ -195,7 +195,7 @@ class ContactSelectionViewModel(
                     val event = AnalyticsEvent.builder().apply {
                         eventName = "O2OFSEMapContactTapped"
                         firstValue = screenType.toString()
-                        secondValue = selectedContactId
+                        secondValue = selectedContact?.id
                         thirdValue = orderIdentifier
                         fourthValue = source
                     }.build()
