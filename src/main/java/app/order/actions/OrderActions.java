@@ -271,7 +271,7 @@ public class OrderActions {
         public void onPostExecute(Object[] result) {
             // Only the literal status "failed" counts as failure; any other server status,
             // including null, skips the toast and is reported as success.
-            if (result[0].equals("failed")) {
+            if ("failed".equals(result[0])) {
                 Toast.makeText(appContext, (String) result[1], Toast.LENGTH_SHORT).show();
             } else {
                 if (result[2] != null && result[2] instanceof ZTab) {
@@ -279,7 +279,7 @@ public class OrderActions {
                 }
             }
             for (OrderListener orderListener : listeners) {
-                orderListener.onOrderResult(favoriteAction, SharedPrefs.getInt("uid", 0), 0, tab, 0, !result[0].equals("failed"), tabId, "");
+                orderListener.onOrderResult(favoriteAction, SharedPrefs.getInt("uid", 0), 0, tab, 0, !"failed".equals(result[0]), tabId, "");
             }
         }
     }
@@ -354,7 +354,7 @@ public class OrderActions {
         public void onPostExecute(final Object success) {
             super.onPostExecute(success);
             // Success needs status "success" in any letter case.
-            boolean isSuccess = status.equalsIgnoreCase("success");
+            boolean isSuccess = "success".equalsIgnoreCase(status);
             ActionEventBus.INSTANCE.postResult(new ActionResultEvent(bookmarkType, SharedPrefs.getInt("uid", 0), resId, fmAction, 0, isSuccess, source));
         }
     }
