@@ -438,7 +438,7 @@ public class OrderResponseParser extends AnalyticsJsonHelper {
 
                         populateMenuCategories(menu);
                     }
-                    if (menu.getCategories() != null) {
+                    if (menu != null && menu.getCategories() != null) {
                         for (ZMenuCategory category : menu.getCategories()) {
                             if (category != null) {
                                 populateCategoryItems(zMenuInfo, category);
@@ -530,7 +530,7 @@ public class OrderResponseParser extends AnalyticsJsonHelper {
                     if (menu != null) {
                         populateMenuCategories(menu);
                     }
-                    if (menu.getCategories() != null) {
+                    if (menu != null && menu.getCategories() != null) {
                         for (ZMenuCategory category : menu.getCategories()) {
                             if (category != null) {
                                 populateCategoryItems(zMenuInfo, category);
