@@ -51,6 +51,9 @@ public class RequestHelper {
             if (response != null && response.code() == 200) {
                 return NetworkUtils.getResponseStream(response);
             }
+            if (response != null) {
+                response.close();
+            }
         } catch (Exception e) {
             ZCrashLogger.e(e);
         }
