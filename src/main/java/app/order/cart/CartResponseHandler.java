@@ -535,9 +535,9 @@ public class CartResponseHandler extends app.order.cart.callbacks.CartResponseHa
                     final ZVoucher currentVoucher = MenuSingleton.instance.voucher;
                     event.addProperty("Promo_Code_Applied", (currentVoucher != null ? currentVoucher.getCode() : ""));
                     final MenuSingleton discountMenu = MenuSingleton.instance;
-                    // This reads the order's voucher discounts directly, so it assumes the
-                    // singleton still holds an order.
-                    event.addProperty("Promo_Code_Discount_Amount", discountMenu.getLastItemTotal(discountMenu.order.getVoucher_discounts()));
+                    // This reads the order's voucher discounts directly, and reports 0 when the
+                    // singleton holds no order.
+                    event.addProperty("Promo_Code_Discount_Amount", (discountMenu.order != null ? discountMenu.getLastItemTotal(discountMenu.order.getVoucher_discounts()) : 0.0));
                     event.addProperty("Zomato_Credits_Used", "");
                     event.addProperty("Grand_Total", MenuSingleton.instance.totalDiscount);
                     event.addProperty("Total_Savings", MenuSingleton.instance.totalSavings);
