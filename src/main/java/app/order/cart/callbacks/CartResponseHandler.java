@@ -21,7 +21,8 @@ public abstract class CartResponseHandler {
     public Boolean processCartResponse(final String orderJson, Response response) {
         CalculateCart cart = new CalculateCart();
         try {
-            cart = ((CalculateCart.Container) response.body()).getCart();
+            CalculateCart received = ((CalculateCart.Container) response.body()).getCart();
+            if (received != null) cart = received;
             cart.getOrder().populateItemLists();
             cart.setOrderJson(orderJson);
         } catch (Exception e) {
