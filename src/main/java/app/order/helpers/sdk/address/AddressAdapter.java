@@ -87,10 +87,12 @@ public class AddressAdapter extends SexyAdapter {
 
                     String secondaryAdddress = addressItem.userAddress.getDisplaySubtitle();
 
-                    // A blank subtitle leaves the previous text in place, since the field is not
-                    // cleared for recycled rows.
+                    // A blank subtitle clears the previous text, since recycled rows keep their
+                    // old field value.
                     if (!TextUtils.isEmpty(secondaryAdddress) && secondaryAdddress.trim().length() > 0)
                         viewHolder.addressItemView.setSecondaryDescriptionText(secondaryAdddress);
+                    else
+                        viewHolder.addressItemView.setSecondaryDescriptionText("");
 
 
                     String dotsText = ResourceUtils.getString(StringRes.iconfont_three_dots_vertical);
