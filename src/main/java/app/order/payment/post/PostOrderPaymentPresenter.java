@@ -24,12 +24,12 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Both fields are static, so creating a second presenter replaces the host and request data seen
- * by callbacks still pending from the first one.
+ * Both fields belong to this presenter, so pending callbacks use the host and request data of the
+ * presenter that sent the request.
  */
 public class PostOrderPaymentPresenter extends BasePaymentPresenter {
-  public static PostOrderPaymentHost host;
-  public static PaymentRequestData requestData;
+  public PostOrderPaymentHost host;
+  public PaymentRequestData requestData;
 
   public PostOrderPaymentPresenter(PaymentRequestData data
       , PostOrderPaymentHost host) {
@@ -57,7 +57,7 @@ public class PostOrderPaymentPresenter extends BasePaymentPresenter {
 
   @Override
   public void submitPayment(HashMap<String, String> params) {
-    // The UI is locked before the request is queued. A failure re-enables submit but does not hide
+    // The UI is locked before the request is queued. A failure re-enables submit and hides
     // progress, and a response hides progress but does not re-enable interaction.
     view.setProgressVisible(true);
     view.setSubmitEnabled(false);
@@ -70,6 +70,7 @@ public class PostOrderPaymentPresenter extends BasePaymentPresenter {
       @Override
       public void onFailureImpl(Call<PostOrderPaymentResponse> call, Throwable t) {
         requestData.paymentResponse = null;
+        view.setProgressVisible(false);
         view.setSubmitEnabled(true);
       }
 
@@ -83,8 +84,8 @@ public class PostOrderPaymentPresenter extends BasePaymentPresenter {
 
         // This cast assumes the host is a PostOrderPaymentActivity. Any other host type throws
         // ClassCastException.
-        PostOrderPaymentHost host = PostOrderPaymentPresenter.host;
-        // A null body, as on an HTTP error status, makes this line throw.
+        PostOrderPaymentHost host = PostOrderPaymentPresenter.this.host;
+        // A null body, as on an HTTP error status, goes to onFailureImpl instead (ApiCallback).
         MakeOnlineOrderResponse.PaymentSuccessData pd = data.getPaymentSuccessData();
         ((PostOrderPaymentActivity) host).paymentSuccessData = pd;
 
