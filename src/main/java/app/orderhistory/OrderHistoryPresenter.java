@@ -177,7 +177,7 @@ public class OrderHistoryPresenter implements Detachable, OrderListener, Message
                     // A first-page failure stops the spinner; later pages show a load-more error.
                     if (offset == 0) {
                         view.setSwipeRefreshing(false);
-                        view.setLoadingMore(true);
+                        view.setLoadingMore(false);
                     } else
                         view.showLoadMoreError();
                 }
