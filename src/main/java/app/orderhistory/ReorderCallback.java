@@ -40,14 +40,14 @@ public class ReorderCallback extends ApiCallback<GsonGenericReorderResponse.Gson
             final GsonGenericReorderResponse reorderResponse = Objects.requireNonNull(response.body()).getReorderResponseObj();
 
             // first populate the tab
-            if (reorderResponse.getTab() != null)
+            if (reorderResponse.getTab() != null) {
                 OrderResponseParser.populateTab(reorderResponse.getTab());
-            else
+                // Reported only when the tab was populated and a view is attached.
+                if (presenter.view != null) {
+                    presenter.view.onReorderSuccess(orderItemCardData.getTabId());
+                }
+            } else
                 onFailureImpl(call, new Throwable("Failed"));
-
-            // Called even when the tab was null and failure was reported just above;
-            // presenter.view is not null-checked here.
-            presenter.view.onReorderSuccess(orderItemCardData.getTabId());
 
             // open cart
             final ZTab tab = reorderResponse.getTab();
