@@ -751,11 +751,11 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                         pendingClickAction = v -> {
                             // buildPaymentRequest only posts a tracking event. It builds no
                             // request data.
-                            buildPaymentRequest();
                             boolean showConfirmation = isPaymentDialogShown;
                             // When the confirmation dialog is enabled, the user confirms first and
                             // startPayment is not called here.
                             if (showConfirmation) {
+                                buildPaymentRequest();
                                 ((OrderCartActivity) host).showCancelProgressSheet(showConfirmation, paymentDialogCode);
                                 trackPlaceOrderConfirm(0);
                             } else {
@@ -2086,7 +2086,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                         CustomRecyclerViewData data = iterator.next();
                         // Type 7 rows are cart item rows, the only ones cast to
                         // CartPageOrderItemData. position tracks the adapter index and is
-                        // incremented for every row, including removed ones.
+                        // incremented for every row that stays in the adapter.
                         if (data.getType() == 7) {
                             CartPageOrderItemData itemData = (CartPageOrderItemData) data;
                             if (thresholdChanged) {
@@ -2099,6 +2099,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                                 itemData.setOrderData(orderData, adapter.cartTotal, subtotal >= adapter.discount);
                                 iterator.remove();
                                 adapter.notifyItemRemoved(position);
+                                continue;
                             }
                         }
                         position++;
@@ -2263,9 +2264,9 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                             break;
                         case 6:
                             refreshWalletSelection(paymentState.wallet);
-                            // message.isEmpty() throws if the response has no message. The
-                            // surrounding catch logs that.
-                            if (message.isEmpty())
+                            // A missing or empty message falls back to the generic failure
+                            // text.
+                            if (TextUtils.isEmpty(message))
                                 message = ResourceUtils.getString(StringRes.order_place_failed);
                             if (isActive) {
                                 showErrorDialog(message);
@@ -2273,7 +2274,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
                             break;
                         case 7:
                         case 9:
-                            if (message.isEmpty())
+                            if (TextUtils.isEmpty(message))
                                 message = ResourceUtils.getString(StringRes.order_place_failed);
                             if (isActive)
                                 showErrorDialog(message);
