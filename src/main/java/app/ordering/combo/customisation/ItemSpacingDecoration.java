@@ -27,6 +27,9 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration{
         // The first item gets the edge spacing on its left, the last item also on its right
         if(position == 0) {
             outRect.left = edgeSpacing;
+            if (parent.getAdapter().getItemCount() == 1) {
+                outRect.right = edgeSpacing;
+            }
         } else if (position == parent.getAdapter().getItemCount() - 1) {
             outRect.left = spacing;
             outRect.right = edgeSpacing;
