@@ -93,12 +93,13 @@ public class OrderHistoryAdapter
                 // it still works after the holder is rebound to another row.
                 layout.setOnClickListener(
                         view -> {
-                            if (listener != null) {
+                            int pos = holder.getAdapterPosition();
+                            if (listener != null && pos != RecyclerView.NO_POSITION) {
                                 // getAdapterPosition returns NO_POSITION (-1) while a removal or
-                                // full change is pending, and get(-1) would then throw.
+                                // full change is pending, so the tap is ignored then.
                                 listener.onItemClicked(
-                                        holder.getAdapterPosition(),
-                                        (OrderItemCardData) getItems().get(holder.getAdapterPosition()));
+                                        pos,
+                                        (OrderItemCardData) getItems().get(pos));
                             }
                         });
                 return holder;
@@ -233,6 +234,7 @@ public class OrderHistoryAdapter
                         orderItemHolder.value0Layout.setVisibility(View.GONE);
                         orderItemHolder.key1.setText(
                                 ResourceUtils.getString2(StringRes.items_label).toUpperCase(Locale.getDefault()));
+                        orderItemHolder.key1.setVisibility(View.VISIBLE);
                         orderItemHolder.key2.setText(
                                 ResourceUtils.getString2(StringRes.ordered_on).toUpperCase(Locale.getDefault()));
                         orderItemHolder.key2.setVisibility(View.VISIBLE);
@@ -298,8 +300,8 @@ public class OrderHistoryAdapter
                             orderItemHolder.deliveredAndRatedText.setVisibility(View.GONE);
                         }
 
-                        // This block runs after the status text block and overrides it. With no
-                        // rating data, the status text is hidden even if it was set above.
+                        // This block runs after the status text block. With no rating data, the
+                        // status text keeps the visibility set above.
                         if (orderItem.getRatingSnippetItemDataList() != null
                                 && orderItem.getRatingSnippetItemDataList().size() > 0) {
                             orderItemHolder.ratingBar.setVisibility(View.VISIBLE);
@@ -310,7 +312,8 @@ public class OrderHistoryAdapter
                             orderItemHolder.deliveredAndRatedText.setVisibility(View.VISIBLE);
                         } else {
                             orderItemHolder.ratingBar.setVisibility(View.GONE);
-                            orderItemHolder.deliveredAndRatedText.setVisibility(View.GONE);
+                            orderItemHolder.deliveredAndRatedText.setVisibility(
+                                    TextUtils.isEmpty(orderItem.getOrderStatusText()) ? View.GONE : View.VISIBLE);
                         }
 
                         break;
@@ -381,6 +384,7 @@ public class OrderHistoryAdapter
                         orderItemHolder.key0.setVisibility(View.GONE);
                         orderItemHolder.value0Layout.setVisibility(View.GONE);
                         orderItemHolder.key1.setText(ResourceUtils.getString2(StringRes.items_label));
+                        orderItemHolder.key1.setVisibility(View.VISIBLE);
                         orderItemHolder.value1.setText(orderItem.getItems());
                         orderItemHolder.value1.setVisibility(View.VISIBLE);
                         orderItemHolder.key2.setText(ResourceUtils.getString2(StringRes.total));
@@ -393,9 +397,10 @@ public class OrderHistoryAdapter
                         orderItemHolder.ratingBar.setVisibility(View.GONE);
 
                         orderItemHolder.reorderButton.setVisibility(View.VISIBLE);
-                        // No click listener is set for checkout, so whatever listener was bound
-                        // earlier stays on a recycled holder.
+                        // No click action is attached for checkout; any listener bound earlier on
+                        // a recycled holder is cleared.
                         orderItemHolder.reorderButton.setText(ResourceUtils.getString2(StringRes.checkout));
+                        orderItemHolder.reorderButton.setOnClickListener(null);
                         orderItemHolder.reorderButton.setTextColor(
                                 ResourceUtils.getColorById(ColorRes.sushi_red_500));
                         orderItemHolder.bottomProgressBar.setVisibility(View.GONE);
@@ -409,17 +414,17 @@ public class OrderHistoryAdapter
                             @Override
                             public void onReorderClicked(
                                     OrderItemCardData item, String tabId, int adapterPosition) {
-                                if (listener != null) {
-                                    // The item is looked up again by the current position instead
-                                    // of using the item passed in, so the notify below redraws the
-                                    // same row.
+                                int currentPosition = orderItemHolder.getAdapterPosition();
+                                if (listener != null && currentPosition != RecyclerView.NO_POSITION) {
+                                    // The item passed in is reported, and the notify below redraws
+                                    // the holder's current row.
                                     listener.onReorderRequested(
                                             adapterPosition,
-                                            (OrderItemCardData) getItems().get(orderItemHolder.getAdapterPosition()));
+                                            item);
                                     // This redraw happens before the holder sets
                                     // showFooterProgress, so the spinner may not appear until the
                                     // next bind.
-                                    notifyItemChanged(orderItemHolder.getAdapterPosition());
+                                    notifyItemChanged(currentPosition);
                                 }
                             }
 
