@@ -99,6 +99,8 @@ public class OrderSummaryAdapter extends SexyAdapter {
             case 11:
                 view = inflater.inflate(LayoutIds.item_menu_item, parent, false);
                 applySidePadding(view);
+                View rootMenuItem = view.findViewById(ViewIds.root_menu_item);
+                rootMenuItem.setTag(ViewIds.root_menu_item, new int[]{rootMenuItem.getPaddingLeft(), rootMenuItem.getPaddingTop(), rootMenuItem.getPaddingRight(), rootMenuItem.getPaddingBottom()});
                 return new MenuItemViewHolder(view);
             case 6: {
                 view = inflater.inflate(LayoutIds.order_summary_footer_layout, parent, false);
@@ -333,6 +335,9 @@ public class OrderSummaryAdapter extends SexyAdapter {
                 } else menuItemViewHolder.bottomValue.setVisibility(View.GONE);
                 if (menuItemRvData.isOrderSummaryItem()) {
                     menuItemViewHolder.stepper.setVisibility(View.GONE);
+                    View summaryRoot = menuItemViewHolder.rootView.findViewById(ViewIds.root_menu_item);
+                    int[] layoutPadding = (int[]) summaryRoot.getTag(ViewIds.root_menu_item);
+                    summaryRoot.setPadding(layoutPadding[0], layoutPadding[1], layoutPadding[2], layoutPadding[3]);
                     // A quantity of zero or less hides the count entirely rather than showing "0".
                     if (menuItemRvData.getQuantity() > 0) {
                         menuItemViewHolder.quantity.setVisibility(View.VISIBLE);
@@ -466,6 +471,8 @@ public class OrderSummaryAdapter extends SexyAdapter {
                         } catch (NumberFormatException e) {
                             viewHolder.subtitle.setTextColorType(0);
                         }
+                    } else {
+                        viewHolder.subtitle.setTextColorType(0);
                     }
                 } else {
                     viewHolder.subtitle.setVisibility(View.GONE);
