@@ -29,6 +29,7 @@ public class TipStatusCallback extends ApiCallback<TipStatusResponse> {
 
     @Override
     public void onFailureImpl(Call<TipStatusResponse> call, Throwable t) {
-
+        presenter.view.setProgressVisible(false);
+        presenter.view.setLoading(false);
     }
 }
