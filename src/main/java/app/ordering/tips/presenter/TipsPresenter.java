@@ -278,8 +278,10 @@ public class TipsPresenter extends BasePaymentPresenter<TipsView, TipsModel> {
         TipsApi2.Companion.createApi().makeTipPayment(OrderUtils.buildFormBody(params).build()).enqueue(new ApiCallback<TipsMakeOrderResponse>() {
             @Override
             public void onFailureImpl(Call<TipsMakeOrderResponse> call, Throwable t) {
-                // On failure only the stored response is cleared; the progress view stays visible.
+                // On failure the stored response is cleared, progress is hidden and a message is shown.
                 state.makeOrderResponse = null;
+                view.setProgressVisible(false);
+                view.showMessage("Something went wrong");
             }
 
             @Override
