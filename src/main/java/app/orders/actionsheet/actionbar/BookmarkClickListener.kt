@@ -58,6 +58,7 @@ class BookmarkClickListener(
         if (badgeShownRef.element) {
             // hide the badge dot shortly after the click and remember the seen badge version
             Handler().postDelayed({ iconBinder.setNotificationDotVisible(false) }, 600)
+            badgeShownRef.element = false
             // With no badge object nothing is stored, though the dot is still hidden.
             val badge = itemData.notificationBadge ?: return
             // The key prefix must match the one the adapter reads, or the badge would show again
