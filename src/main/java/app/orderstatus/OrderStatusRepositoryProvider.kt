@@ -16,13 +16,14 @@ import app.order.api.OrderApi
 class OrderStatusRepositoryProvider {
     companion object {
         var instance : OrderStatusRepository? = null
+        private var instanceOrderId : String? = null
 
         /**
-         * The orderId is used only on first creation; later calls return the cached repository
-         * bound to the first order, whatever id is passed.
+         * The cached repository is reused while the same orderId is passed; a different orderId
+         * builds a new repository bound to that order.
          */
         fun getRepository(orderId : String) : OrderStatusRepository {
-            if (instance == null) {
+            if (instance == null || instanceOrderId != orderId) {
                 val orderApi = FwRetrofitHelper.createService(OrderApi::class.java)
                 val ratingService = FwRetrofitHelper.createService(RatingService::class.java)
                 val orderStatusFetcher = OrderActionsImpl(orderApi)
@@ -31,13 +32,14 @@ class OrderStatusRepositoryProvider {
                 val appRatingManager = AppRatingRepositoryImpl(fwRatingService)
                 val feedbackService = FwRetrofitHelper.createService(MaskFeedbackService::class.java)
                 val maskFeedbackFetcher = FeedbackRepositoryImpl(feedbackService)
-                // Checked again after building the services so an already set instance is never
-                // replaced.
-                if (instance == null) {
+                // Checked again after building the services so an instance already set for this
+                // order is never replaced.
+                if (instance == null || instanceOrderId != orderId) {
                     instance = OrderStatusRepository(orderId, orderStatusFetcher, ratingApiManager, appRatingManager, maskFeedbackFetcher)
+                    instanceOrderId = orderId
                 }
             }
-            // Non-null here because the block above sets it on first call.
+            // Non-null here because the block above sets it when missing or bound to another order.
             return instance as OrderStatusRepository
         }
     }
