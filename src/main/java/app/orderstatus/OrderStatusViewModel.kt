@@ -83,6 +83,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
     val dismissEvent = SingleLiveEvent<Void>()
     val resetEvent = SingleLiveEvent<Void>()
     val ratingDialogEvent = SingleLiveEvent<FwOrderRatingDialogModel>()
+    private var submitRatingObserver: Observer<Resource<*>?>? = null
 
     val counterMaskSource = MutableLiveData<Resource<Any>>()
 
@@ -690,9 +691,9 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
         // observeForever is not tied to any lifecycle, so these observers stay active until
         // onCleared removes them.
         repository.messageLiveData.observeForever(this)
-        // This lambda is a different observer from this ViewModel, so removeObserver(this) in
-        // onCleared does not detach it.
-        repository.submitRatingLiveData.observeForever { dataMessageResponseResource: Resource<*>? ->
+        // This lambda is a different observer from this ViewModel, so it is kept in
+        // submitRatingObserver and onCleared detaches it separately.
+        val ratingObserver = Observer<Resource<*>?> { dataMessageResponseResource: Resource<*>? ->
             when (dataMessageResponseResource?.status) {
                 Resource.Status.LOADING -> {
                 }
@@ -717,6 +718,8 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
                 else -> {}
             }
         }
+        submitRatingObserver = ratingObserver
+        repository.submitRatingLiveData.observeForever(ratingObserver)
     }
 
     override fun onRetry() {
@@ -903,7 +906,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
 
     override fun onCleared() {
         repository.messageLiveData.removeObserver(this)
-        repository.submitRatingLiveData.removeObserver(this)
+        submitRatingObserver?.let { repository.submitRatingLiveData.removeObserver(it) }
         super.onCleared()
     }
 
