@@ -18,7 +18,7 @@ class CounterStatusPoller private constructor() {
                 // The finally block reschedules even when a listener throws, so one failing
                 // listener does not stop the polling.
                 try {
-                    for (listener in listeners) {
+                    for (listener in listeners.toList()) {
                         listener.onTick()
                     }
                 } finally {
