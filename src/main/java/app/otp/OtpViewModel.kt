@@ -50,11 +50,12 @@ class OtpViewModel(
     // timer handling
     val timerText = MutableLiveData<String>()
 
+    private val timer = Timer()
+
     init {
         // The first value is set at once so the label shows before the first tick.
         timerText.value = formatTime(180)
         var seconds = 180
-        val timer = Timer()
         // Timer ticks run on a background thread; each is posted to the main looper because
         // LiveData value can only be set there.
         timer.scheduleAtFixedRate(object : TimerTask() {
@@ -106,7 +107,7 @@ class OtpViewModel(
             // The latest text is cached in the repository so the result handler can send the same
             // code later.
             repository.enteredOtp = charSequence?.toString()
-            otpInput.value = ""
+            otpInput.value = charSequence?.toString() ?: ""
         }
 
         override fun afterTextChanged(editable: Editable?) {
@@ -143,6 +144,12 @@ class OtpViewModel(
             else -> {
             }
         }
+    }
+
+    override fun onCleared() {
+        timer.cancel()
+        repository.loginDetails.removeObserver(this)
+        super.onCleared()
     }
 
     companion object
