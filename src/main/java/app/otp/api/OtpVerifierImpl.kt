@@ -19,8 +19,12 @@ class OtpVerifierImpl(
      */
     class ResendCallback(private val callback: Callback<Any>) : ApiCallback<Any> {
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
-            // Any received response counts as success, whatever its HTTP code, and the body is
+            // A response with an HTTP error code counts as failure; otherwise the body is
             // dropped.
+            if (!response.isSuccessful) {
+                callback.onFailure(Throwable("HTTP " + response.code()))
+                return
+            }
             callback.onSuccess(Any())
         }
 
