@@ -14,7 +14,7 @@ import app.ui.databinding.PageHeaderBinding;
 
 /**
  * Two construction paths: the View constructor fills the widget fields, the binding constructor
- * fills only binding.
+ * fills binding and the widget fields from its root.
  */
 public class PageHeaderViewHolder2 extends RecyclerView.ViewHolder {
     public ImageView imageView;
@@ -31,11 +31,16 @@ public class PageHeaderViewHolder2 extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Views stay null here, so bind on a holder built this way throws when the item is non-null.
+     * Views are looked up from the binding's root view.
      */
     public PageHeaderViewHolder2(PageHeaderBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
+
+        View view = binding.getRoot();
+        titleView = view.findViewById(ResourceIds.page_header_title);
+        subtitleView = view.findViewById(ResourceIds.page_header_subtitle);
+        imageView = view.findViewById(ResourceIds.image);
     }
 
     /**
