@@ -127,7 +127,7 @@ abstract class NitroPagedAdapter<ITEM_TYPE : ListAdapterBase.AdapterItem>(
             if (previousExtraRow) {
                 notifyItemRemoved(itemCount)
             } else {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(itemCount - 1)
             }
         } else if (newExtraRow && previousState != newNetworkState) {
             // The footer row stays but its state changed, so it is rebound in place.
