@@ -32,8 +32,10 @@ public class VerificationCallback implements Callback<CardValidationResponse> {
         if (response.isSuccessful() && response.body() != null) {
             validation = response.body();
             presenter.selectedCard = validation.getCardValidationModel();
+            if (presenter.selectedCard != null && presenter.selectedCard.getListCardValidation() == null) presenter.selectedCard = null;
             presenter.cardTypes = new ArrayList<>();
-            for (CardTypeResponse type : presenter.selectedCard.getListCardValidation()) presenter.cardTypes.add(type.cardTypeData);
+            if (presenter.selectedCard != null)
+                for (CardTypeResponse type : presenter.selectedCard.getListCardValidation()) presenter.cardTypes.add(type.cardTypeData);
         }
         AddCardView view = presenter.viewRef.get();
         if (view != null) {
