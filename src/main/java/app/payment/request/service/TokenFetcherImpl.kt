@@ -22,17 +22,17 @@ class TokenFetcherImpl(private val paymentService: PaymentTokenApi) : TokenFetch
     ) :
         RetrofitCallback<PaymentKitAceesTokenResponse>() {
         /**
-         * A null callback throws here, so callers must pass one even though the type allows null.
+         * A null callback is skipped here, since the type allows null.
          */
         override fun onError(t: Throwable?) {
-            callback!!.onFailure(t)
+            callback?.onFailure(t)
         }
 
         /**
-         * Same rule as onError: the callback is force-unwrapped.
+         * Same rule as onError: a null callback is skipped.
          */
         override fun onSuccess(response: PaymentKitAceesTokenResponse) {
-            callback!!.onSuccess(response)
+            callback?.onSuccess(response)
         }
     }
 }
