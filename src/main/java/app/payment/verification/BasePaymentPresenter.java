@@ -514,7 +514,8 @@ public abstract class BasePaymentPresenter implements ViewPresenter {
                 // If the repository was never set up, the vault param is left out and the payment
                 // still goes ahead.
                 try {
-                    payParams.put("vault", PaymentMethodsPresenter.getInstance().getPageTitle());
+                    PaymentMethodsPresenter.getInstance();
+                    payParams.put("vault", card.getVault());
                 } catch (RepositoryNeverInitializedException e) {
                     e.printStackTrace();
                 }
@@ -594,7 +595,7 @@ public abstract class BasePaymentPresenter implements ViewPresenter {
                     } else {
                         // This reads paymentState.wallet without a null check, so a null wallet
                         // here throws.
-                        if (wallets.size() > 1
+                        if (wallets.size() >= 1
                                 && "self".equals(currentSelection.getType())
                                 && wallets.get(0).getWallet_id() ==
                                 paymentState.wallet.getWallet_id()) {
@@ -844,9 +845,8 @@ public abstract class BasePaymentPresenter implements ViewPresenter {
                 AnalyticsEvent.EventBuilder eventBuilder = AnalyticsEvent.newBuilder();
                 eventBuilder.eventName = "UpiAppNotInstalled";
                 eventBuilder.variable1 = data.getPackageName();
-                // This overwrites the package name set on the line above, so only trackId is
-                // recorded.
-                eventBuilder.variable1 = trackId;
+                // The trackId is recorded next to the package name set on the line above.
+                eventBuilder.variable2 = trackId;
                 JumboFacade.postEvent(eventBuilder.build(), "");
             }
         }
