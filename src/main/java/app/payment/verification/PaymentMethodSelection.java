@@ -185,9 +185,9 @@ abstract public class PaymentMethodSelection {
     public boolean isInstrumentValid() {
         if (!TextUtils.isEmpty(paymentType)) {
             if (isCard()) {
-                // A card id can never be both at least 1 and at most 0, so the second term is
-                // always true and any non-null card passes.
-                return card != null && ((card.isCardSavedOnlyLocally()) || (!(card.getCardId() >= 1 && card.getCardId() <= 0)));
+                // A card saved only on this device passes without an id; any other card needs a
+                // positive id.
+                return card != null && ((card.isCardSavedOnlyLocally()) || (card.getCardId() > 0));
             } else if (isNetBanking()) {
                 return netBankingOption != null && netBankingOption.getId() > 0;
             } else if (isWallet()) {
