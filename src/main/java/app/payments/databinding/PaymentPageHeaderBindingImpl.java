@@ -87,11 +87,11 @@ public class PaymentPageHeaderBindingImpl extends PaymentPageHeaderBinding {
         }
         if (j2 != 0) {
             ImageBindings.loadImage(this.icon, str3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
-            // The visibility value comes from getSubtitleVisibility() but is applied to titleText.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str2);
+            // The visibility value comes from getSubtitleVisibility() and is applied to subtitleText.
             // Changing this changes which view hides.
-            this.titleText.setVisibility(i);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, str2);
+            this.subtitleText.setVisibility(i);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, str);
         }
     }
 
