@@ -336,9 +336,9 @@ public class SelectAllPaymentClickListener implements PaymentMethodsListener {
 
                     @Override
                     public void onPositive(PermissionDialog permissionDialog) {
-                        // The confirm flag passed here is the activity's current subtypeConfirmed
-                        // value, not a fixed true.
-                        activity.selectSubtype(activity, subtype, activity.subtypeConfirmed);
+                        // The confirm flag passed here is true, as in the other accepted
+                        // popups.
+                        activity.selectSubtype(activity, subtype, true);
                         activity.trackPopupAction(subtype.getType(), String.valueOf(activity.trackingId),
                                 activity.trackingData, 0);
                     }
