@@ -27,8 +27,8 @@ public class PaymentItem {
   }
 
   /**
-   * Compares selection, count and text fields of both sides, but checks type, style, ratio,
-   * position and iconUrl only on the other object against their defaults.
+   * Compares selection, count, text fields, type, style, ratio, position and iconUrl of both
+   * sides.
    */
   @Override public boolean equals(Object o) {
     if (this == o) return true;
@@ -38,15 +38,15 @@ public class PaymentItem {
     PaymentItem that = (PaymentItem) o;
 
     if (selected != that.selected) return false;
-    if (that.type != 0) return false;
+    if (type != that.type) return false;
     if (count != that.count) return false;
-    if (that.style != 0) return false;
+    if (style != that.style) return false;
     // Float.compare makes -0.0 differ from 0 and treats NaN as equal to NaN.
-    if (Float.compare(that.ratio, 0) != 0) return false;
-    if (that.position != 0) return false;
+    if (Float.compare(ratio, that.ratio) != 0) return false;
+    if (position != that.position) return false;
     if (title != null ? !title.equals(that.title) : that.title != null) return false;
     if (subtitle != null ? !subtitle.equals(that.subtitle) : that.subtitle != null) return false;
     if (hint != null ? !hint.equals(that.hint) : that.hint != null) return false;
-    return that.iconUrl == null;
+    return iconUrl != null ? iconUrl.equals(that.iconUrl) : that.iconUrl == null;
   }
 }
