@@ -42,8 +42,7 @@ open class PaymentSdk(ctx: Context,
                  val tracker: PaymentsTracker? = null,
                  data: EnvironmentData?) {
     /**
-     * Always null, because init assigns null and ignores the data argument. As a result,
-     * ensureInitialized always uses the default base URL.
+     * The data argument as given. When it is null, ensureInitialized uses the default base URL.
      */
     val environmentData: EnvironmentData?
     private val context = ctx.applicationContext
@@ -51,7 +50,7 @@ open class PaymentSdk(ctx: Context,
     init {
         // This must be set before ensureInitialized runs, because that method reads
         // environmentData.
-        environmentData = null
+        environmentData = data
         // Global state has to be configured before the initPayment call below uses the global
         // service.
         ensureInitialized()
