@@ -52,7 +52,7 @@ public class ExpandableWalletViewHolder extends RecyclerView.ViewHolder implemen
                 int i = position;
                 while (i < walletClickListener.adapter.getItemCount()) {
                     CustomRecyclerViewData item = walletClickListener.adapter.getItem(i);
-                    if (item instanceof PaymentMethodItem && ((PaymentMethodItem) item).selectable) {
+                    if (item instanceof PaymentMethodItem && isOwnWalletEntry(item)) {
                         walletClickListener.adapter.removeItem(i);
                         // Steps back after a removal so the entry that shifted into index i is
                         // checked on the next pass.
@@ -83,5 +83,14 @@ public class ExpandableWalletViewHolder extends RecyclerView.ViewHolder implemen
         // The flag is flipped only after the adapter has changed, so the branch above always acts
         // on the old state.
         walletItem.expanded = !walletItem.expanded;
+    }
+
+    private boolean isOwnWalletEntry(CustomRecyclerViewData item) {
+        for (CustomRecyclerViewData child : walletItem.walletItems) {
+            if (child == item) {
+                return true;
+            }
+        }
+        return false;
     }
 }
