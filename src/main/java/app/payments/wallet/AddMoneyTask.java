@@ -66,8 +66,8 @@ public class AddMoneyTask extends BaseAddMoneyTask {
             currentArgs.putString("checkout_url", response.getCheckoutUrl());
             currentArgs.putString("response_url", response.getResponseUrl());
             currentArgs.putString("title", ResourceUtils.getStringWithArgs(Strings.payment_wallet_payment, fragment.wallet.getDisplayText()));
-            // The amount sent here is minRechargeAmount, not the amount that was requested.
-            currentArgs.putString("amount", String.valueOf(fragment.minRechargeAmount));
+            // The amount sent here is the amount that was requested.
+            currentArgs.putString("amount", String.valueOf(amount));
             currentArgs.putString("source", "add_money_to_wallet");
             Intent intent = new Intent(fragment.activity, PaymentWebviewActivity.class);
             intent.putExtras(currentArgs);
