@@ -56,6 +56,7 @@ public abstract class AddWalletTask extends AsyncTask<String, Integer, Void> {
         String urlString = ApiClient.config.baseUrl + "payments/add_wallet.json?" + NetworkUtils.getLanguageQuery();
         urlString = urlString + "&service_type=" + PaymentConfig.getInstance().label;
 
+        InputStream response = null;
         try {
             FormBody.Builder reqBody = new FormBody.Builder();
             // The wallet type is always sent; email and phone are sent only when non-empty.
@@ -69,7 +70,7 @@ public abstract class AddWalletTask extends AsyncTask<String, Integer, Void> {
                 reqBody.add("phone", phone);
             }
 
-            InputStream response = NetworkUtils.getResponseStream(HttpRequests.executeRequest(urlString, reqBody.build()));
+            response = NetworkUtils.getResponseStream(HttpRequests.executeRequest(urlString, reqBody.build()));
 
             GSONGenericAddWalletResponse resp = PaymentJsonParser.gson.fromJson(new InputStreamReader(response), GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer.class).getAddWalletResponse();
 
@@ -78,10 +79,16 @@ public abstract class AddWalletTask extends AsyncTask<String, Integer, Void> {
             this.authReferenceId = resp.getAuthReferenceId();
             this.wallet = resp.getzWallet();
             this.skipOtpVerification = resp.getSkipOtpVerification();
-            // The stream is closed only on success; when parsing throws, the close is skipped.
-            response.close();
         } catch (Exception ignore) {
 
+        } finally {
+            // The stream is closed whether or not parsing succeeds.
+            if (response != null) {
+                try {
+                    response.close();
+                } catch (Exception ignore) {
+                }
+            }
         }
         return null;
     }
