@@ -49,7 +49,7 @@ public class RechargeAmountWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
 
         // Empty, blank or "." input resets the amount to 0 and shows the minimum hint.
-        if (!TextUtils.isEmpty(s) && s.toString().trim().length() > 0 && !s.equals(".")) {
+        if (!TextUtils.isEmpty(s) && s.toString().trim().length() > 0 && !s.toString().equals(".")) {
             double value;
             // Leading zeros are stripped, e.g. "0050" becomes "50". setText re-triggers this
             // watcher, so the parse below still uses the old s.
