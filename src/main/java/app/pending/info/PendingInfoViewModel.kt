@@ -246,10 +246,9 @@ class PendingInfoViewModel(private val repository: PendingInfoRepository) : Over
     override fun onActionClick(callbackKey: ButtonActionData?) {
         if (callbackKey != null) {
             if (callbackKey.actionType == "DEEPLINK") {
-                // The deeplink is emitted before the check below; a null deeplink throws after the
-                // event is set.
-                deeplinkEvent.value = callbackKey.deeplink
-                if (callbackKey.deeplink!!.startsWith("e2z://faw/home")) {
+                // A null deeplink is not emitted, and it skips the analytics event.
+                callbackKey.deeplink?.let { deeplinkEvent.value = it }
+                if (callbackKey.deeplink?.startsWith("e2z://faw/home") == true) {
                     AnalyticsEvent.setEventName(FwEventName.USE_FW_BUTTON_CLICK.eventName)
                         .create(emptyList())
                 }
