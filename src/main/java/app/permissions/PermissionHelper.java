@@ -175,17 +175,16 @@ public class PermissionHelper {
                             // Request the permission once the user has acknowledged the rationale.
                             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                                     REQUEST_LOCATION);
-                            // Notifies only the listener stored from an earlier call, if any.
-                            if (permissionListener != null) {
-                                permissionListener.onRationaleAccepted();
+                            // Notifies the requesting activity, if it implements the listener.
+                            if (activity instanceof RationaleListener) {
+                                ((RationaleListener) activity).onRationaleAccepted();
                             }
                         }
                     });
                     snackbar.show();
-                    // This runs before the activity is stored below. On the first call, only a
-                    // listener already stored from an earlier call is notified.
-                    if (permissionListener != null) {
-                        permissionListener.onRationaleShown();
+                    // Notifies the requesting activity, if it implements the listener.
+                    if (activity instanceof RationaleListener) {
+                        ((RationaleListener) activity).onRationaleShown();
                     }
 
                     // Stores the activity for later calls; it stays referenced after this call
