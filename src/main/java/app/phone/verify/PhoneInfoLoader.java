@@ -15,16 +15,14 @@ public class PhoneInfoLoader extends PersonalDetailsPresenter {
     public PersonalDetailsModel createDetailsModel(Bundle bundle) {
         PersonalDetailsModel info = new PersonalDetailsModel();
         if (bundle != null) {
-            // Integer.parseInt throws NumberFormatException when "country_id" or "country_code" is
-            // absent or not numeric, so a bundle missing either key fails here before any default
-            // applies.
-            info.countryId = Integer.parseInt(bundle.getString("country_id"));
-            info.isdCode = Integer.parseInt(bundle.getString("country_code"));
+            // A "country_id" or "country_code" that is absent or not a numeric string keeps the
+            // model's default value.
+            info.countryId = parseIntOrDefault(bundle.getString("country_id"), info.countryId);
+            info.isdCode = parseIntOrDefault(bundle.getString("country_code"), info.isdCode);
             bundle.getBoolean("display_phone_no", false);
             info.phone = bundle.getString("user_phone", "");
-            if (bundle.containsKey("country_id")) {
-                // Overwrites the parsed string value; getInt returns the default 1 when the stored
-                // value is not an int.
+            if (bundle.get("country_id") instanceof Integer) {
+                // Reads the country id when it is stored as an int rather than a string.
                 info.countryId = bundle.getInt("country_id", 1);
             }
             info.name = bundle.getString("user_name", "");
@@ -35,6 +33,17 @@ public class PhoneInfoLoader extends PersonalDetailsPresenter {
             info.countryId = 1;
         }
         return info;
+    }
+
+    private static int parseIntOrDefault(String value, int fallback) {
+        if (value == null) {
+            return fallback;
+        }
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 
     @Override
