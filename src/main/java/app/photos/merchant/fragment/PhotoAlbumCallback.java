@@ -34,9 +34,9 @@ public class PhotoAlbumCallback extends ApiCallback<PhotoAlbumResponse> {
         // The progress footer is removed first so a failed page does not leave a spinner in the
         // grid.
         ff.adapter.removeProgressFooter();
-        // The no-internet message is shown when the network is reported as available, and the
+        // The no-internet message is shown when the network is reported as unavailable, and the
         // retry message otherwise.
-        if (NetworkUtils.isNetworkAvailableIn(ff.activity)) {
+        if (!NetworkUtils.isNetworkAvailableIn(ff.activity)) {
             Toast.makeText(ff.activity, ResourceUtils.getString(StringRes.emptycases_no_internet), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(ff.activity, ResourceUtils.getString(StringRes.error_try_again), Toast.LENGTH_SHORT).show();
