@@ -22,6 +22,7 @@ class PinViewModel(val repository: PinRepository) : a0(),
     val phoneNumber = SingleLiveEvent<String>()
     val pinSetSuccess = SingleLiveEvent<Boolean>()
     var enteredPin: String? = null
+    private lateinit var pinResultObserver: s<Resource<DataMessageResponse>?>
     val pinTextWatcher = object : TextWatcher {
         override fun beforeTextChanged(
             charSequence: CharSequence?,
@@ -62,7 +63,7 @@ class PinViewModel(val repository: PinRepository) : a0(),
     init {
         // Registered without a lifecycle, so it must be removed in onCleared.
         repository.otpResult.observeForever(this)
-        repository.pinResult.observeForever { pinResult: Resource<DataMessageResponse>? ->
+        pinResultObserver = s<Resource<DataMessageResponse>?> { pinResult: Resource<DataMessageResponse>? ->
             pinResult?.run {
                 when (status) {
                     Status.LOADING -> {
@@ -85,6 +86,7 @@ class PinViewModel(val repository: PinRepository) : a0(),
                 }
             }
         }
+        repository.pinResult.observeForever(pinResultObserver)
         // Defaults so observers start with a disabled, idle state.
         isPinComplete.value = false
         isLoading.value = false
@@ -115,6 +117,7 @@ class PinViewModel(val repository: PinRepository) : a0(),
 
     override fun onCleared() {
         repository.otpResult.removeObserver(this)
+        repository.pinResult.removeObserver(pinResultObserver)
         super.onCleared()
     }
 
