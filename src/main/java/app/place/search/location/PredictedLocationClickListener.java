@@ -56,8 +56,8 @@ public class PredictedLocationClickListener implements View.OnClickListener {
                 // selected place's display text.
                 LatLng latLng = new LatLng(location.getEntityLatitude(), location.getEntityLongitude());
                 String displaySubtitle = location.getDisplaySubtitle();
-                SearchPlaceViewModel.SearchPlaceHost resultInteraction =
-                        ((SearchPlaceCallback) presenter.searchListener).host;
+                SearchPlaceViewModel.SearchPlaceHost resultInteraction = presenter.searchListener != null
+                        ? ((SearchPlaceCallback) presenter.searchListener).host : null;
                 if (resultInteraction != null) {
                     ((SearchPlaceActivity.ViewModelHost) resultInteraction).onLocationPicked(latLng, displaySubtitle);
                 }
