@@ -38,9 +38,12 @@ class PostOrderRepositoryImpl : PostOrderDataFetcher {
             // empty.
             val body = response.body()
             if (body != null) {
-                // A body without a response reports nothing
-                body.response?.let {
-                    responseCallback.onSuccess(it)
+                // A body without a response reports a failure carrying null
+                val inner = body.response
+                if (inner != null) {
+                    responseCallback.onSuccess(inner)
+                } else {
+                    responseCallback.onFailure(null)
                 }
             } else {
                 // No exception is available in this path, so the failure carries null.
