@@ -91,9 +91,11 @@ public class PromoAdapter extends SexyAdapter {
 
                 // Enabled headers use black and grey text, disabled ones red for both lines.
                 if (data.isEnabled()) {
-                    // An empty title leaves the recycled view's previous text in place.
+                    // An empty title clears the recycled view's previous text.
                     if (!TextUtils.isEmpty(data.getTitle())) {
                         promoHeaderViewHolder.titleView.setText(data.getTitle());
+                    } else {
+                        promoHeaderViewHolder.titleView.setText(null);
                     }
                     // Visibility is set in both branches so a recycled row never keeps a stale
                     // subtitle state.
@@ -109,6 +111,8 @@ public class PromoAdapter extends SexyAdapter {
                 } else {
                     if (!TextUtils.isEmpty(data.getTitle())) {
                         promoHeaderViewHolder.titleView.setText(data.getTitle());
+                    } else {
+                        promoHeaderViewHolder.titleView.setText(null);
                     }
                     if (!TextUtils.isEmpty(data.getSubtitle())) {
                         promoHeaderViewHolder.subtitleView.setVisibility(View.VISIBLE);
@@ -214,9 +218,11 @@ public class PromoAdapter extends SexyAdapter {
                         }
 
                         promoViewHolder.photoRecycler.setLayoutManager(new LinearLayoutManager(promoViewHolder.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
-                        // addItemDecoration runs on every bind, so a recycled holder collects more
-                        // spacing decorations each time it is reused.
-                        promoViewHolder.photoRecycler.addItemDecoration(new ItemSpacingDecoration(ResourceUtils.getDimensionPixelOffset2(DimenRes.sushi_spacing_page_side), Integer.MIN_VALUE));
+                        // The spacing decoration is added only once, so a recycled holder keeps a
+                        // single decoration.
+                        if (promoViewHolder.photoRecycler.getItemDecorationCount() == 0) {
+                            promoViewHolder.photoRecycler.addItemDecoration(new ItemSpacingDecoration(ResourceUtils.getDimensionPixelOffset2(DimenRes.sushi_spacing_page_side), Integer.MIN_VALUE));
+                        }
                         PromoPhotosRecyclerViewAdapter recyclerViewAdapter = new PromoPhotosRecyclerViewAdapter(imageItems);
                         promoViewHolder.photoRecycler.setAdapter(recyclerViewAdapter);
                     }
@@ -303,6 +309,9 @@ public class PromoAdapter extends SexyAdapter {
 
                     promoViewHolder.imageView.setVisibility(View.GONE);
                     promoViewHolder.applyButton.setVisibility(View.GONE);
+                    promoViewHolder.separator.setVisibility(View.GONE);
+                    promoViewHolder.photoRecycler.setVisibility(View.GONE);
+                    promoViewHolder.tagView.setVisibility(View.GONE);
                     promoViewHolder.viewDetailsButton.setVisibility(View.GONE);
 
                     promoViewHolder.titleView.setTextColor(ResourceUtils.getThemeColor(android.R.attr.textColorSecondary));
