@@ -30,9 +30,10 @@ class QrKeyboardShiftListener(private val activity: QrCaptureActivity, private v
             activity.findViewById<FrameLayout>(ViewIds.bottomSheetContainer).translationY = 0F
             activity.selectedPosition = heightDiff
         } else if (activity.selectedPosition > heightDiff) {
-            // A height drop from 2000 to 1200 moves the sheet up by 800 px, taken against the last
-            // height rather than the first.
-            activity.findViewById<FrameLayout>(ViewIds.bottomSheetContainer).translationY = -(activity.selectedPosition - heightDiff).toFloat()
+            // A height drop from 2000 to 1200 moves the sheet up by 800 px, added to the shift
+            // already applied so the total follows the whole drop.
+            val container = activity.findViewById<FrameLayout>(ViewIds.bottomSheetContainer)
+            container.translationY = container.translationY - (activity.selectedPosition - heightDiff).toFloat()
             activity.selectedPosition = heightDiff
         }
         return true
