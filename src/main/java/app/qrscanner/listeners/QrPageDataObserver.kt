@@ -47,12 +47,14 @@ class QrPageDataObserver(private val activity: QrCaptureActivity) : Observer<ZQr
                 ZButton.bindDataStatic(findViewById<ZButton>(ViewIds.expandedSheetButton), pageData.sheetExpandedButtonData)
                 // Without a format no PIN fields are built and pendingErrorCode is not increased.
                 pageData.sheetExpandedTextField?.format?.let {
+                    // Fields from an earlier update are removed before the new ones are built.
+                    pendingErrorCode = 0
+                    inputFields.clear()
+                    findViewById<LinearLayout>(ViewIds.expandedSheetInputContainer).removeAllViews()
                     // one input field for every 'X' in the format
                     it.forEachIndexed { index, character ->
                         if (character == 'X') {
-                            // pendingErrorCode is only added to, so a second page update counts
-                            // the fields on top of the earlier total and inputFields keeps its
-                            // earlier entries.
+                            // pendingErrorCode counts the fields of this update only.
                             pendingErrorCode++
                         }
                     }
