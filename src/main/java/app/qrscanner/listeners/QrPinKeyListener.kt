@@ -40,7 +40,7 @@ class QrPinKeyListener(private val activity: QrCaptureActivity) : View.OnKeyList
                 activity.onBackPressed()
             }
         }
-        // Every key is consumed, so keys other than delete and back never reach the field.
-        return  true
+        // Only delete and back are consumed; other keys reach the field.
+        return  keyCode == KeyEvent.KEYCODE_DEL || keyCode == KeyEvent.KEYCODE_BACK
     }
 }
