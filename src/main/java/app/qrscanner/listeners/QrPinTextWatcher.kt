@@ -54,13 +54,15 @@ class QrPinTextWatcher(private val activity: QrCaptureActivity) : TextWatcher {
                 }
             }
             else -> {
-                // more than one character: keep the last one here and move the second one to the next field
+                // more than one character: keep the first one here and move the second one to the next field;
+                // the last field has no next one, so it keeps the last one
                 activity.isPermissionAsked =  true
                 // The setText calls below retrigger this watcher, which returns early because the
                 // flag is set.
-                ViewUtils.getOrNull(activity.inputFields, index)?.editText?.setText(editable?.last().toString())
+                val kept = if (index != activity.pendingErrorCode - 1) editable?.first() else editable?.last()
+                ViewUtils.getOrNull(activity.inputFields, index)?.editText?.setText(kept.toString())
                 if (index != activity.pendingErrorCode - 1) {
-                    // Only the second character is moved on; for "AB" this field keeps "B" and the
+                    // Only the second character is moved on; for "AB" this field keeps "A" and the
                     // next field gets "B", and any further characters are dropped.
                     ViewUtils.getOrNull(activity.inputFields, index + 1)?.editText?.setText(editable?.getOrNull(1)?.toString()
                             ?: "")
