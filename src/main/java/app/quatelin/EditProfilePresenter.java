@@ -3,6 +3,7 @@ package app.quatelin;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.application.zomato.R;
@@ -51,20 +52,19 @@ public class EditProfilePresenter implements ActivityCallback {
                 try {
                     if (this.view != null) {
                         if (status) {
-                            ((EditProfileViewModel) this.view).onThumbnailResult((Intent) data);
                             if (data instanceof Intent) {
                                 Bundle extras = ((Intent) data).getExtras();
                                 if (extras != null) {
                                     this.largeImageUrl = extras.getString("largeUrl");
                                 }
                             }
+                            ((EditProfileViewModel) this.view).onThumbnailResult((Intent) data);
                         } else {
-                            // A null or non-Intent payload throws here, is swallowed, and leaves
-                            // the loader visible.
-                            Intent intent = (Intent) data;
+                            // A null or non-Intent payload falls back to the given message.
+                            Intent intent = data instanceof Intent ? (Intent) data : null;
                             EditProfileViewModel.EditProfileHost listener = ((EditProfileViewModel) this.view).host;
                             if (listener != null) {
-                                String errorMessage = intent.getStringExtra("message");
+                                String errorMessage = intent != null ? intent.getStringExtra("message") : message;
                                 EditProfileActivity activity = (EditProfileActivity) listener;
                                 // 8 is View.GONE, and 1 is Toast.LENGTH_LONG.
                                 activity.binding.progressBar.setVisibility(8);
@@ -73,7 +73,8 @@ public class EditProfilePresenter implements ActivityCallback {
                         }
                     }
                 } catch (Exception e) {
-                    // failures while handling the result are ignored
+                    // failures while handling the result are logged
+                    Log.e("EditProfilePresenter", "Thumbnail result handling failed", e);
                 }
             } else if (responseCode == 9005) {
                 try {
@@ -99,7 +100,7 @@ public class EditProfilePresenter implements ActivityCallback {
                         ((EditProfileViewModel) editProfileView).onVanityUrlResult((Intent) data);
                     }
                 } else if (this.view != null) {
-                    String errorMessage = ((Intent) data).getStringExtra("message");
+                    String errorMessage = data instanceof Intent ? ((Intent) data).getStringExtra("message") : message;
                     EditProfileViewModel.EditProfileHost listener = ((EditProfileViewModel) this.view).host;
                     if (listener != null) {
                         EditProfileActivity activity = (EditProfileActivity) listener;
@@ -108,7 +109,8 @@ public class EditProfilePresenter implements ActivityCallback {
                     }
                 }
             } catch (Exception e) {
-                // failures while handling the result are ignored
+                // failures while handling the result are logged
+                Log.e("EditProfilePresenter", "Vanity URL result handling failed", e);
             }
         }
     }
