@@ -5,9 +5,11 @@ import com.library.tonguestun.faworderingsdk.menu.api.models.db.CartSummary
 import app.privolia.menu.MenuInteractor
 import com.library.tonguestun.faworderingsdk.favourites.FavouritesRepository
 import com.library.tonguestun.faworderingsdk.globalsearch.api.models.GlobalSearchResponse
+import android.os.Handler
+import android.os.Looper
 
 /**
- * Runs off the main thread, so it must use postValue rather than setting LiveData values directly.
+ * Runs off the main thread, so LiveData values are updated on the main thread rather than set directly here.
  */
 class FavouritesUpdateTask(
     private val repository: FavouritesRepository,
@@ -19,20 +21,20 @@ class FavouritesUpdateTask(
 ) : Runnable {
     override fun run() {
         // Add the quantity change (and its price) to the running totals
-        repository.quantityLiveData.value.let {
+        Handler(Looper.getMainLooper()).post { repository.quantityLiveData.value.let {
             if (it != null) {
                 // Adds only the delta, e.g. running total 5, quantity 3, previous 1 gives 7; a
                 // decrease yields a negative delta.
                 val quantity = it.first + (quantity - previousQuantity)
                 // Price grows by unit price times the same delta, e.g. 2.0 times (3 - 1) adds 4.0.
                 val price = it.second + (price * (this.quantity - previousQuantity))
-                repository.quantityLiveData.postValue(Pair(quantity, price))
+                repository.quantityLiveData.value = Pair(quantity, price)
             } else {
                 // With no running total yet, the current quantity and its full price seed it,
                 // ignoring previousQuantity.
-                repository.quantityLiveData.postValue(Pair(quantity, price * quantity))
+                repository.quantityLiveData.value = Pair(quantity, price * quantity)
             }
-        }
+        } }
 
         // Zero or below means the item leaves the cart, so it is looked up before removal to keep
         // it for tracking.
