@@ -25,9 +25,9 @@ public class FeedbackClickListener implements android.view.View.OnClickListener 
 
         Context context = manager.getContext();
         if (null != context) {
-            Intent ints = new Intent(context, FeedbackPage.class);
+            Intent ints = FeedbackPage.createIntent(context, 2);
             ints.putExtra("trigger_page", "app_rating_manager");
-            context.startActivity(FeedbackPage.createIntent(context, 2));
+            context.startActivity(ints);
 
             manager.markFeedbackGiven();
         }
