@@ -35,7 +35,7 @@ abstract class ListAdapterBase<ITEM_T: ListAdapterBase.AdapterItem> :
 
   override fun onViewAttachedToWindow(holder: BindingViewHolder<*, *>) {
     // Stale holders can report positions past the current list; those are skipped.
-    if (holder.adapterPosition >= itemCount) return // pos validation
+    if (holder.adapterPosition < 0 || holder.adapterPosition >= itemCount) return // pos validation
 
     val itemAtPos = (getItem(holder.adapterPosition) as? ImpressionTrackable)
         ?.takeIf { it.shouldTrack() } ?: return
