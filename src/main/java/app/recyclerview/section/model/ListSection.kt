@@ -25,7 +25,8 @@ open class ListSection<ITEM: TypedItem> (list: List<ITEM>?, val dataType: Int) :
         if (ListUtils.isNullOrEmpty(dataList) || dataList[0] !is SectionItem) return
         val dataListSize: Int = dataList.size
         for (item in dataList) {
-            (item as? SectionItem)
+            (item as? SectionItem)?.setFirstItemData(false)
+            (item as? SectionItem)?.setLastItemData(false)
         }
 
         var i = 0
