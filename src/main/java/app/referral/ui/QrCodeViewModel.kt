@@ -36,6 +36,7 @@ class QrCodeViewModel(private val pageType: PageType, @JvmField val generateQRRe
     val qrBitmap = MutableLiveData<Bitmap?>()
     @JvmField
     val messageEvent = SingleLiveEvent<String?>()
+    private var referralObserver: Observer<Resource<ReferFriendsResponse>>? = null
 
     init {
         // Registered before any request starts so the first bitmap result is not missed; removed
@@ -67,9 +68,9 @@ class QrCodeViewModel(private val pageType: PageType, @JvmField val generateQRRe
             this.qrVisibility.value = View.GONE
             this.referVisibility.value = View.GONE
             this.subtext.value = ResourceUtils.getString(AppStrings.refer_friends_subtext)
-            // This anonymous observer is never removed in onCleared, so it stays attached to the
+            // This anonymous observer is kept in a field so onCleared can detach it from the
             // repository's live data.
-            generateQRRepository.referralLiveData.observeForever(object : Observer<Resource<ReferFriendsResponse>> {
+            referralObserver = object : Observer<Resource<ReferFriendsResponse>> {
                 override fun onChanged(t: Resource<ReferFriendsResponse>?) {
                     when (t?.status) {
                         Resource.Status.SUCCESS -> {
@@ -96,7 +97,7 @@ class QrCodeViewModel(private val pageType: PageType, @JvmField val generateQRRe
                         null -> {}
                     }
                 }
-            })
+            }.also { generateQRRepository.referralLiveData.observeForever(it) }
             // Fetch starts after the observer is attached, so the loading state reaches it.
             val userId = SharedPrefs.getString("fw_user_id", "")
             generateQRRepository.fetchReferral(userId)
@@ -145,6 +146,7 @@ class QrCodeViewModel(private val pageType: PageType, @JvmField val generateQRRe
      */
     override fun onCleared() {
         generateQRRepository.bitmapLiveData.removeObserver(this)
+        referralObserver?.let { generateQRRepository.referralLiveData.removeObserver(it) }
         super.onCleared()
     }
 
