@@ -15,14 +15,15 @@ class RatingHistogramViewModel : AdapterItemViewModel<Any>() {
            histogramData = o1 as ResRatingHistogramData?
 
         val histData = histogramData
+        histogramItems = null
 
         if (histData != null) {
             // An empty list is treated like null and builds no items.
             val histArray = histData.histogramArray?.takeIf(ArrayList<Histogram>::isNotEmpty)
 
             if (histArray != null) {
-                // When there is no data or an empty list, histogramItems keeps its previous value
-                // instead of being cleared.
+                // When there is no data or an empty list, histogramItems stays cleared
+                // and no items are built.
                 histogramItems = ArrayList<HistogramItemViewModel>()
 
                 for (hist in histArray) {
