@@ -26,9 +26,9 @@ public class MerchantPostBookmarkViewModel extends AdapterItemViewModel implemen
             }
 
             if (listener != null) {
-                // The listener gets the negation of the flag after the toggle, so a logged-in user
-                // who turns a bookmark on reports false.
-                listener.onBookmarkChanged(!bookmarkItemData.isBookmarked);
+                // The listener gets the flag after the toggle, so a logged-in user who turns a
+                // bookmark on reports true.
+                listener.onBookmarkChanged(bookmarkItemData.isBookmarked);
             }
 
             notifyChange();
