@@ -92,7 +92,7 @@ class RestaurantHeaderViewModel(
 
     /**
      * headerParallax and imageWidth have no initializer and get their only value here. Both upload
-     * listeners are registered; onDestroy unregisters only actionListener.
+     * listeners are registered; onDestroy unregisters both.
      */
     init {
         UploadManager.registerListener(interactor)
@@ -185,11 +185,11 @@ class RestaurantHeaderViewModel(
         val items = model.sectionItems
         if (items != null) {
             // A null item count becomes Int.MIN_VALUE, which means no limit. Since the check is
-            // index <= limit, a count of 3 keeps indices 0 to 3, which is four items.
+            // index < limit, a count of 3 keeps indices 0 to 2, which is three items.
             val maxItems = model.sectionItemCount
             val limit = maxItems ?: Int.MIN_VALUE
             items.forEachIndexed { index, item ->
-                if (limit == Int.MIN_VALUE || index <= limit) {
+                if (limit == Int.MIN_VALUE || index < limit) {
                     val type = item?.type
                     if (item != null && type != null) {
                         val itemData = RestaurantSectionRendererMapper.buildRendererData(
@@ -258,6 +258,7 @@ class RestaurantHeaderViewModel(
             actionListener = UploadEventListener(this)
         }
         UploadManager.unregisterListener(actionListener)
+        UploadManager.unregisterListener(interactor)
     }
 
     companion object {
