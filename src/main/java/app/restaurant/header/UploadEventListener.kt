@@ -86,9 +86,9 @@ class UploadEventListener(val host: RestaurantHeaderViewModel) : ActivityCallbac
                     bVM.showUploadStatus(PhotoItemBase.BasicItem(key, errorMessage, uploadObjectWrapper))
                 }
             }
-        } else if (uploadType == 100 || uploadType == 101) {
-            // Review results are not filtered by resId before the status is shown; only the reload
-            // below checks the restaurant.
+        } else if ((uploadType == 100 || uploadType == 101) && resId == host.resId) {
+            // Review results are shown only for this restaurant; the reload below also checks the
+            // review's restaurant.
             if (success) {
                 host.viewModelInteraction.showUploadStatus(
                     PhotoItemBase.LinkItem(
