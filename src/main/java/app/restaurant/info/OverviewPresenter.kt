@@ -170,7 +170,7 @@ class OverviewPresenter(val bundle: Bundle) : BaseRequest<OverviewPresenter.View
         if (bundle.containsKey("tr_info")) {
             // Unchecked cast: a value of another type under "tr_info" throws ClassCastException,
             // while a null value leaves tableFinderData null.
-            this.tableFinderData = bundle.getSerializable("tr_info") as TableFinderData
+            this.tableFinderData = bundle.getSerializable("tr_info") as TableFinderData?
         }
         if (bundle.containsKey("deal_slots")) {
             // Safe cast: a value that is not an ArrayList leaves dealSlots null, which later drops
