@@ -41,7 +41,8 @@ public class PostDetailCallback extends ApiCallback<ZMerchantPostHeavy> {
 
         ZMerchantPostHeavy post = response.body();
 
-        // Appends rather than replaces, so each successful reload adds another post to the list.
+        // Replaces the list contents, so each successful reload leaves a single post in the list.
+        presenter.merchantPosts.clear();
         presenter.merchantPosts.add(post);
 
         // The restaurant comes from the response and replaces any value from the bundle.
