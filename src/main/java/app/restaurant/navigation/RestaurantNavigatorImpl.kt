@@ -310,7 +310,7 @@ class RestaurantNavigatorImpl : RestaurantPageCallbacks {
     override fun openReviews(intent: Bundle?) {
         getActivity()?.takeIf { !it.isFinishing && !it.isDestroyed }?.apply {
             MenuCartActivity.start(
-                this, this.intent.getBundleExtra("EXTRA_BUNDLE")?.apply {
+                this, this.intent.getBundleExtra("EXTRA_BUNDLE")?.let { Bundle(it) }?.apply {
                     putAll(intent)
                 } ?: intent ?: Bundle()
             )
