@@ -61,17 +61,13 @@ public class PhotoGalleryUtils {
             for (int i = 0; i < photos.size(); i++) {
 
                 MediaItem item = (MediaItem) photos.get(i);
-                // Iteration stops at the first null item or null caption, so later photos are not
+                // Iteration stops at the first null item, so later photos are not
                 // passed to the gallery.
                 if (item == null) {
                     break;
                 }
 
-                if (item.caption == null) {
-                    break;
-                }
-
-                if (item.caption.equals("media")) {
+                if ("media".equals(item.caption)) {
                     if (i < position) {
                         newPos--;
                     }
@@ -80,6 +76,8 @@ public class PhotoGalleryUtils {
                     ZPhotoDetails photo = item.photo;
                     if (photo != null) {
                         photoIds.add(photo.getId());
+                    } else if (i < position) {
+                        newPos--;
                     }
                 }
             }
