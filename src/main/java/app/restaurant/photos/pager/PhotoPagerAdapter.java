@@ -112,9 +112,9 @@ public class PhotoPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
         View outerView = null;
-        // Positions already in the list are bound from their item; later positions have no item
-        // yet and trigger a load.
-        if (position < photos.size()) {
+        // Positions already in the list are bound from their item; later positions and empty
+        // slots have no item yet and trigger a load.
+        if (position < photos.size() && photos.get(position) != null) {
             MediaItem mediaItem = photos.get(position);
             if (mediaItem != null
                     && mediaItem.caption != null
@@ -203,8 +203,8 @@ public class PhotoPagerAdapter extends PagerAdapter {
                     if (!ListUtils.isNullOrEmpty(photos) && PhotoPagerAdapter.this.photos != null) {
                         for (int i = 0; i < photos.size(); i++) {
                             int currIndex = newPosition + i;
-                            // Loaded photos overwrite existing slots and append past the end, so
-                            // the list grows towards count.
+                            // Loaded photos overwrite existing slots and append past the end,
+                            // leaving empty slots for any gap, so the list grows towards count.
                             if (currIndex < PhotoPagerAdapter.this.photos.size()) {
                                 PhotoPagerAdapter.this.photos.set(
                                         currIndex,
@@ -212,6 +212,9 @@ public class PhotoPagerAdapter extends PagerAdapter {
                                                 null,
                                                 photos.get(i)));
                             } else {
+                                while (PhotoPagerAdapter.this.photos.size() < currIndex) {
+                                    PhotoPagerAdapter.this.photos.add(null);
+                                }
                                 PhotoPagerAdapter.this.photos.add(
                                         new MediaItem("clickable_photo",
                                                 null,
