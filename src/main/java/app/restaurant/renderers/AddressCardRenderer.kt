@@ -21,9 +21,10 @@ class AddressCardRenderer(val restaurantInteractionListener: RestaurantReviewVie
         super.bindView(item, holder)
         if (holder != null) {
             holder.titleView?.text = item.restaurantAddressSectionItemData?.location?.address
-            // Without a location the copy and direction buttons are left as the recycled holder
-            // last had them, since neither is bound nor hidden here.
+            // Without a location the copy and direction buttons are hidden, so a recycled holder
+            // shows none of the last item's buttons.
             if (item.restaurantAddressSectionItemData?.location != null) {
+                holder.copyButton.visibility = View.VISIBLE
                 holder.copyButton.bindData(item.restaurantAddressSectionItemData?.buttons?.copyButton, R.dimen.sushi_spacing_macro)
                 // The direction button is shown only when the payload carries one; otherwise it is
                 // hidden so no space is reserved.
@@ -33,6 +34,9 @@ class AddressCardRenderer(val restaurantInteractionListener: RestaurantReviewVie
                 } else {
                     holder.directionButton?.visibility = View.GONE
                 }
+            } else {
+                holder.copyButton.visibility = View.GONE
+                holder.directionButton?.visibility = View.GONE
             }
             // The location icon is bound even when the location is null.
             r0.J3(holder.locationIcon, item.restaurantAddressSectionItemData?.images?.locationImage)
