@@ -71,11 +71,12 @@ class EventItemRenderer(val listener: ResEventItemVH.Listener?) : TrackableViewR
                     ZImageLoader.loadUrl(resEventItemVH.eventImage, url)
                 }
                 val tags = it.tags
-                // Null or empty tags hide the tag list. A non-empty list sets tags but does not
-                // set the view visible again, so a recycled holder hidden earlier stays hidden.
+                // Null or empty tags hide the tag list. A non-empty list sets tags and shows the
+                // view again, since recycled holders may have been hidden.
                 if (tags.isNullOrEmpty()) {
                     resEventItemVH.eventTags.visibility = View.GONE
                 } else {
+                    resEventItemVH.eventTags.visibility = View.VISIBLE
                     resEventItemVH.adapter.submitItems(tags)
                 }
             }
