@@ -50,7 +50,8 @@ class FunctionBookingDelegate(private val restaurantInteractionListener: Restaur
                 )
             )
             // The call icon is set only when both the data block and its callIcon are present;
-            // otherwise the recycled view keeps whatever icon it showed before.
+            // otherwise the icon text is cleared.
+            holder.callIcon.text = ""
             if (rendererData.restaurantBasicInfoData.data != null) {
                 if (rendererData.restaurantBasicInfoData.data!!.callIcon != null) {
                     val callIconData: IconData?
@@ -68,15 +69,15 @@ class FunctionBookingDelegate(private val restaurantInteractionListener: Restaur
                 }
             }
 
-            if (rendererData.restaurantBasicInfoData.data?.contactInfo != null) {
+            if (!rendererData.restaurantBasicInfoData.data?.contactInfo.isNullOrEmpty()) {
                 val contacts = rendererData.restaurantBasicInfoData.data!!.contactInfo
-                // Assumes contactInfo has at least one entry; an empty list throws here, before
-                // the size checks below.
+                // contactInfo has at least one entry here, so the first entry always exists.
                 val contact1 = contacts!![0]
                 holder.contact1.setOnClickListener(CallButtonClickListener(holder, contact1))
-                // With two or more numbers only the first two are shown; contact2 is hidden only
-                // in the single-number branch and is never made visible again on rebind.
+                // With two or more numbers only the first two are shown; contact2 is hidden
+                // in the single-number branch and made visible again when there are two or more.
                 if (contacts.size > 1) {
+                    holder.contact2.visibility = View.VISIBLE
                     holder.contact1.text = contacts[0]
                     holder.contact2.text = contacts[1]
                     val contact2 = contacts[1]
