@@ -34,8 +34,8 @@ class OrderActiveStateDelegate(val restaurantInteractionListener: RestaurantAdap
             val margin521 = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             margin521.bottomMargin = ResourceUtils.getDimensionPixelOffset(orderActiveStateItemRendererData.layoutConfigData.marginBottom)
             margin521.topMargin = ResourceUtils.getDimensionPixelOffset(orderActiveStateItemRendererData.layoutConfigData.marginTop)
-            margin521.leftMargin = ResourceUtils.getDimensionPixelOffset(orderActiveStateItemRendererData.layoutConfigData.marginEnd)
-            margin521.rightMargin = ResourceUtils.getDimensionPixelOffset(orderActiveStateItemRendererData.layoutConfigData.marginStart)
+            margin521.leftMargin = ResourceUtils.getDimensionPixelOffset(orderActiveStateItemRendererData.layoutConfigData.marginStart)
+            margin521.rightMargin = ResourceUtils.getDimensionPixelOffset(orderActiveStateItemRendererData.layoutConfigData.marginEnd)
             it.layoutParams = margin521
         }
 
@@ -60,6 +60,7 @@ class OrderActiveStateDelegate(val restaurantInteractionListener: RestaurantAdap
                 val preTitleText: ZTextData = ZTextData.create(
                     type = 12, textData = activeStateData.data?.preTitle, textColorRes = R.color.sushi_yellow_700)
                 ViewUtils2.setTextData(viewHolder.preTitle, preTitleText)
+                viewHolder.preTitle.visibility = View.VISIBLE
             }
 
             // Offer text is shown only when the offer button's text is non-empty; only that text
@@ -68,6 +69,7 @@ class OrderActiveStateDelegate(val restaurantInteractionListener: RestaurantAdap
                 viewHolder.offerText.visibility = View.GONE
             } else {
                 viewHolder.offerText.text = activeStateData.data?.offerButton?.text
+                viewHolder.offerText.visibility = View.VISIBLE
             }
 
             // action button
@@ -78,7 +80,7 @@ class OrderActiveStateDelegate(val restaurantInteractionListener: RestaurantAdap
             // The suffix icon is built and set before the null check on the button data below.
             val iconFontBuilder = IconFontData.IconFontBuilder(actionButtonAttributeParent.context)
             iconFontBuilder.setSpacing(com.application.zomato.R.dimen.sushi_spacing_micro)
-            iconFontBuilder.setIconCode(actionButtonAttribute?.suffixIcon?.code as String)
+            actionButtonAttribute?.suffixIcon?.code?.let { iconFontBuilder.setIconCode(it as String) }
             actionButtonAttributeParent.setIconData(actionButtonAttributeParent, iconFontBuilder.iconData)
 
             // Colour and shadow are applied only when the button has a background colour.
