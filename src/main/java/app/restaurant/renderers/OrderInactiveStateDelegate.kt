@@ -58,11 +58,12 @@ class OrderInactiveStateDelegate(val restaurantInteractionListener: RestaurantAd
 
             // notify me button
             orderInactiveStateData.data?.button?.let{ btnTitleData ->
+                viewHolder.notifyMeButton.visibility = View.VISIBLE
                 val iconFontBuilder = IconFontData.IconFontBuilder(viewHolder.notifyMeButton.context)
                 iconFontBuilder.setSpacing(com.application.zomato.R.dimen.sushi_spacing_micro)
                 // The button's look comes from its size and type through getButtonStyle; taps go
                 // to a listener that does nothing.
-                iconFontBuilder.setIconCode(btnTitleData.suffixIcon?.code as String)
+                (btnTitleData.suffixIcon?.code as String?)?.let { iconFontBuilder.setIconCode(it) }
 
                 viewHolder.notifyMeButton.setIconData(viewHolder.notifyMeButton, iconFontBuilder.iconData)
                 viewHolder.notifyMeButton.text = btnTitleData.text
