@@ -79,9 +79,9 @@ class TableBookingDelegate(private val restaurantInteractionListener: Restaurant
                         rendererData, holder
                     )
                 )
-                // Null timings hide the list; it is not made visible again in the non-null branch,
-                // so a recycled holder may stay hidden.
+                // Null timings hide the list; non-null timings show it again.
                 if (data.timings != null) {
+                    holder.timingsRecyclerView.visibility = View.VISIBLE
                     holder.timingsAdapter.setItems(data.timings)
                 } else {
                     holder.timingsRecyclerView.visibility = View.GONE
@@ -98,13 +98,13 @@ class TableBookingDelegate(private val restaurantInteractionListener: Restaurant
                 if (button?.text.isNullOrEmpty()) {
                     holder.buttonParent.visibility = View.GONE
                 } else {
+                    holder.buttonParent.visibility = View.VISIBLE
                     holder.actionButton.apply {
                         this.setIconData(
                             ButtonDataBuilder(context).also {
                                 it.setSpacing(R.dimen.sushi_spacing_micro)
-                                // Casting a null suffix icon code to String throws, so a button
-                                // with text must also carry a suffix icon.
-                                it.setIconCode(button?.suffixIcon?.code as String)
+                                // The icon code is set only when the button carries a suffix icon.
+                                (button?.suffixIcon?.code as String?)?.let { code -> it.setIconCode(code) }
                             }.iconData
                         )
                         this.text = button?.text
