@@ -37,6 +37,7 @@ class TitleSubtitleButtonAlertDelegate(private val restaurantInteractionListener
         val holder: OfferLogoViewHolder? = viewHolder as OfferLogoViewHolder?
         super.bindView(rendererData, holder)
         if (holder != null) {
+            holder.offerLogoImage?.setImageDrawable(null)
             if (rendererData.titleSubtitleImageAlertData != null) {
                 val iconData: ImageData? =
                     rendererData.titleSubtitleImageAlertData?.image
