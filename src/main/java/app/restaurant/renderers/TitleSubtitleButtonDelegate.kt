@@ -40,8 +40,8 @@ class TitleSubtitleButtonDelegate(val restaurantInteractionListener: RestaurantA
             val margin521 = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             margin521.bottomMargin = ResourceUtils.getDimensionPixelOffset(item.layoutConfigData.marginBottom)
             margin521.topMargin = ResourceUtils.getDimensionPixelOffset(item.layoutConfigData.marginTop)
-            margin521.leftMargin = ResourceUtils.getDimensionPixelOffset(item.layoutConfigData.marginEnd)
-            margin521.rightMargin = ResourceUtils.getDimensionPixelOffset(item.layoutConfigData.marginStart)
+            margin521.marginStart = ResourceUtils.getDimensionPixelOffset(item.layoutConfigData.marginStart)
+            margin521.marginEnd = ResourceUtils.getDimensionPixelOffset(item.layoutConfigData.marginEnd)
             it.layoutParams = margin521
         }
 
