@@ -70,10 +70,11 @@ class ActionStacklessCardDelegate(val restaurantAdapterInteraction: RestaurantCa
                     setZTagData(ZTagData.fromTagData(actionCardData?.tag))
                     visibility = View.VISIBLE
                 }
-                // The space is shown with the tag but never hidden again in the else branch.
+                // The space is shown with the tag and hidden with it in the else branch.
                 it.findViewById<Space>(ViewIds.space).visibility = View.VISIBLE
             } else {
                 it.findViewById<ZTag>(ViewIds.cardTag).visibility = View.GONE
+                it.findViewById<Space>(ViewIds.space).visibility = View.GONE
             }
             val image = actionCardAdditionalData?.image
             val animationData = image?.animationData
@@ -90,8 +91,8 @@ class ActionStacklessCardDelegate(val restaurantAdapterInteraction: RestaurantCa
                         ?: lottieAnimationView.resources.getDimensionPixelOffset(R.dimen.size_24)
                 }
                 // Repeat defaults to on: a null repeat flag uses repeatCount, or INFINITE when
-                // that is null; only an explicit false gives 1.
-                val repeat = if (animationData.repeat != false) animationData.repeatCount ?: LottieDrawable.INFINITE else 1
+                // that is null; only an explicit false gives 0, so it plays once.
+                val repeat = if (animationData.repeat != false) animationData.repeatCount ?: LottieDrawable.INFINITE else 0
                 lottieAnimationView.repeatCount = repeat
                 lottieAnimationView.repeatMode = LottieDrawable.RESTART
                 val imageName = animationData.imageName
@@ -137,6 +138,8 @@ class ActionStacklessCardDelegate(val restaurantAdapterInteraction: RestaurantCa
 
             // The item count is bound only when there is no top image, or when topImage is set but
             // the topImage view is missing.
+            it.findViewById<ZIconFontTextView>(ViewIds.icon)?.visibility = View.GONE
+            it.findViewById<ZTextView>(ViewIds.itemCount)?.visibility = View.GONE
             actionCardData?.topImage?.let { topImageData ->
                 it.findViewById<ZRoundedImageView>(ViewIds.topImage)?.let { imageView ->
                     imageView.setImageData(imageData = topImageData)
