@@ -59,6 +59,7 @@ class AnimationViewHolder(view: View, val adapterInteraction: RestaurantCallback
         // stop.
         image.removeAllAnimatorListeners()
         image.addAnimatorListener(animatorListener)
+        currentAnimationData?.currentState = 1
         image.playAnimation()
     }
 
@@ -68,5 +69,7 @@ class AnimationViewHolder(view: View, val adapterInteraction: RestaurantCallback
         val image = itemView.findViewById<ZLottieAnimationView>(ViewIds.lottieAnimationView)
         image.removeAllAnimatorListeners()
         image.cancelAnimation()
+        // A run cut short counts as not played, so the next primary action starts it again.
+        if (currentAnimationData?.currentState == 1) currentAnimationData?.currentState = 0
     }
 }
