@@ -13,8 +13,9 @@ class ReviewTaskListener<ResultT>(private val reviewHolder: ReviewPromptHolder, 
         if (request.isSuccessful) {
             val result = request.result
             // The review flow's completion then notifies the listener. With a null activity nothing
-            // starts, so the listener is not told.
+            // starts, so the listener is told at once.
             activity?.let { manager.launchReviewFlow(it, result).addOnCompleteListener(ReviewFailureListener<Void>(reviewHolder)) }
+                ?: reviewHolder.listener?.onReviewFlowFinished()
         } else {
             reviewHolder.listener?.onReviewFlowFinished()
         }
