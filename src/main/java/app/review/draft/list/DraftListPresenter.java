@@ -99,7 +99,7 @@ public class DraftListPresenter extends BaseRequest<DraftListView> implements Ac
 
             case 1520:
 
-                if (ListUtils.isNullOrEmpty(drafts)) return;
+                if (drafts == null) return;
 
                 if (extra == null || !(extra instanceof Draft)) return;
 
