@@ -52,9 +52,9 @@ class PublishReviewClickListener(@JvmField val fragment: WriteReviewFragment) : 
         // persists the current text and tags.
         viewModel.saveReviewDraft(text, tagMap, selectedTags)
 
-        // Only an explicit false from hasUnsavedChanges counts as "no change"; a null repository
-        // falls through to the submit branch.
-        if (viewModel.session?.hasUnsavedChanges(text.toString(), selectedTags, true)?.not() == true) {
+        // Only an explicit true from hasUnsavedChanges leads to the submit branch; a null repository
+        // is reported as "no change".
+        if (viewModel.session?.hasUnsavedChanges(text.toString(), selectedTags, true) != true) {
             viewModel.fragmentListener?.showMessage(ResourceUtils.getString(R.string.no_diff_in_review))
         } else {
             val bundle = viewModel.session?.let { repository ->
@@ -112,7 +112,7 @@ class PublishReviewClickListener(@JvmField val fragment: WriteReviewFragment) : 
             // fails fast when no communicator is registered
             GarsaRio.getCommunicator()!!
             val upObj = UploadObject()
-            // Throws when the repository is null, since no bundle was built.
+            // The repository is non-null in this branch, so a bundle was built.
             val userReviewBundle = bundle!!
             // Request code 101 marks an edit and 100 a new review.
             val requestCode = if (userReviewBundle.getBoolean("edit_review")) 101 else 100
@@ -154,13 +154,13 @@ class PublishReviewClickListener(@JvmField val fragment: WriteReviewFragment) : 
 
             val uploadRequest = UploadRequest(0, SharedPrefs.getInt("uid", 0), System.currentTimeMillis() / 1000, 1, ByteArray(2))
             try {
-                // An IOException is logged and swallowed, and onSubmitted still runs afterwards.
+                // An IOException is logged and swallowed, and onSubmitted then does not run.
                 AppUtils.submitReview(upObj, uploadRequest)
+                viewModel.fragmentListener?.onSubmitted()
             } catch (e: IOException) {
                 ZCrashLogger.e(e)
             }
 
-            viewModel.fragmentListener?.onSubmitted()
         }
         val repository = viewModel.session
         // Falls back to resId 0 and empty strings when the repository or texts are missing, so the
