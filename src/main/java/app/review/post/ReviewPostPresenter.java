@@ -300,15 +300,13 @@ public class ReviewPostPresenter implements ActivityCallback {
                 e.getLocalizedMessage();
             }
 
-            // This branch compares the draft with the server review and ignores the review and
-            // pairs arguments.
-            return (!existingReviewText.equals(backendReview) || tagMapsDiffer(this.existingReview.getReviewTags(), draft.getReviewTags()) || selectedRating != draft.getRating());
+            // This branch compares the entered text and tags with the server review.
+            return (review == null || !review.equals(backendReview) || tagMapsDiffer(this.existingReview.getReviewTags(), pairs) || selectedRating != draft.getRating());
         }
     }
 
     /**
-     * Maps with no non-empty list values count as equal. Only keys of the first map are checked,
-     * so a key found only in the second map is not compared.
+     * Maps with no non-empty list values count as equal. Keys of both maps are checked.
      */
     public final boolean tagMapsDiffer(HashMap<String, ? extends Object> map, HashMap<String, ? extends Object> temp1) {
         if (isTagMapEmpty(map)) {
@@ -317,6 +315,11 @@ public class ReviewPostPresenter implements ActivityCallback {
             return true;
         } else {
             for (String key : map.keySet()) {
+                if (listsDiffer((List<?>) map.get(key), (List<?>) temp1.get(key))) {
+                    return true;
+                }
+            }
+            for (String key : temp1.keySet()) {
                 if (listsDiffer((List<?>) map.get(key), (List<?>) temp1.get(key))) {
                     return true;
                 }
@@ -446,6 +449,8 @@ public class ReviewPostPresenter implements ActivityCallback {
                 photo.setSelected(true);
                 photos.add(photo);
             }
+        } else {
+            photos = null;
         }
 
         isEdit = draft.getRevId() > 0;
