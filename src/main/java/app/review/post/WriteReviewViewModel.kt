@@ -352,10 +352,10 @@ class WriteReviewViewModel(bundle: Bundle, val fragmentListener: WriteReviewFrag
         hasTapToRate = items.any { it.type == "TAP_TO_RATE" }
         notifyPropertyChanged(639)
         val emptyReviews = items.firstOrNull { it.type == "EMPTY_REVIEWS_SECTION" }
-        // Loading stays on only when the response has an empty-reviews section. The empty-reviews
-        // flag is set to the opposite.
-        this.setLoading(emptyReviews != null)
-        this.setEmptyReviewsVisible(emptyReviews == null)
+        // Loading is turned off. The empty-reviews flag is set only when the response has an
+        // empty-reviews section.
+        this.setLoading(false)
+        this.setEmptyReviewsVisible(emptyReviews != null)
         hasMedia = items.any { it.type == "MEDIA" }
         notifyPropertyChanged(636)
         hasReviewText = items.any { it.type == "REVIEW_TEXT" }
@@ -663,7 +663,7 @@ class WriteReviewViewModel(bundle: Bundle, val fragmentListener: WriteReviewFrag
         val resId = session?.resId ?: 0
         GarsaRio.garsaRioCommunicator?.let {
             postEvent("ReviewDraftPopUpTapped", resId.toString(), selectedRating.toString(), "", "",
-                identifier ?: "", identifier ?: "")
+                identifier ?: "", buttonText)
         }
     }
 
