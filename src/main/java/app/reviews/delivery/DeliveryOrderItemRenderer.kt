@@ -17,8 +17,8 @@ class DeliveryOrderItemRenderer(private val listener: DeliveryOrderViewHolder.On
         val itemData = data as DeliveryOrderItemRendererData?
         val viewHolder = holder as DeliveryOrderViewHolder?
         super.bindView(data, viewHolder)
-        // Nothing is bound when deliveryOrderItemData is null, so a recycled holder keeps the
-        // text, visibility and click listener of its previous item.
+        // When deliveryOrderItemData is null the row's views are hidden and its click listener
+        // cleared, so a recycled holder does not show its previous item.
         itemData?.deliveryOrderItemData?.let {
             viewHolder?.infoTitleView?.let { itView ->
                 ViewUtils2.setTextData(itView, it.infoTitle)
@@ -47,6 +47,12 @@ class DeliveryOrderItemRenderer(private val listener: DeliveryOrderViewHolder.On
                     viewHolder
                 )
             )
+        } ?: viewHolder?.run {
+            infoTitleView?.visibility = View.GONE
+            titleView?.visibility = View.GONE
+            subtitleView?.visibility = View.GONE
+            ratingBar?.visibility = View.GONE
+            itemView.setOnClickListener(null)
         }
     }
 
