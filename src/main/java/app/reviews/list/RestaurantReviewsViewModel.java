@@ -80,16 +80,19 @@ public class RestaurantReviewsViewModel extends BaseRequest implements Observer 
     }
 
     public RestaurantReviewsViewModel(int restaurantId, RestaurantIdListener restaurantIdListener) {
+        this.restaurantId = restaurantId;
         this.restaurantIdListener = restaurantIdListener;
     }
 
     public RestaurantReviewsViewModel(int restaurantId, String url, ReviewsListener listener) {
         super(url, listener);
+        this.restaurantId = restaurantId;
     }
 
     public RestaurantReviewsViewModel(int restaurantId, String url, ReviewsListener listener,
                                               Bundle extras) {
         super(url, listener, extras);
+        this.restaurantId = restaurantId;
 
         //load data from extras
         if(this.extras != null && this.extras.containsKey("restaurant")) {
@@ -102,6 +105,7 @@ public class RestaurantReviewsViewModel extends BaseRequest implements Observer 
 
     public RestaurantReviewsViewModel(int restaurantId, String url, Map<String, String> params) {
         super(url, params);
+        this.restaurantId = restaurantId;
     }
 
     public void load() {
@@ -221,13 +225,11 @@ public class RestaurantReviewsViewModel extends BaseRequest implements Observer 
                     reviews.addAll(reviewsById.values());
                 }
 
-                // Only the first review by this user is updated, so other reviews by the same user
-                // keep the old follow state.
+                // Every review by this user is updated with the new follow state.
                 for (Review review : reviews) {
                     if (review.getUser() != null && review.getUser().getId() == userId) {
                         review.getUser().setFollowedByBrowser(followed);
                         review.getUser().setFollowersCount(followersCount);
-                        break;
                     }
                 }
             }
