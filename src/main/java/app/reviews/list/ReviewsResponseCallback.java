@@ -102,6 +102,7 @@ public class ReviewsResponseCallback implements ResultCallback {
             }
             viewModel.isLoadingMore = false;
         } else if(viewModel.needsReload) {
+            viewModel.needsReload = false;
             viewModel.refreshCallback.onRefresh();
         } else {
             //complete listener
