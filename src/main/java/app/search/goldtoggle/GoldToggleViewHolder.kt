@@ -42,6 +42,7 @@ class GoldToggleViewHolder(val itemView: View) {
         this.toggleData = data
         // The checked state is set before the listener is attached, so this programmatic change is
         // not reported as a user toggle.
+        itemView.gold_switch.setOnCheckedChangeListener(null)
         itemView.gold_switch.isChecked = toggleData?.isSelected ?: false
         // Keeps the stored gold-mode flag in step with the server state, writing only when it
         // differs.
