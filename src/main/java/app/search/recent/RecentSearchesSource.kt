@@ -18,9 +18,10 @@ class RecentSearchesSource : RestaurantListPresenter.RestaurantListPresenterHost
             // tasks instead of queueing behind them.
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         } catch (e: Exception) {
-            // A failed start, such as a rejected execution, is only logged, and the listener is
-            // never called back.
+            // A failed start, such as a rejected execution, is logged, and the listener gets an
+            // empty list so it shows the no-content state.
             ZCrashLogger.logExceptionAsync(e)
+            (listener as RestaurantListUpdater).setRestaurants(ArrayList<RestaurantCompact>())
         }
     }
 
