@@ -17,13 +17,13 @@ internal object DisallowInterceptTouchListener : View.OnTouchListener {
                 // Returning false lets the view's own handling still receive the event.
                 return false
             }
-            MotionEvent.ACTION_UP -> v.parent.requestDisallowInterceptTouchEvent(false)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> v.parent.requestDisallowInterceptTouchEvent(false)
             MotionEvent.ACTION_MOVE -> {
                 v.parent.requestDisallowInterceptTouchEvent(true)
                 return false
             }
         }
-        // Up and any other action are reported as consumed.
-        return true
+        // Up and any other action are left to the view's own handling.
+        return false
     }
 }
