@@ -56,7 +56,7 @@ public class KeyExchange {
 
     public KeyExchange()
     {
-        this.privateKey = BigInteger.valueOf(new SecureRandom().nextInt(495000) + 5000);  // random between 5000 and 500000
+        this.privateKey = new BigInteger(PRIME.bitLength() - 1, new SecureRandom()).add(BigInteger.valueOf(2));  // random between 2 and PRIME - 1
         this.publicKey = GENERATOR.modPow(privateKey, PRIME);
     }
 
