@@ -13,6 +13,7 @@ import app.password.model.ChangePasswordResponse;
 import app.settings.dialog.ResultDialog;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Call;
@@ -46,7 +47,9 @@ public class ChangePasswordResponseCallback extends ApiCallback<ChangePasswordRe
                 resultDialog.show();
                 // A new single-thread scheduler is created on each success to dismiss and finish
                 // after 500 ms.
-                Executors.newSingleThreadScheduledExecutor().schedule(new DismissAndFinishRunnable(resultActivity), 500, TimeUnit.MILLISECONDS);
+                ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+                scheduler.schedule(new DismissAndFinishRunnable(resultActivity), 500, TimeUnit.MILLISECONDS);
+                scheduler.shutdown();
 
                 // For social-login accounts the cached user is refetched and its login type is set
                 // to EMAIL.
