@@ -109,17 +109,25 @@ class SpannableTextFormatter {
 
             // Copy the spans of the original text
             for (span in existingSpans) {
-                // Each copied span keeps its offsets from the original text, not shifted by the
-                // token lengths.
+                // Each copied span has its offsets from the original text shifted by the token
+                // lengths.
                 finalText.setSpan(
                     span,
-                    spanned.getSpanStart(span),
-                    spanned.getSpanEnd(span),
+                    shiftOffset(spanned.getSpanStart(span), tokens, tokenPositions),
+                    shiftOffset(spanned.getSpanEnd(span), tokens, tokenPositions),
                     0
                 )
             }
 
             return finalText
+        }
+
+        private fun shiftOffset(offset: Int, tokens: Array<String>, tokenPositions: IntArray): Int {
+            var shift = 0
+            for (i in tokens.indices) {
+                if (tokenPositions[i] - shift < offset) shift += tokens[i].length - 1
+            }
+            return offset + shift
         }
     }
 }
