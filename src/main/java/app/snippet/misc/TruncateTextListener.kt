@@ -25,12 +25,13 @@ class TruncateTextListener(
         var text = textView.text.toString()
         val width = textView.width
         val textSize = textView.textSize
-        // On this branch the suffix is added and the listener stays attached, so it runs again on
-        // the next layout change.
+        // On this branch the suffix is added and the listener is detached, so it does not run
+        // again on the next layout change.
         if (!r0.M4(text, width, textSize, lowerBound, upperBound)) {
             textView.setText(
                 text + truncationSuffix
             )
+            textView.removeOnLayoutChangeListener(this)
         } else {
             // Drops one trailing char per loop and trims. The loop stops only when r0.M4 returns
             // false.
