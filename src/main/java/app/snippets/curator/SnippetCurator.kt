@@ -566,7 +566,7 @@ object SnippetCurator {
                         // The type 31 card at the last visible slot gets a "+N" overlay title for
                         // the hidden rest; with 9 items and maxCount 6 the sixth card shows "+3".
                         // A title that is already set is kept.
-                        if (maxCount != null && maxCount == (index1 + 1) && it.titleData == null) {
+                        if (maxCount != null && maxCount == (index1 + 1) && itemList.size > maxCount && it.titleData == null) {
                             it.titleData = TextData(
                                     text = "+" + (itemList.size - maxCount),
                                     font = TextSizeData(weight = "semibold", size = "800"),
