@@ -16,9 +16,9 @@ class AutoScrollRunnable(val view: MultiCarouselItemView, val pages: List<Any>):
                 view.viewPager.setCurrentItem(0, true)
                 return@Runnable
             }
-            // Post increment: the pager goes to currentPage's old value, then the counter moves
-            // on.
-            view.viewPager.setCurrentItem(view.currentPage++, true)
+            // Pre increment: the counter moves on, then the pager goes to currentPage's new
+            // value.
+            view.viewPager.setCurrentItem(++view.currentPage, true)
         })
     }
 }

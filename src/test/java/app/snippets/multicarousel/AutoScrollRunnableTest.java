@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The carousel's auto scroll moves to the counted page and, from the last page, starts over at page zero. */
+/** The carousel's auto scroll moves one page on from the counted page and, from the last page, starts over at page zero. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoScrollRunnableTest {
 
@@ -56,11 +56,10 @@ public class AutoScrollRunnableTest {
         carousel.getViewPager().setAdapter(new Pages());
         List<Object> pages = Arrays.<Object>asList("a", "b", "c");
 
-        carousel.setCurrentPage(1);
         new AutoScrollRunnable(carousel, pages).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, carousel.getViewPager().getCurrentItem());
-        assertEquals(2, carousel.getCurrentPage());
+        assertEquals(1, carousel.getCurrentPage());
 
         carousel.getViewPager().setCurrentItem(2, false);
         new AutoScrollRunnable(carousel, pages).run();
