@@ -23,7 +23,7 @@ class CloseButtonClickListener(
             }.send()
         } catch (e: Exception) {
             // Analytics failure must not block closing, so it is only logged.
-            ZCrashLogger.e(e.cause)
+            ZCrashLogger.e(e)
         }
         fragment.activity?.finish()
     }
