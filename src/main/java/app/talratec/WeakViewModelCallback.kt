@@ -31,6 +31,6 @@ class WeakViewModelCallback(fullPageAdsVM: TalraTecViewModel) : OrderListener {
         // Success is true when code 600 comes with an HTTP result, or a non-600 code with a
         // non-HTTP one.
         val res = (code == 600) == isHttp
-        viewModelRef.get()?.onNetworkResult(res, responseCode)
+        viewModelRef.get()?.onNetworkResult(res, reqCode)
     }
 }
