@@ -62,11 +62,13 @@ class TalraTecViewModel(
     }
 
     override fun onImageTextType31Click(imageTextSnippetDataType31: ImageTextSnippetDataType31?) {
-        // Folds over all items; the last item whose list starts with a type-31 snippet wins,
-        // giving its non-empty image urls and the clicked snippet's index there.
+        // Folds over all items; the first list starting with a type-31 snippet that holds the
+        // clicked snippet wins, else the last such list, giving its non-empty image urls and the
+        // clicked snippet's index among them.
         var images = response?.response?.fpaAdData?.items?.foldIndexed(kotlin.Pair<List<String>?, Int>(null, Int.MIN_VALUE), fun(_, acc, item): Pair<List<String>?, Int> {
-            return (item.snippetData as? SnippetItemListResponse<*>)?.itemList?.takeIf { ViewUtils2.getSafely(it, 0) is ImageTextSnippetDataType31 }?.let{ itemList ->
-                acc.copy(first = itemList.filter { ((it as ImageTextSnippetDataType31).imageData?.url?.length ?: 0) > 0 }.map { (it as ImageTextSnippetDataType31).imageData?.url!! }, second = itemList.indexOf(imageTextSnippetDataType31))
+            return (item.snippetData as? SnippetItemListResponse<*>)?.itemList?.takeIf { acc.second < 0 && ViewUtils2.getSafely(it, 0) is ImageTextSnippetDataType31 }?.let{ itemList ->
+                val withUrl = itemList.filter { ((it as ImageTextSnippetDataType31).imageData?.url?.length ?: 0) > 0 }
+                acc.copy(first = withUrl.map { (it as ImageTextSnippetDataType31).imageData?.url!! }, second = withUrl.indexOf(imageTextSnippetDataType31))
             } ?: acc
         })
         // MIN_VALUE means no matching list was found, and -1 means the clicked snippet is not in
