@@ -54,9 +54,12 @@ class TvShowDetailRepository(private val queryParams: HashMap<String, String>? =
             }
 
             override fun onFailure(call: Call<TvShowDetailPageData>, t: Throwable) {
-                // A cancelled call clears activeCall, but the error state is still posted.
+                // A cancelled call clears activeCall only if it is still the current one, and posts nothing.
                 if (call.isCanceled) {
-                    activeCall = null
+                    if (activeCall === call) {
+                        activeCall = null
+                    }
+                    return
                 }
                 detailLiveData.postValue(Resource.Factory.error<TvShowDetailPageData>())
             }
