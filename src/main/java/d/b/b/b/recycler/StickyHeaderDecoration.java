@@ -160,7 +160,8 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
      */
     public int findLastFittingChild(RecyclerView.LayoutManager layoutManager, int currentChild, int headerHeight) {
         int i = currentChild;
-        while (currentChild < layoutManager.getChildCount()) {
+        int end = currentChild + layoutManager.getChildCount();
+        while (currentChild < end) {
             View child = layoutManager.findViewByPosition(currentChild);
             // A child without a view ends the walk with the best index so far.
             if (child == null || child.getBottom() > headerHeight) {
