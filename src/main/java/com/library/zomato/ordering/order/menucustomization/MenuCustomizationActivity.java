@@ -325,10 +325,10 @@ public class MenuCustomizationActivity extends ZToolBarActivity {
                 for (ZMenuGroup group : zMenuItem.getGroups()) {
 
                     // Header
-                    if (group.getMax() == 1) {
+                    if (group.getMax() == 1 && group.getMin() != 0) {
                         sections.add(new MenuSectionHeader(group.getLabel(), ResourceUtils.getString2(StringRes.single_mandatory_choice)));
                     } else {
-                        if (group.getMin() == 0 && group.getMax() > 1) {
+                        if (group.getMin() == 0 && group.getMax() >= 1) {
                             sections.add(new MenuSectionHeader(group.getLabel(), String.format(ResourceUtils.getString2(StringRes.max_n_choices), group.getMax())));
                         } else {
                             sections.add(new MenuSectionHeader(group.getLabel(), String.format(ResourceUtils.getString2(StringRes.min_n_max_n_choices), group.getMin(), group.getMax())));
