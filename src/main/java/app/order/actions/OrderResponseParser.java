@@ -319,9 +319,8 @@ public class OrderResponseParser extends AnalyticsJsonHelper {
     }
 
     /**
-     * Rebuilds each item's groups from the group containers. It recurses into nested items only
-     * when getGroups is non-null, meaning groups already set before this call. Null groups are
-     * kept in the list as null.
+     * Rebuilds each item's groups from the group containers. It recurses into nested items that
+     * carry their own group containers. Null groups are kept in the list as null.
      */
     public static void populateItemGroups(ZMenuInfo zMenuInfo, ZMenuItem zMenuItem) {
         if (zMenuItem != null) {
@@ -336,7 +335,7 @@ public class OrderResponseParser extends AnalyticsJsonHelper {
                         for (ZMenuItem.Container groupItemContainer : group.getItemContainers()) {
                             ZMenuItem item = groupItemContainer.getMenuItem();
                             if (item != null) {
-                                if (item.getGroups() != null) {
+                                if (item.getGroupContainers() != null) {
                                     populateItemGroups(zMenuInfo, item);
                                 }
                                 items.add(item);
