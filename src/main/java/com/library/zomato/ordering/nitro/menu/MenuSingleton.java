@@ -613,7 +613,7 @@ public class MenuSingleton extends PaymentMethodSelection {
 
     public double getSubtotal() {
         double subtotal = 0;
-        if (!ListUtils.isNullOrEmpty(order.getSubtotal2())) {
+        if (order != null && !ListUtils.isNullOrEmpty(order.getSubtotal2())) {
             subtotal = order.getSubtotal2().get(0).getTotal_cost();
         }
 
