@@ -107,6 +107,19 @@ public class OrderHistoryStartTest {
     }
 
     @Test
+    public void aDeliveredOrderWithoutRatingShowsItsStatus() {
+        // The Saket Dosa House order (orders.json) is delivered and was not rated: its card still shows its status.
+        ServerScreens.signIn("13");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OrderHistoryFragment history = OrderHistoryFragment.Companion.newInstance(
+                new OrderHistoryConfig(OrderHistoryType.ALL, true, true, false, false));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, history).commitNow();
+        LocalServerApp.settle();
+        List<String> cards = texts(history.getView());
+        assertTrue(cards.toString(), cards.contains("Saket Dosa House") && cards.contains("Delivered"));
+    }
+
+    @Test
     public void aDeliveredOrderReorderedOpensTheCartWithItsDishes() throws Exception {
         // The server reads the restaurant's hours in local time: here it is noon, whatever the machine's clock says.
         TimeZone zone = TimeZone.getDefault();
