@@ -68,9 +68,8 @@ public class RechargeCallback extends ApiCallback<WalletRechargeResponse.WalletR
                         bundle.putString("title", fragment.activity.getApplicationContext().getResources()
                                 .getString(R.string.renamedpayment_wallet_payment, fragment.wallet.getDisplayText()));
 
-                        // The amount passed is the minimum recharge amount, not the amount
-                        // entered.
-                        bundle.putString("amount", String.valueOf(fragment.minRechargeAmount));
+                        // The amount passed is the amount entered.
+                        bundle.putString("amount", String.valueOf(fragment.amount));
                         bundle.putString("source", "add_money_to_wallet");
 
                         Intent webViewActivityIntent = new Intent(fragment.activity, PaymentWebviewActivity.class);
