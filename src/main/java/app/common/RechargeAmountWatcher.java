@@ -46,7 +46,7 @@ public class RechargeAmountWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Empty, whitespace-only and a lone "." input all reset the amount to zero with the
         // minimum error.
-        if (!TextUtils.isEmpty(editable) && (editable.toString().trim().length() > 0) && !editable.equals(".")) {
+        if (!TextUtils.isEmpty(editable) && (editable.toString().trim().length() > 0) && !editable.toString().equals(".")) {
             if (editable.toString().startsWith("0")) {
                 // Setting the text here fires this watcher again with the zeros stripped, e.g.
                 // "0050" becomes "50".
