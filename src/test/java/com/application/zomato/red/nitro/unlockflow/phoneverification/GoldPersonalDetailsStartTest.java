@@ -84,4 +84,20 @@ public class GoldPersonalDetailsStartTest {
         assertEquals("44", result.getStringExtra("country_code"));
         assertEquals("7700900123", result.getStringExtra("user_phone"));
     }
+
+    @Test
+    public void theCountryOfTheUnlockPageGoesBackWithTheNumber() {
+        GoldUnlockActivity unlock = Robolectric.buildActivity(GoldUnlockActivity.class).get();
+        unlock.requestCallback("Asha", "44", "2");
+        Intent started = shadowOf(unlock).getNextStartedActivityForResult().intent;
+        GoldPersonalDetailsActivity page = Robolectric.buildActivity(GoldPersonalDetailsActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((ZEditTextFinal) page.findViewById(R.id.mobile_edit_text)).setText("7700900123");
+        page.fragment.views.continueButton.performClick();
+
+        Intent result = shadowOf(page).getResultIntent();
+        assertEquals("2", result.getStringExtra("country_id"));
+        assertEquals("44", result.getStringExtra("country_code"));
+    }
 }
