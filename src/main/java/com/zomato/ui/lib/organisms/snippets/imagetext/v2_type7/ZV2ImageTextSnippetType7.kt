@@ -114,12 +114,11 @@ class ZV2ImageTextSnippetType7 @JvmOverloads constructor(
                     lottie.layoutParams = layoutParams
 
                     // A null repeat counts as repeating; with repeat set, a null repeatCount loops
-                    // forever, and repeat == false gives repeatCount 1, which plays the animation
-                    // twice in total under RESTART.
+                    // forever, and repeat == false gives repeatCount 0, so it plays once.
                     lottie.repeatCount = if (this@imageAnimationData.repeat != false) {
                         this@imageAnimationData.repeatCount ?: LottieDrawable.INFINITE
                     } else {
-                        1
+                        0
                     }
                     lottie.repeatMode = ValueAnimator.RESTART
 
