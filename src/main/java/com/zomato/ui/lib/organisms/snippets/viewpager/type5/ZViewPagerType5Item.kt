@@ -140,11 +140,11 @@ class ZViewPagerType5Item @JvmOverloads constructor(
                 releaseAnimation()
                 val lottieAnimationView: ZLottieAnimationView = findViewById(ResourceIds.lottieAnimationView)
                 // Null repeat counts as true: repeatCount, or infinite when absent. An explicit
-                // false plays with a repeat count of 1.
+                // false plays once, with a repeat count of 0.
                 val repeat = if (animationData.repeat != false) {
                     animationData.repeatCount ?: ValueAnimator.INFINITE
                 } else {
-                    1
+                    0
                 }
                 lottieAnimationView.setRepeatCount(repeat)
                 lottieAnimationView.setRepeatMode(ValueAnimator.RESTART)
