@@ -391,11 +391,11 @@ class DinePaymentStatusFragment : BaseFragment() {
                         animationData?.let { data ->
                             val animationView = statusFragment.topContainerLottieView
                             statusFragment.resetTopContainerAnimation()
-                            // repeat == false gives a count of 1; otherwise repeatCount is used,
+                            // repeat == false gives a count of 0; otherwise repeatCount is used,
                             // and when it is missing the value is -1, which ValueAnimator treats
                             // as infinite repetition.
                             animationView?.repeatCount =
-                                (if (data.repeat == false) 1 else data.repeatCount?.toInt() ?: -1)
+                                (if (data.repeat == false) 0 else data.repeatCount?.toInt() ?: -1)
                             animationView?.repeatMode = ValueAnimator.RESTART
 
                             // imageName wins over url when both are set, matching the order of the
