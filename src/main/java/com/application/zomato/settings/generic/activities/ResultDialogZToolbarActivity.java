@@ -9,6 +9,7 @@ import com.application.zomato.settings.account.changePassword.activities.ChangeP
 import com.zomato.ui.android.baseClasses.ZToolBarActivity;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -33,7 +34,9 @@ public abstract class ResultDialogZToolbarActivity extends ZToolBarActivity {
 
         // The dismiss runs on a scheduler thread two seconds later, with no check that the
         // activity is still alive.
-        Executors.newSingleThreadScheduledExecutor().schedule(successTimeoutRunnable, 2000, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler.schedule(successTimeoutRunnable, 2000, TimeUnit.MILLISECONDS);
+        scheduler.shutdown();
     }
 
     /** Shows the dialog's failure state; it stays until something dismisses it. */
