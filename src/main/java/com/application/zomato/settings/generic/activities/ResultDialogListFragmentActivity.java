@@ -9,6 +9,7 @@ import com.zomato.commons.logging.ZCrashLogger;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -59,7 +60,9 @@ public abstract class ResultDialogListFragmentActivity extends ListFragmentActiv
         try {
             // After one second onSuccessTimeout runs on a scheduler thread, not the main thread,
             // so subclasses must switch threads before touching views.
-            Executors.newSingleThreadScheduledExecutor().schedule(successTimeoutRunnable, 1000, TimeUnit.MILLISECONDS);
+            ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+            scheduler.schedule(successTimeoutRunnable, 1000, TimeUnit.MILLISECONDS);
+            scheduler.shutdown();
         } catch (RejectedExecutionException e) {
             ZCrashLogger.logExceptionAsync(e);
             // When scheduling fails the dialog is dismissed now, so it does not stay on screen.
@@ -100,7 +103,9 @@ public abstract class ResultDialogListFragmentActivity extends ListFragmentActiv
 
         try {
             // Same threading rule as the success path, with a half-second delay.
-            Executors.newSingleThreadScheduledExecutor().schedule(progressTimeoutRunnable, 500, TimeUnit.MILLISECONDS);
+            ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+            scheduler.schedule(progressTimeoutRunnable, 500, TimeUnit.MILLISECONDS);
+            scheduler.shutdown();
         } catch (RejectedExecutionException e) {
             ZCrashLogger.logExceptionAsync(e);
             dismissResultDialog();
