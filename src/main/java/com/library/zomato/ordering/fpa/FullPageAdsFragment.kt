@@ -224,8 +224,8 @@ class FullPageAdsFragment : LazyStubFragment(), TalraTecViewModel.Interaction, T
                 send()
             }
         } catch (e: Exception) {
-            // Only the cause is logged; an exception thrown without one logs null.
-            ZCrashLogger.e(e.cause)
+            // Analytics failure must not block going back, so it is only logged.
+            ZCrashLogger.e(e)
         }
     }
 
