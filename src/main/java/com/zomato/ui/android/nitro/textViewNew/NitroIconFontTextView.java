@@ -54,8 +54,8 @@ public class NitroIconFontTextView extends NitroTextView {
 
             // preserve existing spans
             SpannableString spannableInput = new SpannableString(text);
-            // Existing spans are captured by their offsets in the input text and re-applied at the
-            // same offsets, so spans after a placeholder longer than one character end up shifted.
+            // Existing spans are captured by their offsets in the input text and re-applied with
+            // those offsets shifted by the placeholders' lengths.
             Object[] spans = spannableInput.getSpans(0, text.length(), Object.class);
 
             StringBuilder processed = new StringBuilder(text);
@@ -125,14 +125,24 @@ public class NitroIconFontTextView extends NitroTextView {
 
             // apply all existing spans
             for (Object span : spans) {
-                spannableString.setSpan(span, spannableInput.getSpanStart(span),
-                                        spannableInput.getSpanEnd(span), 0);
+                spannableString.setSpan(span, shiftOffset(spannableInput.getSpanStart(span), placeholders, starts),
+                                        shiftOffset(spannableInput.getSpanEnd(span), placeholders, starts), 0);
             }
 
             return spannableString;
         }
 
         return text;
+    }
+
+    private static int shiftOffset(int offset, String[] placeholders, int[] starts) {
+        int shift = 0;
+        for (int i = 0; i < placeholders.length; i++) {
+            if (starts[i] - shift < offset) {
+                shift += placeholders[i].length() - 1;
+            }
+        }
+        return offset + shift;
     }
 
     public final void detectAllCaps() {
