@@ -37,6 +37,16 @@ public class SpannableTextFormatterTest {
     }
 
     @Test
+    public void spansOfTheTextMoveWithTheTokens() {
+        android.text.SpannableString text = new android.text.SpannableString("Pay $ now");
+        android.text.style.UnderlineSpan underline = new android.text.style.UnderlineSpan();
+        text.setSpan(underline, 6, 9, 0);
+        Spanned out = (Spanned) format(text, new String[]{"abc"}, false);
+        assertEquals("Pay abc now", out.toString());
+        assertEquals("now", out.subSequence(out.getSpanStart(underline), out.getSpanEnd(underline)).toString());
+    }
+
+    @Test
     public void fewerPlaceholdersThanTokensKeepsTheText() {
         String text = "Only $ here";
         assertSame(text, format(text, new String[]{"x", "y"}, false));
