@@ -25,11 +25,11 @@ object OfseTour {
     fun showIntroTour(activity: Activity, view: View?, window: Window?, tourData: TourData) {
         // initialize the tourManager
         if (null == tourManager) {
-            // Created once, so the activity from the first call stays configured for the life of
-            // the process.
+            // Created once per activity; the activity is kept until it is destroyed.
             tourManager = TourManager()
             tourManager?.configure(activity, SpotlightConfig(canSkip = false))
             tourManager?.setFinishListener(OfseTourReset)
+            releaseOnDestroy(activity) { tourManager = null; this.window = null }
         }
 
         // Overwritten on each call; the tour uses whatever window was last passed in.
