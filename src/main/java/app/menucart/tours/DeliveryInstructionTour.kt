@@ -30,12 +30,13 @@ object DeliveryInstructionTour {
           window: Window?,
           tourData: TourData
   ) {
-    // The manager is built and configured only on the first call, so it keeps the activity passed
-    // then; later activities are ignored.
+    // The manager is built and configured once per activity; the activity is kept until it is
+    // destroyed.
     if (null == tourManager) {
       tourManager = TourManager()
       tourManager?.configure(activity, SpotlightConfig(canSkip = false))
       tourManager?.setFinishListener(DeliveryInstructionTourReset)
+      releaseOnDestroy(activity) { tourManager = null; this.window = null }
     }
 
     // The window is stored on every call, even when the tour is skipped below.
