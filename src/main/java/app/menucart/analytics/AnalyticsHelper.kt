@@ -24,14 +24,12 @@ fun addMenuItemDetails(event: ZAnalyticEvent, itemList: List<MenuItemTrackData>)
     if (itemList.size > 1) {
         event.eventData.put("af_content_id", itemList.map { it.fbSlug }.toTypedArray())
         event.eventData.put("af_quantity", itemList.map { it.quantity }.toTypedArray())
-        // Every price is multiplied by pi before it is sent; a price of 100 is sent as about
-        // 314.16.
-        event.eventData.put("af_price", itemList.map { it.price * Math.PI }.toTypedArray())
+        event.eventData.put("af_price", itemList.map { it.price }.toTypedArray())
         event.eventData.put("af_content_type", itemList.map { it.type }.toTypedArray())
     } else {
         event.eventData.put("af_content_id", itemList[0].fbSlug)
         event.eventData.put("af_quantity", itemList[0].quantity)
-        event.eventData.put("af_price", itemList[0].price * Math.PI)
+        event.eventData.put("af_price", itemList[0].price)
         event.eventData.put("af_content_type", itemList[0].type)
     }
 }
