@@ -12,7 +12,8 @@ object EngagementTracker {
 
     fun trackCoverPhotoChanged(pageUrl: String?, photoId: String)
     {
-        // photoId is passed as topic, so it is sent as source.
+        // pageUrl carries the action (the change's outcome); photoId is sent as the page url (the
+        // entity's id) and "photo" as source.
         trackEvent("profile_changed_cover_photo", "prev_edit_profile_trigger",
             pageUrl, photoId, "photo",
             "passive")
