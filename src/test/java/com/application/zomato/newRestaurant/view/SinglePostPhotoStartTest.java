@@ -22,13 +22,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.Json;
+
+import app.resources2.ResourceIds;
 import app.restaurant.header.MerchantPostFragment;
 import app.restaurant.header.PhotoVM;
 import app.restaurant.models.PhotoItem;
 import app.ui.adapter.BindingViewHolder;
+import app.ui.binding3.LayoutMerchantPostBookmarkBinding;
 import app.ui.binding3.PhotoItemBinding;
+import com.application.zomato.app.LocalServerApp;
+import com.application.zomato.app.ServerScreens;
 import com.application.zomato.newRestaurant.adapters.MerchantPostAdapter;
+import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
+import com.zomato.zdatakit.restaurantModals.ZMerchantPost;
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
+import com.zomato.zdatakit.restaurantModals.ZPromo;
 
 /**
  * A merchant's single post, opened through its own intent helper: the post list's photo row (MerchantPostAdapter's
@@ -64,5 +73,35 @@ public class SinglePostPhotoStartTest {
         PhotoItemBinding row = (PhotoItemBinding) ((BindingViewHolder<?, ?>) holder).binding;
         assertEquals(photo, ((PhotoVM) ((BindingViewHolder<?, ?>) holder).viewModel).getData());
         assertTrue(row.roundedImage.hasOnClickListeners());
+    }
+
+    /**
+     * The post list's bookmark row (MerchantPostAdapter's row for MerchantPostBookmarkItemData, told to the page's
+     * presenter): a signed-in user's tap on the bookmark of a restaurant not yet bookmarked bookmarks it.
+     */
+    @Test
+    public void postPageBookmarkRowBookmarksTheRestaurant() {
+        ServerScreens.signIn("11");
+        RestaurantCompact restaurant = new RestaurantCompact();
+        restaurant.setId(1001);
+        restaurant.setName("Spice Route");
+        ZMerchantPost promo = new ZMerchantPost();
+        promo.setType("promo");
+        promo.setMerchantPost(new ZPromo());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SinglePostPage.startSinglePostPage(host, restaurant, promo, true);
+        SinglePostPage post = Robolectric.buildActivity(SinglePostPage.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        LocalServerApp.settle();
+
+        MerchantPostFragment page = (MerchantPostFragment) post.viewModel;
+        RecyclerView.ViewHolder holder = ((MerchantPostAdapter) page.getAdapter()).onCreateViewHolder(
+                (ViewGroup) post.findViewById(android.R.id.content), MerchantPostAdapter.MerchantPostBookmarkItemData.TYPE);
+        ((BindingViewHolder<Object, ?>) holder).bindItem(new MerchantPostAdapter.MerchantPostBookmarkItemData(false));
+        LayoutMerchantPostBookmarkBinding row = (LayoutMerchantPostBookmarkBinding) ((BindingViewHolder<?, ?>) holder).binding;
+        row.bookmarkButton.findViewById(ResourceIds.circular_button).performClick();
+        LocalServerApp.settle();
+
+        assertEquals("[11]", String.valueOf(Json.byId(LocalServerApp.server.data.getAsJsonArray("restaurants"), 1001).get("bookmarked_by")));
+        assertTrue(page.model.restaurant.isUserWishlist());
     }
 }
