@@ -2,6 +2,7 @@ package com.library.zomato.ordering.menucart.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.SynchronousExecutor;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.application.zomato.R;
 import com.application.zomato.app.LocalServerApp;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -136,5 +138,30 @@ public class MenuCartStartTest {
         assertEquals("SPICE20", order.get("voucher_code").getAsString());
         assertEquals(CrystalActivity.class.getName(), tracking.getComponent().getClassName());
         assertEquals(order.get("tab_id").getAsString(), tracking.getStringExtra("tabId"));
+    }
+
+    @Test
+    public void anOptionalPickOneGroupIsHeadedAsOptional() {
+        SharedPrefs.putInt("uid", 11);
+        SharedPrefs.putString("access_token", LocalServerApp.server.signIn("11"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RestaurantNavigatorImpl navigator = new RestaurantNavigatorImpl();
+        navigator.activityRef = new WeakReference<>(host);
+        Bundle args = new Bundle();
+        args.putInt("res_id", 1002);
+        args.putBoolean("IS_BOTTOM_SHEET_MODE", true);
+        navigator.openReviews(args);
+        MenuCartActivity menu = Robolectric.buildActivity(MenuCartActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        LocalServerApp.settle();
+
+        // Green Bowl's Quinoa Salad Bowl: its protein group (min 0, max 1) is listed as an optional choose-many group,
+        // so its header says optional ("Choose up to 1 options"), not required ("Choose 1 option").
+        tap(menu.getWindow().getDecorView(), "Quinoa Salad Bowl");
+        String optional = String.format(menu.getString(R.string.max_n_choices), 1);
+        String required = menu.getString(R.string.single_mandatory_choice);
+        assertNotNull("OPTIONAL", find(sheet(), "OPTIONAL"));
+        assertNotNull(optional, find(sheet(), optional));
+        assertNull("REQUIRED", find(sheet(), "REQUIRED"));
+        assertNull(required, find(sheet(), required));
     }
 }
