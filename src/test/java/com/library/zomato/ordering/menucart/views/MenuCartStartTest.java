@@ -76,23 +76,29 @@ public class MenuCartStartTest {
         LocalServerApp.settle();
     }
 
-    private static View sheet() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    @Test
-    public void twoDishesOneWithItsOptionAndAPromoCodeOrderedWithCashOpenTheOrdersTracking() {
+    /** Signed in as user 11, the restaurant's menu opened as its page opens it (the navigator's bottom-sheet mode). */
+    private static MenuCartActivity openMenu(int resId) {
         SharedPrefs.putInt("uid", 11);
         SharedPrefs.putString("access_token", LocalServerApp.server.signIn("11"));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RestaurantNavigatorImpl navigator = new RestaurantNavigatorImpl();
         navigator.activityRef = new WeakReference<>(host);
         Bundle args = new Bundle();
-        args.putInt("res_id", 1001);
+        args.putInt("res_id", resId);
         args.putBoolean("IS_BOTTOM_SHEET_MODE", true);
         navigator.openReviews(args);
         MenuCartActivity menu = Robolectric.buildActivity(MenuCartActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         LocalServerApp.settle();
+        return menu;
+    }
+
+    private static View sheet() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void twoDishesOneWithItsOptionAndAPromoCodeOrderedWithCashOpenTheOrdersTracking() {
+        MenuCartActivity menu = openMenu(1001);
         View page = menu.getWindow().getDecorView();
 
         tap(page, "ADD");
@@ -142,17 +148,7 @@ public class MenuCartStartTest {
 
     @Test
     public void anOptionalPickOneGroupIsHeadedAsOptional() {
-        SharedPrefs.putInt("uid", 11);
-        SharedPrefs.putString("access_token", LocalServerApp.server.signIn("11"));
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RestaurantNavigatorImpl navigator = new RestaurantNavigatorImpl();
-        navigator.activityRef = new WeakReference<>(host);
-        Bundle args = new Bundle();
-        args.putInt("res_id", 1002);
-        args.putBoolean("IS_BOTTOM_SHEET_MODE", true);
-        navigator.openReviews(args);
-        MenuCartActivity menu = Robolectric.buildActivity(MenuCartActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        LocalServerApp.settle();
+        MenuCartActivity menu = openMenu(1002);
 
         // Green Bowl's Quinoa Salad Bowl: its protein group (min 0, max 1) is listed as an optional choose-many group,
         // so its header says optional ("Choose up to 1 options"), not required ("Choose 1 option").

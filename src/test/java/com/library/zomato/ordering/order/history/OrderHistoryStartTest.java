@@ -65,6 +65,15 @@ public class OrderHistoryStartTest {
         return texts;
     }
 
+    /** The order history sub-tab (all orders), as the home's pager builds it, shown in host. */
+    private static OrderHistoryFragment showHistory(FragmentActivity host) {
+        OrderHistoryFragment history = OrderHistoryFragment.Companion.newInstance(
+                new OrderHistoryConfig(OrderHistoryType.ALL, true, true, false, false));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, history).commitNow();
+        LocalServerApp.settle();
+        return history;
+    }
+
     @Test
     public void aPlacedOrderIsListedFirstAndItsTrackingShowsItsStatus() throws Exception {
         String token = LocalServerApp.server.signIn("13");
@@ -78,10 +87,7 @@ public class OrderHistoryStartTest {
                 .getAsJsonObject().getAsJsonObject("response").get("tab_id").getAsString();
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        OrderHistoryFragment history = OrderHistoryFragment.Companion.newInstance(
-                new OrderHistoryConfig(OrderHistoryType.ALL, true, true, false, false));
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, history).commitNow();
-        LocalServerApp.settle();
+        OrderHistoryFragment history = showHistory(host);
         List<String> cards = texts(history.getView());
         assertTrue(cards.toString(), cards.indexOf("Spice Route") >= 0 && cards.indexOf("Spice Route") < cards.indexOf("Saket Dosa House"));
         assertTrue(cards.toString(), cards.contains("Order placed") && cards.contains("2 x Masala Dosa, 1 x Filter Coffee"));
@@ -111,10 +117,7 @@ public class OrderHistoryStartTest {
         // The Saket Dosa House order (orders.json) is delivered and was not rated: its card still shows its status.
         ServerScreens.signIn("13");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        OrderHistoryFragment history = OrderHistoryFragment.Companion.newInstance(
-                new OrderHistoryConfig(OrderHistoryType.ALL, true, true, false, false));
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, history).commitNow();
-        LocalServerApp.settle();
+        OrderHistoryFragment history = showHistory(host);
         List<String> cards = texts(history.getView());
         assertTrue(cards.toString(), cards.contains("Saket Dosa House") && cards.contains("Delivered"));
     }
@@ -127,10 +130,7 @@ public class OrderHistoryStartTest {
         try {
             ServerScreens.signIn("13");
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            OrderHistoryFragment history = OrderHistoryFragment.Companion.newInstance(
-                    new OrderHistoryConfig(OrderHistoryType.ALL, true, true, false, false));
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, history).commitNow();
-            LocalServerApp.settle();
+            OrderHistoryFragment history = showHistory(host);
             ServerScreens.tap(history.getView(), "↻ Repeat order");
             Robolectric.buildActivity(MenuCartActivity.class, shadowOf(host).getNextStartedActivity()).setup();
             LocalServerApp.settle();
