@@ -80,8 +80,7 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
     }
 
     fun playDefaultEpisode() {
-        // Every tab with seasons posts its active season's playlist, so with several such tabs
-        // only the last post to pageData remains.
+        // The first tab whose active season resolves posts that season's playlist and returns.
         repository.detailLiveData.value?.data?.bottomSheetData?.tabs?.forEach { tab ->
             tab.seasons?.apply {
                 // A missing or out-of-range active season index falls back to the first season, or
@@ -93,6 +92,7 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
                     val cleverTapTrackingData = getCleverTapTrackingData()
                     VideoV14EventsTracker.trackPlayer1InfoPlayButtonTap(
                         trackingData, cleverTapTrackingData)
+                    return
                 }
             }
         }
@@ -134,10 +134,10 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
             tab.seasons?.forEach { season ->
                 season.snippets?.forEachIndexed { index, it ->
                     if (it.snippetData is ImageTextSnippetDataType20 && it.snippetData == type) {
-                        // The index counts all season snippets, but the playlist keeps only
-                        // type-20 ones, so non-video snippets before the tapped one shift which
-                        // video starts.
-                        publishSeasonPlaylist(season, index)
+                        // The start index counts only the type-20 snippets before the tapped
+                        // one, matching the playlist, which keeps only type-20 snippets.
+                        publishSeasonPlaylist(season, season.snippets?.take(index)
+                            ?.count { s -> s.snippetData is ImageTextSnippetDataType20 } ?: 0)
                         return
                     }
                 }
@@ -147,9 +147,10 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
         repository.detailLiveData.value?.data?.bottomSheetData?.tabs?.forEach { tab ->
             tab.snippets?.forEachIndexed { index, it ->
                 if (it.snippetData is ImageTextSnippetDataType20 && it.snippetData == type) {
-                    // Same offset rule as for seasons: index is over all tab snippets, the list
-                    // over type-20 snippets only.
-                    postPageData(buildFullScreenVideos(tab), index)
+                    // Same rule as for seasons: the start index counts only type-20 tab snippets,
+                    // like the list.
+                    postPageData(buildFullScreenVideos(tab), tab.snippets?.take(index)
+                        ?.count { s -> s.snippetData is ImageTextSnippetDataType20 } ?: 0)
                     return
                 }
             }
