@@ -154,12 +154,13 @@ public class PressScaleEffect {
                             float scale = (0.1f * value * value + (0.2f * value + 0.7f));
                             view.setScaleX(scale);
                             view.setScaleY(scale);
-                            // Exceptions from onPressScaleDone are swallowed here without logging,
-                            // unlike in animatePress.
+                            // Exceptions from onPressScaleDone are logged here, as in
+                            // animatePress.
                             if (value == 1) {
                                 try {
                                     listener.onPressScaleDone(view, 1);
                                 } catch (Exception e) {
+                                    ZCrashLogger.e(e);
                                 }
                             }
                         }
