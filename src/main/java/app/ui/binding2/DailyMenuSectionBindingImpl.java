@@ -151,8 +151,9 @@ public class DailyMenuSectionBindingImpl extends DailyMenuSectionBinding {
 
     if ((dirtyFlags & 0xfL) != 0) {
 
-        // Texts need the item (0x1) or a full invalidate (0x8); mask 0x9.
-        if (((dirtyFlags & 0x9L) != 0)) {
+        // Texts need the item (0x1), priceText (0x2), description (0x4) or a full invalidate (0x8);
+        // mask 0xf.
+        if (((dirtyFlags & 0xfL) != 0)) {
 
                 if (item != null) {
                     // read item.menuSection.priceText
@@ -206,7 +207,7 @@ public class DailyMenuSectionBindingImpl extends DailyMenuSectionBinding {
     }
     // With a null item all three texts are set to null, clearing stale content from a recycled
     // view.
-    if ((dirtyFlags & 0x9L) != 0) {
+    if ((dirtyFlags & 0xfL) != 0) {
 
         TextViewBindingAdapter.setText(this.descriptionText, itemMenuSectionGetDescription);
         TextViewBindingAdapter.setText(this.priceText, itemMenuSectionGetPriceText);
