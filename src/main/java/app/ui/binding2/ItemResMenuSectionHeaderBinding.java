@@ -118,7 +118,7 @@ public class ItemResMenuSectionHeaderBinding extends MenuSectionHeaderBinding {
 
         // Title text uses mask 0xb = 0x8 + 0x2 + 0x1; visibility uses 0xd = 0x8 + 0x4 + 0x1.
         if ((dirtyFlags & 0xfL) != 0) {
-            if ((dirtyFlags & 0xbL) != 0 && data != null) {
+            if ((dirtyFlags & 0xbL) != 0 && data != null && data.menuSectionHeader != null) {
                 dataMenuSectionHeaderTitle = data.menuSectionHeader.getTitle();
             }
             long visibilityFlags = dirtyFlags & 0xdL;
