@@ -583,9 +583,8 @@ public class EditProfileBinding extends EditProfileBaseBinding {
         if ((0x40011L & dirtyFlags) != 0L) {
             this.headerBinding.setViewModel(pageHeaderViewModel);
         }
-        if ((0x41010L & dirtyFlags) != 0L) {
-            // countryIsd is read without a null check, so this line throws if bit 0x1000 or
-            // 0x40000 is set while the view model or its countryIsd is null.
+        if ((0x41010L & dirtyFlags) != 0L && countryIsd != null) {
+            // The country is only set while the view model and its countryIsd are present.
             this.isdEditText.setCountry((Integer) countryIsd.first, (String) countryIsd.second, false);
         }
         if ((dirtyFlags & 0x42010L) != 0L) {
