@@ -111,8 +111,8 @@ public class GoldPlanFragmentBinding extends StickyContainerBinding implements C
         synchronized (this) {
             // Bit 16 means rebind everything. The lower bits are: 1 for a new view model, 2 for
             // field 60, 4 for field 219 and 8 for field 448. Mask 31 matches any of them. For
-            // example, 19 = 16|2|1 rebinds visibility only on a full pass, a new model or a change
-            // to field 60.
+            // example, 23 = 16|4|2|1 rebinds visibility only on a full pass, a new model or a change
+            // to field 60 or field 219.
             mDirtyFlags = 16L;
         }
         requestRebind();
@@ -141,7 +141,7 @@ public class GoldPlanFragmentBinding extends StickyContainerBinding implements C
         CyraVioData cardVMOverlayData = null;
         GoldPlanViewModel cardVM = this.cardVM;
         if ((dirtyFlags & 31L) != 0) {
-            if ((dirtyFlags & 19L) != 0) {
+            if ((dirtyFlags & 23L) != 0) {
                 if (cardVM != null) {
                     // the buttons are hidden without a visible button state or without button data
                     if (cardVM.buttonsState == null || !cardVM.buttonsState.visible || cardVM.btns == null) {
@@ -176,7 +176,7 @@ public class GoldPlanFragmentBinding extends StickyContainerBinding implements C
             this.secondaryButton.setData(cardVMBtns);
             this.tertiaryButton.setData(cardVMBtns);
         }
-        if ((dirtyFlags & 19L) != 0) {
+        if ((dirtyFlags & 23L) != 0) {
             this.primaryButton.setVisibility(buttonsVisibility);
             this.firstContainer.setVisibility(buttonsVisibility);
             this.secondContainer.setVisibility(buttonsVisibility);
