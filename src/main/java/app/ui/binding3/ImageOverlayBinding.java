@@ -189,10 +189,10 @@ public class ImageOverlayBinding extends ImageOverlayBindingBase {
             this.overlayFrame.setOutlineProvider(new OutlineProvider());
             this.overlayFrame.setClipToOutline(true);
         }
-        if ((dirtyFlags & 0x25L) != 0) {
-            // The image loader is given the body string, and it is redrawn whenever the 0x04 field
+        if ((dirtyFlags & 0x29L) != 0) {
+            // The image loader is given the image URL, and it is redrawn whenever the 0x08 field
             // changes.
-            ImageUtils.loadImageOrHide(this.imageView, contentBody);
+            ImageUtils.loadImageOrHide(this.imageView, contentImageUrl);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             TextViewBindingAdapter.setText(this.headingText, contentHeading);
