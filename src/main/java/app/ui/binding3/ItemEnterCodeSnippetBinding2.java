@@ -174,7 +174,7 @@ public class ItemEnterCodeSnippetBinding2 extends ItemEnterCodeSnippetBinding im
                     errorVisibility = 0;
                 }
             } else {
-                errorVisibility = 0;
+                errorVisibility = 8;
             }
             if ((dirtyFlags & 259) != 0 && titleInputViewModel != null) {
                 GoldPlanBenefitType0Data item = titleInputViewModel.item;
