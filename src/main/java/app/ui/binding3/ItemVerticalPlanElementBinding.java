@@ -194,9 +194,9 @@ public class ItemVerticalPlanElementBinding extends ExpandableTextBinding {
             } else {
                 formattedBuyAmount = null;
             }
-            // 65 = 64|1. Only a model swap or a full invalidate recomputes the click listener,
-            // background and icon color.
-            long clickFlags = flags & 65;
+            // 73 = 64|8|1. Only a model swap, a locked change or a full invalidate recomputes the
+            // click listener, background and icon color.
+            long clickFlags = flags & 73;
             int colorFromResource;
             if (clickFlags != 0) {
                 boolean locked;
@@ -248,9 +248,9 @@ public class ItemVerticalPlanElementBinding extends ExpandableTextBinding {
             } else {
                 subtitle = null;
             }
-            // 67 = 64|2|1. An unlocked item always shows the unselected radio icon. A locked item
+            // 75 = 64|8|2|1. An unlocked item always shows the unselected radio icon. A locked item
             // shows ctaIcon when it is accepted, and the calendar icon otherwise.
-            if ((flags & 67) != 0 && viewModel != null) {
+            if ((flags & 75) != 0 && viewModel != null) {
                 if (viewModel.locked) {
                     PlanSectionItem planItem = viewModel.planItem;
                     String ctaIcon;
@@ -287,8 +287,8 @@ public class ItemVerticalPlanElementBinding extends ExpandableTextBinding {
                 } else {
                     iconText = ResourceUtils.getString(R.string.zicon_unselected_radio_button);
                 }
-                // This color was chosen in the bit 65 block. It stays 0 when neither bit 64 nor
-                // bit 1 is set.
+                // This color was chosen in the bit 73 block. It stays 0 when none of bits 64, 8
+                // and 1 is set.
                 iconColor = colorFromResource;
             } else {
                 iconColor = colorFromResource;
@@ -306,10 +306,10 @@ public class ItemVerticalPlanElementBinding extends ExpandableTextBinding {
         if ((flags & 97) != 0) {
             TextViewBindingAdapter.setText(this.primaryText, formattedBuyAmount);
         }
-        if ((67 & flags) != 0) {
+        if ((75 & flags) != 0) {
             TextViewBindingAdapter.setText(this.iconView, iconText);
         }
-        if ((flags & 65) != 0) {
+        if ((flags & 73) != 0) {
             this.iconView.setTextColor(iconColor);
             this.containerLayout.setBackground(drawable);
             this.containerLayout.setOnClickListener(clickListener);
