@@ -72,7 +72,7 @@ public class LayoutDatePickerItemBinding extends DatePickerItemBinding {
         if ((j & 3) != 0 && datePickerItemViewModel != null) {
             StringBuilder createBuilderWithString = CommonUtils.createBuilderWithString("$ ");
             DateRange dateItem = datePickerItemViewModel.getItem();
-            String str2 = null;
+            String str2 = "";
             if (dateItem != null) {
                 StringBuilder sb = new StringBuilder();
                 // Label is the formatted start date, followed by " - " and the formatted end date
