@@ -330,9 +330,9 @@ public class LayoutEventSnippetBinding extends EventSnippetBinding
                 // does not replace the previous text.
                 this.iconText.setText(footerSpannableStr);
             }
-            // This runs after the spannable is set and receives the plain label, with one icon,
+            // This runs after the spannable is set and receives the bolded label, with one icon,
             // one color and one size in its arrays.
-            this.iconText.applyIconText(locationString, icons, iconColors, iconSizes);
+            this.iconText.applyIconText(footerSpannableStr, icons, iconColors, iconSizes);
 
             // layout root
             this.layoutRoot.setOnClickListener(delayedClickView);
