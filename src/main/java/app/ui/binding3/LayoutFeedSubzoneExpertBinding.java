@@ -216,10 +216,11 @@ public class LayoutFeedSubzoneExpertBinding extends FeedSubzoneBinding {
                 snippet.actionsContainer.setVisibility(View.GONE);
             }
             snippet.reviewText.setClickable(false);
-            // Requires a non-null model with a non-null expert subzone whenever any dirty bit is
-            // set.
-            snippet.reviewText.setText(feedModelExpertSubzone.getStatsString());
-            snippet.setPhotos(feedModelExpertSubzone.getPhotos(), null);
+            // Stats and photos are set only when the model has an expert subzone.
+            if (feedModelExpertSubzone != null) {
+                snippet.reviewText.setText(feedModelExpertSubzone.getStatsString());
+                snippet.setPhotos(feedModelExpertSubzone.getPhotos(), null);
+            }
         }
         // Flushes the includes so they bind the feed item set above in this same pass.
         executeBindingsOn(mboundView2);
