@@ -231,9 +231,9 @@ public class LayoutGoldDisclaimerBinding extends GoldDisclaimerBinding
                 GoldIconItem item = viewModel.item;
                 goldIconItemTitle = item != null && item.getTitle() != null ? item.getTitle() : "";
             }
-            // Visibility depends only on bits 0x80 and 0x1. A change reported for the subtitle
-            // field alone (0x20) updates the text but keeps the previous visibility.
-            if (((dirtyFlags & 0x81L) != 0) && viewModel != null)
+            // Visibility depends on bits 0x80, 0x20 and 0x1. A change reported for the subtitle
+            // field alone (0x20) updates both the text and the visibility.
+            if (((dirtyFlags & 0xa1L) != 0) && viewModel != null)
             {
                 // subtitle is hidden when it is empty
 
@@ -271,7 +271,7 @@ public class LayoutGoldDisclaimerBinding extends GoldDisclaimerBinding
         {
             this.subtitleText.setTextColor(goldIconItemSubTitleColor);
         }
-        if ((dirtyFlags & 0x81L) != 0)
+        if ((dirtyFlags & 0xa1L) != 0)
         {
 
             // subtitleItem
