@@ -147,7 +147,7 @@ public class LayoutInfinitySearchFooterBinding extends SeparatorItemBinding {
             itemModelDescription = null;
         }
         if (modelFlags != 0) {
-            this.mboundView0.setVisibility(itemModelBackgroundColor);
+            this.mboundView0.setBackgroundColor(itemModelBackgroundColor);
             this.mboundView0.setOnClickListener(itemModelClickListener);
             ViewBindings.setTextData(this.mboundView1, itemModelDescription);
             TextViewBindingAdapter.setText(this.title, itemModelSpacing);
