@@ -178,7 +178,7 @@ public class LayoutMerchantPostBookmarkBinding extends MerchantPostBookmarkBindi
             // Each mask is the view's own bit, plus the vm bit, plus the invalidation bit. For the
             // title, 0x51 = 0x40 | 0x10 | 0x01, where 0x10 is set by field 776.
             if ((dirtyFlags & 0x51L) != 0 && vm != null) {
-                vmTitle = ResourceUtils.getString(vm.bookmarkItemData.isBookmarked
+                vmTitle = ResourceUtils.getString(vm.bookmarkItemData != null && vm.bookmarkItemData.isBookmarked
                         ? R.string.merchant_post_bookmark_title_after_bookmark
                         : R.string.merchant_post_bookmark_title);
             } else {
@@ -199,17 +199,17 @@ public class LayoutMerchantPostBookmarkBinding extends MerchantPostBookmarkBindi
                 bookmarkButtonIconBookmarkButtonTextVar = null;
             }
             vmSubtitle = (dirtyFlags & 0x61L) != 0 && vm != null
-                    ? ResourceUtils.getString(vm.bookmarkItemData.isBookmarked
+                    ? ResourceUtils.getString(vm.bookmarkItemData != null && vm.bookmarkItemData.isBookmarked
                     ? R.string.merchant_pst_bookmark_subtitle_after_bookmark
                     : R.string.merchant_pst_bookmark_subtitle) : null;
             vmBackground = (dirtyFlags & 0x49L) != 0 && vm != null
-                    ? ResourceUtils.getDrawable(vm.bookmarkItemData.isBookmarked
+                    ? ResourceUtils.getDrawable(vm.bookmarkItemData != null && vm.bookmarkItemData.isBookmarked
                     ? R.drawable.nitro_round_button_z_pink_separator
                     : R.drawable.nitro_round_button) : null;
             // Bookmarked gives a white icon on the pink round background. Not bookmarked gives a
             // pink icon on the plain round background.
             vmGetColorById = (dirtyFlags & 0x45L) != 0 && vm != null
-                    ? ResourceUtils.getColor(vm.bookmarkItemData.isBookmarked
+                    ? ResourceUtils.getColor(vm.bookmarkItemData != null && vm.bookmarkItemData.isBookmarked
                     ? R.color.color_white
                     : R.color.new_z_pink_separator) : 0;
             if ((dirtyFlags & 0x43L) != 0 && vm != null) {
