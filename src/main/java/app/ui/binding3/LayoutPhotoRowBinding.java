@@ -201,6 +201,10 @@ public class LayoutPhotoRowBinding extends PhotoRowBinding
                 }
                 photoRow.bindPhotos(thumbUrls, numTotalPhotos);
             }
+            else
+            {
+                photoRow.bindPhotos(new ArrayList<String>(), numTotalPhotos);
+            }
         }
     }
 
