@@ -61,7 +61,7 @@ public class LayoutSectionHeaderWithImageBinding extends SectionHeaderBinding2 {
             this.dirtyFlags = 0L;
         }
         EditorialFooterViewModel editorialFooterViewModel = this.mViewModel;
-        // Every mask includes bit 1 (view model) and bit 64 (full rebind). 65 controls visibility.
+        // Every mask includes bit 1 (view model) and bit 64 (full rebind). 83 = 1|2|16|64 controls visibility.
         // 67 = 1|2|64 controls the image and 69 = 1|4|64 the title text. 73 = 1|8|64 controls the
         // title colour, 81 = 1|16|64 the subtitle text and 97 = 1|32|64 the subtitle colour. 127
         // is any of the seven bits.
@@ -85,10 +85,10 @@ public class LayoutSectionHeaderWithImageBinding extends SectionHeaderBinding2 {
             } else {
                 str3 = null;
             }
-            // Visibility is recomputed only on bit 1 or 64. A property change alone (bit 2 or 16)
-            // updates the image or subtitle text but does not change whether it is shown. An empty
+            // Visibility is recomputed on bit 1 or 64, and on an image or subtitle change (bit 2
+            // or 16). An empty
             // or null subtitle or image is GONE (8).
-            if ((j & 65) != 0 && editorialFooterViewModel != null) {
+            if ((j & 83) != 0 && editorialFooterViewModel != null) {
                 SnippetItem item4 = editorialFooterViewModel.item;
                 if (TextUtils.isEmpty(item4 != null ? item4.getSubtitleText() : null)) {
                     i2 = 8;
@@ -126,7 +126,7 @@ public class LayoutSectionHeaderWithImageBinding extends SectionHeaderBinding2 {
             i3 = 0;
             str2 = null;
         }
-        if ((65 & j) != 0) {
+        if ((83 & j) != 0) {
             this.imageView.setVisibility(i4);
             this.mboundView3.setVisibility(i2);
         }
