@@ -281,7 +281,7 @@ public class ListItemGoldPromoSectionBinding extends GoldCartPromoBinding {
             }
             PromoEditText iconEditText = this.promoEditText;
             Integer iconColor = stateColor;
-            if (iconEditText != null && offerIcon != null && offerIcon.isEmpty()) {
+            if (iconEditText != null && offerIcon != null && !offerIcon.isEmpty()) {
                 if (iconColor == null) {
                     iconEditText.setLeftIconText(offerIcon, ResourceUtils.getColorById(ColorRes.sushi_grey_500));
                 } else {
