@@ -114,7 +114,7 @@ public class ListItemGoldVatNumberBinding extends VatNumberBindingBase {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelVatNumberDataModelTitle = null;
-        java.lang.String viewModelVatNumberDataModelErrorMessage = null;
+        java.lang.String viewModelVatNumberDataModelErrorMessage = "";
         GoldVATNumberVM viewModel = this.viewModel;
         VatNumberTextWatcher vatTextWatcher = null;
 
