@@ -289,10 +289,10 @@ public class ListItemInfinityCartBinding2 extends ListItemInfinityCartBinding {
             this.rootLayout.setBackground(stepperBackground);
             // Both spacing values read the same dimension, so all four guidelines sit at the same
             // offset from the edge each is measured from.
-            this.startGuideline.setGuidelineEnd(spacing2);
+            this.startGuideline.setGuidelineBegin(spacing2);
             this.endGuideline.setGuidelineEnd(spacing);
             this.topGuideline.setGuidelineBegin(spacing);
-            this.bottomGuideline.setGuidelineBegin(spacing2);
+            this.bottomGuideline.setGuidelineEnd(spacing2);
             this.root.setBackground(new ColorDrawable(backgroundColor));
             this.titleText3.setOnClickListener(cartStateClickListener);
             this.divider.setVisibility(dividerVisibility);
