@@ -164,9 +164,9 @@ public class ListItemInfinityRatingBinding extends InfinityRatingBinding
             // bool is false when there is no model, so a bind without a model makes the bar
             // unclickable.
             this.ratingBar.setClickable(bool);
-            ViewBindings.setTextData(this.titleText, subZTextData);
-            this.titleText.setVisibility(visibility);
-            ViewBindings.setTextData(this.subtitleText, titleZTextData);
+            ViewBindings.setTextData(this.titleText, titleZTextData);
+            this.subtitleText.setVisibility(visibility);
+            ViewBindings.setTextData(this.subtitleText, subZTextData);
         }
     }
 
