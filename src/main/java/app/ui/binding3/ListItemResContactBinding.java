@@ -112,10 +112,10 @@ public class ListItemResContactBinding extends ContactItemBinding implements Cli
         }
         // With no view model every offset is 0 and both texts are set to null.
         if ((j & 3) != 0) {
-            this.leftGuideline.setGuidelineEnd(i2);
+            this.leftGuideline.setGuidelineBegin(i2);
             this.rightGuideline.setGuidelineEnd(i);
             this.topGuideline.setGuidelineBegin(i);
-            this.bottomGuideline.setGuidelineBegin(i2);
+            this.bottomGuideline.setGuidelineEnd(i2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, str2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, str);
         }
