@@ -111,7 +111,9 @@ public class ListItemSlidingTabBinding extends SlidingTabItemBinding {
         if (j2 != 0) {
             TabLayout tabs = this.tabLayout;
             tabs.clearOnTabSelectedListeners();
-            tabs.addOnTabSelectedListener(tabSelectionListener);
+            if (tabSelectionListener != null) {
+                tabs.addOnTabSelectedListener(tabSelectionListener);
+            }
             // Rebuild the tabs from the titles and select the first one
             TabLayout tabs1 = this.tabLayout;
             if (titles != null && tabs1 != null) {
