@@ -217,10 +217,10 @@ public class ListItemTextBinding2 extends ListItemTextBinding {
         }
         if (maskedFlags != 0) {
             // Each margin, now in pixels, becomes a guideline offset from the begin or end edge.
-            this.guidelineStart.setGuidelineEnd(viewModelLayoutMargins1MarginBottom);
+            this.guidelineStart.setGuidelineBegin(viewModelLayoutMargins1MarginStart);
             this.guidelineEnd.setGuidelineEnd(viewModelLayoutMargins1MarginEnd);
-            this.guidelineTop.setGuidelineBegin(viewModelLayoutMargins1MarginStart);
-            this.guidelineBottom.setGuidelineBegin(viewModelLayoutMargins1MarginTop);
+            this.guidelineTop.setGuidelineBegin(viewModelLayoutMargins1MarginTop);
+            this.guidelineBottom.setGuidelineEnd(viewModelLayoutMargins1MarginBottom);
             ViewBindings.setBackgroundColorData(this.mboundView0, viewModelBgColor);
             this.mboundView0.setOnClickListener(viewModelClickListener);
             this.mboundView5.setGravity(viewModelGravity);
