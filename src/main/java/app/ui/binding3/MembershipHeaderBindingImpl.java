@@ -89,9 +89,9 @@ public class MembershipHeaderBindingImpl extends MembershipHeaderBinding {
             mDirtyFlags = 0;
         }
         ImageTextViewModel model = this.mMembershipData;
-        if ((dirtyFlags & 0x3L) != 0 && model != null) {
-            ImageTextItem item = model.getTitleSubtitleData();
-            this.imageTextSnippet.setInteraction(model.getListener());
+        if ((dirtyFlags & 0x3L) != 0) {
+            ImageTextItem item = model != null ? model.getTitleSubtitleData() : null;
+            this.imageTextSnippet.setInteraction(model != null ? model.getListener() : null);
             this.imageTextSnippet.setVisibility(item != null && item.getData() != null ? View.VISIBLE : View.GONE);
             this.imageTextSnippet.setData(item != null ? item.getData() : null);
             this.titleText.setText(item != null ? item.getTitleText() : null);
