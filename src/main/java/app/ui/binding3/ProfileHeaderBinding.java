@@ -105,9 +105,8 @@ public class ProfileHeaderBinding extends UserProfileHeaderBinding implements Cl
                 if (userHeaderItem != null) {
                     z = true;
                 }
-                if (z) {
-                    // This is the only case that does not check listener for null, so a model with
-                    // a null listener throws here.
+                if (z && userHeaderItem.listener != null) {
+                    // Like every other case, a model with a null listener does nothing here.
                     userHeaderItem.listener.onEditProfileClick();
                     return;
                 }
