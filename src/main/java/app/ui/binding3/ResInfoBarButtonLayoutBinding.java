@@ -270,7 +270,7 @@ public class ResInfoBarButtonLayoutBinding extends TagItemBinding implements Cli
                 actionButtonTitleString = null;
                 actionButtonIcon = null;
                 actionButtonVisibility = 0;
-                animatorResId = 0;
+                animatorResId = Integer.MIN_VALUE;
             }
             if ((dirtyFlags & 0xdL) != 0) {
                 if (actionButton != null) {
