@@ -41,6 +41,8 @@ public class VerificationBinding extends VerificationBindingBase implements Clic
     public final ZTextView captionText;
     @Nullable
     public final View.OnClickListener mCallback22;
+    @Nullable
+    private TextWatcher mOldPhoneTextWatcher;
 
     static {
         sViewsWithIds.put(R.id.verification_msg_text, 11);
@@ -430,8 +432,12 @@ public class VerificationBinding extends VerificationBindingBase implements Clic
             TextViewBindingAdapter.setText(this.captionText, phoneNumber);
         }
         if((0xC00L & dirtyFlags) != 0L) {
+            if(this.mOldPhoneTextWatcher != null) {
+                this.zOtpEditText.removeTextChangedListener(this.mOldPhoneTextWatcher);
+            }
+            this.mOldPhoneTextWatcher = phoneTextWatcher;
             if(phoneTextWatcher != null) {
-                // Each new view model or full rebind adds one more listener; none is removed here.
+                // Each new view model or full rebind replaces the listener added on the previous pass.
                 this.zOtpEditText.addTextChangedListener(phoneTextWatcher);
             }
         }
