@@ -131,10 +131,12 @@ public class VideoOverlayBinding extends VideoOverlayBaseBinding  {
             com.zomato.ui.android.overlay.CyraVio.applyItem(this.overlay, viewModelOverlayData);
         }
         // 0x5 is model replaced or full invalidate; the container is set up again each time, and a
-        // null model here throws since viewModel is dereferenced without a check.
+        // null model here skips the setup.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            viewModel.setupRecyclerView(this.videoContainer);
+            if (viewModel != null) {
+                viewModel.setupRecyclerView(this.videoContainer);
+            }
         }
     }
 
