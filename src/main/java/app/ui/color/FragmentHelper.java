@@ -19,7 +19,7 @@ import app.utils.ActivityUtils;
 public class FragmentHelper {
 
   public static void setSecureFlag(Activity activity) {
-    if (!ActivityUtils.isActivityValid(activity)) {
+    if (ActivityUtils.isActivityValid(activity)) {
       activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     }
   }
