@@ -120,6 +120,10 @@ public class SpannableTextUtils {
 
         // Each non-null style covers the first occurrence of spanText in the joined text. That
         // occurrence may fall inside mainText: "ab" + "b" puts the span at 1..2, not 2..3.
+        if (characterStyle != null) {
+            spannableString.setSpan(characterStyle, rawText.indexOf(spanText.toString()),
+                    rawText.indexOf(spanText.toString()) + spanText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         for (CharacterStyle item : characterStyles) {
             if (item != null) {
                 spannableString.setSpan(item, rawText.indexOf(spanText.toString()),
@@ -236,7 +240,7 @@ public class SpannableTextUtils {
                 regex = "{uid:" + userId + "}";
 
                 if (tagNameMap.containsKey(userId)) {
-                    s = s.replace(regex, tagNameMap.get(userId));
+                    s = s.substring(0, index) + tagNameMap.get(userId) + s.substring(indexOfClosingBrace + 1);
 
                     toReturn = toReturn.replace(index, indexOfClosingBrace + 1, tagNameMap.get(userId));
 
@@ -262,7 +266,7 @@ public class SpannableTextUtils {
                     }
                 } else {
                     // Ids not in the map are shown as the plain word "Tag" with no styling.
-                    s = s.replace(regex, "Tag"); // user was not already added to list
+                    s = s.substring(0, index) + "Tag" + s.substring(indexOfClosingBrace + 1); // user was not already added to list
                     toReturn = toReturn.replace(index, indexOfClosingBrace + 1, "Tag");
                 }
             } catch (IllegalArgumentException e1) {
