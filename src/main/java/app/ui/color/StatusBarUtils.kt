@@ -66,6 +66,7 @@ object StatusBarUtils {
             // Without this flag the window does not draw behind the system bars, so the status bar
             // would not turn transparent.
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            activity.window.statusBarColor = android.graphics.Color.TRANSPARENT
         } catch (ex: java.lang.Exception) {
             ZCrashLogger.logExceptionAsync(ex)
         }
