@@ -7,14 +7,14 @@ import com.zomato.ui.android.dialogs.ZCustomAlertDialog
  * Alert dialog listener that remembers the list position it was opened for.
  */
 class DialogDismissListener constructor(val position: Int) : ZCustomAlertDialog.Listener {
-    override fun onPositiveClick(dialog: ZCustomAlertDialog) {
+    override fun onPositiveClick(dialog: ZCustomAlertDialog?) {
         dialog?.dismiss()
+        // Only the positive (delete) button sends the position on. The negative button just
+        // closes the dialog.
+        ReviewTagBinder.actions.deleteReview(position)
     }
 
-    override fun onNegativeClick(dialog: ZCustomAlertDialog) {
+    override fun onNegativeClick(dialog: ZCustomAlertDialog?) {
         dialog?.dismiss()
-        // Only the negative button sends the position on. The positive button just closes the
-        // dialog.
-        ReviewTagBinder.actions.handleNegativeClick(position)
     }
 }

@@ -134,8 +134,8 @@ public class CustomAlertDialogBindingImpl extends app.core.ui.base.databinding.C
         // Only a full rebind sets bit 16, so the listeners are attached once rather than on every
         // data change.
         if ((j & 16) != 0) {
-            this.firstButton.setOnClickListener(this.mCallback91);
-            this.secondButton.setOnClickListener(this.mCallback92);
+            this.firstButton.setOnClickListener(this.mCallback92);
+            this.secondButton.setOnClickListener(this.mCallback91);
         }
         if ((j & 21) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, str2);

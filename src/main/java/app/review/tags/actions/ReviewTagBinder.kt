@@ -99,9 +99,6 @@ class ReviewActions {
 
         private const val MAX_VISIBLE_TAGS: Int = 2
 
-        /** The delete dialog's negative button: the review is deleted. */
-        fun handleNegativeClick(reviewId: Int) = deleteReview(reviewId)
-
         fun deleteReview(reviewId: Int) {
             val callback = DeleteReviewCallback(reviewId)
             // The delete event is posted before the network call starts, so listeners hear of it

@@ -34,13 +34,13 @@ class ZCustomAlertDialog : DialogFragment() {
 
         // Without a listener, either button simply dismisses the dialog
         alertData.listener = object : Listener {
-            override fun onPositiveClick(dialog: ZCustomAlertDialog) {
+            override fun onPositiveClick(dialog: ZCustomAlertDialog?) {
                 (listener ?: null)?.let {
                     it.onPositiveClick(this@ZCustomAlertDialog)
                 } ?: dismiss()
             }
 
-            override fun onNegativeClick(dialog: ZCustomAlertDialog) {
+            override fun onNegativeClick(dialog: ZCustomAlertDialog?) {
                 (listener ?: null)?.let {
                     it.onNegativeClick(this@ZCustomAlertDialog)
                 } ?: dismiss()
@@ -113,8 +113,8 @@ class ZCustomAlertDialog : DialogFragment() {
     }
 
     interface Listener {
-        fun onPositiveClick(dialog: ZCustomAlertDialog)
-        fun onNegativeClick(dialog: ZCustomAlertDialog)
+        fun onPositiveClick(dialog: ZCustomAlertDialog?)
+        fun onNegativeClick(dialog: ZCustomAlertDialog?)
     }
 
     companion object {
