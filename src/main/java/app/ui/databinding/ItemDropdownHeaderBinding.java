@@ -139,8 +139,8 @@ public class ItemDropdownHeaderBinding extends DropdownHeaderBinding {
             TextViewBindingAdapter.setText(this.iconText, dropdownIcon);
             ImageUtils.setVisibleIf(this.iconText, expandable);
             this.mboundView0.setOnClickListener(clickListener);
-            TextViewBindingAdapter.setText(this.titleText, subtitle);
-            TextViewBindingAdapter.setText(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
 }
