@@ -198,9 +198,8 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding {
             long actionTextFlags = dirtyFlags & 0x881L;
             if (actionTextFlags != 0) {
                 boolean hasActionText;
-                if (data != null) {
-                    // Unlike the title branch, this reads sectionItem without a null check, so
-                    // sectionItem must be non-null whenever data is.
+                if (data != null && data.sectionItem != null) {
+                    // Like the title branch, a null sectionItem counts as no action text.
                     hasActionText = !TextUtils.isEmpty(data.sectionItem.getActionText());
                 } else {
                     hasActionText = false;
@@ -233,7 +232,7 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding {
             // Both the image url and the country id feed the image load, so either field change
             // (0x8 or 0x10) reruns it.
             if ((dirtyFlags & 0x819L) != 0 && data != null) {
-                sectionItemCountryId = data.sectionItem.getCountryId();
+                sectionItemCountryId = data.sectionItem != null ? data.sectionItem.getCountryId() : 0;
                 SectionItemData imageUrlItem = data.sectionItem;
                 sectionItemImageUrl = imageUrlItem != null ? imageUrlItem.getImageUrl() : "";
             } else {
@@ -267,7 +266,7 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding {
             long subTitleFlags = dirtyFlags & 0xa01L;
             if (subTitleFlags != 0) {
                 boolean hasSubTitle;
-                if (data != null) {
+                if (data != null && data.sectionItem != null) {
                     hasSubTitle = !TextUtils.isEmpty(data.sectionItem.getSubTitle());
                 } else {
                     hasSubTitle = false;
