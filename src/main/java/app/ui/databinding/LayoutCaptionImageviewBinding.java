@@ -164,7 +164,7 @@ public class LayoutCaptionImageviewBinding extends CaptionImageBinding implement
             }
             // Hides the caption (GONE, 8) when its text is empty. With a null model it stays
             // VISIBLE (0).
-            captionVisibility = (33L & l2) != 0L && captionImageViewModel != null && TextUtils.isEmpty(captionImageViewModel.data.photoDetails.getCaption()) ? 8 : 0;
+            captionVisibility = (37L & l2) != 0L && captionImageViewModel != null && TextUtils.isEmpty(captionImageViewModel.data.photoDetails.getCaption()) ? 8 : 0;
             textColor = (41L & l2) != 0L && captionImageViewModel != null ? SpannableTextUtils.parseColorOrZero(captionImageViewModel.data.textColor) : 0;
             caption = (37L & l2) != 0L && captionImageViewModel != null ? captionImageViewModel.data.photoDetails.getCaption() : null;
         } else {
@@ -189,7 +189,7 @@ public class LayoutCaptionImageviewBinding extends CaptionImageBinding implement
         if ((41L & l2) != 0L) {
             this.textView.setTextColor(textColor);
         }
-        if ((33L & l2) != 0L) {
+        if ((37L & l2) != 0L) {
             this.textView.setVisibility(captionVisibility);
         }
         if ((l2 & 49L) != 0L) {
