@@ -250,7 +250,7 @@ public class NitroUserSnippetBinding extends UserSnippetBinding {
                     subtitle = userSnippet.subtitle;
                     showTopSeparator = userSnippet.showTopSeparator;
                     // An empty or null status hides the status view (GONE, 8). This visibility is
-                    // computed only under 0x2001, not when status alone changes.
+                    // computed under 0x2001 and refreshed with the status text under 0x2081.
                     statusVisibility = TextUtils.isEmpty(userSnippet.status) ? 8 : 0;
                     showFollowButton = userSnippet.showFollowButton;
                 } else {
@@ -465,6 +465,9 @@ public class NitroUserSnippetBinding extends UserSnippetBinding {
         }
         if ((0x2081L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.statusText, status);
+            if (userSnippet != null) {
+                this.statusText.setVisibility(TextUtils.isEmpty(status) ? 8 : 0);
+            }
         }
         if ((dirtyFlags & 0x2201L) != 0L) {
             this.overflowIcon.setVisibility(overflowVisibility);
