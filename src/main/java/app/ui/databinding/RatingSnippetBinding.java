@@ -366,9 +366,8 @@ public class RatingSnippetBinding extends RatingSnippetBindingBase implements Cl
                 } else {
                     rightIconVisibility = 8;
                 }
-                // The rating view is always hidden while data is present; it shows only in the
-                // null-data branch, where the visibility stays 0.
-                ratingViewVisibility = 8;
+                // The rating view is shown only when a user rating is present.
+                ratingViewVisibility = ratingData.userRating != null ? 0 : 8;
             } else {
                 reviewsText = null;
                 cuisines = null;
