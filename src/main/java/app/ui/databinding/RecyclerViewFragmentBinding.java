@@ -84,7 +84,7 @@ public class RecyclerViewFragmentBinding extends RecyclerViewFragmentBinding2 {
         }
         // The recycler view is set up again only when the model is replaced or everything is
         // invalidated, never on a property change.
-        if ((l2 & 5L) != 0L) {
+        if ((l2 & 5L) != 0L && videoViewModel != null) {
             videoViewModel.setupRecyclerView(this.recyclerView);
         }
     }
