@@ -132,10 +132,12 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
                     viewModelOverlayData = viewModel.getOverlayData();
                 }
         }
-        // Runs on a new model or a full rebind; it dereferences viewModel, so the model must not
-        // be null at that point.
+        // Runs on a new model or a full rebind; the recycler is set up only when a view model is
+        // present.
         if ((dirtyFlags & 0x5L) != 0) {
-            viewModel.setupRecyclerView(recyclerView);
+            if (viewModel != null) {
+                viewModel.setupRecyclerView(recyclerView);
+            }
         }
         if ((dirtyFlags & 0x7L) != 0) {
             CyraVio.applyItem(this.overlay, viewModelOverlayData);
