@@ -31,8 +31,8 @@ public class ShowcaseDialogs
 {
 
     /**
-     * Shared static flag that persists across calls. It is read before being updated below, so the
-     * padding reflects the previous showcase's action state.
+     * Shared static flag that persists across calls. It is updated before being read below, so the
+     * padding reflects the current showcase's action state.
      */
     public static boolean noAction;
 
@@ -52,6 +52,7 @@ public class ShowcaseDialogs
             final ClickListener actionListener = showcase.actionListener;
 
             ShowcaseDialogs.dialog = new Dialog(ctx);
+            final Dialog showcaseDialog = ShowcaseDialogs.dialog;
             dialog.getWindow().getAttributes().windowAnimations = Style.DialogAnimationWithOvershoot;
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(LayoutRes.showcase_layout);
@@ -77,6 +78,7 @@ public class ShowcaseDialogs
                 dialog.findViewById(ResourceIds.showcase_imageview).setVisibility(View.GONE);
             }
 
+            noAction = TextUtils.isEmpty(actionText);
             if (noAction)
             {
                 dialog.findViewById(ResourceIds.showcase_description).setPadding(
@@ -107,7 +109,7 @@ public class ShowcaseDialogs
                             actionListener.onClick(null);
                         }
 
-                        dialog.dismiss();
+                        showcaseDialog.dismiss();
                     }
                 });
             }
