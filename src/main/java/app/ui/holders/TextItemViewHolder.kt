@@ -51,6 +51,11 @@ class TextItemViewHolder(
                 subtitle.visibility = View.GONE
             } else if (textViewItemData.text?.text.isNullOrBlank().not() ||
                 textViewItemData.textData?.text.isNullOrBlank().not()){
+                title.visibility = View.VISIBLE
+                // The title is reset first so a previous maxLines limit does not stay on a
+                // recycled title; the text data and maxLines below may set a new one.
+                title.setMaxLines(Integer.MAX_VALUE)
+                title.ellipsize = null
 
                 // Explicit textData wins; otherwise a ZTextData of text type 13 is built from the
                 // plain fields and the left and right drawable codes.
@@ -178,8 +183,8 @@ class TextItemViewHolder(
                     this@TextItemViewHolder.subtitle.visibility = View.GONE
                 }
 
-                // Integer.MIN_VALUE means "no limit"; a previous maxLines limit stays on a
-                // recycled title in that case.
+                // Integer.MIN_VALUE means "no limit"; the title was reset above, so a previous
+                // maxLines limit does not stay on a recycled title.
                 maxLines?.run {
                     if (this != Integer.MIN_VALUE ){
                         title.setMaxLines(this)
@@ -191,7 +196,7 @@ class TextItemViewHolder(
                     root.setBackgroundColor(getColor(this@TextItemViewHolder.title.context))
                 } ?: kotlin.run { root.background = null }
             } else {
-                // The title is hidden here, and it is never set back to VISIBLE in this class.
+                // The title is hidden here; the branch above sets it back to VISIBLE.
                 title.visibility = View.GONE
                 subtitle.visibility = View.GONE
             }
