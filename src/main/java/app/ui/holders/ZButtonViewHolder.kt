@@ -85,7 +85,7 @@ class ZButtonViewHolder(itemView: View, val actionListener: ActionItemListener?)
             sb.append("$").append(" ")
             placeholders.add(prefix?:"")
         }
-        sb.append(text)
+        sb.append(text ?: "")
         if (suffix.isNullOrEmpty().not()) {
             sb.append(" ").append("$")
             placeholders.add(suffix?:"")
