@@ -31,15 +31,15 @@ class RoundTextDrawable private constructor() : Drawable() {
 
         val rect = Rect()
         textPaint.getTextBounds(text, 0, text.length, rect)
-        val textLeft = bounds.width() / 2f
+        val textLeft = bounds.left + bounds.width() / 2f
         // Centres the glyph box vertically: the baseline sits half the leftover height down plus
         // the box height, less the descent in rect.bottom.
         val textBottom =
-            ((bounds.height() - rect.height()) / 2f) + rect.height() - rect.bottom
+            bounds.top + ((bounds.height() - rect.height()) / 2f) + rect.height() - rect.bottom
 
-        // The background starts at -padding, so it draws outside the bounds by padding.
-        val left = -padding
-        val top = -padding
+        // The background starts padding before the bounds' left and top, so it draws outside the bounds by padding.
+        val left = bounds.left - padding
+        val top = bounds.top - padding
         val right = bounds.right + padding
         val bottom = bounds.bottom + padding
 
