@@ -79,6 +79,7 @@ public class Tooltip {
 
     private final TooltipBuilder builder;
     private final PopupWindow popup;
+    private int showCount;
 
     private Tooltip(TooltipBuilder builder) {
         this.builder = builder;
@@ -162,7 +163,12 @@ public class Tooltip {
         popup.showAsDropDown(anchor, 0, yOff);
         content.animate().alpha(1f).setDuration(builder.duration).start();
         if (builder.isAutoDismiss && builder.timeoutMillis > 0) {
-            content.postDelayed(this::dismiss, builder.timeoutMillis);
+            final int shown = ++showCount;
+            content.postDelayed(() -> {
+                if (shown == showCount) {
+                    dismiss();
+                }
+            }, builder.timeoutMillis);
         }
         if (builder.showListener != null) {
             builder.showListener.onShown(this);
