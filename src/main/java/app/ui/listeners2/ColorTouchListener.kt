@@ -6,6 +6,7 @@ import android.view.View
 import com.zomato.ui.lib.atom.ZIconFontTextView
 
 class ColorTouchListener(val icon: ZIconFontTextView) : View.OnTouchListener {
+    private var originalColor: Int? = null
     
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         // A null view still consumes the event, so no other listener receives it.
@@ -16,6 +17,7 @@ class ColorTouchListener(val icon: ZIconFontTextView) : View.OnTouchListener {
                 // this mean the user pressed down on the button (on any part)
                 // press down the button (make it translucent)
                 val color = icon.textColor
+                originalColor = color
                 // Colour is converted to HSV so alpha can be rebuilt; the value component stays
                 // unchanged because it is multiplied by 1.
                 val hsv = FloatArray(3)
@@ -26,14 +28,13 @@ class ColorTouchListener(val icon: ZIconFontTextView) : View.OnTouchListener {
                 icon.setTextColor(Color.HSVToColor(alpha, hsv))
             }
             MotionEvent.ACTION_MOVE, MotionEvent.ACTION_CANCEL -> {
-                // The colour is set back from icon.textColor, which now holds the translucent
-                // colour, so this does not undo the press effect.
-                icon.setTextColor(icon.textColor)
+                // The colour saved on press is set back, which undoes the press effect.
+                originalColor?.let { icon.setTextColor(it) }
             }
             MotionEvent.ACTION_UP -> {
                 // this mean the user pressed button and then released.
                 // Bring back the original color
-                icon.setTextColor(icon.textColor)
+                originalColor?.let { icon.setTextColor(it) }
                 // The click is fired only on release; move and cancel never trigger it.
                 v.performClick()
             }
