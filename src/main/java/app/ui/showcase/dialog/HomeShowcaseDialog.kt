@@ -65,7 +65,11 @@ object HomeShowcaseDialog {
             rootLayout?.setOnClickListener(DialogDismissClickListener)
         }
         dialog?.setOnShowListener(ShowListener(callback, viewObject, rootLayout, listener, context))
-        dialog?.setOnDismissListener(DismissListener(callback, viewObject))
+        val dismissListener = DismissListener(callback, viewObject)
+        dialog?.setOnDismissListener {
+            dismissListener.onDismiss(it)
+            if (dialog === it) dialog = null
+        }
 
         val closeIcon = findView<ZIconFontTextView>(ResourceIds.closeIcon)
         closeIcon?.setOnClickListener(DialogCloseClickListener)
