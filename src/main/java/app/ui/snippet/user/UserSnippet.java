@@ -119,12 +119,13 @@ public class UserSnippet<T extends UserSnippetData> extends AdapterItemViewModel
 	}
 
 	/**
-	 * Setting true stores the value without any notification, so the view shows the new value only
-	 * on a later refresh; setting false refreshes the bindings.
+	 * Setting either value stores it and refreshes the bindings.
 	 */
 	public void setShowBottomSeparator(boolean showBottomSeparator) {
 		this.showBottomSeparator = showBottomSeparator;
 		if(showBottomSeparator) {
+			notifyChange();
+			notifyPropertyChanged(641);
 			return;
 		}
 
