@@ -50,12 +50,12 @@ class ImageTextType30Delegate : TrackableViewRenderer<UniversalRvData, RecyclerV
                     visibility = View.GONE
                 }
             }
-            // With no image data, no load is started, so a recycled view can still show a previous
-            // item's image.
+            // With no image data, no load is started and the image is cleared, so a recycled view
+            // does not show a previous item's image.
             imageView?.let { image ->
                 snippetData.imageData?.apply {
                     ZImageLoader.loadUrlWithPlaceholder(image, null, url, 0)
-                }
+                } ?: image.setImageDrawable(null)
             }
         }
     }
