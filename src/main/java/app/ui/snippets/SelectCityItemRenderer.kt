@@ -40,10 +40,10 @@ class SelectCityItemRenderer(
             // Grid: the screen width is split into equal columns with spacing between and around them
             var columnCount: Int? = item.spanLayoutConfig?.layoutSectionCount ?: run {
                 vh?.itemView?.context?.let {
-                    ViewUtils2.getPixelOffset(
+                    ViewUtils2.getDimensionFloat(
                         it,
                         Dimen.items_per_screen_image_text_type_1
-                    )
+                    )?.toInt()
                 }
             }
             // With no section count and no context this is 1; a count of 0 makes the integer
