@@ -33,8 +33,10 @@ class SimpleTextIconRenderer : TrackableViewRenderer<UniversalRvData, RecyclerVi
             )
         }
 
-        // With no icon data, the icon view keeps whatever text and colour it had before, which a
-        // recycled holder may carry over.
+        // With no icon data, the icon view's text is cleared so a recycled holder shows no glyph.
+        if (data.iconData == null) {
+            viewHolder?.itemView?.findViewById<ZIconFontTextView>(ResourceIds.icon)?.text = ""
+        }
         data.iconData?.let { icon ->
             viewHolder?.itemView?.findViewById<ZIconFontTextView>(ResourceIds.icon)?.let {
                 it.text = icon.code
