@@ -126,7 +126,7 @@ class TextSnippetType2Delegate(private val interaction: TextSnippetType2Interact
 
         init {
             // The right title is always shown struck through.
-            rightTitleView?.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            rightTitleView?.let { it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
 
             // The container's rounded grey background is set once per holder rather than on every
             // bind.
