@@ -132,7 +132,7 @@ class TitleDelegate @JvmOverloads constructor(
             }
 
             // Observe the right-button visibility of the newly bound data
-            vh.titleData?.hideRightButtonLD?.observeForever(vh.visibilityObserver)
+            if (isAttachedToWindow) vh.titleData?.hideRightButtonLD?.observeForever(vh.visibilityObserver)
 
             val layoutConfigData = data.layoutConfigData
 
@@ -169,6 +169,16 @@ class TitleDelegate @JvmOverloads constructor(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_title_vr, parent, false)
-        return TitleViewHolder(view, listener)
+        val holder = TitleViewHolder(view, listener)
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                holder.titleData?.hideRightButtonLD?.observeForever(holder.visibilityObserver)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                holder.titleData?.hideRightButtonLD?.removeObserver(holder.visibilityObserver)
+            }
+        })
+        return holder
     }
 }
