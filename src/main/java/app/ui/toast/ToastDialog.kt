@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
+import android.os.Looper
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -33,6 +34,7 @@ class ToastDialog(val listener: ToastActionListener?, context: Context) : Dialog
     companion object {
         var currentDialog: WeakReference<ToastDialog>? = null
         var pendingShow: Runnable? = null
+        private val mainHandler = Handler(Looper.getMainLooper())
 
         /**
          * Matching is case-sensitive: "Short" gives 1000 ms but "short" falls to the 2000 ms
@@ -108,9 +110,9 @@ class ToastDialog(val listener: ToastActionListener?, context: Context) : Dialog
                             context.resources?.getDimension(Dimen.sushi_spacing_between) ?: 0f,
                             context.resources?.getDimension(Dimen.border_stroke_width) ?: 0f,
                             context.resources?.getDimension(Dimen.sushi_spacing_micro) ?: 0f))
-                        // indexOf finds the first match, so if the title already contains the cta
-                        // the span starts inside the title and runs to the end.
-                        spannable.setSpan(span, textString.indexOf(cta), spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        // The span starts right after the title and its separating space and
+                        // runs to the end.
+                        spannable.setSpan(span, title.length + 1, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         setText(SpannableString(spannable), TextView.BufferType.SPANNABLE)
                     }
                 }
@@ -193,7 +195,7 @@ class ToastDialog(val listener: ToastActionListener?, context: Context) : Dialog
                 // A non-Activity context only dismisses the old toast and shows nothing new.
                 val activity = context as? Activity ?: return
                 // Cancels any earlier queued show so only the latest request runs.
-                pendingShow?.let { Handler(activity.mainLooper).removeCallbacks(it) }
+                pendingShow?.let { mainHandler.removeCallbacks(it) }
                 pendingShow = Runnable {
                     pendingShow = null
                     // Rechecks at run time because the activity or another toast may have changed
@@ -205,12 +207,12 @@ class ToastDialog(val listener: ToastActionListener?, context: Context) : Dialog
                 }
                 // The delay lets the old dialog's exit animation finish before the new one
                 // appears.
-                pendingShow?.let { Handler(activity.mainLooper).postDelayed(it, 350L) }
+                pendingShow?.let { mainHandler.postDelayed(it, 350L) }
             } else {
                 val activity = context as? Activity
                 // A finishing or destroyed activity cannot host a dialog, so nothing is shown.
                 if ((activity?.isDestroyed == true) || (activity?.isFinishing == true)) return
-                pendingShow?.let { Handler(context.mainLooper).removeCallbacks(it) }
+                pendingShow?.let { mainHandler.removeCallbacks(it) }
                 pendingShow = null
                 showToast(context, data, listener)
             }
@@ -222,7 +224,7 @@ class ToastDialog(val listener: ToastActionListener?, context: Context) : Dialog
          */
         fun dismissCurrent() {
             val dialog = currentDialog?.get() ?: return
-            pendingShow?.let { Handler(dialog.context.mainLooper).removeCallbacks(it) }
+            pendingShow?.let { mainHandler.removeCallbacks(it) }
             pendingShow = null
             if (dialog.isShowing) dialog.dismiss()
             currentDialog = null
