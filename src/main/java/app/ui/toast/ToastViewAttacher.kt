@@ -25,7 +25,7 @@ fun attachToast(view: View, data: ToastType2ActionData, listener: ToastViewHolde
             val toastView = ToastDialog.createToastView(context, data, listener)
             // A toast already shown as the last child is replaced
             val prevToast = view.getChildAt(view.childCount - 1)
-            val prevToastLayout = prevToast.findViewById<LinearLayout>(ResourceIds.toast_root)
+            val prevToastLayout = prevToast?.findViewById<LinearLayout>(ResourceIds.toast_root)
             if (prevToastLayout != null) {
                 view.removeViewAt(view.childCount - 1)
             }
