@@ -20,17 +20,20 @@ class DrawableTouchListener(
         // Only a finger lift counts; every other action returns false so the EditText still
         // handles it.
         if (event.action == MotionEvent.ACTION_UP) {
+            val location = IntArray(2)
+            editText.getLocationOnScreen(location)
+            val x = event.rawX - location[0]
 
             // When drawable is left drawable.
             if (drawableLeft != null) {
                 // Left drawable hits call the long-click callback, not the click callback.
                 if (editText.layoutDirection == View.LAYOUT_DIRECTION_LTR
-                    && event.rawX <= (editText.left + editText.paddingLeft + drawableLeft.bounds.width())
+                    && x <= (editText.paddingLeft + drawableLeft.bounds.width())
                 ) {
                     inputField.edgeDrawableClickListener?.onEdgeLongClick()
                     return true
                 } else if (editText.layoutDirection == View.LAYOUT_DIRECTION_RTL
-                    && event.rawX >= (editText.right - drawableLeft.bounds.width())
+                    && x >= (editText.width - drawableLeft.bounds.width())
                 ) {
                     inputField.edgeDrawableClickListener?.onEdgeLongClick()
                     return true
@@ -42,12 +45,12 @@ class DrawableTouchListener(
                 // Right drawable hits call the click callback; a touch in both zones is handled by
                 // the left check first.
                 if (editText.layoutDirection == View.LAYOUT_DIRECTION_LTR
-                    && event.rawX >= (editText.right - drawableRight.bounds.width())
+                    && x >= (editText.width - drawableRight.bounds.width())
                 ) {
                     inputField.edgeDrawableClickListener?.onEdgeClick()
                     return true
                 } else if (editText.layoutDirection == View.LAYOUT_DIRECTION_RTL
-                    && event.rawX <= (editText.left + editText.paddingLeft + drawableRight.bounds.width())
+                    && x <= (editText.paddingLeft + drawableRight.bounds.width())
                 ) {
                     inputField.edgeDrawableClickListener?.onEdgeClick()
                     return true
