@@ -295,7 +295,7 @@ public final class CommonUtils {
         java.util.Calendar cal = new java.util.GregorianCalendar();
         cal.setTime(new java.util.Date());
         int currentHours = new java.util.GregorianCalendar().get(java.util.Calendar.HOUR_OF_DAY);
-        cal.add(java.util.Calendar.HOUR, currentHours + hours > 24 ? ((currentHours + hours) % 24) - currentHours : hours);
+        cal.add(java.util.Calendar.HOUR, currentHours + hours >= 24 ? ((currentHours + hours) % 24) - currentHours : hours);
         cal.set(java.util.Calendar.MINUTE, 0);
         cal.set(java.util.Calendar.SECOND, 0);
         return new java.text.SimpleDateFormat(format).format(cal.getTime());
