@@ -78,7 +78,7 @@ internal object ViewHelper : ViewBindings() {
 
     @JvmStatic
     fun bindTextWatcher(inputField: ZTextInputField?, textWatcher: TextWatcher?) {
-        inputField?.setTextWatcher(textWatcher!!)
+        textWatcher?.let { inputField?.setTextWatcher(it) }
     }
 
     @JvmStatic
