@@ -1,6 +1,7 @@
 package app.upi.vpa.view
 
 import android.view.View
+import java.util.Locale
 import app.network.call.ApiClients
 import app.payments.core.viewmodel.PaymentApi
 import app.upi.vpa.repo.AddVpaCallback
@@ -19,7 +20,7 @@ internal class VpaClickListener(val activity: AddVPAActivity) : View.OnClickList
             it.loading.value = true
             val repository = it.repository
             // The VPA is sent in lower case, so "Name@Bank" is posted as "name@bank".
-            val lowercaseVpa = vpa.toLowerCase()
+            val lowercaseVpa = vpa.toLowerCase(Locale.ROOT)
             val api = ApiClients.create(PaymentApi::class.java)
             val builder = FormBody.Builder()
             builder.add("vpa", lowercaseVpa)
