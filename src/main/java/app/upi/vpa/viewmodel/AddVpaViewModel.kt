@@ -13,13 +13,22 @@ class AddVpaViewModel(var repository: AddVpaRepository) : ViewModel() {
     val velsaRen = MutableLiveData<ZUPICollect?>()
     val loading = MutableLiveData<Boolean?>()
 
+    private val responseObserver = AddVpaResponseObserver(this)
+    private val errorObserver = AddVpaErrorObserver(this)
+
     /**
-     * observeForever keeps these observers registered for as long as the repository lives,
+     * observeForever keeps these observers registered until this view model is cleared,
      * independent of any lifecycle owner.
      */
     init {
-        repository.vpaResult.observeForever(AddVpaResponseObserver(this))
-        repository.failure.observeForever(AddVpaErrorObserver(this))
+        repository.vpaResult.observeForever(responseObserver)
+        repository.failure.observeForever(errorObserver)
+    }
+
+    override fun onCleared() {
+        repository.vpaResult.removeObserver(responseObserver)
+        repository.failure.removeObserver(errorObserver)
+        super.onCleared()
     }
 
     class Factory(private val repository: AddVpaRepository) : ViewModelProvider.Factory {
