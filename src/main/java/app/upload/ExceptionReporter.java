@@ -120,12 +120,19 @@ public class ExceptionReporter {
                     formBuilder.add("response_code", responseCode);
                 }catch (Exception ignored){}
 
-                // These four share one block, so a failure drops that field and every one after
-                // it.
                 try{
                     formBuilder.add("review", review);
+                }catch (Exception ignored){}
+
+                try{
                     formBuilder.add("rating", rating);
+                }catch (Exception ignored){}
+
+                try{
                     formBuilder.add("photo_count", photoCount);
+                }catch (Exception ignored){}
+
+                try{
                     formBuilder.add("restaurant_id", restaurantId);
                 }catch (Exception ignored){}
 
