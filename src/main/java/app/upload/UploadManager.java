@@ -465,7 +465,7 @@ public class UploadManager {
             } catch (Exception e) {
                 ZCrashLogger.logExceptionAsync(e);
             }
-            return null;
+            return new Object[]{"failed", context.getResources().getString(R.string.could_not_connect), null};
         }
 
         @Override
@@ -519,6 +519,7 @@ public class UploadManager {
                 results = PostWrapper.sendActionRequest(ApiEndpoints.baseUrl + "edituser.json" + "?",
                         formBodyBuilder.build(), "edit profile");
             } catch (Exception e) {
+                ZCrashLogger.logExceptionAsync(e);
             }
             return results;
         }
@@ -553,7 +554,10 @@ public class UploadManager {
     }
 
     public static void rateRestaurant(int resId, int action, double rating, String type, String defTags, boolean doShare) {
-        new RateRestaurantTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, resId, action, rating, type, defTags, doShare);
+        RateRestaurantTask task = new RateRestaurantTask();
+        task.resId = resId;
+        task.action = action == 0 ? "clear" : "rate";
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, resId, action, rating, type, defTags, doShare);
     }
 
     // Params in order: resId, action (0 clears, anything else rates), rating, share type, default
@@ -613,8 +617,8 @@ public class UploadManager {
 
         @Override
         public void onPreExecute() {
-            // Runs on the UI thread before doInBackground, so action is still "" and rate still
-            // null here; the progress event is therefore always 400 with a null rate.
+            // Runs on the UI thread before doInBackground, so rate is still null here; action is
+            // set beforehand by rateRestaurant, otherwise it is "" and the event is 400.
             int event = action.equals("clear") ? 401 : 400;
             dispatchProgress(event, resId, "", rate);
         }
@@ -891,7 +895,7 @@ public class UploadManager {
 
         @Override
         public Object[] doInBackground(Object[] object) {
-            Object[] results = null;
+            Object[] results = {"failed", context.getResources().getString(R.string.could_not_connect), null};
 
             reviewId = (int) object[0];
             action = (int) object[1];
@@ -923,7 +927,7 @@ public class UploadManager {
         @Override
         public void onPostExecute(Object[] objects) {
             int uid = SharedPrefs.getInt("uid", 0);
-            // results is null if the request threw, so objects[2] would fail here.
+            // If the request threw, the default result reports failure with a null payload.
             dispatchEvent(action, uid, reviewId, objects[2], 0, !objects[0].equals("failed"), source);
         }
     }
@@ -978,7 +982,7 @@ public class UploadManager {
 
         @Override
         public Object[] doInBackground(Object[] object) {
-            Object[] results = null;
+            Object[] results = {"failed", context.getResources().getString(R.string.could_not_connect), null};
 
             photoId = (String) object[0];
             action = (int) object[1];
