@@ -104,9 +104,9 @@ public class UploadNotifier {
                 bundle.putBoolean("EXTRA_UPLOAD_RETRY", true);
                 intent.putExtras(bundle);
 
-                // Request code 0 with FLAG_UPDATE_CURRENT means all failure notifications share
-                // one PendingIntent, and the latest extras replace earlier ones.
-                PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                // The request code is the upload id, so each failure notification keeps its own
+                // PendingIntent and extras.
+                PendingIntent pendingIntent = PendingIntent.getService(context, uploadObject.uploadId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 mBuilder.addAction(android.R.drawable.ic_menu_revert, context.getString(R.string.retry), pendingIntent);
 
@@ -132,7 +132,7 @@ public class UploadNotifier {
                 bundle.putBoolean("EXTRA_UPLOAD_RETRY", true);
                 intent.putExtras(bundle);
 
-                PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getService(context, uploadObjectWrapper.getUploadId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 mBuilder.addAction(android.R.drawable.ic_menu_revert, context.getString(R.string.retry), pendingIntent);
 
