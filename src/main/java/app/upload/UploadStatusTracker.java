@@ -105,6 +105,8 @@ public class UploadStatusTracker {
             dbHelper.close();
         }
         catch (SQLiteException ex) {
+            if (cursor != null)
+                cursor.close();
             dbHelper.close();
         }
         catch (Exception ex) {
