@@ -32,9 +32,11 @@ public class RightIconClickListener implements View.OnClickListener {
             TrackingEventHandler.ClickTracker.trackClick(restaurant.getRightIconData());
         }
         BeenThereAdapter.InteractionListener interaction = holder.adapter.interaction;
-        // Can be null. It is still passed on, because only the tracking call is guarded.
+        // Can be null. It is still passed on, because only the tracking call checks the click action.
         ActionItemData clickAction = restaurant.getRightIconData().getClickAction();
         // The interaction is the bookmarks view model; its navigator holds the activity that opens the action
-        y.l1(((BookmarksActivityHandler) ((BookmarksViewModel) interaction).navigator).activity, clickAction);
+        if (interaction != null) {
+            y.l1(((BookmarksActivityHandler) ((BookmarksViewModel) interaction).navigator).activity, clickAction);
+        }
     }
 }
