@@ -28,8 +28,7 @@ public class BookmarksResponseCallback extends ApiCallback<BookmarksData> {
         List<WishListItemV2> wishLists;
         WishlistManager wishlistsPresenter;
 
-        // A failed or empty-body response only calls onComplete, and that call is not
-        // null-checked.
+        // A failed or empty-body response is handled like a failed request.
         if (response.isSuccessful() && response.body() != null) {
             BookmarksData bookmarksData = response.body();
             presenter.titleText=bookmarksData.title;
@@ -80,9 +79,20 @@ public class BookmarksResponseCallback extends ApiCallback<BookmarksData> {
                 // A null list resets the count and stops pagination.
                 presenter.wishListResultCount = 0;
                 presenter.canLoadMore = false;
+                if (presenter.paging) {
+                    presenter.paging = false;
+                    presenter.notifyListeners(2);
+                } else if (presenter.listener != null) {
+                    presenter.listener.onComplete();
+                }
             }
         } else {
-            presenter.listener.onComplete();
+            if (presenter.paging) {
+                presenter.paging = false;
+                presenter.notifyListeners(3);
+            } else if (presenter.listener != null) {
+                presenter.listener.onComplete();
+            }
         }
     }
 
