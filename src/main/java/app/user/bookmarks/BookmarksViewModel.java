@@ -34,6 +34,8 @@ public class BookmarksViewModel extends RecyclerViewViewModel implements BeenThe
 
     public boolean loadingMore = false;
 
+    private PagingListenerImpl pagingListener;
+
     public BookmarksViewModel(BookmarksNavigator navigator, String apiParams) {
         super();
 
@@ -54,11 +56,11 @@ public class BookmarksViewModel extends RecyclerViewViewModel implements BeenThe
         manager = WishlistManager.instance;
 
         final PagingListenerImpl pagingListener = new PagingListenerImpl(this);
+        this.pagingListener = pagingListener;
         if (manager.pageListeners == null) {
             manager.pageListeners = new ArrayList<>(1);
         }
-        // Each view model adds its own paging listener, and onDestroy clears the whole list of
-        // listeners.
+        // Each view model adds its own paging listener, and onDestroy removes only that listener.
         manager.pageListeners.add(pagingListener);
         manager.callback = new WishlistCallbackImpl(this);
 
@@ -244,19 +246,21 @@ public class BookmarksViewModel extends RecyclerViewViewModel implements BeenThe
 
     @Override
     public void onDestroy() {
-        // Detaches all listeners, cancels both calls and drops the shared instance, so the next
-        // screen starts with a fresh manager.
+        // Detaches this screen's listeners. Once no screen is left, cancels both calls and drops the
+        // shared instance, so the next screen starts with a fresh manager.
         WishlistManager manager = this.manager;
         manager.listener = null;
         manager.loadListener = null;
-        manager.pageListeners.clear();
-        Call<BookmarksData> fetchCall = manager.fetchCall;
-        if (fetchCall != null && fetchCall.isExecuted()) {
-            manager.fetchCall.cancel();
+        manager.pageListeners.remove(pagingListener);
+        if (manager.pageListeners.isEmpty()) {
+            Call<BookmarksData> fetchCall = manager.fetchCall;
+            if (fetchCall != null && fetchCall.isExecuted()) {
+                manager.fetchCall.cancel();
+            }
+            manager.cancelPending();
+            UploadManager.unregisterListener(manager);
+            WishlistManager.instance = null;
         }
-        manager.cancelPending();
-        UploadManager.unregisterListener(manager);
-        WishlistManager.instance = null;
         this.manager = null;
 
         navigator = null;
