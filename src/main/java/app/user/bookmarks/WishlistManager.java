@@ -96,7 +96,7 @@ public class WishlistManager extends BaseRequest implements ActivityCallback {
      * follows the cancel be swallowed instead of being shown as a load error.
      */
     public void cancelPending() {
-        if (loadMoreCall != null && loadMoreCall.isExecuted()) {
+        if (loadMoreCall != null && loadMoreCall.isExecuted() && pendingCallback) {
             cancelled = true;
             loadMoreCall.cancel();
         }
