@@ -15,11 +15,11 @@ class CoverPhotoSetCallback(
 ) : ApiCallback<CoverPhotoSetResponse>() {
 
     override fun onResponseImpl(call: Call<CoverPhotoSetResponse>, response: Response<CoverPhotoSetResponse>) {
-        // The success event is logged on any server reply, even when the status is not "success".
-        EngagementTracker.trackCoverPhotoChanged("cover_photo_change_success", photoId)
         // Both an HTTP success and a body status of exactly "success" are required.
         val isSuccessful = response.isSuccessful && response.body()?.status == "success"
         if (isSuccessful) {
+            // The success event is logged only when the server confirms the change.
+            EngagementTracker.trackCoverPhotoChanged("cover_photo_change_success", photoId)
             val photosResponse = viewModel.coverPhotoLiveData.value?.data
             photosResponse?.let {
                 // Only the first photo marked as set is cleared; others keeping is_set 1 would
@@ -34,6 +34,9 @@ class CoverPhotoSetCallback(
                 // flags.
                 viewModel.coverPhotoLiveData.postValue(Resource.success(photosResponse))
             }
+        } else {
+            EngagementTracker.trackCoverPhotoChanged("cover_photo_change_failed", photoId)
+            viewModel.coverPhotoLiveData.postValue(Resource.error("", viewModel.coverPhotoLiveData.value?.data))
         }
     }
 
