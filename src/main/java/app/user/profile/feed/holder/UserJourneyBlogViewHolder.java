@@ -23,9 +23,9 @@ public class UserJourneyBlogViewHolder extends BindingViewHolder<UserJourneyBlog
     }
 
     public static UserJourneyBlogViewHolder create(ViewGroup parent, LegacyItemContract presenter) {
-        // The type check is against FeedReviewListener but the cast is to UserJourneyBlogListener,
-        // so a presenter implementing only the first would fail the cast here.
-        UserJourneyBlogItem viewModel = presenter instanceof FeedReviewItem.FeedReviewListener ? new UserJourneyBlogItem((UserJourneyBlogItem.UserJourneyBlogListener) presenter) : new UserJourneyBlogItem(null);
+        // The type check and the cast are both against UserJourneyBlogListener,
+        // so a presenter not implementing it gets an item with a null listener.
+        UserJourneyBlogItem viewModel = presenter instanceof UserJourneyBlogItem.UserJourneyBlogListener ? new UserJourneyBlogItem((UserJourneyBlogItem.UserJourneyBlogListener) presenter) : new UserJourneyBlogItem(null);
 
         FeedReviewBindingBase binding = FeedReviewBindingBase.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         binding.setViewModel(viewModel);
