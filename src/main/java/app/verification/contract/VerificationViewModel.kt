@@ -121,6 +121,10 @@ class VerificationViewModel(
             }, 1000)
         } else {
             verificationState.value = 1
+            isPolling = false
+            pollTask?.cancel()
+            timer?.cancel()
+            timer?.purge()
         }
     }
 
@@ -140,6 +144,8 @@ class VerificationViewModel(
 
         pollTask = object : TimerTask() {
             override fun run() {
+                // One-shot timer: release its thread now that the task is running.
+                timer?.cancel()
                 // isPolling lives in the companion, so clearing it stops polling for every
                 // instance.
                 if (isPolling) {
