@@ -165,7 +165,7 @@ public class LayoutVideoBaseBinding2 extends LayoutVideoBaseBinding implements F
                     }
                 }
                 backgroundColor = thumbBackgroundColor != null ? thumbBackgroundColor.intValue() : -1;
-                BaseVideoData strokeVideoData = ((VideoAllControlsType1VM) baseVideoVM).getVideoData();
+                BaseVideoData strokeVideoData = baseVideoVM.getVideoData();
                 VideoViewStrokeData videoViewStrokeData = strokeVideoData instanceof VideoViewStrokeData ? (VideoViewStrokeData) strokeVideoData : null;
                 // The corner radius is applied only when rounding and stroke are both on;
                 // otherwise it stays 0 and corners are square.
