@@ -115,6 +115,7 @@ public class VideoPlayable extends BasePlayable implements AudioFocusListener {
             helper.player.setPlayWhenReady(false);
         }
         if (audioFocusListener != null) {
+            audioFocusListener.audioManager.abandonAudioFocus(audioFocusListener);
             audioFocusListener.listener = null;
             audioFocusListener = null;
         }
