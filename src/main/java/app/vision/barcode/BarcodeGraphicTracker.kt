@@ -23,4 +23,8 @@ class BarcodeGraphicTracker(
         overlay?.add(graphic)
         listener?.onBarcodeDetected(item)
     }
+
+    override fun onDone() {
+        overlay?.remove(graphic)
+    }
 }

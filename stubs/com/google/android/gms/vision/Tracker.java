@@ -9,4 +9,8 @@ public class Tracker<T> {
     /** A new item was found, under the given id. */
     public void onNewItem(int id, T item) {
     }
+
+    /** The item is gone for good. */
+    public void onDone() {
+    }
 }

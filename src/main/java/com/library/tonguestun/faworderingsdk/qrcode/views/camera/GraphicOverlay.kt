@@ -23,6 +23,11 @@ class GraphicOverlay<T : GraphicOverlay.Graphic>(context: Context, attrs: Attrib
         postInvalidate()
     }
 
+    fun remove(graphic: T) {
+        synchronized(graphics) { graphics.remove(graphic) }
+        postInvalidate()
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         synchronized(graphics) { graphics.forEach { it.draw(canvas) } }
