@@ -94,12 +94,17 @@ public class CameraSource {
             return;
         }
         Camera.Parameters parameters = camera.getParameters();
-        if (previewWidth > 0 && previewHeight > 0) {
+        if (previewWidth > 0 && previewHeight > 0
+                && supportsSize(parameters.getSupportedPreviewSizes(), previewWidth, previewHeight)) {
             parameters.setPreviewSize(previewWidth, previewHeight);
         }
         if (fps > 0) {
             int rate = (int) (fps * 1000);
-            parameters.setPreviewFpsRange(rate, rate);
+            int[] range = closestFpsRange(parameters.getSupportedPreviewFpsRange(), rate);
+            if (range != null) {
+                parameters.setPreviewFpsRange(range[Camera.Parameters.PREVIEW_FPS_MIN_INDEX],
+                        range[Camera.Parameters.PREVIEW_FPS_MAX_INDEX]);
+            }
         }
         if (focusMode != null && supports(parameters.getSupportedFocusModes(), focusMode)) {
             parameters.setFocusMode(focusMode);
@@ -112,6 +117,35 @@ public class CameraSource {
 
     private static boolean supports(List<String> modes, String mode) {
         return modes != null && modes.contains(mode);
+    }
+
+    private static boolean supportsSize(List<Camera.Size> sizes, int width, int height) {
+        if (sizes == null) {
+            return false;
+        }
+        for (Camera.Size size : sizes) {
+            if (size.width == width && size.height == height) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int[] closestFpsRange(List<int[]> ranges, int rate) {
+        if (ranges == null) {
+            return null;
+        }
+        int[] best = null;
+        long bestDiff = Long.MAX_VALUE;
+        for (int[] range : ranges) {
+            long diff = Math.abs((long) rate - range[Camera.Parameters.PREVIEW_FPS_MIN_INDEX])
+                    + Math.abs((long) rate - range[Camera.Parameters.PREVIEW_FPS_MAX_INDEX]);
+            if (diff < bestDiff) {
+                bestDiff = diff;
+                best = range;
+            }
+        }
+        return best;
     }
 
     public static class Builder {
