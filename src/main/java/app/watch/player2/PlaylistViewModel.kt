@@ -57,10 +57,13 @@ class PlaylistViewModel(private val queryParams: HashMap<String, String>? = null
             }
 
             override fun onFailure(call: Call<PlaylistData>, t: Throwable) {
-                // A cancelled call still ends in an error post, which can land right after the new
+                // A cancelled call returns without an error post, so it cannot land after the new
                 // request's loading post.
                 if (call.isCanceled) {
-                    this@PlaylistViewModel.call = null
+                    if (this@PlaylistViewModel.call === call) {
+                        this@PlaylistViewModel.call = null
+                    }
+                    return
                 }
                 playlistLiveData.postValue(Resource.error())
             }
