@@ -25,6 +25,7 @@ class WebUrlHandler(
             callbacks?.fireDeeplink(url)
             return true
         }
+        if (uri?.isOpaque == true) return false
         if (!TextUtils.isEmpty(uri?.getQueryParameter("deeplink"))) {
             callbacks?.fireDeeplink(uri?.getQueryParameter("deeplink"))
             return true
