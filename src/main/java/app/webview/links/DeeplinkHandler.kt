@@ -42,6 +42,11 @@ class DeeplinkHandler(interaction: DeeplinkInteraction) : UrlHandler {
 
         val decodedUrl = Uri.parse(url)
         when {
+            url.startsWith("tel:") -> {
+                phoneNumber = Uri.parse(url)
+                interaction.get()?.dialPhone(phoneNumber)
+            }
+
             decodedUrl.getBooleanQueryParameter("deeplink", false) -> {
                 val deeplinkParam = decodedUrl.getQueryParameter("deeplink")
                 if (!deeplinkParam.isNullOrEmpty()) {
@@ -135,8 +140,8 @@ class DeeplinkHandler(interaction: DeeplinkInteraction) : UrlHandler {
                                 true -> Strings.decodeString(decodedUrl.getQueryParameter("title"))
                                 else -> ""
                             }
-                            val status = decodedUrl.getQueryParameter("status")
-                            interaction.get()?.showCancelMembership(title, message, status!!)
+                            val status = decodedUrl.getQueryParameter("status") ?: ""
+                            interaction.get()?.showCancelMembership(title, message, status)
                         }
                         "show_payment".equals(action, ignoreCase = true) -> {
                             if (decodedUrl.getBooleanQueryParameter("plan_id", false)) {
@@ -230,11 +235,6 @@ class DeeplinkHandler(interaction: DeeplinkInteraction) : UrlHandler {
                         }
                     }
                 }
-            }
-
-            url.startsWith("tel:") -> {
-                phoneNumber = Uri.parse(url)
-                interaction.get()?.dialPhone(phoneNumber)
             }
 
             else -> return false
