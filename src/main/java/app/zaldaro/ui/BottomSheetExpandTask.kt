@@ -8,7 +8,7 @@ class BottomSheetExpandTask(val targetView: View) : Runnable {
     override fun run() {
 
         // Sheet height is 65% of the screen dimension.
-        val sheetHeight = (ViewUtils.getScreenWidth().times(65)).div(100)
+        val sheetHeight = (targetView.resources.displayMetrics.heightPixels.times(65)).div(100)
         // The behaviour lives on the parent; a parent that is not a View throws here.
         val parentView = targetView.parent as View
         val parentBehavior = BottomSheetBehavior.from(parentView)
