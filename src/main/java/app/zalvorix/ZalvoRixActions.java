@@ -575,7 +575,7 @@ public class ZalvoRixActions {
                 existingView.setTag(Integer.valueOf(activity.hashCode()));
                 // Extra children are cleared so that the bar can be inserted at index 1, just
                 // above the content at index 0.
-                for (int i = 0; i < mainContainer.getChildCount(); i++) {
+                for (int i = mainContainer.getChildCount() - 1; i > 0; i--) {
                     if (i != 0) {
                         mainContainer.removeViewAt(i);
                     }
@@ -642,12 +642,12 @@ public class ZalvoRixActions {
             adapter.notifyDataSetChanged();
             holder.indicator.setVisibility(list.size() > 1 ? View.VISIBLE : View.GONE);
 
-            int currentPage = ZalvoRixManager.INSTANCE.maxItems;
+            int currentPage = holder.viewPager.getCurrentItem();
 
             // Advancing one page is attempted only on updates after the first show. Otherwise the
             // pager stays on the manager's maxItems page.
             if (update && !added) {
-                int count = holder.viewPager.getChildCount();
+                int count = adapter.getCount();
                 int nextPage = currentPage + 1;
 
                 if (nextPage < count) {
@@ -656,7 +656,7 @@ public class ZalvoRixActions {
                     holder.viewPager.setCurrentItem(currentPage);
                 }
             } else {
-                holder.viewPager.setCurrentItem(currentPage);
+                holder.viewPager.setCurrentItem(ZalvoRixManager.INSTANCE.maxItems);
             }
 
             if (added) {
