@@ -42,11 +42,15 @@ public abstract class BookingStatusTask extends AsyncTask<String, Void, BookingH
                 if (is == null) {
                     return null;
                 }
-                BookingHistoryResponse parsed =
-                        GsonProvider.INSTANCE.getGson().fromJson(new InputStreamReader(is), BookingHistoryResponse.class);
-                // The stream is only closed on success; if parsing throws, the exception is logged
-                // and null is returned.
-                is.close();
+                BookingHistoryResponse parsed;
+                try {
+                    parsed =
+                            GsonProvider.INSTANCE.getGson().fromJson(new InputStreamReader(is), BookingHistoryResponse.class);
+                } finally {
+                    // The stream is closed whether or not parsing succeeds; if parsing throws, the
+                    // exception is logged and null is returned.
+                    is.close();
+                }
                 return parsed;
             } catch (Exception e) {
                 ZCrashLogger.e(e);
