@@ -46,8 +46,9 @@ public class CancelBookingObserver implements Observer {
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     // A server error body is shown in a dialog that cannot be dismissed; loading
-                    // is not cleared on this branch.
+                    // is cleared first.
                     if (cancelBookingResponse != null) {
+                        this.activity.viewModel.setLoading(false);
                         String string = this.activity.getResources().getString(R.string.ok);
                         NitroBookingSummaryActivity nitroBookingSummaryActivity = this.activity;
                         String message = cancelBookingResponse.getMessage();
