@@ -12,6 +12,7 @@ import com.zomato.android.book.models.GetBookingHistoryRequest
 import com.zomato.android.book.models.ModifyBookingRequest
 import com.zomato.commons.network.Resource
 import retrofit2.Response
+import java.util.concurrent.CancellationException
 
 /**
  * Each method wraps one BookingApi call, adds the version query map with UUID, and returns a
@@ -63,6 +64,7 @@ class BookingRepository (val bookingApi: BookingApi): BookingResourceMapper() {
                 return Resource.factory.error(response.body()?.addBookingResponse?.message,response.body()?.addBookingResponse)
             }
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             ex.message
         }
         // Reached only when the call or mapping threw; callers get null, not an error Resource, so
@@ -89,6 +91,7 @@ class BookingRepository (val bookingApi: BookingApi): BookingResourceMapper() {
                 return Resource.factory.error(response.body()?.cancelBookingResponse?.message,response.body()?.cancelBookingResponse)
             }
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             ex.message
         }
         return null
@@ -130,6 +133,7 @@ class BookingRepository (val bookingApi: BookingApi): BookingResourceMapper() {
                 return Resource.factory.error(response.body()?.addBookingResponse?.message,response.body()?.addBookingResponse)
             }
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             ex.message
         }
         return null
@@ -153,6 +157,7 @@ class BookingRepository (val bookingApi: BookingApi): BookingResourceMapper() {
             // success and body checks are left to that mapper.
             return mapContainer(response as Response<BookingBaseResponse>)
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             ex.message
         }
         return null
@@ -170,7 +175,7 @@ class BookingRepository (val bookingApi: BookingApi): BookingResourceMapper() {
             // payload.
             return Resource.factory.error()
             }
-        catch(ex:Exception) { ex.message}
+        catch(ex:Exception) { if (ex is CancellationException) throw ex; ex.message}
         return null
         }
 
@@ -186,7 +191,7 @@ class BookingRepository (val bookingApi: BookingApi): BookingResourceMapper() {
             // As with config, a failure here carries no server message.
             return Resource.factory.error()
         }
-        catch(ex:Exception) { ex.message}
+        catch(ex:Exception) { if (ex is CancellationException) throw ex; ex.message}
         return null
     }
 }
