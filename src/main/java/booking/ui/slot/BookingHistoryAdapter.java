@@ -130,8 +130,8 @@ public class BookingHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         /**
-         * Fills the row from the booking. Restaurant fields are set only when a restaurant is
-         * present, so a recycled row can keep old restaurant values.
+         * Fills the row from the booking. Restaurant fields are cleared when no restaurant is
+         * present, so a recycled row does not keep old restaurant values.
          */
         public void bindList(BookingDetails details) {
             RestaurantCompact res = details.getRestaurant();
@@ -152,6 +152,10 @@ public class BookingHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     thumbImageString = res.getThumbimage();
                 }
                 ZImageLoader.loadUrlWithProgress(thumbImage, null, thumbImageString);
+            } else {
+                nameText.setText(null);
+                addressText.setText(null);
+                ZImageLoader.loadUrlWithProgress(thumbImage, null, "drawable://" + ResourceImages.icon_ads_place_holder);
             }
 
             // Turns the party size into a string through the builder, for example 4 becomes "4".
@@ -173,10 +177,18 @@ public class BookingHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String statusTextColor = details.getStatusColor();
             statusText.setText(status);
             // parseColor throws on a null or malformed color string.
-            statusText.setTextColor(Color.parseColor(statusTextColor));
+            if (!TextUtils.isEmpty(statusTextColor)) {
+                try {
+                    statusText.setTextColor(Color.parseColor(statusTextColor));
+                } catch (IllegalArgumentException ignored) {
+                }
+            }
 
             if (res != null && res.getRatingSnippetItemDataList() != null) {
+                ratingView.setVisibility(View.VISIBLE);
                 ratingView.bindRatingData(res.getRatingSnippetItemDataList(), null);
+            } else {
+                ratingView.setVisibility(View.GONE);
             }
         }
 
