@@ -70,11 +70,14 @@ public class DateSlotAdapter extends RecyclerView.Adapter {
         Date date = DateFormatter.parseDate("yyyy-MM-dd", dateSlots.get(position).getDateString());
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        // Only day-of-year is compared, so the same day in a different year also reads as today,
-        // and the last day of a year is never labelled tomorrow for the first day of the next.
-        if (cal.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
+        // Year and day-of-year are both compared, so only the current date reads as today and
+        // only the next calendar day, even across a year boundary, reads as tomorrow.
+        Calendar today = Calendar.getInstance();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
+        if (cal.get(Calendar.YEAR) == today.get(Calendar.YEAR) && cal.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) {
             holder2.dayText.setText(ResourceUtils.getString(ResourceDrawables.date_today));
-        } else if (cal.get(Calendar.DAY_OF_YEAR) - Calendar.getInstance().get(Calendar.DAY_OF_YEAR) == 1) {
+        } else if (cal.get(Calendar.YEAR) == tomorrow.get(Calendar.YEAR) && cal.get(Calendar.DAY_OF_YEAR) == tomorrow.get(Calendar.DAY_OF_YEAR)) {
             holder2.dayText.setText(ResourceUtils.getString(ResourceDrawables.date_tomorrow));
         } else {
             String formattedDate = DateFormatter.formatDate("EEEE", date);
