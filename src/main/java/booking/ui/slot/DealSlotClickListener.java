@@ -53,7 +53,7 @@ public class DealSlotClickListener implements View.OnClickListener {
                 // implementation fails here.
                 SlotAdapterListener currentDealSlotCallback = (SlotAdapterListener) dealSlotCallback;
                 // Without a usable phone number the dialog only offers OK instead of a call
-                if(currentDealSlotCallback.fragment.restaurantData.getPhoneList() == null || currentDealSlotCallback.fragment.restaurantData.getPhoneList().size() <= 0 || !TextUtils.isEmpty(currentDealSlotCallback.fragment.restaurantData.getPhoneList().get(0))){
+                if(currentDealSlotCallback.fragment.restaurantData.getPhoneList() != null && currentDealSlotCallback.fragment.restaurantData.getPhoneList().size() > 0 && !TextUtils.isEmpty(currentDealSlotCallback.fragment.restaurantData.getPhoneList().get(0))){
                     // No dialog is shown once the fragment is detached from its activity.
                     if(currentDealSlotCallback.fragment.getActivity() != null){
                         final PermissionDialog.Builder builder = new PermissionDialog.Builder(currentDealSlotCallback.fragment.getActivity());
