@@ -50,8 +50,8 @@ public class PartySlotAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // The extra item is always counted, so slots must not be null.
-        return slots.size() + 1;
+        // The extra item is counted only when sizes are listed, so slots must not be null.
+        return slots.isEmpty() ? 0 : slots.size() + 1;
     }
 
     @Override
@@ -60,8 +60,8 @@ public class PartySlotAdapter extends RecyclerView.Adapter {
         int guests;
         // The extra last item stands for parties larger than the biggest listed size
         if (position == slots.size()) {
-            // Reads the previous slot, so an empty slot list fails here; a largest size of 8 shows
-            // "9+".
+            // Reads the previous slot, which exists since the extra item needs listed sizes; a
+            // largest size of 8 shows "9+".
             guests = slots.get(position - 1).getSize() + 1;
             holder2.guestNumber.setText(guests+"+");
             holder2.dealDot.setVisibility(View.GONE);
