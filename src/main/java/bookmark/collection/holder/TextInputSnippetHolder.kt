@@ -35,8 +35,9 @@ class TextInputSnippetHolder(val rootView: View,
     inputField?.setZTextViewType(type)
 
     inputField?.hint = data.hint?.text
-    // A blank or null value leaves the field's current text untouched.
-    data.value?.takeIf { it.isNotBlank() }?.let { inputField?.editText?.setText(it) }
+    // The previous watcher is detached before the text is replaced; a null value clears the field.
+    inputField?.editText?.removeTextChangedListener(textWatcher)
+    inputField?.editText?.setText(data.value ?: "")
 
     with(messageView) {
       ViewUtils2.setTextData(this,
