@@ -25,8 +25,9 @@ class SelectionSnippetRenderer(val listener: SelectionSnippetHolder.SelectionLis
       ViewUtils2.setTextData(titleView, snippetData.title)
       ViewUtils2.setTextData(subtitleView, snippetData.subtitle)
       imageView?.let { ViewUtils2.loadImage(it, snippetData.imageData) }
-      // The checked state is set before the new listener is attached, so setting it can reach only
-      // the old listener, still tied to the previous item.
+      // The old listener is removed before the checked state is set, so setting it reaches
+      // no listener tied to the previous item.
+      checkBox?.setOnCheckedChangeListener(null)
       checkBox?.isChecked = snippetData.isSelected
       // The listener is replaced on each bind so it updates the data of the item now shown.
       checkBox?.setOnCheckedChangeListener(SelectionCheckedListener(selectionHolder, snippetData))
