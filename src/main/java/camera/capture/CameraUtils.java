@@ -72,7 +72,7 @@ public class CameraUtils {
     for (Camera.Size size : supported) {
       // Exact ratio test by cross-multiplying, e.g. 1920x1080 matches 16:9 since 1920*9 equals
       // 1080*16.
-      if ((size.width * aspectWidth) == (size.height * aspectHeight)) {
+      if ((size.width * aspectHeight) == (size.height * aspectWidth)) {
         return size;
       }
     }
@@ -101,7 +101,7 @@ public class CameraUtils {
       int w = size.width;
       int h = size.height;
 
-      if ((w * aspectWidth) == (h * aspectHeight)
+      if ((w * aspectHeight) == (h * aspectWidth)
           && ((int) (1000000 * targetViewRatio)) > (w * h)) {
         return size;
       }
