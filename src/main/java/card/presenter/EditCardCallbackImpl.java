@@ -34,11 +34,9 @@ public class EditCardCallbackImpl implements CardTokenCallback {
         }
         final EditCardView editCardView = this.presenter.viewRef.get();
         if (editCardView != null) {
-            // A null message falls back to a generic retry text; the screen stays open, unlike in
-            // onCardError.
-            String error = message == null ? ResourceUtils.getString(R.string.error_try_again) : message;
+            // A successful edit closes the screen.
             editCardView.setLoading(false);
-            editCardView.showError(error);
+            editCardView.closeScreen();
         }
     }
 
