@@ -6,7 +6,11 @@ import android.util.Log;
 
 import support.net.ActionHandler;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,7 +48,7 @@ public class S3FetchHelper extends IntentService {
             // The config file name is the app id, so a missing or wrong id fetches another app's
             // file or none.
             String key = "https://s3-ap-south-1.amazonaws.com/hv-central-config/sdk-client-config/hypersnapsdk/v1/" + appId + ".json";
-            String response = ActionHandler.post(key, new JSONObject());
+            String response = get(key);
             // A null response leaves the branding flag untouched.
             if (response != null) {
                 JSONObject responseJson = new JSONObject(response);
@@ -61,6 +65,31 @@ public class S3FetchHelper extends IntentService {
             CrashReporter.reportException(ex);
         } catch (JSONException e) {
             CommonUtils.logJsonException(e, "S3FetchHelper", e);
+        }
+    }
+
+    // Reads a static object with a plain GET; returns null when the server does not answer 200.
+    private static String get(String url) throws IOException {
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            conn.setRequestMethod("GET");
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                return null;
+            }
+            InputStream in = conn.getInputStream();
+            try {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buf = new byte[4096];
+                int n;
+                while ((n = in.read(buf)) != -1) {
+                    out.write(buf, 0, n);
+                }
+                return out.toString("UTF-8");
+            } finally {
+                in.close();
+            }
+        } finally {
+            conn.disconnect();
         }
     }
 }
