@@ -826,6 +826,7 @@ public class AnaDatabaseSchema extends SQLiteOpenHelper
                 db.execSQL("ALTER TABLE " + TABLE_HTTP_STATS + " ADD COLUMN " + COLUMN_SESSIONID + " text default '' ");
                 db.execSQL("ALTER TABLE " + TABLE_EVENT_LOG + " ADD COLUMN " + COLUMN_SESSIONID + " text default '' ");
                 db.execSQL("ALTER TABLE " + TABLE_USER_EVENTS + " ADD COLUMN " + COLUMN_SESSIONID + " text default '' ");
+                db.execSQL("ALTER TABLE " + TABLE_SESSION_STATS + " ADD COLUMN " + COLUMN_SESSIONID + " text default '' ");
             } catch (Exception e) {
                 Logger.e("AkaSdkLogger-map", LOG_TAG + ": toDbVersion150", e);
             }
@@ -969,6 +970,10 @@ public class AnaDatabaseSchema extends SQLiteOpenHelper
                 db.execSQL("DROP TABLE IF EXISTS " + TABLE_DOWNLOAD_STATS);
             } catch (Exception e) {
                 Logger.e("AkaSdkLogger-map", LOG_TAG + ": toDbVersion175", e);
+                // Rebuild feeditem from FEEDITEM_CREATE so that it always ends up with the
+                // fresh-install shape.
+                db.execSQL("DROP TABLE IF EXISTS " + TABLE_FEEDITEM);
+                db.execSQL(FEEDITEM_CREATE);
             }
         }
     }
