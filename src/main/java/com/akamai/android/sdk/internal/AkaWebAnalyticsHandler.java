@@ -165,8 +165,7 @@ public class AkaWebAnalyticsHandler {
         // The static flag stops a second concurrent call from building batches out of the same
         // unsent rows. The finally block clears it on every path out of the try, including the
         // early returns inside the loop.
-        if (bEnabled && !isSendingWebAnalytics()) {
-            setSendingWebAnalytics(true);
+        if (bEnabled && startSendingWebAnalytics()) {
             try {
                 deleteOldStats(true, mContext);
                 boolean firstBatch = true;
@@ -271,9 +270,8 @@ public class AkaWebAnalyticsHandler {
     }
 
     /**
-     * Static synchronized, so the class lock guards the flag across all handler instances. The
-     * check in sendWebAccAnalytics and the set after it are two separate calls, not one atomic
-     * step.
+     * Static synchronized, so the class lock guards the flag across all handler instances.
+     * sendWebAccAnalytics checks and sets the flag in one call under the same lock.
      */
     public static synchronized boolean isSendingWebAnalytics() {
         return sIsSendingWebAnalytics;
@@ -281,6 +279,14 @@ public class AkaWebAnalyticsHandler {
 
     public static synchronized void setSendingWebAnalytics(boolean flag) {
         sIsSendingWebAnalytics = flag;
+    }
+
+    private static synchronized boolean startSendingWebAnalytics() {
+        if (sIsSendingWebAnalytics) {
+            return false;
+        }
+        sIsSendingWebAnalytics = true;
+        return true;
     }
 
     private boolean sendWebAccAnalytics(final AkaWebAnalyticsRecord record) {
@@ -835,7 +841,7 @@ public class AkaWebAnalyticsHandler {
                 if (!TextUtils.isEmpty(mcc)) {
                     celllIdentifiers.put(CELL_MCC, mcc);
                 }
-                if (!TextUtils.isEmpty(mcc)) {
+                if (!TextUtils.isEmpty(mnc)) {
                     celllIdentifiers.put(CELL_MNC, mnc);
                 }
                 if (!TextUtils.isEmpty(lac)) {
