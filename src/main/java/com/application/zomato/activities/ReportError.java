@@ -85,8 +85,10 @@ public class ReportError extends ZToolBarActivityWithZalvoRix {
             @Override
             public void onClick(View v) {
                 // Labels are joined in a fixed order with ", ", e.g. phone and others give "phone
-                // number incorrect, others". errorTypes and description are fields that are never
-                // reset, so a second submit appends to the first one's text.
+                // number incorrect, others". errorTypes and description are fields that are
+                // cleared at the start of each submit.
+                errorTypes = "";
+                description = "";
                 if(phoneNumberChecked) {
                     appendErrorType("phone number incorrect");
                 }
