@@ -177,6 +177,7 @@ public class SearchUser extends ZToolBarActivity implements ActivityCallback {
                     task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[] { myQuery });
                 } else {
                     QueryCheckTask queryCheckTask = new QueryCheckTask(myQuery, requestParity);
+                    searchTasks.add(queryCheckTask);
                     try {
                         queryCheckTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } catch (RejectedExecutionException e) {
@@ -296,21 +297,29 @@ public class SearchUser extends ZToolBarActivity implements ActivityCallback {
 
             searchEditText.toggleLoader(false);
 
+            // Results for a query that is no longer the latest one are not shown.
+            if (query != null && !query.equals(SearchUser.this.query)) {
+                searching = false;
+                return;
+            }
+
             if (success) {
                 // An empty result is a success that shows the failure text built from the latest
                 // query.
-                if(users != null && users.isEmpty()){
+                if(users != null && users.isEmpty() && !emptyQuery){
                     findViewById(R.id.user_search_list).setVisibility(View.GONE);
                     noContentView.setNoContentViewType(2);
                     noContentView.setMessage(ResourceUtils.getStringWithArgs(R.string.no_results_user, SearchUser.this.query));
                     noContentView.setVisibility(View.GONE);
                     failText.setText(ResourceUtils.getStringWithArgs(R.string.no_results_user, SearchUser.this.query));
                     failText.setVisibility(View.VISIBLE);
+                    searching = false;
                     return;
                 } else if (emptyQuery) {
                     findViewById(R.id.user_search_list).setVisibility(View.GONE);
                     noContentView.setVisibility(View.GONE);
                     failText.setVisibility(View.GONE);
+                    searching = false;
                     return;
                 } else if(!textChanging){
                     ListView view = (ListView) findViewById(R.id.user_search_list);
@@ -385,7 +394,7 @@ public class SearchUser extends ZToolBarActivity implements ActivityCallback {
                         UserCompact objectToUpdate = adapter.users.get(indexToSwap);
                         // Flips the follow state on the row's own object instead of replacing it.
                         objectToUpdate.setFollowedByBrowser(!objectToUpdate.getFollowedByBrowser());
-                        objectToUpdate.setFollowersCount(objectToUpdate.getFollowersCount() + 1);
+                        objectToUpdate.setFollowersCount(objectToUpdate.getFollowersCount() + (objectToUpdate.getFollowedByBrowser() ? 1 : -1));
                         adapter.notifyDataSetChanged();
                     }
                     adapter.notifyDataSetChanged();
