@@ -499,6 +499,7 @@ public class ShowLeaderboard extends ZToolBarActivityWithZalvoRix
         public int tabType;
         public View view;
         public LeaderboardWrapper wrapper;
+        public int requestCityId;
 
         public LeaderboardLoadTask(View view) {
             this.view = view;
@@ -539,17 +540,17 @@ public class ShowLeaderboard extends ZToolBarActivityWithZalvoRix
 
                     wrapper = (LeaderboardWrapper) CacheStore.fetchFromNetwork(url, "leaderboard_wrapper");
 
-                    if(tabType == 0) {
+                    if(tabType == 0 && requestCityId == ShowLeaderboard.this.cityId) {
                         reviewLeaderboard = new LeaderboardWrapper();
                         reviewLeaderboard = wrapper;
                     }
 
-                    if(tabType == 1) {
+                    if(tabType == 1 && requestCityId == ShowLeaderboard.this.cityId) {
                         photoLeaderboard = new LeaderboardWrapper();
                         photoLeaderboard = wrapper;
                     }
 
-                    if(tabType ==2) {
+                    if(tabType ==2 && requestCityId == ShowLeaderboard.this.cityId) {
                         blogLeaderboard = new LeaderboardWrapper();
                         blogLeaderboard = wrapper;
                     }
@@ -572,6 +573,7 @@ public class ShowLeaderboard extends ZToolBarActivityWithZalvoRix
 
             } catch (Exception e) {
                 ZCrashLogger.e(e);
+                wrapper = null;
             }
             // The return value is always false and is not used by applyResult.
             return false;
@@ -582,6 +584,7 @@ public class ShowLeaderboard extends ZToolBarActivityWithZalvoRix
             // The wrapper starts out non-null. It becomes null only when the fetch or the cache
             // returns null, and that case shows the retry view.
             this.wrapper = new LeaderboardWrapper();
+            this.requestCityId = ShowLeaderboard.this.cityId;
         }
 
         @Override
