@@ -2,6 +2,7 @@ package com.application.zomato.activities.addedplaces;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -119,11 +120,17 @@ public class AddedPlacesActivity extends ZToolBarActivityWithZalvoRix {
         layout.overlay.showNoContent(false);
 
 
+        if (responseCall != null) {
+            responseCall.cancel();
+        }
         responseCall = ApiClients.create(AddPlacesApi.class).fetchUserAddedListings(NetworkUtils.getLanguageParams());
 
         responseCall.enqueue(new ApiCallback<AddPlacesResponseContainer>() {
             @Override
             public void onFailureImpl(Call<AddPlacesResponseContainer> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 // Type 0 is passed on network failure; types 1 and 2 below cover bad and empty
                 // responses.
                 layout.showNoContentView(0);
@@ -180,6 +187,14 @@ public class AddedPlacesActivity extends ZToolBarActivityWithZalvoRix {
 
         // Loading starts only after the layout exists, since the callbacks touch it.
         loadAddedPlaces();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (responseCall != null) {
+            responseCall.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -287,6 +302,7 @@ public class AddedPlacesActivity extends ZToolBarActivityWithZalvoRix {
         public LinearLayout keyValueContainer;
         public LinearLayout bottomContainer;
         public View rootView;
+        private ColorStateList defaultStatusColors;
 
         public AddedPlaceViewHolder(View itemView) {
             super(itemView);
@@ -308,6 +324,7 @@ public class AddedPlacesActivity extends ZToolBarActivityWithZalvoRix {
             value1 = (ZTextView) itemView.findViewById(R.id.value_1);
             value2 = (ZTextView) itemView.findViewById(R.id.value_2);
             value3 = (ZTextView) itemView.findViewById(R.id.value_3);
+            defaultStatusColors = value2.getTextColors();
             separator = (NitroZSeparator) itemView.findViewById(R.id.ordering_item_seperator);
             keyValueContainer = (LinearLayout) itemView.findViewById(R.id.ordering_item_key_value_container);
             bottomContainer = (LinearLayout) itemView.findViewById(R.id.ordering_item_bottom_container);
@@ -351,10 +368,12 @@ public class AddedPlacesActivity extends ZToolBarActivityWithZalvoRix {
             value1.setText(place.getDateAdded());
             value2.setText(place.getStatusText());
 
-            // Colour is only applied when given, so a recycled holder may keep an earlier row's
-            // colour. Color.parseColor throws on a malformed hex string.
+            // Colour is applied when given, else the default colour is restored for recycled
+            // holders. Color.parseColor throws on a malformed hex string.
             if (!TextUtils.isEmpty(place.getColorCodeString())) {
                 value2.setTextColor(Color.parseColor(CommonUtils.createBuilderWithString("#").append(place.getColorCodeString()).toString()));
+            } else {
+                value2.setTextColor(defaultStatusColors);
             }
 
             key3.setVisibility(View.GONE);
