@@ -256,6 +256,12 @@ public class AddPlaceActivity extends ZToolBarActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        scheduler.shutdown();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
