@@ -38,10 +38,11 @@ public class BrandHeaderViewHolderData extends CustomRecyclerViewData {
 
             String priceText = "";
 
-            // brandPageRestaurant is null-checked above but used here without a check, so a null
-            // restaurant throws in the price and cuisine steps.
+            // With a null brandPageRestaurant the price and cuisine steps are skipped and both
+            // texts stay "".
             Restaurant restaurant = data.brandPageRestaurant;
 
+            if (restaurant != null) {
                 if (restaurant.isUseNumericCft()) {
 
                     // When the numeric cost is 0 or less, priceText stays "". The cost is
@@ -95,6 +96,7 @@ public class BrandHeaderViewHolderData extends CustomRecyclerViewData {
                     }
 
                 }
+            }
 
             this.priceText = priceText;
 
@@ -102,6 +104,7 @@ public class BrandHeaderViewHolderData extends CustomRecyclerViewData {
 
             String typeAndCuisines = "";
 
+            if (restaurant2 != null) {
                 // With null types the text stays "". With an empty list it shows cuisines only;
                 // otherwise it shows the first type, " - ", then the cuisines.
                 if (restaurant2.getEstablishmentTypes() != null) {
@@ -111,6 +114,7 @@ public class BrandHeaderViewHolderData extends CustomRecyclerViewData {
                         typeAndCuisines = restaurant2.getEstablishmentTypes().get(0) + " - " + restaurant2.getCuisines() ;
                     }
                 }
+            }
 
             this.typeAndCuisines = typeAndCuisines;
 
