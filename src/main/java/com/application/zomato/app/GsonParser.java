@@ -518,6 +518,9 @@ public class GsonParser extends AnalyticsJsonHelper {
         public ArrayList<Review> getReviews() {
             // The raw "response" object is parsed again as a Container
             Object parsed = GsonParser.getGson().fromJson(String.valueOf(this.expert), Container.class);
+            if (parsed == null) {
+                return new ArrayList();
+            }
             // The result of the second read is cast back to Container before it is unwrapped, and
             // Container.getReviews() returns an empty list rather than null when there is no
             // "reviews" key.
