@@ -222,6 +222,7 @@ public class PostWrapper
         catch (Exception e)
         {
             // request failures fall through to the default "failed" result
+            ZCrashLogger.e( e);
         }
         finally
         {
@@ -440,6 +441,7 @@ public class PostWrapper
         }
         catch (Exception e)
         {
+            ZCrashLogger.e( e);
         }
         return Objects;
     }
@@ -479,6 +481,7 @@ public class PostWrapper
         }
         catch (Exception exception)
         {
+            ZCrashLogger.e( exception);
             return Objects;
         }
     }
@@ -598,16 +601,16 @@ public class PostWrapper
             InputStream inputStream;
             int objects = response.code();
 
-            // The status is set to "success" before the body is parsed. If parsing throws, the
-            // result stays "success" with the empty placeholder entity in slot 2.
+            // The status is set to "success" only after the body is parsed. If parsing throws, the
+            // result stays "failed" with the empty placeholder entity in slot 2.
             if(objects == 200 || objects == 304) {
-                Objects[0] = "success";
-                Objects[1] = ResourceUtils.getString2( R.string.SUCCESS);
-
                 inputStream = NetworkUtils.getResponseStream(response);
                 Gson parser = gson;
                 InputStreamReader reader = new InputStreamReader(inputStream);
                 Objects[2] = parser.fromJson(reader, ZomatoLocationEntity.class);
+
+                Objects[0] = "success";
+                Objects[1] = ResourceUtils.getString2( R.string.SUCCESS);
             }
         }
         catch (Throwable th)
