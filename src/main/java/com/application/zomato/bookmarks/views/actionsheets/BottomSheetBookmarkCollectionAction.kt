@@ -185,7 +185,10 @@ class BottomSheetBookmarkCollectionAction : BaseBottomSheetProviderFragment(),
                     overlayType = 3
                 }
                 repo.loadModalData()
-                repo.modalDataLiveData.observe(owner, BookmarkNextPageObserver(this))
+                repo.modalDataLiveData.observe(
+                    this@BottomSheetBookmarkCollectionAction.viewLifecycleOwner,
+                    BookmarkNextPageObserver(this),
+                )
             }
         } else {
             dismiss()
@@ -252,11 +255,12 @@ class BottomSheetBookmarkCollectionAction : BaseBottomSheetProviderFragment(),
                         when (actionData) {
                             is CreateCollectionActionData -> viewModel?.submitCreateCollection(data)
                             is SaveToCollectionActionData -> viewModel?.apply {
-                                // Each save adds one more observer on saveToCollectionLiveData.
-                                // Repeated taps stack up observers on the same LiveData.
+                                // Earlier observers are removed before each save, so only one
+                                // observer stays on saveToCollectionLiveData.
                                 val body = collectionState.buildFormBody(actionData.postBackParams)
                                 repo.saveToCollection(body)
-                                repo.saveToCollectionLiveData.observe(owner, SaveCollectionObserver(this))
+                                repo.saveToCollectionLiveData.removeObservers(viewLifecycleOwner)
+                                repo.saveToCollectionLiveData.observe(viewLifecycleOwner, SaveCollectionObserver(this))
                             }
 
                             is NextPageBookmarkCollectionData -> {
