@@ -22,6 +22,9 @@ import java.util.List;
  */
 public class NewsFeed implements Serializable, Identifiable{
 
+    // The id computed before shareCardView became transient, so stored uploads still read back.
+    private static final long serialVersionUID = 2644121980384551214L;
+
     /**
      * The group id is the feed item's identity: getId and equals both use it, and the collection
      * drops repeats by it.
@@ -80,7 +83,7 @@ public class NewsFeed implements Serializable, Identifiable{
      * Fields without Expose are never read from or written to JSON by Gson if exposure filtering
      * is on.
      */
-    public View shareCardView;
+    public transient View shareCardView;
 
     public String stackOperation;
 
