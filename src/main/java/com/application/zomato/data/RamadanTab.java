@@ -71,8 +71,11 @@ public class RamadanTab implements Serializable {
 
     public void setRamadanSubTabs(ArrayList<RamadanSubTab> subTabs) {
 
-        // Clears before refilling, so this throws if Gson left the list null; passing null or an
+        // Clears before refilling, creating the list if Gson left it null; passing null or an
         // empty list just empties it.
+        if (ramadanSubTabContainers == null) {
+            ramadanSubTabContainers = new ArrayList<>();
+        }
         ramadanSubTabContainers.clear();
 
         if (subTabs != null && !subTabs.isEmpty()) {
