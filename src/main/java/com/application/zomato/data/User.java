@@ -475,8 +475,8 @@ public class User extends UserCompact implements Serializable {
     }
 
     public boolean getHasOrderedBefore() {
-        // Returns true only when hasOrderedBefore is exactly 0.
-        return hasOrderedBefore == 0;
+        // Returns true when hasOrderedBefore is any value other than 0.
+        return hasOrderedBefore != 0;
     }
 
     public void setPhoneVerified(boolean isPhoneVerified) {
