@@ -167,6 +167,11 @@ public class UserCollection implements Serializable, Cloneable {
         return mUserCollectionId == tempObj.mUserCollectionId;
     }
 
+    @Override
+    public int hashCode() {
+        return mUserCollectionId;
+    }
+
     public String getCollectionDescription() {
         return mCollectionDescription;
     }
