@@ -170,18 +170,23 @@ public class UserCollectionWrapper implements Serializable, Cloneable{
     public void setUserCollections(ArrayList<UserCollection> userCollections,String type) {
          switch(type){
              case "bookmarked":
+                 if (bookmarkedCollections == null) bookmarkedCollections = new ArrayList<>();
                  convertCollectionToContainer(bookmarkedCollections,userCollections);
                  break;
              case "featured":
+                 if (featuredCollections == null) featuredCollections = new ArrayList<>();
                  convertCollectionToContainer(featuredCollections,userCollections);
                  break;
              case "me":
+                 if (myCollections == null) myCollections = new ArrayList<>();
                  convertCollectionToContainer(myCollections,userCollections);
                  break;
              case "network":
+                 if (netWorkCollections == null) netWorkCollections = new ArrayList<>();
                  convertCollectionToContainer(netWorkCollections,userCollections);
                  break;
              case "user":
+                 if (this.userCollections == null) this.userCollections = new ArrayList<>();
                  convertCollectionToContainer(this.userCollections,userCollections);
                  break;
          }
