@@ -107,8 +107,8 @@ public class ZCollectionItem implements Serializable, Cloneable {
         ecommerce.put("collection_id", String.valueOf(position));
         // Guards both a null restaurant and a null rating, giving an empty string in either case.
         ecommerce.put("rating", restaurant != null && restaurant.getUserRating()!=null ? restaurant.getUserRating().getAggregateRating() : "");
-        // Always "0"; the isNewAd argument is not used.
-        ecommerce.put("isNewAd", "0");
+        // "1" when isNewAd is true, otherwise "0".
+        ecommerce.put("isNewAd", isNewAd ? "1" : "0");
         ecommerce.put("version", strVersion);
         return ecommerce;
     }
