@@ -369,6 +369,10 @@ public class ZCollectionResponse extends FilterResponseContainer implements Seri
             sponsoredImageHeight = resp.getSponsoredImageHeight() ;
             sponsoredImageWidth = resp.getSponsoredImageWidth() ;
             showLocationSearch = resp.isShowLocationSearch()?1:0 ;
+            gaTitle = resp.getGaTitle() ;
+            shareUrl = resp.getShareUrl() ;
+            showAdMob = resp.showAdMob ;
+            appIndexInfoSection = resp.getAppIndexInfoSection() ;
         }catch (Throwable e){
             ZCrashLogger.e(e);
 
