@@ -125,6 +125,24 @@ class DateRangePickerFragment : BaseBottomSheetProviderFragment(), DateRangeActi
         callback = (parentFragment ?: context) as? DateRangeChangeListener
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { state ->
+            highlightedDates = state.getLongArray(KEY_HIGHLIGHTED_DATES)?.map { Date(it) }
+            selectedDates = state.getLongArray(KEY_SELECTED_DATES)?.map { Date(it) } ?: selectedDates
+            monthsOffset = state.getInt(KEY_MONTHS_OFFSET, monthsOffset)
+            maxDate = if (state.containsKey(KEY_MAX_DATE)) Date(state.getLong(KEY_MAX_DATE)) else null
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        highlightedDates?.let { dates -> outState.putLongArray(KEY_HIGHLIGHTED_DATES, dates.map { it.time }.toLongArray()) }
+        outState.putLongArray(KEY_SELECTED_DATES, selectedDates.map { it.time }.toLongArray())
+        outState.putInt(KEY_MONTHS_OFFSET, monthsOffset)
+        maxDate?.let { outState.putLong(KEY_MAX_DATE, it.time) }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -240,6 +258,11 @@ class DateRangePickerFragment : BaseBottomSheetProviderFragment(), DateRangeActi
     }
 
     companion object {
+        private const val KEY_HIGHLIGHTED_DATES = "date_range_highlighted_dates"
+        private const val KEY_SELECTED_DATES = "date_range_selected_dates"
+        private const val KEY_MONTHS_OFFSET = "date_range_months_offset"
+        private const val KEY_MAX_DATE = "date_range_max_date"
+
         /** A picker with these highlighted and selected days, reaching monthsOffset months ahead or up to maxDate. */
         fun newInstance(highlightedDates: List<Date>?, selectedDates: List<Date>, monthsOffset: Int, maxDate: Date?): DateRangePickerFragment =
             DateRangePickerFragment().also {
