@@ -40,7 +40,7 @@ class DateRangePickerViewModel: ViewModel() {
                     dateFormatter.format(endDate),
                     0
                 )
-            } else if (this != null) {
+            } else if (this != null && startDate != null) {
                 // No end date yet: show the placeholder label with its own color type
                 onDateLabelUpdated(
                     dateFormatter.format(startDate),
@@ -81,6 +81,7 @@ class DateRangePickerViewModel: ViewModel() {
     val debounceDelayMs = 300L
 
     override fun onCleared() {
+        mainHandler.removeCallbacks(debounceCall)
         super.onCleared()
     }
 }
