@@ -18,7 +18,7 @@ class DealPaymentDetailsSectionItemDeserializer : JsonDeserializer<DealPaymentSe
     override fun deserialize(element: JsonElement, type: Type, context: JsonDeserializationContext): DealPaymentSectionItem? {
         val jsonObject = element.asJsonObject
         // A missing "type" key or a JSON null value leaves the class null, so the item is dropped.
-        val className = when (jsonObject?.get("type")?.asString) {
+        val className = when (jsonObject?.get("type")?.takeUnless { it.isJsonNull }?.asString) {
             "SEPARATOR" -> SimpleSectionItem::class.java
             "DEAL_PAYMENT_INFO_TITLE_SUBTITLE" -> TitleDescriptionItem::class.java
             else -> null
