@@ -274,6 +274,7 @@ class DealsPageFragment : Fragment(), DealActionHandler.DealActionListener, Logi
             // path; the page is fetched later only if the user cancels (see cancelUnlock).
             if (autoUnlock && !dealId.isNullOrEmpty()) {
                 autoUnlock = false
+                arguments?.putBoolean("auto_unlock", false)
                 vm.overlayData.setOverlayType(0)
                 vm.overlayLiveData.postValue(vm.overlayData)
                 // Deferred by 100 ms so the overlay value posted above is delivered before the
