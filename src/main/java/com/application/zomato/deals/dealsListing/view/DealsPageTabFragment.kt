@@ -65,6 +65,11 @@ class DealsPageTabFragment : Fragment() {
         adapter.setItems(dealsHolder?.items ?: emptyList())
     }
 
+    override fun onDestroyView() {
+        (view as? RecyclerView)?.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         /** The tab's list adapter, for the row colour and spacing providers. */
         @JvmStatic
