@@ -122,6 +122,16 @@ public class ZGallery extends BaseAppCompactActivity {
 
         viewPager = findViewById(R.id.gallery_view_pager);
         viewPager.setAdapter(new PhotoAdapter());
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int selected) {
+                View page = viewPager.findViewWithTag(selected);
+                ZPhotoDetails photo = selected < photos.size() ? photos.get(selected) : null;
+                if (page != null && photo != null && !TextUtils.isEmpty(photo.getUrl())) {
+                    bindPage(page, photo);
+                }
+            }
+        });
         int position = extras.getInt("position", 0);
         if (position >= 0 && position < photos.size()) {
             viewPager.setCurrentItem(position);
