@@ -675,6 +675,7 @@ public class ZPhotoCommentsLikes extends BaseAppCompactActivity implements Activ
     public class CommentsLoadMoreTask extends AsyncTask<String, Void, Boolean> {
         public String photoId;
         public int start, count;
+        public ArrayList<ZComment> fetchedComments;
         @Override
         public Boolean doInBackground(String... args) {
             photoId = args[0];
@@ -687,11 +688,7 @@ public class ZPhotoCommentsLikes extends BaseAppCompactActivity implements Activ
                             + "&start=" +start + "&count=" + count + NetworkUtils.getLanguageQuery(), "comments load more");
             if (comments != null)
             {
-                ArrayList<ZComment> originalComments = ZPhotoCommentsLikes.this.photo.getComments();
-                // Fetched comments are older ones, so they are inserted at index 0, ahead of the
-                // loaded ones.
-                originalComments.addAll(0, comments);
-                ZPhotoCommentsLikes.this.photo.setComments(originalComments);
+                fetchedComments = comments;
                 return true;
             }
             return false;
@@ -703,6 +700,11 @@ public class ZPhotoCommentsLikes extends BaseAppCompactActivity implements Activ
               CommentsAdapter wrapper;
               if (loaded)
               {
+                   ArrayList<ZComment> originalComments = ZPhotoCommentsLikes.this.photo.getComments();
+                   // Fetched comments are older ones, so they are inserted at index 0, ahead of the
+                   // loaded ones.
+                   originalComments.addAll(0, fetchedComments);
+                   ZPhotoCommentsLikes.this.photo.setComments(originalComments);
                    if (commentsList.getAdapter() instanceof HeaderViewListAdapter) {
                       wrapper = ((CommentsAdapter)((HeaderViewListAdapter) commentsList.getAdapter()).getWrappedAdapter());
 
@@ -1045,8 +1047,8 @@ public class ZPhotoCommentsLikes extends BaseAppCompactActivity implements Activ
         public String entityType;
         @Override
         public Object[] doInBackground(Object... params) {
-            // If the request throws, this default result of 0 and an empty list is returned.
-            Object[] objects = {0, new ArrayList<Follow>()};
+            // If the request throws, this default "failed" result and an empty list is returned.
+            Object[] objects = {"failed", new ArrayList<Follow>()};
             commentId = (Integer)params[0];
             int start = (Integer)params[1];
             entityType = (String)params[2];
