@@ -449,8 +449,8 @@ class BottomSheetGalvotroCart :
 
   override fun openExternalLink(deeplink: DeepLink) {
     // An empty or null uri is ignored with no loader change; otherwise the list and cart button
-    // are hidden first, and a failure to start the activity is logged, not rethrown, leaving them
-    // hidden.
+    // are hidden first, and a failure to start the activity is logged, not rethrown, and shows them
+    // again.
     if (!TextUtils.isEmpty(deeplink.getUri())) {
       try {
         setLoadingState(false, isVisible = false)
@@ -462,6 +462,7 @@ class BottomSheetGalvotroCart :
         startActivityForResult(intent, 7997)
       } catch (e: Exception) {
         ZCrashLogger.logExceptionAsync(e)
+        setLoadingState(true, isVisible = true)
       }
     }
   }
