@@ -339,13 +339,12 @@ class CartActivity : ZToolBarActivity(), CartListener {
 
         val presenter = CartPresenter(initModel, cartPresenter, resourceManager)
         repo = presenter
-        // ViewModelProvider returns the existing BookingViewModel2 when this activity is
-        // recreated, and the factory is not invoked then. Only on first creation does viewModel
-        // wrap the presenter built just above.
+        // Each activity instance builds its own BookingViewModel2 from the factory, so viewModel
+        // always wraps the presenter built just above.
         val factory =
             BookingViewModel2.BookingViewModelFactory(presenter, resourceManager)
                 .also {
-                    viewModel = ViewModelProvider(this, it)[BookingViewModel2::class.java]
+                    viewModel = it.create(BookingViewModel2::class.java)
                 }
 
         adapter = UniversalAdapter(
