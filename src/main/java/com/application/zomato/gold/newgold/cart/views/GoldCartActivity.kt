@@ -33,7 +33,9 @@ class GoldCartActivity : BaseAppCompactActivity(), GoldCartFragment.NavigationLi
         val fragment = GoldCartFragment().apply {
             arguments = intentFragment
         }
-        fragment.show(supportFragmentManager, "gold_cart_fragment")
+        if (savedInstanceState == null) {
+            fragment.show(supportFragmentManager, "gold_cart_fragment")
+        }
     }
 
     companion object {
@@ -41,7 +43,7 @@ class GoldCartActivity : BaseAppCompactActivity(), GoldCartFragment.NavigationLi
         fun createIntent(context: Context?, extras: Bundle?): Intent {
             val intent = Intent(context, GoldCartActivity::class.java)
             // With null extras, the intent carries no extras.
-            intent.putExtras(extras)
+            if (extras != null) intent.putExtras(extras)
             return intent
         }
 
