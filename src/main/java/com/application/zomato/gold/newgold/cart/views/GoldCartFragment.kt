@@ -615,6 +615,7 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
                         // A new instrument changes the payment info and possibly the amount, so
                         // the cart is fetched again with the retry flag set.
                         viewModel.interaction.setLoading(true)
+                        fetchCartData(true)
                     }
                 }
             }
