@@ -43,7 +43,7 @@ class InfinityBookingModel {
                 }
 
                 val payload: Payload? = cls?.let { c ->
-                    (jo["data"] as JsonObject?)?.let {
+                    (jo["data"] as? JsonObject)?.let {
                         // The object is turned back into text and parsed as the concrete class
                         // picked above, so the payload's runtime type follows the section type.
                         AnalyticsJsonHelper.fromJson(it.toString(), c)
