@@ -510,13 +510,15 @@ class InfinityBookingActivity : BaseAppCompactActivity() {
         if (isAppearing) {
             // Slides in from one button height below to 0 over 150 ms, only when the button is not
             // already visible.
-            if (button.visibility == View.GONE || button.visibility == View.INVISIBLE)
+            if (button.visibility == View.GONE || button.visibility == View.INVISIBLE) {
+                button.visibility = View.VISIBLE
                 AnimationUtils.translateY(button,
                     150L,
                     AnimationUtils.decelerateInterpolator,
                     button.height.toFloat(),
                     0f)
                     .start()
+            }
         } else {
             if (button.visibility == View.VISIBLE) {
                 // Slides the button down by its height and sets it GONE when the slide ends.
