@@ -36,27 +36,28 @@ class InfinityCartSelectionViewModel(val cartSelectionListener: InfinityCartView
         val maxItemCount = itemCategoryModel.maxItemCount ?: return
         when (categoryType) {
             "single_select" -> {
-                // Single-select state codes: 500 when the category is at its max, 200 when this
-                // item has a quantity, otherwise 100.
+                // Single-select state codes: when the category is at its max, 500 if this item has
+                // a quantity and 300 otherwise; below the max, 200 when this item has a quantity,
+                // 300 when a sibling has one, otherwise 100.
                 if (category.categoryItemUI.sumQuantityOfCategory == maxItemCount) {
-                    itemCategory.currentState = 500
+                    itemCategory.currentState = if (itemCategory.quantity > 0) 500 else 300
                 } else if (itemCategory.quantity > 0) {
                     itemCategory.currentState = 200
                 } else {
-                    itemCategory.currentState = 100
+                    itemCategory.currentState = if (category.categoryItemUI.sumQuantityOfCategory == 0) 100 else 300
                 }
                 itemAdapter.notifyItemChanged(item.cartItemUI.position)
                 itemCategoryModel.menuItemList?.forEach { menuItem ->
-                    val itemIDAdapter = menuItem.menuItemId ?: return
-                    val trackingMenuItem = mapCartItems[itemIDAdapter] ?: return
+                    val itemIDAdapter = menuItem.menuItemId ?: return@forEach
+                    val trackingMenuItem = mapCartItems[itemIDAdapter] ?: return@forEach
                     val trackingCartUI = itemAdapter.getItemOrNull(
                         trackingMenuItem.cartItemUI.position
-                    ) as? InfinityCartVM.Companion.ItemData ?: return
+                    ) as? InfinityCartVM.Companion.ItemData ?: return@forEach
 
-                    // Siblings become 300 while this item holds a quantity, and go back to 100
-                    // once it is cleared.
-                    if (itemCategory.model.menuItemId != trackingCartUI.model.menuItemId) {
-                        if (itemCategory.quantity == 0) {
+                    // Siblings without a quantity become 300 while the category holds a quantity,
+                    // and go back to 100 once it is cleared.
+                    if (itemCategory.model.menuItemId != trackingCartUI.model.menuItemId && trackingCartUI.quantity == 0) {
+                        if (category.categoryItemUI.sumQuantityOfCategory == 0) {
                             trackingCartUI.currentState = 100
                         } else {
                             trackingCartUI.currentState = 300
@@ -335,17 +336,12 @@ class InfinityCartSelectionViewModel(val cartSelectionListener: InfinityCartView
             currentCategory.categoryItemUI.activePosition = currentItemPosition
             currentCategory.categoryItemUI.isSelected = true
             updateItemQuantity(currentItemTrackContinue, 100)
-            // Refreshes every multi-select row in the adapter, not just this category, from its
-            // own quantity: selected rows become 200, the rest 100.
+            // Refreshes every multi-select row in the adapter, not just this category, through
+            // updateItemStates so each category's limits are kept.
             cartSelectionListener.adapter.let { adapter ->
-                adapter.items.forEachIndexed { index, adapterModels ->
+                adapter.items.forEachIndexed { _, adapterModels ->
                     val trackContinue = (adapterModels as? InfinityCartVM.Companion.ItemData) ?: return@forEachIndexed
-                    trackContinue.currentState = if (trackContinue.quantity > 0) {
-                        200
-                    } else {
-                        100
-                    }
-                    adapter.notifyItemChanged(index)
+                    updateItemStates(trackContinue.model.menuItemId ?: return@forEachIndexed)
                 }
             }
             cartSelectionListener.onMenuItemSelected(
