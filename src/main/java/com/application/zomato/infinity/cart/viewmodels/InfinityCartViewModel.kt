@@ -368,7 +368,7 @@ class InfinityCartViewModel(
                 val tabId = cartItem.categoryID ?: ""
                 val categoryId = getEntryPacket?.getOrNull(0)?.categoryID
                 if (getEntryPacket == null) {
-                    categoryMap[category] = cartList
+                    categoryMap[category] = cartList.toMutableList()
                 } else {
                     if (tabId != categoryId) {
                         getEntryPacket.add(cartItem)
