@@ -971,6 +971,7 @@ class BottomSheetInfinityCart : BaseBottomSheetProviderFragment(), InfinityCartP
                 startActivityForResult(upiIntent, 7997)
             } catch (e: Exception) {
                 ZCrashLogger.e(e)
+                loadingInternal(true, true)
             }
         }
     }
