@@ -25,6 +25,8 @@ import java.util.TimerTask
  */
 class InfinityConfirmationRepository (owner: LifecycleOwner) : LifecycleObserver {
 
+    private val ownerLifecycle = owner.lifecycle
+
     init {
         owner.lifecycle.addObserver(this)
     }
@@ -73,8 +75,10 @@ class InfinityConfirmationRepository (owner: LifecycleOwner) : LifecycleObserver
                                 orderLiveData.value = bodyVal
                                 paymentSuccessEvent.value = true
                             }
-                        } else {
+                        } else if (!retryOnFailure) {
                             orderLiveData.value = null
+                        } else {
+                            scheduleRetry()
                         }
                     }?:run {
                         if (!retryOnFailure) {
@@ -107,7 +111,7 @@ class InfinityConfirmationRepository (owner: LifecycleOwner) : LifecycleObserver
      * one, so this is a chain of one-shot tasks.
      */
     fun scheduleRetry() {
-        if (retryDelaySeconds > 0) {
+        if (retryDelaySeconds > 0 && ownerLifecycle.currentState != Lifecycle.State.DESTROYED) {
             timerTask = object : TimerTask() {
                 override fun run() {
                     fetchOrder(orderId, true)
