@@ -72,13 +72,20 @@ class CancelReasonsViewModel(val lifecycleOwner: LifecycleOwner)  : ObservableVi
 
     @JvmField var reasonListener: ReasonSelectionListener? = null
 
+    private val reasonsObserver = CancelReasonsObserver<InteractionModel>(this)
+
     /**
-     * The observer is tied to lifecycleOwner, so it is removed when the owner is destroyed. The
-     * guard avoids a second registration on this instance.
+     * The observer lives as long as this view model, so it survives a change of owner and is
+     * removed in onCleared. The guard avoids a second registration on this instance.
      */
     init {
         if (!liveDataInteraction.hasObservers())
-            liveDataInteraction.observe(lifecycleOwner, CancelReasonsObserver(this))
+            liveDataInteraction.observeForever(reasonsObserver)
+    }
+
+    override fun onCleared() {
+        liveDataInteraction.removeObserver(reasonsObserver)
+        super.onCleared()
     }
 
 }
