@@ -23,6 +23,8 @@ class InfinityQRVM : AdapterItemViewModel<Any>(), QrCodeBitmapTask.QrCodeBitmapC
 
     @JvmField var qrBitmap: Bitmap? = null
 
+    private var currentQrCallback: QrCodeBitmapTask.QrCodeBitmapCallback? = null
+
     /**
      * A null bitmap is stored as well, which clears any QR image shown before.
      */
@@ -42,9 +44,15 @@ class InfinityQRVM : AdapterItemViewModel<Any>(), QrCodeBitmapTask.QrCodeBitmapC
 
             val qrMealBitmapSize: Int =
                 ResourceUtils.getDimensionPixelOffset(R.dimen.qr_meal_size)
-            // A new task starts on every bind, and a result from an older bind can arrive after a
-            // newer one.
-            QrCodeBitmapTask(qrMealBitmapSize, qrPayload, this).executeOnExecutor(
+            // A new task starts on every bind; a result from an older bind is ignored if it
+            // arrives after a newer one.
+            val callback = object : QrCodeBitmapTask.QrCodeBitmapCallback {
+                override fun onBitmapReady(bitmap: Bitmap?) {
+                    if (currentQrCallback === this) this@InfinityQRVM.onBitmapReady(bitmap)
+                }
+            }
+            currentQrCallback = callback
+            QrCodeBitmapTask(qrMealBitmapSize, qrPayload, callback).executeOnExecutor(
                 AsyncTask.THREAD_POOL_EXECUTOR)
         }
     }
