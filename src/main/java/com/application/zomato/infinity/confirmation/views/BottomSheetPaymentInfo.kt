@@ -117,6 +117,7 @@ class BottomSheetPaymentInfo : BaseBottomSheetProviderFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
 
