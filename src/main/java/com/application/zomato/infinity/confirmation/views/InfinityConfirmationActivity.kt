@@ -292,7 +292,9 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
                     val repoInstance = activity.viewModel.repository
                     val call = repoInstance.orderService.rateOrder(orderId, rating, recommendation)
                     call.enqueue(ConfirmationStatusCallback(repoInstance))
-                    repoInstance.statusLiveData.observe(activity, FeedbackStatusObserver(activity))
+                    if (!repoInstance.statusLiveData.hasObservers()) {
+                        repoInstance.statusLiveData.observe(activity, FeedbackStatusObserver(activity))
+                    }
                 }
             }
             else if(model is InfinityGoldPurchaseVM.Companion.ItemData)
@@ -341,7 +343,7 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
             this.eventName = eventName
             this.variable2 = AnalyticsEvents.bookingSuccessPage
             this.variable3 = viewModel.orderId
-            this.variable4 = repository.orderLiveData.value?.bookingState?.toString()
+            this.variable4 = viewModel.repository.orderLiveData.value?.bookingState?.toString()
         }.send()
     }
 
@@ -365,7 +367,7 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
 
     override fun onReasonSelected(id: Int) {
 
-        val repo = repository
+        val repo = viewModel.repository
         // Loading is set before the cancel request so the sheet shows progress immediately.
         repo.cancelLiveData.value = Resource.loading()
         repo.orderService.cancelBooking(repo.orderId, id).enqueue(CancelBookingCallback(repo))
