@@ -4,11 +4,13 @@ import android.content.Context
 import app.rv.holder.BindableRvViewHolder
 import app.home.adapter.LoadingOverlayViewHolder
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import infinity.history.adapter.HistoryAdapter
 import infinity.history.data.HistoryRepository
+import app.infinity.booking.models.InfinityHistoryResponse
 import app.rating.interaction.InteractionModel
 import app.infinity.adapter.TextDelegate
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter.LoadMoreListener
@@ -88,9 +90,13 @@ class InfinityHistoryViewModel(private val liveDataViewInteraction: MutableLiveD
 
 
     /**
-     * Always starts from offset zero; used for the first load, retry and refresh.
+     * Always starts from offset zero; used for the first load, retry and refresh, so section
+     * titles start over as well.
      */
-    fun fetchHistory() = repository.loadHistory(0)
+    fun fetchHistory(): LiveData<InfinityHistoryResponse> {
+        lastTextIndex = -1
+        return repository.loadHistory(0)
+    }
     fun prepareForRequest() {
         // Must run before the load starts so the adapter state matches the requestType that
         // renderHistory later reads.
