@@ -30,7 +30,7 @@ class KycDataUploadRepoImpl(
     @Throws(Exception::class)
     private fun createImagePart(partName: String, imagePath: String): MultipartBody.Part {
         val file = File(imagePath)
-        val requestFile = RequestBody.create(MediaType.parse("image"), file)
+        val requestFile = RequestBody.create(MediaType.parse("image/*"), file)
         return MultipartBody.Part.createFormData(partName, file.name, requestFile)
     }
 
