@@ -357,12 +357,13 @@ class KycVerificationDataUploadFragment : BaseFragment(), KycResultListener {
             path = uri.path
         } else {
             // The first row's DATA column supplies the path. If the query returns no rows or lacks
-            // the column, getColumnIndex gives -1 and getString throws or returns null depending
-            // on the cursor.
-            cursor.moveToFirst()
-            val idx: kotlin.Int = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
-            path = cursor.getString(idx)
-            cursor.close()
+            // the column, the URI's own path is used instead.
+            path = try {
+                val idx: kotlin.Int = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
+                if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) else uri.path
+            } finally {
+                cursor.close()
+            }
         }
         return path
     }
