@@ -56,7 +56,7 @@ class KycDocumentOptionsView @JvmOverloads constructor(
                     type = 24,
                     text = document.title,
                     color = R.color.sushi_black,
-                    suffixIcon = ResourceUtils.getString(R.string.icon_font_chevron_left_large),
+                    suffixIcon = ResourceUtils.getString(R.string.icon_font_chevron_right_large),
                     suffixIconColor = R.color.sushi_black))
 			textView.setPadding(spacing, padding, spacing, padding)
 			// Every row passes its own document to the listener. If there is no interaction,
