@@ -1103,6 +1103,10 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
         return scaledDrawable;
     }
 
+    // The root's top and bottom padding from before any cutout inset was applied
+    @Nullable
+    private int[] rootBasePadding;
+
     // Pads the root for the display cutout, less the terms container's bottom margin
     public WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         DisplayCutoutCompat displayCutoutCompat = windowInsets.getDisplayCutout();
@@ -1120,7 +1124,9 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
                 marginOffset = ((LinearLayout.LayoutParams) termsContainer.getLayoutParams()).bottomMargin;
             }
             int bottomPadding = cutoutHeight - marginOffset;
-            rootView.setPadding(rootView.getPaddingLeft(), rootView.getPaddingTop() + cutoutHeight, rootView.getPaddingRight(), rootView.getPaddingBottom() + bottomPadding);
+            if (rootBasePadding == null)
+                rootBasePadding = new int[]{rootView.getPaddingTop(), rootView.getPaddingBottom()};
+            rootView.setPadding(rootView.getPaddingLeft(), rootBasePadding[0] + cutoutHeight, rootView.getPaddingRight(), rootBasePadding[1] + bottomPadding);
         }
         return windowInsets;
     }
