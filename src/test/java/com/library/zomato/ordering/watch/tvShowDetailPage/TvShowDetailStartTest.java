@@ -18,6 +18,8 @@ import app.view.ids.ViewIds;
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1Activity;
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1Data;
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1PageData;
+import com.zomato.ui.lib.organisms.snippets.imagetext.type20.ImageTextSnippetDataType20;
+import com.google.gson.Gson;
 import com.zomato.commons.network.Resource;
 import com.zomato.ui.android.overlay.CyraVio;
 
@@ -78,5 +80,32 @@ public class TvShowDetailStartTest {
         assertNotNull(player.getViewModel().playerVM);
         assertSame(player.getViewModel().playerVM, player.getBinding().getViewModelX());
         assertNotNull((CyraVio<?>) player.getBinding().overlay);
+    }
+
+    /**
+     * A tab whose episodes follow a non-video snippet: the episode tapped is the one the player starts, as the
+     * playlist holds the tab's videos only.
+     */
+    @Test
+    public void aTappedEpisodeAfterANonVideoSnippetIsTheOneThatPlays() {
+        HashMap<String, String> query = new HashMap<>();
+        query.put("show_id", "42");
+        TvShowDetailActivity page = Robolectric.buildActivity(TvShowDetailActivity.class,
+                TvShowDetailActivity.createIntent(RuntimeEnvironment.getApplication(), query)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TvShowDetailPageData show = new Gson().fromJson("{\"bottom_sheet_data\":{\"tabs\":[{\"snippets\":["
+                + "{\"layout_config\":{\"snippet_type\":\"text_snippet_type_1\"},\"data\":{\"title\":{\"text\":\"Season 1\"}}},"
+                + "{\"layout_config\":{\"snippet_type\":\"image_text_snippet_type_20\"},\"data\":{\"title\":{\"text\":\"Episode 1\"}}},"
+                + "{\"layout_config\":{\"snippet_type\":\"image_text_snippet_type_20\"},\"data\":{\"title\":{\"text\":\"Episode 2\"}}}"
+                + "]}]}}", TvShowDetailPageData.class);
+        page.getViewModel().getRepository().getDetailLiveData().setValue(Resource.success(show));
+
+        ImageTextSnippetDataType20 episode2 = (ImageTextSnippetDataType20)
+                show.getBottomSheetData().getTabs().get(0).getSnippets().get(2).getSnippetData();
+        page.getViewModel().onClick(episode2);
+        FullScreenVideoPlayer1PageData played = (FullScreenVideoPlayer1PageData)
+                shadowOf(page).getNextStartedActivity().getSerializableExtra("page_data");
+        assertEquals(1, played.getIndex());
+        assertEquals("Episode 2", played.getMediaList().get(1).getParentData().getTitle().getText());
     }
 }
