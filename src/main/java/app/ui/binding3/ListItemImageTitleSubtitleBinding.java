@@ -194,10 +194,10 @@ public class ListItemImageTitleSubtitleBinding extends InfinityImageTitleBinding
         }
         if ((j & 3) != 0) {
             ImageUtils.loadImageOrHide(this.imageView, str);
-            this.leftGuideline.setGuidelineEnd(i);
+            this.leftGuideline.setGuidelineBegin(i4);
             this.rightGuideline.setGuidelineEnd(i5);
-            this.topGuideline.setGuidelineBegin(i4);
-            this.bottomGuideline.setGuidelineBegin(i6);
+            this.topGuideline.setGuidelineBegin(i6);
+            this.bottomGuideline.setGuidelineEnd(i);
             this.mboundView0.setBackground(new ColorDrawable(i7));
             this.mboundView0.setOnClickListener(imageTitleSubtitleClickListener);
             ViewBindings.setTextData(this.subtitleText, zTextData);
