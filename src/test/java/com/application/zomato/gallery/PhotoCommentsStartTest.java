@@ -106,6 +106,31 @@ public class PhotoCommentsStartTest {
     }
 
     @Test
+    public void captionsNameEachTagAndFollowTheSwipe() {
+        ArrayList<ZPhotoDetails> photos = new ArrayList<>();
+        for (String id : new String[] {"p-44", "p-45"}) {
+            ZPhotoDetails photo = new ZPhotoDetails();
+            photo.setId(id);
+            photo.setUrl("http://localhost/" + id + ".jpg");
+            photo.setCaption("Caption of " + id);
+            photos.add(photo);
+        }
+        photos.get(0).setCaption("Dinner with {uid:7} and {uid:7} again");
+        photos.get(0).setTagCaptionMap(Collections.singletonMap(7, "Asha"));
+        Intent galleryIntent = new Intent(RuntimeEnvironment.getApplication(), ZGallery.class)
+                .putExtra("photos", photos).putExtra("position", 0);
+        ZGallery gallery = Robolectric.buildActivity(ZGallery.class, galleryIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the second tag of the same user shows the name too, not the raw "{uid:7}"
+        assertEquals("Dinner with Asha and Asha again", ((TextView) gallery.findViewById(R.id.gallery_caption)).getText().toString());
+
+        // the swipe to the next photo, whose page the pager built beside the first one
+        gallery.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Caption of p-45", ((TextView) gallery.findViewById(R.id.gallery_caption)).getText().toString());
+    }
+
+    @Test
     public void editingATaggedCommentKeepsItsTag() {
         // editing one's own comment "Thanks {uid:7}" and pressing Done sends the tag as "{uid:7}", not the plain name
         SharedPrefs.putInt("uid", 12);
