@@ -50,9 +50,8 @@ class CartItemDelegate(val listener: CartItemListener? = null) : TrackableViewRe
                     0
                 )
             }
-            // The strike-through is the only paint flag set here, so this assignment clears any
-            // flags the view had before.
-            strikedSubtitleView?.let { it.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG }
+            // The strike-through is added to the flags the view already has.
+            strikedSubtitleView?.let { it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
         }
     }
 
