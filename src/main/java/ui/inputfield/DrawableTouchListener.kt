@@ -29,15 +29,18 @@ class DrawableTouchListener(val editField: SushiTextInputField) :
         // Only a finger lift counts as a click. Returning true consumes it, and other touches pass
         // through.
         if (event.action == MotionEvent.ACTION_UP) {
+            val location = IntArray(2)
+            editField.editText.getLocationOnScreen(location)
+            val x = event.rawX - location[0]
             if (drawableLeft != null) {
                 if (editField.layoutDirection == View.LAYOUT_DIRECTION_LTR) {
-                    if (event.rawX <= editField.editText.left + editField.editText.paddingLeft + drawableLeft.bounds.width()) {
+                    if (x <= editField.editText.paddingLeft + drawableLeft.bounds.width()) {
                         editField.drawableClickListener?.onDrawableStartClick()
                         return true
                     }
                 } else {
                     // In right-to-left layout the start drawable sits at the right edge.
-                    if (event.rawX >= editField.editText.right - drawableLeft.bounds
+                    if (x >= editField.editText.width - drawableLeft.bounds
                                     .width()
                     ) {
                         editField.drawableClickListener?.onDrawableStartClick()
@@ -47,13 +50,13 @@ class DrawableTouchListener(val editField: SushiTextInputField) :
             }
             if (drawableRight != null) {
                 if (editField.layoutDirection == View.LAYOUT_DIRECTION_LTR) {
-                    if (event.rawX >= editField.editText.right - drawableRight.bounds.width()) {
+                    if (x >= editField.editText.width - drawableRight.bounds.width()) {
                         editField.drawableClickListener?.onDrawableEndClick()
                         return true
                     }
                 } else {
                     // In right-to-left layout the end drawable sits at the left edge.
-                    if (event.rawX <= editField.editText.left + editField.editText.paddingLeft + drawableRight.bounds.width()) {
+                    if (x <= editField.editText.paddingLeft + drawableRight.bounds.width()) {
                         editField.drawableClickListener?.onDrawableEndClick()
                         return true
                     }
