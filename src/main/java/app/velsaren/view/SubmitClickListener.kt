@@ -17,7 +17,7 @@ class SubmitClickListener(private val activity: AddVPAActivity) : View.OnClickLi
             model.loading.value = true
             val repository = model.repository
             // The VPA is sent to the backend in lower case
-            val lowerCaseVpa = vpa.toLowerCase(Locale.getDefault())
+            val lowerCaseVpa = vpa.toLowerCase(Locale.ROOT)
             val builder = FormBody.Builder()
             builder.add("vpa", lowerCaseVpa)
             val call = PaymentsSdk.getService().verifyAndSaveVpa(builder.build())
