@@ -122,7 +122,7 @@ public class BookingSlotManager {
 
     /**
      * Adds the given hours to the date, then zeroes minutes and seconds. When the current hour
-     * plus the offset exceeds 24, the added amount becomes (h + hours) % 24 - h. For example, at
+     * plus the offset reaches 24, the added amount becomes (h + hours) % 24 - h. For example, at
      * hour 20 with an offset of 22, it adds 42 % 24 - 20 = -2 hours, giving 18:00.
      */
     public final String formatTime(Date varDate, String format, int hours) {
@@ -130,7 +130,7 @@ public class BookingSlotManager {
         cal.setTime(varDate);
         // getCurrentHours reads the clock again, so this can disagree with varDate if the hour
         // changes between the two reads.
-        cal.add(Calendar.HOUR, getCurrentHours() + hours > 24 ? ((getCurrentHours() + hours) % 24) - getCurrentHours() : hours);
+        cal.add(Calendar.HOUR, getCurrentHours() + hours >= 24 ? ((getCurrentHours() + hours) % 24) - getCurrentHours() : hours);
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
