@@ -112,6 +112,10 @@ class BankVerificationViewModel(private val paymentStatusFetcher: PaymentStatusF
             }, 1000L)
         } else {
             status.setValue(1)
+            pollingCancelled = false
+            timerTask?.cancel()
+            timer?.cancel()
+            timer?.purge()
         }
     }
 
@@ -130,6 +134,8 @@ class BankVerificationViewModel(private val paymentStatusFetcher: PaymentStatusF
         timer?.purge()
         timerTask = object : TimerTask() {
             override fun run() {
+                // One-shot timer: release its thread now that the task is running.
+                timer?.cancel()
                 if (pollingCancelled) {
                     paymentStatusFetcher.fetchPaymentStatus(initModel.trackId, pollStep, PaymentStatusCallback(this@BankVerificationViewModel))
                 } else {
