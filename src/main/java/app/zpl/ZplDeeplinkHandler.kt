@@ -19,6 +19,7 @@ class ZplDeeplinkHandler constructor(interaction: WebUrlHandler.WebInteraction) 
      */
     override fun handleUrl(url: String?): Boolean {
         val uri = Uri.parse(url)
+        if (uri.isOpaque) return true
         uri.getQueryParameter(KEY_ACTION)?.let { action ->
             when (action) {
                 // An action whose required parameter is missing does nothing.
