@@ -25,11 +25,11 @@ public class PartyCallClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         final Context viewContext = holder.itemView.getContext();
-        // The positive button reads OK only when the first phone number is empty; a missing or
-        // empty phone list still offers a call.
-        String positiveString = adapter.bookingData.getPhoneList() == null
-                || adapter.bookingData.getPhoneList().size() <= 0
-                || !TextUtils.isEmpty(adapter.bookingData.getPhoneList().get(0))
+        // The positive button offers a call only when the first phone number is present; a
+        // missing or empty phone list reads OK.
+        String positiveString = adapter.bookingData.getPhoneList() != null
+                && adapter.bookingData.getPhoneList().size() > 0
+                && !TextUtils.isEmpty(adapter.bookingData.getPhoneList().get(0))
                 ? ResourceUtils.getString(ResourceDrawables.dialog_call)
                 : ResourceUtils.getString(ResourceDrawables.ok);
 
