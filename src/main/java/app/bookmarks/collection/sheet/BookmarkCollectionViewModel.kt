@@ -122,8 +122,9 @@ internal class BookmarkCollectionViewModel(
                 ?.postBackParams
         )
         repo.createCollection(body)
-        // A new observer is added on each submit against the same repository live data, so
-        // repeated submits stack observers for this owner.
+        // Earlier observers are removed before each submit, so only one observer stays on the
+        // repository live data.
+        repo.getCreateLiveData().removeObservers(owner)
         repo.getCreateLiveData().observe(owner, CreateCollectionObserver(this, actionItemData))
     }
 
