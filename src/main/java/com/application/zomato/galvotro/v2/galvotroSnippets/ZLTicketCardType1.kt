@@ -66,7 +66,8 @@ class ZLTicketCardType1 @JvmOverloads constructor(
             // The bitmap is generated at the qr_mini size so it fits the mini QR view.
             val imageSize: Int = ResourceProviderImpl().getQuantity(R.dimen.qr_mini)
             qrTask?.cancel(false)
-            // With no QR payload no task starts, and any bitmap already shown stays in place.
+            // Any bitmap from an earlier ticket is cleared; with no QR payload no task starts.
+            ticket_mini_qr.setImageDrawable(null)
             ticketData.qrCodeData?.let {
                 // Runs on the thread pool so several cards can build their bitmaps in parallel.
                 qrTask = QrCodeBitmapTask(imageSize,it, qrCallback).apply { executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR) }
