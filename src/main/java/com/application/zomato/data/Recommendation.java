@@ -96,7 +96,7 @@ public class Recommendation implements Serializable {
 
     /**
      * Builds the tracking map in a fixed insertion order, which LinkedHashMap keeps for whoever
-     * serialises it. isNewAdEnabled is not read, and "isNewAd" is always "0".
+     * serialises it. "isNewAd" is "1" when isNewAdEnabled is true, otherwise "0".
      */
     public Map<String, String> getJumboPayload(int position, String recommendationOrder, boolean isNewAdEnabled, RecommendationsContainer
             recommendationsContainer) {
@@ -114,7 +114,7 @@ public class Recommendation implements Serializable {
         payload.put("location_id", recommendationsContainer != null ? recommendationsContainer.getLocationId() : "");
         payload.put("location_type", recommendationsContainer != null ? recommendationsContainer.getLocationType() : "");
         payload.put("rating", rating != null ? rating.getAggregateRating() : "");
-        payload.put("isNewAd", "0");
+        payload.put("isNewAd", isNewAdEnabled ? "1" : "0");
         payload.put("slider_position", "1");
         payload.put("slider_sequence", "1");
         return payload;
