@@ -134,5 +134,6 @@ class BottomSheetCancelReasons : BaseBottomSheetProviderFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 }
