@@ -359,7 +359,7 @@ public class UploadManager {
 
                 File pic = new File(params[0]);
 
-                multipartBuilder.addFormDataPart("photo", pic.getName(), RequestBody.create(MediaType.parse("image"), pic));
+                multipartBuilder.addFormDataPart("photo", pic.getName(), RequestBody.create(MediaType.parse("image/*"), pic));
 
                 Object[] results = PostWrapper.sendMultipartRequest(urlPic, null, multipartBuilder, "upload_profile_pic", context);
                 // Success is signalled by "success" in slot 0; slot 2 may hold the new ProfilePic.
