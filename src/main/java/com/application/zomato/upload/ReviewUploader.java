@@ -129,7 +129,7 @@ public class ReviewUploader
                             // Re-encoding loses metadata; it is copied from the source file to the
                             // new JPEG.
                             AppUtils.copyExifAttributes(photoList.get(i).getPath(), file.getPath());
-                            builder.addFormDataPart("photo[]",file.getName(), RequestBody.create(MediaType.parse("image"), file));
+                            builder.addFormDataPart("photo[]",file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
                             // Recycled once it is written to disk to release pixel memory early;
                             // the builder keeps the File, not the bitmap.
                             bitmap.recycle();
