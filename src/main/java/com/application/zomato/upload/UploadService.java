@@ -187,7 +187,7 @@ public class UploadService extends IntentService {
                                     AppUtils.saveBitmap(res.uploadObject.imagePath, bitmap, UploadService.this, Bitmap.CompressFormat.JPEG);
                                     photoFile = getFileStreamPath(AppUtils.sanitizeFileName(res.uploadObject.imagePath));
                                     AppUtils.copyExifAttributes(res.uploadObject.imagePath, photoFile.getPath());
-                                    postBodyBuilder.addFormDataPart("photo", photoFile.getName(), RequestBody.create(MediaType.parse("image"), photoFile));
+                                    postBodyBuilder.addFormDataPart("photo", photoFile.getName(), RequestBody.create(MediaType.parse("image/*"), photoFile));
                                     bitmap.recycle();
                                 }
                             } else {
