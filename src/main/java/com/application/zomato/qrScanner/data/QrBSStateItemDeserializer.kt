@@ -29,12 +29,12 @@ class QrBSStateItemDeserializer : JsonDeserializer<QrBottomSheetStateItem> {
             "collapsed" -> {
                 // The nested "collapsed" object carries the fields, not the outer item.
                 JsonUtils.fromJson(
-                    jsonObject?.get("collapsed") as JsonObject?,
+                    jsonObject?.get("collapsed") as? JsonObject,
                     BottomSheetCollapsed::class.java)
             }
             "expanded" -> {
                 JsonUtils.fromJson(
-                    jsonObject?.get("expanded") as JsonObject?,
+                    jsonObject?.get("expanded") as? JsonObject,
                     BottomSheetExpanded::class.java)
             }
             else -> null
