@@ -20,9 +20,9 @@ class ZLTicketSectionItemDeserializer() : JsonDeserializer<Any> {
     override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?): Any? {
         // The "type" value names the key that holds the item's payload
         val item: TicketSectionItem? = when (json.asJsonObject?.get("type")?.asString) {
-            "TICKET_CARD" -> JsonUtils.fromJson(json.asJsonObject!!.get("TICKET_CARD") as JsonObject?, ZLFullTicketCardData::class.java)
-            "TICKET_CODE" -> JsonUtils.fromJson(json.asJsonObject!!.get("TICKET_CODE") as JsonObject?, ZLFullTicketCodeData::class.java)
-            "TICKET_HEADER" -> JsonUtils.fromJson(json.asJsonObject!!.get("TICKET_HEADER") as JsonObject?, ZLTicketInfoHeader::class.java)
+            "TICKET_CARD" -> JsonUtils.fromJson(json.asJsonObject!!.get("TICKET_CARD") as? JsonObject, ZLFullTicketCardData::class.java)
+            "TICKET_CODE" -> JsonUtils.fromJson(json.asJsonObject!!.get("TICKET_CODE") as? JsonObject, ZLFullTicketCodeData::class.java)
+            "TICKET_HEADER" -> JsonUtils.fromJson(json.asJsonObject!!.get("TICKET_HEADER") as? JsonObject, ZLTicketInfoHeader::class.java)
             else -> null
         }
         // A matching "type" whose payload key is missing passes null to JsonUtils.fromJson.
