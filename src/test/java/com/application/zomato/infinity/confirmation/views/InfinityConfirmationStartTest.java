@@ -19,9 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.ref.WeakReference;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import app.resources3.SharedPrefs;
@@ -58,5 +60,29 @@ public class InfinityConfirmationStartTest {
 
         // The server's booking 9 of the signed-in user: the page is loaded (300), not in its error state (400).
         assertEquals(300, confirmation.getBinding().vm.getPageState());
+    }
+
+    @Test
+    public void cancelAfterARotationCancelsTheBooking() {
+        SharedPrefs.putString("access_token", LocalServerApp.server.signIn("11"));
+        SharedPrefs.putInt("uid", 11);
+        JsonObject booking = JsonParser.parseString(
+                "{id: '12', user_id: 11, res_id: 1003, date: '2026-12-19', time: '19:30', guests: 2, amount: 2998, state: 'unpaid'}").getAsJsonObject();
+        LocalServerApp.server.data.getAsJsonObject("infinity").getAsJsonArray("bookings").add(booking);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RestaurantNavigatorImpl navigator = new RestaurantNavigatorImpl();
+        navigator.activityRef = new WeakReference<>(host);
+        navigator.handleUri(Uri.parse("https://www.foodapp.example/booking_detail?booking_id=12"));
+        Intent started = shadowOf(host).getNextStartedActivity();
+        ActivityController<InfinityConfirmationActivity> controller = Robolectric.buildActivity(InfinityConfirmationActivity.class, started).setup();
+        LocalServerApp.settle();
+
+        // The screen is rotated, then a cancel reason is confirmed on the new one.
+        controller.recreate();
+        LocalServerApp.settle();
+        controller.get().onReasonSelected(1);
+        LocalServerApp.settle();
+
+        assertEquals("cancelled", booking.get("state").getAsString());
     }
 }
