@@ -2,12 +2,14 @@ package payments.zomato.paymentkit.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.payments.databinding2.IdIds;
 import app.payments.sdk.PaymentResult;
 import app.payments.sdk.PaymentSdk;
+import com.application.zomato.app.ServerScreens;
 import com.zomato.library.paymentskit.utils.PaymentTokenFetcher;
 import payments.zomato.baseui.molecules.inputfields.PaymentsTextInputField;
 import payments.zomato.commons.paymentkitutils.PaymentInstrument;
@@ -65,5 +68,28 @@ public class PaymentsFragmentContainerStartTest {
         Fragment recharge = page.getFragmentManager().findFragmentByTag("ExternalWalletRechargeFragment");
         PaymentsTextInputField amount = recharge.getView().findViewById(IdIds.renamedwallet_recharge_amount);
         assertEquals("150.00", amount.getEditText().getText().toString());
+    }
+
+    @Test
+    public void failedRechargeErrorDialogOkClosesThePage() throws InterruptedException {
+        FragmentActivity cart = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PaymentSdk sdk = new PaymentSdk(cart, "ORDER", "1", "token", PaymentTokenFetcher.INSTANCE, null, null);
+        ZWallet wallet = new ZWallet();
+        wallet.type = "paytm";
+        wallet.balance = 100;
+        PaymentInstrument instrument = sdk.getPaymentInstrument(new Intent().putExtra("linked_wallet", wallet));
+        PaymentResult result = sdk.preparePayment(cart, instrument,
+                new PreOrderPaymentRequest("250", null, null, null, null, null, null, null, null, null));
+        PaymentsFragmentContainerActivity page = Robolectric.buildActivity(PaymentsFragmentContainerActivity.class,
+                result.getPayload().getIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The server has no add_money route, so the recharge fails and its error dialog offers a single OK.
+        page.getFragmentManager().findFragmentByTag("ExternalWalletRechargeFragment").getView()
+                .findViewById(IdIds.renamedwallet_recharge_pay).performClick();
+        ServerScreens.settle();
+        DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("ZCustomAlertDialog");
+        ServerScreens.tap(dialog.getView(), "OK");
+        assertTrue(page.isFinishing());
     }
 }
