@@ -50,14 +50,7 @@ public class PaymentsFragmentContainerStartTest {
 
     @Test
     public void shortOutsideWalletOpensItsRechargeForm() {
-        FragmentActivity cart = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PaymentSdk sdk = new PaymentSdk(cart, "ORDER", "1", "token", PaymentTokenFetcher.INSTANCE, null, null);
-        ZWallet wallet = new ZWallet();
-        wallet.type = "paytm";
-        wallet.balance = 100;
-        PaymentInstrument instrument = sdk.getPaymentInstrument(new Intent().putExtra("linked_wallet", wallet));
-        PaymentResult result = sdk.preparePayment(cart, instrument,
-                new PreOrderPaymentRequest("250", null, null, null, null, null, null, null, null, null));
+        PaymentResult result = payFromAShortWallet();
         assertFalse(result.getSucceeded());
         Intent intent = result.getPayload().getIntent();
         assertEquals(150.0, intent.getDoubleExtra("recharge_amount", 0), 0.001);
@@ -72,14 +65,7 @@ public class PaymentsFragmentContainerStartTest {
 
     @Test
     public void failedRechargeErrorDialogOkClosesThePage() throws InterruptedException {
-        FragmentActivity cart = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PaymentSdk sdk = new PaymentSdk(cart, "ORDER", "1", "token", PaymentTokenFetcher.INSTANCE, null, null);
-        ZWallet wallet = new ZWallet();
-        wallet.type = "paytm";
-        wallet.balance = 100;
-        PaymentInstrument instrument = sdk.getPaymentInstrument(new Intent().putExtra("linked_wallet", wallet));
-        PaymentResult result = sdk.preparePayment(cart, instrument,
-                new PreOrderPaymentRequest("250", null, null, null, null, null, null, null, null, null));
+        PaymentResult result = payFromAShortWallet();
         PaymentsFragmentContainerActivity page = Robolectric.buildActivity(PaymentsFragmentContainerActivity.class,
                 result.getPayload().getIntent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -91,5 +77,17 @@ public class PaymentsFragmentContainerStartTest {
         DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("ZCustomAlertDialog");
         ServerScreens.tap(dialog.getView(), "OK");
         assertTrue(page.isFinishing());
+    }
+
+    /** A cart's payment of 250 with a linked Paytm wallet that holds 100. */
+    private static PaymentResult payFromAShortWallet() {
+        FragmentActivity cart = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PaymentSdk sdk = new PaymentSdk(cart, "ORDER", "1", "token", PaymentTokenFetcher.INSTANCE, null, null);
+        ZWallet wallet = new ZWallet();
+        wallet.type = "paytm";
+        wallet.balance = 100;
+        PaymentInstrument instrument = sdk.getPaymentInstrument(new Intent().putExtra("linked_wallet", wallet));
+        return sdk.preparePayment(cart, instrument,
+                new PreOrderPaymentRequest("250", null, null, null, null, null, null, null, null, null));
     }
 }

@@ -45,6 +45,28 @@ public class InfinityHistoryStartTest {
 
     @Test
     public void historyLinkOpensTheHistoryOfTheSignedInUser() {
+        InfinityHistoryActivity history = openHistoryOfUser11();
+
+        // The section's title and the one booking, with the overlay gone (0).
+        assertEquals(0, InfinityHistoryActivity.Companion.viewModelOf(history).getOverlayData().getOverlayType());
+        assertEquals(2, InfinityHistoryActivity.Companion.viewModelOf(history).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void bookingStatusReloadKeepsTheSectionTitle() {
+        InfinityHistoryActivity history = openHistoryOfUser11();
+        int shown = InfinityHistoryActivity.Companion.viewModelOf(history).getAdapter().getItemCount();
+
+        // A booking's status changed elsewhere: the page reloads from the start, its section title included.
+        LocalBroadcastManager.getInstance(history).sendBroadcastSync(new Intent("booking_status_changed"));
+        LocalServerApp.settle();
+
+        assertEquals(shown, InfinityHistoryActivity.Companion.viewModelOf(history).getAdapter().getItemCount());
+        assertTrue(InfinityHistoryActivity.Companion.viewModelOf(history).getAdapter().getItem(0) instanceof InfinityTextVM.Companion.ItemData);
+    }
+
+    /** Signs in user 11, who has one unpaid booking at 1003, and opens the history through the navigator's link. */
+    private static InfinityHistoryActivity openHistoryOfUser11() {
         SharedPrefs.putString("access_token", LocalServerApp.server.signIn("11"));
         SharedPrefs.putInt("uid", 11);
         LocalServerApp.server.data.getAsJsonObject("infinity").getAsJsonArray("bookings").add(JsonParser.parseString(
@@ -57,32 +79,6 @@ public class InfinityHistoryStartTest {
 
         InfinityHistoryActivity history = Robolectric.buildActivity(InfinityHistoryActivity.class, started).setup().get();
         LocalServerApp.settle();
-
-        // The section's title and the one booking, with the overlay gone (0).
-        assertEquals(0, InfinityHistoryActivity.Companion.viewModelOf(history).getOverlayData().getOverlayType());
-        assertEquals(2, InfinityHistoryActivity.Companion.viewModelOf(history).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void bookingStatusReloadKeepsTheSectionTitle() {
-        SharedPrefs.putString("access_token", LocalServerApp.server.signIn("11"));
-        SharedPrefs.putInt("uid", 11);
-        LocalServerApp.server.data.getAsJsonObject("infinity").getAsJsonArray("bookings").add(JsonParser.parseString(
-                "{id: '10', user_id: 11, res_id: 1003, date: '2026-12-19', time: '19:30', guests: 2, amount: 2998, state: 'unpaid'}"));
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RestaurantNavigatorImpl navigator = new RestaurantNavigatorImpl();
-        navigator.activityRef = new WeakReference<>(host);
-        navigator.handleUri(Uri.parse("https://www.foodapp.example/history"));
-        Intent started = shadowOf(host).getNextStartedActivity();
-        InfinityHistoryActivity history = Robolectric.buildActivity(InfinityHistoryActivity.class, started).setup().get();
-        LocalServerApp.settle();
-        int shown = InfinityHistoryActivity.Companion.viewModelOf(history).getAdapter().getItemCount();
-
-        // A booking's status changed elsewhere: the page reloads from the start, its section title included.
-        LocalBroadcastManager.getInstance(history).sendBroadcastSync(new Intent("booking_status_changed"));
-        LocalServerApp.settle();
-
-        assertEquals(shown, InfinityHistoryActivity.Companion.viewModelOf(history).getAdapter().getItemCount());
-        assertTrue(InfinityHistoryActivity.Companion.viewModelOf(history).getAdapter().getItem(0) instanceof InfinityTextVM.Companion.ItemData);
+        return history;
     }
 }
