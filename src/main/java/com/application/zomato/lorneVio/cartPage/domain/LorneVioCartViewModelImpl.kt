@@ -356,7 +356,7 @@ class LorneVioCartViewModelImpl(
             (pendingPromoCode ?: appliedPromoCode)?.let {
                 val promoCode = it.takeIf { it.isNotEmpty() }
                 promoCode?.let { code ->
-                    if (billAmount != BigDecimal.ZERO) {
+                    if (billAmount.signum() != 0) {
                         pendingPromoCode = code
                         result["voucher_code"] = code
                     }
@@ -585,7 +585,7 @@ class LorneVioCartViewModelImpl(
 
             // A zero bill cannot carry a promo. When a promo was applied or failed, both codes are
             // cleared and the cart is refreshed, and the return skips the snippet updates below.
-            if (this@LorneVioCartViewModelImpl.billAmount == BigDecimal.ZERO
+            if (this@LorneVioCartViewModelImpl.billAmount.signum() == 0
                 && (promoStatus == "error" || promoStatus == "applied")) {
                 appliedPromoCode = null
                 pendingPromoCode = null
@@ -595,7 +595,7 @@ class LorneVioCartViewModelImpl(
             // A code that differs from the applied one is still waiting for the server. Refreshing
             // sends it as voucher_code, and the return keeps pendingPromoCode set until the
             // response confirms it.
-            if (appliedPromoCode != pendingPromoCode && promoStatus != "apply") {
+            if (pendingPromoCode != null && appliedPromoCode != pendingPromoCode && promoStatus != "apply") {
                 refreshCart()
                 return
             }
@@ -665,7 +665,7 @@ class LorneVioCartViewModelImpl(
     override fun getBundle(): Bundle? {
         // The promo screen is not opened for a zero bill. Returning null tells the caller not to
         // launch it, and the empty-bill message is shown instead when present.
-        if (billAmount == BigDecimal.ZERO) {
+        if (billAmount.signum() == 0) {
             (promoData?.config?.zeroAmountError)?.let {
                 toastEvent.postValue(it)
             }
@@ -715,7 +715,7 @@ class LorneVioCartViewModelImpl(
         return PreOrderPaymentRequest(
             (finalAmount + (zCreditAmount ?: BigDecimal.ZERO)).toPlainString(),
             getUserDetails()?.phone.orEmpty(),
-            LocationController.cityId.takeIf { it != 0 }.toString(),
+            LocationController.cityId.takeIf { it != 0 }?.toString(),
             cityName = LocationController.city?.name,
             serviceType = cartPageData?.extraData?.serviceType.orEmpty(),
             email = getUserDetails()?.userEmail.orEmpty(),
@@ -1074,7 +1074,7 @@ class LorneVioCartViewModelImpl(
         }
         // While no bill is entered, the totals are recomputed from the current input against the
         // freshly loaded data.
-        if (billAmount == BigDecimal.ZERO) {
+        if (billAmount.signum() == 0) {
             updateBillItem(billAmountInput, null)
         }
         // The promo's message (its voucher config's zero-grand-total error) is toasted only when a
