@@ -341,6 +341,10 @@ class LorneVioCartNewSdkPaymentHelper(
                     }
                 }
                 PayBillStep.MAKE_PAYMENT -> {
+                    if (paymentInstrument == null || liveActivity() == null || paymentSdk == null) {
+                        showPaymentFailure(ResourceUtils.getString(R.string.something_went_wrong_generic))
+                        return@launch
+                    }
                     val preOrderRequest = communicator.getPreOrderPaymentRequest()
                     val response = placeOrderResponse
                     // This coroutine resumes only through the ConditionalPaymentResponder handed
@@ -500,8 +504,8 @@ class LorneVioCartNewSdkPaymentHelper(
     override suspend fun checkStatus(w: Int?): Boolean {
         pendingAmountId = w
         val paymentsStatusId = w.toString()
-        // Resumes only once a context is attached
-        suspendCoroutine<Boolean> { cont ->
+        // Ends early with false when no context is attached
+        val ready = suspendCoroutine<Boolean> { cont ->
             val ctx = contextRef?.get()
             if (ctx != null) {
                 refreshCartButton()
@@ -514,8 +518,11 @@ class LorneVioCartNewSdkPaymentHelper(
                     )
                 }
                 cont.resume(true)
+            } else {
+                cont.resume(false)
             }
         }
+        if (!ready) return false
         // Resumes when PaymentResultCallback delivers the default payment method.
         return suspendCoroutine { cont ->
             paymentSdk?.launchDefaultPayment(PaymentResultCallback(cont, this), communicator.getDefaultPaymentRequest())
