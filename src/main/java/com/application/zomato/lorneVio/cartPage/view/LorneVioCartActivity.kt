@@ -89,7 +89,9 @@ class LorneVioCartActivity :
         var handled = false
         // Touching the fragment here creates it if it was never added, so back always has a
         // fragment to check.
-        fragment.apply {
+        val current = supportFragmentManager.findFragmentByTag("LorneVioCartFragment") as? LorneVioCartFragment
+            ?: fragment
+        current.apply {
             val failureView = this.view?.findViewById<View>(ViewIds.pg_failure)
             if (failureView != null && failureView.visibility == View.VISIBLE) {
                 failureView.visibility = View.GONE
