@@ -370,7 +370,7 @@ class LorneVioCartFragment : BaseFragment(), Interaction {
         super.onAttach(context)
         // The parent fragment takes precedence over the activity. The listener stays null if
         // neither implements CartPageListener, and every call on it is then skipped.
-        listener = (parentFragment ?: context) as? CartPageListener
+        listener = parentFragment as? CartPageListener ?: context as? CartPageListener
         cartHelper = ActivityBoundBillItemsListener(this, WeakReference(context as? Activity))
     }
 
