@@ -192,7 +192,7 @@ class LorneVioBillItemView @JvmOverloads constructor(
                 textType = minTextType
                 textWidth = text.getTextBounds(getTextSizePixels(textType)).width()
                 // Grow the text type while the amount still fits
-                while (leftMargin + textWidth +rightMargin < allowedWidth && textType <= maxTextType) {
+                while (leftMargin + textWidth +rightMargin < allowedWidth && textType < maxTextType) {
                     textType++
                     textWidth = text.getTextBounds(getTextSizePixels(textType)).width()
 
@@ -256,10 +256,12 @@ class LorneVioBillItemView @JvmOverloads constructor(
         }
         bottomButton.updateVisibilityStatic(billItemData?.bottomButton)
         switcherButton.updateVisibilityStatic(billItemData?.switcherButton)
+        editText.removeOnAttachStateChangeListener(this.windowAttachListener)
         // Filters are cleared first so a rebind does not stack a second amount filter on top of
         // the previous one.
         if (billItemData?.capsule?.bottomPadding == 1 && billItemData?.showCapsule == true) {
 
+                editText.addOnAttachStateChangeListener(this.windowAttachListener)
                 editText.filters = arrayOf()
                 interaction?.getAmountInputFilter(
                     maxCharsAllowed = getMaxCharsAllowed(),
