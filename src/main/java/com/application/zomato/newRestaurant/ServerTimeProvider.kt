@@ -71,8 +71,8 @@ class ServerTimeProvider private constructor() : Observable() {
 
         fun setServerTime(timeMillis: Long) {
             instance.serverTimeOffset = timeMillis - System.currentTimeMillis()
-            // Offsets below 50000 ms are dropped
-            if (instance.serverTimeOffset < 50000) {
+            // Offsets within 50000 ms of device time, either way, are dropped
+            if (Math.abs(instance.serverTimeOffset) < 50000) {
                 instance.serverTimeOffset = 0L
             }
         }
