@@ -909,7 +909,7 @@ class RestaurantSectionItemsCurator {
                                 // A missing section count is treated as a single column.
                                 val sectionCount = gridSnippetType.sectionCount ?: 1
                                 // Pad the last grid row with empty cells
-                                val dummySpaceCount = sectionCount - (itemSize % sectionCount)
+                                val dummySpaceCount = (sectionCount - (itemSize % sectionCount)) % sectionCount
 
                                 // The real items must go in before the dummies so that the padding
                                 // lands at the end of the last row.
@@ -1052,6 +1052,7 @@ class RestaurantSectionItemsCurator {
                                 ResEditorialReviewVideoData(editorialReviewVideo)
                             )
                         }
+                        rvList.addAll(editorialReviewVideoDataList)
 
                         rvList.add(
                             ResEditorialReviewFooterData(
@@ -1412,8 +1413,10 @@ class RestaurantSectionItemsCurator {
                             )
                         )
                     }
-                    // This cast assumes the footer always carries a title.
-                    rvList.add(ZTextViewItemRendererData(footerTitleItem as ZTextViewItemData))
+                    // The title row is added only when the footer carries a title.
+                    if (footerTitleItem != null) {
+                        rvList.add(ZTextViewItemRendererData(footerTitleItem))
+                    }
 
                     val footerDescription = titleDescriptionButtonModel?.description
                     if (footerDescription != null) {
