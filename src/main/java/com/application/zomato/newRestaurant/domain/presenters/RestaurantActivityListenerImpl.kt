@@ -109,7 +109,7 @@ class RestaurantActivityListenerImpl : RestaurantActionListener {
 
     override fun onItemAction(resId: Int, callTo: String?) {
         activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { activity ->
-            activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", callTo, null)))
+            activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", callTo.orEmpty(), null)))
         }
     }
 
