@@ -7,6 +7,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.snippets.RatingSnippetItemData
+import java.io.Serializable
 
 /**
  * Only ratingSnippetItemData lacks a default, so Kotlin callers must pass it; Gson may still leave
@@ -17,4 +18,4 @@ class EditorialReviewHeaderRestaurant(@Expose @SerializedName("title") val title
                                       @Expose @SerializedName("image") val image: ImageData? = null,
                                       @Expose @SerializedName("rating") val rating: TagData? = null,
                                       @Expose @SerializedName("rating_snippets") val ratingSnippetItemData: List<RatingSnippetItemData>?,
-                                      @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null)
+                                      @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null) : Serializable
