@@ -65,10 +65,11 @@ class EditorialReviewSnippet : RelativeLayout, ItemReceiver<EditorialReviewSnipp
 
     override fun setItem(editorialReviewSnippetData: EditorialReviewSnippetData) {
 
-        // With an empty URL no load is started, so an earlier image in this view can stay in
-        // place.
+        // With an empty URL no load is started, so any earlier image in this view is cleared.
         if (!TextUtils.isEmpty(editorialReviewSnippetData.backgroundImageUrl)) {
             ZImageLoader.loadUrlWithPlaceholder(backgroundImage, null, editorialReviewSnippetData.backgroundImageUrl, 0)
+        } else {
+            backgroundImage?.setImageDrawable(null)
         }
 
         bindText(tagView, editorialReviewSnippetData.tagText)
