@@ -52,7 +52,8 @@ class ActionCardDataDeseralizer : JsonDeserializer<Any> {
 
         // The "data" object is optional: without it, or without a string "type" inside it,
         // additionalData stays null.
-        val dataType = json.asJsonObject?.get("data")?.asJsonObject?.get("type")?.asString
+        val dataType = json.asJsonObject?.get("data")?.takeIf { !it.isJsonNull }?.asJsonObject
+            ?.get("type")?.takeIf { !it.isJsonNull }?.asString
 
         var additionalCardData: AdditionalActionCard? =  null
 
