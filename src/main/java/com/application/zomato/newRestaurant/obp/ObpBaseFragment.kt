@@ -300,10 +300,9 @@ class ObpBaseFragment : LazyStubFragment(), ReviewTagView, ItemsListener, Simple
                 ReviewTagsPillRenderer(presenter)
             )
         )
-        binding?.appBar?.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
-        // The observer is tied to the fragment's lifecycle, not to the view's.
-        dataProvider?.getItemsLiveData()?.observe(this, MenuResourceObserver(this))
+        // The observer is tied to the view's lifecycle, not to the fragment's.
+        dataProvider?.getItemsLiveData()?.observe(viewLifecycleOwner, MenuResourceObserver(this))
 
         // Dynamic tabs show their list in videoContainer. Other tabs use toroContainer, which
         // stays hidden until the toolbar post sets its margin.
@@ -330,13 +329,15 @@ class ObpBaseFragment : LazyStubFragment(), ReviewTagView, ItemsListener, Simple
         carouselAdapter = UniversalAdapter(listOf(HorizontalListRenderer(carouselRenderersList)))
 
         // Posting waits until the toolbar has been measured. Its height becomes the container's
-        // top margin, so the list starts below the toolbar, and the container is shown only after
-        // that. If the toolbar is unmeasured, the margin is 0.
+        // top margin, so the list starts below the toolbar, and on non-dynamic tabs the container
+        // is shown only after that. If the toolbar is unmeasured, the margin is 0.
         binding?.toolbar?.post {
             val lp = binding?.toroContainer?.layoutParams as? ViewGroup.MarginLayoutParams
             lp?.setMargins(lp.leftMargin, binding?.toolbar?.measuredHeight ?: 0, lp.rightMargin, lp.bottomMargin)
             binding?.toroContainer?.requestLayout()
-            binding?.toroContainer?.visibility = View.VISIBLE
+            if (arguments?.getBoolean(IS_DYNAMIC_TAB_KEY, false) != true) {
+                binding?.toroContainer?.visibility = View.VISIBLE
+            }
         }
 
         // Dynamic tabs fetch their content by tab id and keep the content frame hidden. Other tabs
@@ -495,12 +496,12 @@ class ObpBaseFragment : LazyStubFragment(), ReviewTagView, ItemsListener, Simple
     }
 
     override fun showSnippet(data: PhotoItemBase) {
-        // Only the first match is changed. If the first UploadProgressData is found, it gets a
-        // payload update. Otherwise the first DummyViewData whose placeholder type matches
+        // Only the first match is changed. If the first UploadProgressData of data.type is found, it
+        // gets a payload update. Otherwise the first DummyViewData whose placeholder type matches
         // data.type is swapped in place for an UploadProgressData. The return leaves showSnippet
         // itself, not just the forEach lambda.
         adapter?.items?.forEachIndexed { index, item ->
-            if (item is UploadProgressData) {
+            if (item is UploadProgressData && item.state?.type == data.type) {
                 adapter?.notifyItemChanged(index, data)
                 return
             }
