@@ -627,6 +627,8 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
         FragmentUtils.removeAllFragments(childFragmentManager)
         interactionPresenter = null
         adapter = null
+        recyclerView = null
+        binding = null
     }
 
     override fun onDetach() {
