@@ -437,10 +437,10 @@ open class TabbedRestaurantActivity :
             bottomSheetType.name.lowercase(Locale.getDefault()),
         )
         titleView?.text = title ?: ""
-        // The fragment is added on every call, including when it was found by tag rather than
-        // newly created.
+        // The fragment is added only when it is not already attached; one found by tag that is
+        // already added is reused as is.
         supportFragmentManager.beginTransaction().apply {
-            add(R.id.bottomSheetFragmentContainer, fragment, getBottomSheetTag(bottomSheetType))
+            if (!fragment.isAdded) add(R.id.bottomSheetFragmentContainer, fragment, getBottomSheetTag(bottomSheetType))
         }.commit()
         // State 4 is one of the values that dismissBottomSheetIfOpen treats as open, so a later
         // back press collapses this sheet.
@@ -507,7 +507,7 @@ open class TabbedRestaurantActivity :
             if (id == TabEnum.TAB_TYPE_REVIEW.id) {
                 View.GONE
             } else {
-                View.GONE
+                View.VISIBLE
             }
     }
 
@@ -854,7 +854,7 @@ open class TabbedRestaurantActivity :
         }
         (
             when {
-                !ActivityUtils.isActivityValid(
+                ActivityUtils.isActivityValid(
                     this,
                 ) -> fm.findFragmentByTag("CALL_FRAGMENT_POPUP")
                 else -> null
