@@ -146,7 +146,7 @@ class ViewModelCallbacks(
         (activity.findViewById<View>(
           R.id.bottom_navigation_bar) as? BottomNavigationBar)?.run {
           visibility = View.VISIBLE
-          (0..tabs!!.size).forEach {
+          (0 until tabs!!.size).forEach {
             addTab(it, false)
           }
           setOnTabSelectedListener(activity)
