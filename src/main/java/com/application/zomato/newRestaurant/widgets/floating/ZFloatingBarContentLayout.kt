@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RoundRectShape
 import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -73,7 +74,7 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(
     private val ENABLED_STATE_COLOR: Int by lazy {
         ResourceUtils.getColorById(R.color.sushi_grey_700)
     }
-    private val mainHandler: Handler by lazy { Handler() }
+    private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
     @SuppressLint("InflateParams")
     fun inflateItemView(): View = inflater.inflate(R.layout.layout_zfloating_content_item, null).apply {
