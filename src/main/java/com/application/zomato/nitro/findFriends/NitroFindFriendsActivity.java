@@ -126,6 +126,12 @@ public class NitroFindFriendsActivity extends ZToolBarActivityWithZalvoRix imple
 
     }
 
+    @Override
+    public void onDestroy() {
+        UploadManager.unregisterListener(this);
+        super.onDestroy();
+    }
+
     /**
      * Builds the five fixed rows: page header, search header, search link, suggestions header and
      * loading overlay. It records their count as friendsOffset, so user rows start right after
