@@ -48,6 +48,7 @@ internal class TimerViewComponent @JvmOverloads constructor(
         // Index 1 is read from the Styleables.TimerViewComponent array. The separator shows by
         // default when the attribute or theme is absent.
         val showEndSeperator = array?.getBoolean(1, true) ?: true
+        array?.recycle()
         endSeparator?.visibility = if (showEndSeperator) View.VISIBLE else View.GONE
     }
 
