@@ -44,7 +44,7 @@ import d.k.d.j.e.k.r0
 class NpsReviewPageItemsFragment : BaseFragment(), ReviewTagListener {
 
     private lateinit var binding: ScrollButtonBinding
-    private var focusRequested = true
+    private var focusRequested = false
     private lateinit var viewModel: NpsReviewPageViewModel
 
     // Adds the child's position inside each ancestor until group is reached
