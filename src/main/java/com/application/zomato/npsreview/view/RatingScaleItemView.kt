@@ -37,7 +37,7 @@ class RatingScaleItemView(context: Context) : LinearLayout(context) {
                 this@RatingScaleItemView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // With no buttons there is nothing to add; an empty list would divide by zero
                 // below.
-                val buttonSize = itemData?.buttons?.size ?: return
+                val buttonSize = itemData?.buttons?.size?.takeIf { it > 0 } ?: return
                 val container = this@RatingScaleItemView.binding.container
                 // Spacing added around the buttons, in pixels
                 val spacing = ViewUtils.dpToPx(3F).toInt()
