@@ -236,11 +236,10 @@ class PhoneVerificationFragment : LazyStubFragment() {
         }
 
         viewModel.apply {
-            // These observers are tied to the activity's lifecycle rather than the fragment's
-            // view.
-            verificationSuccess.observe(activity as LifecycleOwner, PhoneVerificationStateObserver(viewModel, this@PhoneVerificationFragment))
-            errorMessage.observe(activity as LifecycleOwner, ToastObserver(this@PhoneVerificationFragment))
-            closeEvent.observe(activity as LifecycleOwner, CountryChooserObserver(this@PhoneVerificationFragment))
+            // These observers are tied to the lifecycle of the fragment's view.
+            verificationSuccess.observe(viewLifecycleOwner as LifecycleOwner, PhoneVerificationStateObserver(viewModel, this@PhoneVerificationFragment))
+            errorMessage.observe(viewLifecycleOwner as LifecycleOwner, ToastObserver(this@PhoneVerificationFragment))
+            closeEvent.observe(viewLifecycleOwner as LifecycleOwner, CountryChooserObserver(this@PhoneVerificationFragment))
         }
 
         val termsCheckBox: CheckBox = terms_checkbox
