@@ -72,6 +72,7 @@ class OTPVerificationViewModel(
 
     val popupLiveData = SingleLiveEvent<FawLinkingModelPopupModel>()
     private val loadingState = MutableLiveData<Boolean>(false)
+    private var resendTimer: Timer? = null
 
     private fun showVerifySuccess(message: String?) {
         // The navigation payload is "phone,countryId,countryCode" joined by commas. A null part
@@ -91,6 +92,7 @@ class OTPVerificationViewModel(
         secondsLeft.element = timerSeconds
         timerText.value = formatTime(secondsLeft.element)
         val timer = Timer()
+        resendTimer = timer
         // The delay is 0, so the first tick runs at once. With timerSeconds 30 the text shows 0:30
         // and then almost at once 0:29, and it reaches 0:00 after about 29 seconds.
         timer.scheduleAtFixedRate(
@@ -456,6 +458,7 @@ class OTPVerificationViewModel(
         verifyResource.removeObserver(verifyObserver)
         resendResource.removeObserver(resendObserver)
         attemptCount.removeObserver(attemptObserver)
+        resendTimer?.cancel()
     }
 
     class Factory(
