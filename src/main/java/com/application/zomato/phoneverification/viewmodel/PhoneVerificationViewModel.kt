@@ -105,21 +105,22 @@ class PhoneVerificationViewModel(
                                         ?: ResourceUtils.getString(R.string.error_not_generated_otp)
                                     progressVisibility.value = false
                                 }
-                                // This runs after both branches, so a success may be tracked with
-                                // a stale error message left from an earlier attempt.
+                                // This runs after both branches; a success is tracked with an
+                                // empty error message.
                                 TrackingHelper.trackFull(
                                     "otp_request_status_phone_verification",
                                     source,
                                     phoneNumber,
-                                    errorMessage.value ?: "",
+                                    if (data.isSuccess()) "" else errorMessage.value ?: "",
                                     data.status,
                                     "",
                                     ""
                                 )
                             } else {
-                                // A success status with no body disables the button, and the
-                                // progress flag is left as it was.
+                                // A success status with no body disables the button and hides
+                                // the progress indicator.
                                 buttonEnabled.value = false
+                                progressVisibility.value = false
                                 errorMessage.value = result.message
                                     ?: ResourceUtils.getString(R.string.error_not_generated_otp)
                                 TrackingHelper.trackFull(
