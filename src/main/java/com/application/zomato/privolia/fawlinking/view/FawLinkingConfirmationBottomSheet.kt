@@ -96,7 +96,7 @@ class FawLinkingConfirmationBottomSheet : BaseBottomSheetProviderFragment() {
     val sheetWidth: Int get() {
         // Sheet takes 77% of the value from ViewUtils.t(); for 1080 that gives 1080 * 77 / 100 =
         // 831, integer division dropping the fraction.
-        return ViewUtils.getScreenHeight() * 77 / 100
+        return ViewUtils.getScreenWidth() * 77 / 100
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
