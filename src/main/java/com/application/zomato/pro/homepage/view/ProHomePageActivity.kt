@@ -144,10 +144,11 @@ class ProHomePageActivity :
                         overlay?.setItem(buildNcvOverlay {
                             getHomePageData(model)
                         })
+                        return@withContext
                     }
                 }
-                // This runs after every branch, including the retry overlay set by the else branch
-                // just above, so the final overlay state is always the no-data item.
+                // This runs after the plan and member branches only; the else branch returns early
+                // so its retry overlay stays in place.
                 overlay?.setItem(buildNoDataOverlay())
             }
         }
