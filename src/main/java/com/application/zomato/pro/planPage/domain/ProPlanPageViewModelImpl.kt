@@ -120,8 +120,8 @@ class ProPlanPageViewModelImpl(
 
             var pageData = ProHomePageData()
             withContext(Dispatchers.IO) {
-                // using passed model, else load page using api
-                pageData = initialPageData ?: fetcher.fetchPageData(viewModel.buildRequestParams())
+                // using passed model, else load page using api; after login the page is always fetched
+                pageData = (if (isAfterLogin) null else initialPageData) ?: fetcher.fetchPageData(viewModel.buildRequestParams())
 
                 // Only the first load is kept, so bottom-button tracking keeps using the original
                 // page data after reloads and login refreshes.
