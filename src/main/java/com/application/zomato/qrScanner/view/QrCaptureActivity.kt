@@ -200,7 +200,7 @@ class QrCaptureActivity : BaseAppCompactActivity(), BarcodeGraphicTracker.Barcod
         // Only contactless-dining scans whose text holds the http or https QR path prefix are
         // forwarded; any other barcode is ignored without feedback.
         if (barcode?.displayValue?.let {
-                scannerType == ScannerType.CONTACTLESS_DINING &&
+                this::scannerType.isInitialized && scannerType == ScannerType.CONTACTLESS_DINING &&
                     Pattern.compile("(?:(?:https\\:\\/\\/qr\\.example\\/qr\\/))|(?:(?:http\\:\\/\\/qr\\.example\\/qr\\/))")
                         .matcher(it).find()
             } == true) {
@@ -234,8 +234,8 @@ class QrCaptureActivity : BaseAppCompactActivity(), BarcodeGraphicTracker.Barcod
             }
 
             if (qrMap.containsKey("qr_type")) {
-                // scannerType stays uninitialised unless qr_type matches, so onBarcodeDetected
-                // would throw when it reads scannerType for any other QR type.
+                // scannerType stays uninitialised unless qr_type matches; onBarcodeDetected
+                // checks that it is initialised before reading it.
                 if (qrMap["qr_type"] as String == ScannerType.CONTACTLESS_DINING.type) {
                     scannerType = ScannerType.CONTACTLESS_DINING
                 }
@@ -314,6 +314,7 @@ class QrCaptureActivity : BaseAppCompactActivity(), BarcodeGraphicTracker.Barcod
      */
     override fun onPause() {
         super.onPause()
+        isPaused = true
         turnOffFlash()
         findViewById<CameraSourcePreview>(R.id.preview)?.stop()
     }
@@ -376,6 +377,8 @@ class QrCaptureActivity : BaseAppCompactActivity(), BarcodeGraphicTracker.Barcod
      */
     override fun onResume() {
         super.onResume()
+        // An open error sheet keeps the scanner paused until QrBottomSheetListener resumes it.
+        isPaused = supportFragmentManager.findFragmentByTag("DineBottomSheet") != null
         // A source that was cleared after a failed start, or never built because permission was
         // missing, is rebuilt here once the permission is granted.
         if (cameraSource == null) {
