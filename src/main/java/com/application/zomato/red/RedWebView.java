@@ -94,7 +94,9 @@ public class RedWebView extends WebViewActivity implements GoldWebViewFragment.C
     public void onCloseRequested() {
         // The fragment asked to close, so the cross icon is hidden. Visibility value 8 is
         // View.GONE.
-        this.backIcon2.setVisibility(8);
+        if (this.backIcon2 != null) {
+            this.backIcon2.setVisibility(8);
+        }
     }
 
     @Override
