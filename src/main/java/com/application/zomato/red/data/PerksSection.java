@@ -21,15 +21,15 @@ public class PerksSection extends Sections {
     @SerializedName("items")
     public List<PerksSectionItem> items;
     /**
-     * subHeading and subheading are both declared with the JSON key subheading. The getters return
-     * different fields, so check which one callers read before changing either.
+     * subHeading is read from the JSON key subheading. subheading is transient and not parsed;
+     * both getters return subHeading.
      */
     @Expose
     @SerializedName("subheading")
     public String subHeading;
     @Expose
     @SerializedName("subheading")
-    public String subheading;
+    public transient String subheading;
 
     public String getHeading() {
         return this.heading;
@@ -48,7 +48,7 @@ public class PerksSection extends Sections {
     }
 
     public String getSubheading() {
-        return this.subheading;
+        return this.subHeading;
     }
 
     public void setHeading(String str) {
