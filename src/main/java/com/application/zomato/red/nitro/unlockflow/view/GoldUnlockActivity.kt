@@ -361,7 +361,7 @@ class GoldUnlockActivity : ViewModelActivity<ViewDataBinding, ViewModel>(), Gold
                 bundle2.putSerializable("red_data", redData)
                 // The caller's extras are added after "red_data", so a caller entry with the same
                 // key replaces it.
-                bundle2.putAll(bundle)
+                if (bundle != null) bundle2.putAll(bundle)
                 intent.putExtras(bundle2)
                 activity.startActivity(intent)
             }
