@@ -169,6 +169,9 @@ class GoldPlanPageFragment :
         // A new view model is built on every inflate and bound before the scroll listeners and
         // location listener are attached. Both of those read it from the binding or from
         // viewModel.
+        (getFragmentViewModel(this))?.let {
+            (getFromParent(LocationRegistry::class.java))?.removeLocationListener(it)
+        }
         viewModel = createViewModel(null)
         stickyBinding = getViewBinding() as StickyContainerBinding?
         stickyBinding?.setCardVM(viewModel as GoldPlanViewModel?)
@@ -381,7 +384,7 @@ class GoldPlanPageFragment :
             source: String,
         ) {
             context?.let {
-                ActivityUtils.openDeeplink(it, deeplink, null)
+                ActivityUtils.openDeeplink(it, deeplink, Bundle().apply { putString("key_interaction_source", source) })
             }
         }
     }
