@@ -111,7 +111,9 @@ class GoldRefundMembershipFragment :
 
         // Saved state is read first, falling back to the launch arguments; a missing or mistyped
         // "init_model" leaves this null and falls through to the plain fetcher.
-        val initModel = (savedInstanceState ?: arguments)?.getSerializable("init_model") as? RefundMembershipInitModel
+        val initModel =
+            (savedInstanceState?.getSerializable("init_model") ?: arguments?.getSerializable("init_model"))
+                as? RefundMembershipInitModel
 
         // Page type ordinal 1 loads the membership given in the init model
         val pageType = initModel?.type
