@@ -36,12 +36,14 @@ class GoldRefundSuccessActivity : ZToolBarActivity(), GoldRefundMembershipFragme
                     }
             }
 
-        // Runs on every onCreate, including recreation after the fragment was already restored.
-        FragmentUtils.addFragment(
-            fragment,
-            R.id.fragment_holder_container,
-            supportFragmentManager,
-            TAG
-        )
+        // Added only on first creation; after recreation the fragment manager restores it.
+        if (savedInstanceState == null) {
+            FragmentUtils.addFragment(
+                fragment,
+                R.id.fragment_holder_container,
+                supportFragmentManager,
+                TAG
+            )
+        }
     }
 }
