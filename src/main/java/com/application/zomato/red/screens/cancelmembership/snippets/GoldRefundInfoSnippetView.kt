@@ -121,8 +121,8 @@ class GoldRefundInfoSnippetView @JvmOverloads constructor(
             findViewById<ZButton>(ViewIds.button).updateVisibilityStatic(
                 (body.button))
 
-            // A listener is attached only when the button has a click action; a recycled view
-            // whose new body has no action keeps its earlier listener.
+            // A listener is attached only when the button has a click action; otherwise any
+            // earlier listener is cleared.
             body.button?.clickAction?.let { clickAction ->
                 findViewById<ZButton>(ViewIds.button).setOnClickListener(
                     GoldRefundInfoSnippetView.ActionClickListener(
@@ -131,7 +131,7 @@ class GoldRefundInfoSnippetView @JvmOverloads constructor(
                         this
                     )
                 )
-            }
+            } ?: findViewById<ZButton>(ViewIds.button).setOnClickListener(null)
         } ?: run {
             // Without a body, the whole body block including the button is hidden.
             findViewById<ZTextView>(ViewIds.body_pretitle).visibility = View.GONE
@@ -140,10 +140,9 @@ class GoldRefundInfoSnippetView @JvmOverloads constructor(
             findViewById<ZButton>(ViewIds.button).visibility = View.GONE
         }
 
-        // Applied to rootView, not to this view, so the background lands on whatever view roots
-        // the hierarchy.
+        // Applied to this view, so the card gets the rounded, stroked background.
         r0.e4(
-            rootView,
+            this,
             bgColor,
             cornerRadius,
             strokeColor,
