@@ -39,12 +39,14 @@ class GoldFAQActivity : ZToolBarActivity(), GoldFaqFragment.ToolbarTitleListener
         // A missing extra or one of another type becomes null rather than throwing, and the
         // fragment then falls back to the Gold repository.
         val initModel: GoldFaqInitModel? = intent?.getSerializableExtra("init_model") as? GoldFaqInitModel
-        val fragment = GoldFaqFragment()
-        val bundle = Bundle()
-        bundle.putSerializable("init_model", initModel)
-        fragment.arguments = bundle
-        // The class simple name is the fragment tag, so lookups by tag must use the same string.
-        FragmentUtils.addFragment(fragment, R.id.container, supportFragmentManager, GoldFaqFragment::class.java.simpleName)
+        if (savedInstanceState == null) {
+            val fragment = GoldFaqFragment()
+            val bundle = Bundle()
+            bundle.putSerializable("init_model", initModel)
+            fragment.arguments = bundle
+            // The class simple name is the fragment tag, so lookups by tag must use the same string.
+            FragmentUtils.addFragment(fragment, R.id.container, supportFragmentManager, GoldFaqFragment::class.java.simpleName)
+        }
     }
 
 }
