@@ -62,7 +62,8 @@ class GoldFaqFragment : Fragment(), FaqSectionListener, FaqTagListener {
         }
         // Saved state takes precedence over arguments; either can hold "init_model".
         val initialBundle = savedInstanceState ?: arguments
-        val initModel = initialBundle?.getSerializable("init_model") as? GoldFaqInitModel
+        val initModel = (initialBundle?.getSerializable("init_model")
+                ?: arguments?.getSerializable("init_model")) as? GoldFaqInitModel
         // A null model or null type takes the else branch, so Gold is the default.
         val repository: GoldFaqRepository = when(initModel?.type) {
             GalvotroHomePageType.TYPE_GALVOTRO -> {
