@@ -104,10 +104,10 @@ public class RestaurantCallFragment extends BaseFragment implements ActivityComp
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The tap handler reads the number from the fragment's phoneList by position,
-                    // not from this adapter's phoneNumbers. The two refer to the same list only
-                    // because the adapter is built from phoneList.
-                    callRestaurant(phoneList.get(position));
+                    // The tap handler reads the number by position from the fragment's
+                    // phoneDialerList when set, else from phoneList, not from this adapter's
+                    // phoneNumbers. They line up only because the adapter is built from phoneList.
+                    callRestaurant(phoneDialerList != null ? phoneDialerList.get(position) : phoneList.get(position));
                 }
             });
 
