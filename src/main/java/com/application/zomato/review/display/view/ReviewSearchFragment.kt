@@ -72,6 +72,14 @@ class ReviewSearchFragment : ViewModelFragment<ViewModel>() {
     })
   }
 
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    tagSearchViewModel?.let {
+      outState.putInt("res_id", it.tagSearchManager?.resId ?: 0)
+      outState.putSerializable("key_selected_tags", it.selectedTags)
+    }
+  }
+
   override fun createViewModel(state: ViewModel.State?): ViewModel? {
     return ReviewTagSearchViewModel(SearchActions())
   }
