@@ -934,10 +934,11 @@ class ShortlinkRouter : BaseAppCompactActivity(), UriParamsParser {
                 Intent(this, MediaPreviewActivity::class.java)
         intent.putExtra("EXTRA_MULTIPLE_PHOTOS", multiplePhotos)
         intent.putExtra("source", SelectMediaSource.EXTERNAL_PHOTO_SHARE)
-        // The extras were just put on this same intent, so this re-adds them; extras stays
-        // non-null because two were added above.
-        val extras = intent.extras
-        intent.putExtras(extras!!)
+        // Copies the shared media extras of the launching intent onto the upload intent.
+        val extras = launchIntent!!.extras
+        if (extras != null) {
+            intent.putExtras(extras)
+        }
         startRoutedActivity(this, intent)
         finish()
         trackEvent("started_photo_upload_flow", "external")
