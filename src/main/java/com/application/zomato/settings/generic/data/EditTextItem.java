@@ -55,6 +55,7 @@ public class EditTextItem extends ListItem implements Parcelable {
         dest.writeInt(this.inputType);
         dest.writeString(this.hintText);
         dest.writeInt(this.minValue);
+        dest.writeInt(this.maxLength);
         dest.writeInt(this.maxLines);
         dest.writeInt(this.minLines);
         // The boolean travels as an int; the read side treats only 1 as true.
@@ -69,6 +70,7 @@ public class EditTextItem extends ListItem implements Parcelable {
         // Field order here must match writeToParcel exactly, because TitleEditText appends its own
         // fields after errorText.
         this.minValue = in.readInt();
+        this.maxLength = in.readInt();
         this.maxLines = in.readInt();
         this.minLines = in.readInt();
         this.multiline = in.readInt() == 1;
