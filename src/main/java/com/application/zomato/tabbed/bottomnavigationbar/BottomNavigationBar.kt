@@ -77,7 +77,7 @@ class BottomNavigationBar @JvmOverloads constructor(
     }
 
     /**
-     * Only ever lowers uniformTextSize: each tab starts at textsize_400 and drops to textsize_200
+     * Sets uniformTextSize to the smallest tab size: each tab starts at textsize_400 and drops to textsize_200
      * when its title, measured unconstrained, is wider than size_100; the smallest wins.
      */
     private fun getUniformTabViewTextViewLength(): Int {
@@ -86,6 +86,7 @@ class BottomNavigationBar @JvmOverloads constructor(
             return 0
         }
 
+        var minTextSize = Int.MAX_VALUE
         for (pos in 0 until tabCount) {
             var textSize = ResourceUtils.getDimensionPixelSize2(
                 R.dimen.sushi_textsize_400)
@@ -107,10 +108,11 @@ class BottomNavigationBar @JvmOverloads constructor(
 
             }
 
-            if (textSize < uniformTextSize) {
-                uniformTextSize = textSize
+            if (textSize < minTextSize) {
+                minTextSize = textSize
             }
         }
+        uniformTextSize = minTextSize
         return uniformTextSize
     }
 
@@ -398,8 +400,8 @@ class BottomNavigationBar @JvmOverloads constructor(
             imageView.layoutParams.height = ResourceUtils.getDimensionPixelOffset2(R.dimen.size22)
             imageView.layoutParams.width = ResourceUtils.getDimensionPixelOffset2(R.dimen.size22)
 
-            // This writes the outer bar's uniformTextSize, so building any tab resets the floor
-            // that getUniformTabViewTextViewLength compares against.
+            // This writes the outer bar's uniformTextSize; getUniformTabViewTextViewLength keeps
+            // its own minimum while measuring and assigns the field afterwards.
             if (tabData.badgeText == null) {
                 uniformTextSize =
                     ResourceUtils.getDimensionPixelSize2(R.dimen.sushi_textsize_400)
