@@ -42,20 +42,14 @@ class BottomNavigationBarIndicator @JvmOverloads constructor(
             targetId =
                 typedArray.getResourceId(2, -1)
             // index 0: indicator color
-            indicatorDrawable = if (typedArray.getResourceId(
-                    0,
-                    -1
-                ) == -1
+            indicatorDrawable = if (!typedArray.hasValue(0)
             ) ColorDrawable(
                 Color.BLACK
             ) else ColorDrawable(
                 typedArray.getColor(0, Color.BLACK)
             )
             // index 1: horizontal inset of the indicator
-            horizontalInset = if (typedArray.getResourceId(
-                    1,
-                    -1
-                ) != -1
+            horizontalInset = if (typedArray.hasValue(1)
             ) typedArray.getDimensionPixelOffset(1,
                 0) else 0
             typedArray.recycle()
@@ -89,6 +83,7 @@ class BottomNavigationBarIndicator @JvmOverloads constructor(
         }
 
         val bar = targetView
+        tabViews = ArrayList()
         collectTabViews(bar)
         elevation = bar.elevation
         // The tab views are collected again on each selection, because the bar rebuilds its
@@ -111,14 +106,14 @@ class BottomNavigationBarIndicator @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // After detach tabViews is null and moveIndicator returns early until a selection rebinds;
-        // collectTabViews then also does nothing, since it only updates an existing list.
+        // After detach tabViews is null and moveIndicator returns early; onAttachedToWindow makes
+        // a new list when the view is attached again.
         this.tabViews = null
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // The drawable spans the whole tab; clipping to indicatorBounds shows only the inset,
+        // The drawable spans the whole view; clipping to indicatorBounds shows only the inset,
         // animated part.
         canvas.clipRect(indicatorBounds)
         indicatorDrawable.draw(canvas)
@@ -159,7 +154,7 @@ class BottomNavigationBarIndicator @JvmOverloads constructor(
             val right: Int = tabView.right
             val leftWithInset: Int = left + horizontalInset
             val rightWithInset: Int = right - horizontalInset
-            indicatorDrawable.setBounds(tabView.left, tabView.top, tabView.right, tabView.bottom)
+            indicatorDrawable.setBounds(0, 0, width, height)
             // Inset on both sides, e.g. tab 0..200 with inset 20 gives 20..180; the top is 0, not
             // the tab's top.
             val updateRect = Rect(leftWithInset, 0, rightWithInset, tabView.height)
