@@ -354,8 +354,8 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
     override fun openLocationSearch() {
         super.openLocationSearch()
         trackTabTap("opened_location_search")
-        // valueOf throws if tabId is not a TabEnum constant name.
-        if (tabId != null && TabEnum.valueOf(tabId!!) == TabEnum.TAB_TYPE_HOME) {
+        // The tab id is compared with the id of the home tab.
+        if (tabId != null && tabId == TabEnum.TAB_TYPE_HOME.id) {
             // A saved address id takes priority over a picked place. A place without an id is
             // logged with an empty string.
             if (LocationManager.addressId > 0) {
@@ -470,10 +470,9 @@ class TabsFragment : ConsumerLocationFragment(), ChildDismissableProvider, StepC
         super.onCreate(savedInstanceState)
         tabId = getTabId()
         trackId = arguments?.getString("track_id")
-        // Night mode is always false here, so the "force_night_mode" argument is never read. The
-        // dark-theme branches in getThemedInflater and setupStatusBar therefore only run if
-        // forceNightMode is set from outside after this point.
-        forceNightMode = false
+        // Night mode comes from the "force_night_mode" argument and defaults to false. It drives
+        // the dark-theme branches in getThemedInflater and setupStatusBar.
+        forceNightMode = arguments?.getBoolean("force_night_mode", false) ?: false
 
         val tabData = parentCallbacks?.getTabConfig(tabId ?: "")
         // The search bar is always hidden, whatever the tab config says. onViewInflated relies on
