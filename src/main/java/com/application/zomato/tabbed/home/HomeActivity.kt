@@ -93,6 +93,8 @@ class HomeActivity : LocationActivity(), HomeFragmentCallbacks {
     /** True while the drawer is open: the drawer page's gold card follows the accelerometer then. */
     private val sensorEnabled = MutableLiveData(false)
     private val groceryTabTour = HomeGroceryTabTour()
+    /** The action that waits for a sign-in from the login screen opened by dispatch; at most one. */
+    private var pendingLoginListener: LoginListener? = null
 
     /** The location header of the tabs (TabsFragment's location snippet), from the home page's header data. */
     private val tabState: LiveData<TabState> by lazy {
@@ -179,7 +181,18 @@ class HomeActivity : LocationActivity(), HomeFragmentCallbacks {
         viewModel.fetchUsingLatLng()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (!AppUtils.isLoggedIn()) clearPendingLogin()
+    }
+
+    private fun clearPendingLogin() {
+        pendingLoginListener?.let { LoginObserver.unregister(it) }
+        pendingLoginListener = null
+    }
+
     override fun onDestroy() {
+        clearPendingLogin()
         dialog?.dismiss()
         super.onDestroy()
     }
@@ -265,12 +278,16 @@ class HomeActivity : LocationActivity(), HomeFragmentCallbacks {
             item(this)
             return
         }
-        LoginObserver.register(object : LoginListener {
+        clearPendingLogin()
+        val listener = object : LoginListener {
             override fun userHasLoggedIn() {
                 LoginObserver.unregister(this)
+                if (pendingLoginListener === this) pendingLoginListener = null
                 if (!isFinishing) item(this@HomeActivity)
             }
-        })
+        }
+        pendingLoginListener = listener
+        LoginObserver.register(listener)
         AppUtils.openLoginActivity(false, this, "HomeActivity")
     }
 
