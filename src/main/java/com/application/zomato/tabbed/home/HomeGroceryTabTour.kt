@@ -82,8 +82,8 @@ internal class HomeGroceryTabTour {
                     false
                 )
             ) {
-                val tourTitle = ResourceUtils.getString(R.string.home_grocery_tour_title)
-                val tourCaption = ResourceUtils.getString(R.string.home_grocery_tour_subtitle)
+                val tourTitle = title ?: ResourceUtils.getString(R.string.home_grocery_tour_title)
+                val tourCaption = caption ?: ResourceUtils.getString(R.string.home_grocery_tour_subtitle)
                 if (!tour.isShown) {
                     tour.tourManager?.window = tour.window
                     // If the view is already gone no step is added, but the tour still starts and
