@@ -221,6 +221,14 @@ class HomeLocationFragment : LazyStubFragment(), LocationChangeObserver {
                 eventName = manualLocationTappedEvent
                 variable4 = getSourceId()
             }.build(), "")
+            activity?.let {
+                LocationController.instance.start(it, LocationSearchActivityStarterConfig(
+                        showUserSavedLocations = false,
+                        source = LocationSearchSource.NO_LOCATION,
+                        showRecentLocations = false,
+                        showNearbyLocations = false,
+                        showUserAddresses = false))
+            }
         }
 
         JumboFacade.postEvent(AnalyticsEvent.newBuilder().apply {
