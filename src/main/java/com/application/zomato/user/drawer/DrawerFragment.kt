@@ -85,10 +85,10 @@ class DrawerFragment : Fragment(), TopLevelNavigator, SensorEventListener {
         // the accelerometer.
         listener?.getSensorEnabled()?.observe(viewLifecycleOwner, GoldGradientObserver<Any?>(this))
         binding.setDrawerModel(viewModel)
-        binding.lifecycleOwner = this
-        binding.headerBinding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.headerBinding.lifecycleOwner = viewLifecycleOwner
         binding.setHeaderModel(viewModel)
-        binding.footerBinding.lifecycleOwner = this
+        binding.footerBinding.lifecycleOwner = viewLifecycleOwner
     }
 
     override fun onAttach(context: Context) {
