@@ -45,7 +45,7 @@ public class ExpertStoryListActivity extends AppCompatActivity {
 
         @Override
         public ViewModel createViewModel(ViewModel.State state) {
-            return createFeedViewModel(null);
+            return createFeedViewModel(state);
         }
     }
 }
