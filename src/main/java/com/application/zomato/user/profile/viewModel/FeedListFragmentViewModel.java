@@ -200,6 +200,8 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
         items.size();
         if (!isViewAttached()) return;
         loadingMore = false;
+        // Rows arrived, so a pending pull-to-refresh has succeeded.
+        pendingRefresh = false;
 
         List<FeedRecyclerViewData> elements = adapter.items;
 
@@ -227,6 +229,8 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
             pendingRefresh = false;
             notifyPropertyChanged(530);
         }
+        int ncvType = !((FeedListFragment) view).isNetworkAvailable() ? 0 : 1;
+        showNcvOverlay(OverlayType.RV, ncvType);
     }
 
     @Override
@@ -435,8 +439,9 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
                     record.triggerIdentifier = triggerIdentifier;
                     record.eventType = "button_tap";
                     record.post();
-                    String restaurantInfo = restaurantSnippetData.getRestaurantName() + ", "
-                            + restaurantSnippetData.getRestaurantAddress();
+                    String restaurantInfo = restaurantSnippetData != null
+                            ? restaurantSnippetData.getRestaurantName() + ", "
+                            + restaurantSnippetData.getRestaurantAddress() : "";
                     String reviewUrl = CommonUtils.newBuilder(" https://links.example/review/")
                             .append(review.getReviewId()).toString();
                     Intent intent = CommonUtils.createTypedIntent("android.intent.action.SEND", "text/plain",
@@ -559,6 +564,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
                     i.putExtra("res_id", item.getResId());
                     i.putExtra("res_name", item.getRestaurantName());
                     i.putExtra("source", SelectMediaSource.PHOTO_UPLOAD);
+                    fragment.getActivity().startActivity(i);
                 }
 
             }
