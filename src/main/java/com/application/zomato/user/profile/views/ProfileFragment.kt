@@ -78,6 +78,7 @@ class ProfileFragment : TabFragment(), LifecycleObserver {
     var overlayBinding: TabsOverlayBinding? = null
     var pagerAdapter: UserProfilePagerAdapter? = null
     private var statusBarHelper: AppBarOffsetListener? = null
+    private var reviewBusObserver: Observer? = null
     var isDataLoaded: Boolean = false
     val pullToRefreshHelper = PullToRefreshAudioHelperImpl()
 
@@ -131,7 +132,7 @@ class ProfileFragment : TabFragment(), LifecycleObserver {
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         lifecycle.addObserver(pullToRefreshHelper)
         overlayBinding = super.getViewBinding() as TabsOverlayBinding?
-        overlayBinding?.setLifecycleOwner(this)
+        overlayBinding?.setLifecycleOwner(viewLifecycleOwner)
         // The user id is resolved here, before the factory is built. ViewModelProvider only uses
         // the factory when no ProfileViewModel exists yet for this fragment, so a retained model
         // keeps the id it was first built with.
@@ -170,59 +171,59 @@ class ProfileFragment : TabFragment(), LifecycleObserver {
             )
         }
 
-        viewModel?.tabsLiveData?.observe(this,
+        viewModel?.tabsLiveData?.observe(viewLifecycleOwner,
             ProfileModelObserver(
                 this
             )
         )
         // A follow or unfollow changes the shown user's follower count (UserDetailsViewModel), which the header shows.
-        viewModel?.repo?.followersCountLiveData?.observe(this) {
+        viewModel?.repo?.followersCountLiveData?.observe(viewLifecycleOwner) {
             viewModel?.headerAdapter?.setItem(UserHeaderData(viewModel?.repo?.currentUser, AppPrefs.getUid2()))
         }
         // The integer handed to each shared observer class picks which action it performs.
         // ProfileEventObserver, for example, is used with 0 through 4 for loader hide, retry,
         // dismiss, page scroll and back events.
-        viewModel?.pageScrollEvent?.observe(this,
+        viewModel?.pageScrollEvent?.observe(viewLifecycleOwner,
            ProfileEventObserver(
                 3, this
             ))
-        viewModel?.followListEvent?.observe(this,
+        viewModel?.followListEvent?.observe(viewLifecycleOwner,
             ProfileDetailsObserver(
                 this
             )
         )
-        viewModel?.foodieEvent?.observe(this, FoodieStatsObserver(0, this))
-        viewModel?.foodieHeaderEvent?.observe(this, FoodieStatsObserver(1, this))
+        viewModel?.foodieEvent?.observe(viewLifecycleOwner, FoodieStatsObserver(0, this))
+        viewModel?.foodieHeaderEvent?.observe(viewLifecycleOwner, FoodieStatsObserver(1, this))
         viewModel?.profileClickEvent?.observe(
-            this,
+            viewLifecycleOwner,
                 ProfileUserObserver(
                 0,
                 this
             )
         )
         viewModel?.userClickEvent?.observe(
-            this,
+            viewLifecycleOwner,
                 ProfileUserObserver(
                 1,
                 this
             )
         )
-        viewModel?.backEvent?.observe(this,  ProfileEventObserver(4, this))
-        viewModel?.deeplinkEvent?.observe(this, ProfileObserver(0, this))
-        viewModel?.urlEvent?.observe(this,  ProfileObserver(1, this))
-        viewModel?.subzoneEvent?.observe(this,
+        viewModel?.backEvent?.observe(viewLifecycleOwner,  ProfileEventObserver(4, this))
+        viewModel?.deeplinkEvent?.observe(viewLifecycleOwner, ProfileObserver(0, this))
+        viewModel?.urlEvent?.observe(viewLifecycleOwner,  ProfileObserver(1, this))
+        viewModel?.subzoneEvent?.observe(viewLifecycleOwner,
              ExpertSubzoneObserver(this)
         )
-        viewModel?.loaderHideEvent?.observe(this, ProfileEventObserver(0, this))
+        viewModel?.loaderHideEvent?.observe(viewLifecycleOwner, ProfileEventObserver(0, this))
         viewModel?.retryEvent?.observe(
-            this,
+            viewLifecycleOwner,
              ProfileEventObserver(1, this)
         )
         viewModel?.dismissEvent?.observe(
-            this,
+            viewLifecycleOwner,
             ProfileEventObserver(2, this)
         )
-        viewModel?.loadingLiveData?.observe(this,
+        viewModel?.loadingLiveData?.observe(viewLifecycleOwner,
              AppBarResetObserver(this)
         )
 
@@ -247,7 +248,7 @@ class ProfileFragment : TabFragment(), LifecycleObserver {
 
         val zToolBar = ZToolBar(context, ZToolBar.ZToolbarType.SINGLE_TITLE_DUAL_ICON_ACTION)
         val parentComponent = getFromParent(HomeUserContract::class.java)
-        viewModel?.pageTitle?.observe(this, ToolbarTitleObserver(zToolBar))
+        viewModel?.pageTitle?.observe(viewLifecycleOwner, ToolbarTitleObserver(zToolBar))
 
         toolbarLayout?.addView(zToolBar)
         // Icon type 0 is used when there is no parent contract or the user is not logged in. Type
@@ -272,7 +273,7 @@ class ProfileFragment : TabFragment(), LifecycleObserver {
             zToolBar.setToolbarIconsColor(ResourceUtils.getColorById(R.color.sushi_white))
         } else if (getUserId() == AppPrefs.getUid()) {
             viewModel?.notificationsCount
-                ?.observe(this, ToolbarStateObserver(this, zToolBar))
+                ?.observe(viewLifecycleOwner, ToolbarStateObserver(this, zToolBar))
             context?.let {
                 // The receiver is created but not kept in a field. It is given this fragment and a
                 // listener that updates the notification state on zToolBar.
@@ -312,7 +313,7 @@ class ProfileFragment : TabFragment(), LifecycleObserver {
             statusBarHelper!!
         )
         // Reload the profile whenever a review or source request is published
-        ReviewEventBus.getInstance().addObserver(object : Observer {
+        reviewBusObserver = object : Observer {
             override fun update(observable: Observable?, o: Any?) {
                 // Only source-request and review-response publications trigger a refresh, and
                 // refreshIfStale decides whether a reload actually happens. Any other bus payload
@@ -321,7 +322,8 @@ class ProfileFragment : TabFragment(), LifecycleObserver {
                     viewModel?.refreshIfStale()
                 }
             }
-        })
+        }
+        ReviewEventBus.getInstance().addObserver(reviewBusObserver)
 
 
     }
@@ -330,6 +332,12 @@ class ProfileFragment : TabFragment(), LifecycleObserver {
      * Returning true tells the tab host that this fragment is a top-level destination.
      */
     override fun goToTopLevel() = true
+
+    override fun onDestroyView() {
+        reviewBusObserver?.let { ReviewEventBus.getInstance().deleteObserver(it) }
+        reviewBusObserver = null
+        super.onDestroyView()
+    }
 
     companion object {
 
