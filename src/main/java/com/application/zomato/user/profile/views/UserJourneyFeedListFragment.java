@@ -57,7 +57,7 @@ public class UserJourneyFeedListFragment extends FeedListFragment implements Fee
     @Override
     public ViewModel createViewModel(ViewModel.State state) {
         return new UserFeedViewModel(this,
-                null, new UserJourneyRepository(getArguments()), getArguments());
+                state, new UserJourneyRepository(getArguments()), getArguments());
     }
 
     @Override
