@@ -57,7 +57,8 @@ object UserManager : ActivityCallback, LoginListener {
     fun whenUserAvailable(onSuccess : (User?) -> Nothing?) {
         // With a value present the callback runs at once on the caller's thread; otherwise it runs
         // on the cache thread before the value is posted.
-        userLiveData.value?.let(onSuccess) ?: loadUserFromCache {  user ->
+        val current = userLiveData.value
+        if (current != null) onSuccess(current) else loadUserFromCache {  user ->
             onSuccess(user)
             userLiveData.postValue(user)
         }
