@@ -207,8 +207,13 @@ public class FlowLayout extends ViewGroup {
 
     @Override
     public ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        // Only width and height carry over. Spacing, gravity and newLine start at their defaults.
-        return new LayoutParams(p);
+        // Width, height and any margins carry over. Spacing, gravity and newLine start at their defaults.
+        LayoutParams lp = new LayoutParams(p);
+        if (p instanceof MarginLayoutParams) {
+            MarginLayoutParams mp = (MarginLayoutParams) p;
+            lp.setMargins(mp.leftMargin, mp.topMargin, mp.rightMargin, mp.bottomMargin);
+        }
+        return lp;
     }
 
     public int getGravity() {
@@ -258,12 +263,12 @@ public class FlowLayout extends ViewGroup {
             // Wrapping compares against the full width, including padding, and ignores spacing. If
             // the first visible child is already wider, an empty row of height 0 is recorded
             // before it.
-            if (rowWidth + childWidth > width) { // Need a new row
+            if (lp.newLine || rowWidth + childWidth > width) { // Need a new row
                 rowHeights.add(rowHeight);
                 rows.add(row);
-                // Leftover width is split by the factor. Width 300 with 200 used and centered
+                // Leftover width is split by the factor. Inner width 300 with 200 used and centered
                 // gives paddingStart + 50.
-                rowOffsets.add(getPaddingStart() + (int) (rowDistributionFactor * (width - rowWidth)));
+                rowOffsets.add(getPaddingStart() + (int) (rowDistributionFactor * (width - getPaddingStart() - getPaddingEnd() - rowWidth)));
                 y += rowHeight;
                 rowWidth = 0;
                 rowHeight = 0;
@@ -278,18 +283,18 @@ public class FlowLayout extends ViewGroup {
         // 0.
         rowHeights.add(rowHeight);
         rows.add(row);
-        rowOffsets.add(getPaddingStart() + (int) (rowDistributionFactor * (width - rowWidth)));
+        rowOffsets.add(getPaddingStart() + (int) (rowDistributionFactor * (width - getPaddingStart() - getPaddingEnd() - rowWidth)));
         y += rowHeight;
 
-        // y already includes top padding, so padding is counted in the content height. Height 500
-        // with y at 300, centered, gives an offset of 100.
+        // y already includes top padding, and bottom padding is taken from the free space. Height
+        // 500 with y at 300 and no bottom padding, centered, gives an offset of 100.
         int verticalOffset = 0;
         switch (gravity & Gravity.VERTICAL_GRAVITY_MASK) {
             case Gravity.CENTER_VERTICAL:
-                verticalOffset = (height - y) / 2;
+                verticalOffset = (height - y - getPaddingBottom()) / 2;
                 break;
             case Gravity.BOTTOM:
-                verticalOffset = height - y;
+                verticalOffset = height - y - getPaddingBottom();
                 break;
         }
 
@@ -313,10 +318,10 @@ public class FlowLayout extends ViewGroup {
                     int childWidthSpec;
                     int width_parentCount = MeasureSpec.EXACTLY;
                     if (lp.width == FlowLayout.LayoutParams.MATCH_PARENT) {
-                        childWidthSpec = rowWidth;
+                        childWidthSpec = width - getPaddingStart() - getPaddingEnd();
                     } else if (lp.width < 0) {
                         width_parentCount = MeasureSpec.AT_MOST;
-                        childWidthSpec = rowWidth;
+                        childWidthSpec = width - getPaddingStart() - getPaddingEnd();
                     } else {
                         childWidthSpec = lp.width;
                     }
@@ -327,11 +332,11 @@ public class FlowLayout extends ViewGroup {
                 int childHeight = child.getMeasuredHeight();
 
                 int alignmentOffset = 0;
-                // Only an exact CENTER_VERTICAL, CENTER or BOTTOM moves a child. Combined values
-                // such as BOTTOM | LEFT stay at the top. Row 60, child 40 and no margins gives 10
+                // Only the vertical bits of the child's gravity are used, so combined values such
+                // as BOTTOM | LEFT align to the bottom. Row 60, child 40 and no margins gives 10
                 // when centered.
                 if (Gravity.isVertical(lp.gravity)) {
-                    switch (lp.gravity) {
+                    switch (lp.gravity & Gravity.VERTICAL_GRAVITY_MASK) {
                         case Gravity.CENTER_VERTICAL:
                         case Gravity.CENTER:
                             alignmentOffset = (rowHeight - childHeight - lp.topMargin - lp.bottomMargin) / 2;
