@@ -468,7 +468,7 @@ public class TagEditTextRegular extends EditTextRegular {
                         atPosition = -1;
                     }
 
-                    if((s.length() >= (position - 1)) && (s.charAt((position - 1)) == '@')) {
+                    if((position >= 1) && (s.length() >= (position - 1)) && (s.charAt((position - 1)) == '@')) {
                         // The character just left of the cursor is an @, so a new mention starts
                         // there.
                         atPosition = position - 1;
@@ -713,12 +713,18 @@ public class TagEditTextRegular extends EditTextRegular {
             this.parentView.findViewById(R.id.horiz_scroll_separator).setVisibility(View.GONE);
         }
 
+        if(textWatcher != null) {
+            removeTextChangedListener(textWatcher);
+            textWatcher = null;
+        }
         if(this.mode == 1 || this.mode == 2) {
             this.textWatcher = new SpanTagWatcher();
         }else if(this.mode == 0) {
             this.textWatcher = new PlainTagWatcher();
         }
-        addTextChangedListener(textWatcher);
+        if(textWatcher != null) {
+            addTextChangedListener(textWatcher);
+        }
         setupAtClick();
 
 
@@ -945,6 +951,9 @@ public class TagEditTextRegular extends EditTextRegular {
                     if(mode == 0) {
                         break;
                     }
+                    consumed = super.onTextContextMenuItem(id);
+                    break;
+                default:
                     consumed = super.onTextContextMenuItem(id);
                     break;
             }
