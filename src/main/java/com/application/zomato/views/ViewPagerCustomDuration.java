@@ -53,7 +53,9 @@ public class ViewPagerCustomDuration extends ViewPager {
     }
 
     public void setScrollDurationFactor(double scrollFactor) {
-        scroller.durationFactor = scrollFactor;
+        if (scroller != null) {
+            scroller.durationFactor = scrollFactor;
+        }
     }
 
     public class DurationScroller extends Scroller {
