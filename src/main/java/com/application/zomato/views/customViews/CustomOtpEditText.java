@@ -58,11 +58,11 @@ public class CustomOtpEditText extends LinearLayout {
 
 
     /**
-     * This constructor skips readStyleAttributes, so otpLength stays 0 here. The boxes at index 4
-     * and 5 are hidden and the length filter allows no text.
+     * This constructor skips readStyleAttributes and uses the default otpLength of 6.
      */
     public CustomOtpEditText(Context context) {
         super(context);
+        otpLength = 6;
         initViews();
     }
 
@@ -125,7 +125,7 @@ public class CustomOtpEditText extends LinearLayout {
 
         // Visible-password input shows plain characters and keeps suggestions off, so each
         // keystroke arrives as a single character.
-        otpInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        otpInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         activeBox = boxes[0];
 
         // main edit text input configs
