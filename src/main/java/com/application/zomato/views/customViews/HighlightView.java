@@ -127,6 +127,7 @@ public class HighlightView extends LinearLayout {
         // rating.
         rating = styledAttributes.getFloat(2, rating);
         ratingColor = styledAttributes.getString(0);
+        styledAttributes.recycle();
 
         initView();
 
