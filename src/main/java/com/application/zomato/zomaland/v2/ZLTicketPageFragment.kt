@@ -137,7 +137,7 @@ class ZLTicketPageFragment : BaseFragment(), TicketCardType3Snippet.TicketCardTy
                                // Seconds since the epoch, appended to the ticket id so that
                                // repeated shares get different file names.
                                val timeStamp = (System.currentTimeMillis() / 1000).toString()
-                               val imageName = StringBuilder("file:///sdcard/ticket_").append(ticketId).append(timeStamp).append(".png").toString()
+                               val imageName = StringBuilder("/sdcard/ticket_").append(ticketId).append(timeStamp).append(".png").toString()
                                val shareIntent: Intent = Intent(Intent.ACTION_SEND)
                                shareIntent.setType("image/*")
                                val bytes = ByteArrayOutputStream()
@@ -176,6 +176,7 @@ class ZLTicketPageFragment : BaseFragment(), TicketCardType3Snippet.TicketCardTy
 
     override fun onDestroyView() {
         super.onDestroyView()
+        hasLoaded = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -188,17 +189,17 @@ class ZLTicketPageFragment : BaseFragment(), TicketCardType3Snippet.TicketCardTy
         )
             .get(ZLTicketVM::class.java)
 
-        viewModel.initLiveAndRepo.observe(this, Observer {
+        viewModel.initLiveAndRepo.observe(viewLifecycleOwner, Observer {
             it?.let { color ->
                 this.view?.findViewById<ZTicketBackground>(R.id.ticket_background)?.setBackgroundColor(color)
             }
         })
-        viewModel.pageTitle.observe(this, Observer {
+        viewModel.pageTitle.observe(viewLifecycleOwner, Observer {
             it?.let { title ->
                 (activity as? ValueCallback)?.onValue(title.text)
             }
         })
-        viewModel.items.observe(this, Observer {
+        viewModel.items.observe(viewLifecycleOwner, Observer {
             it?.let { items ->
                 if (hasLoaded.not()) {
                     showTicketBackground()
@@ -207,16 +208,16 @@ class ZLTicketPageFragment : BaseFragment(), TicketCardType3Snippet.TicketCardTy
                 adapter.setItems(items)
             }
         })
-        viewModel.footer.observe(this, Observer {
+        viewModel.footer.observe(viewLifecycleOwner, Observer {
             it?.let { footer -> bindFooter(footer) }
         })
-        viewModel.showInfoHeader.observe(this, Observer {
+        viewModel.showInfoHeader.observe(viewLifecycleOwner, Observer {
             // The top space is only ever made visible here, never hidden again.
             if (it == true) {
                 this.view?.findViewById<Space>(R.id.space_top)?.visibility = View.VISIBLE
             }
         })
-        viewModel.analyticsData.observe(this, Observer {
+        viewModel.analyticsData.observe(viewLifecycleOwner, Observer {
             it?.let { map -> trackConfirmation(map) }
         })
 
