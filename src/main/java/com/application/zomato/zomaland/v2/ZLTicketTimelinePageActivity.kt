@@ -43,21 +43,21 @@ class ZLTicketTimelinePageActivity: ZToolBarActivity(), ValueCallback{
             if (context != null && intent != null) {
                 val extras: Bundle? = intent.extras
                 if (extras != null) {
-                    // Passing true always adds a fresh fragment, even when one is already present.
+                    // Passing true always puts in a fresh fragment, replacing any already present.
                     showTimelineFragment(extras, true)
                 }
             }
         }
     }
 
-    // A reload always adds a new fragment; otherwise only when none is shown yet
+    // A reload always replaces the fragment with a new one; otherwise only when none is shown yet
     private fun showTimelineFragment(extras: Bundle, init: Boolean) {
         val fragment = supportFragmentManager.findFragmentByTag("TicketTimelinePage") as? ZLTicketTimelinePageFragment
         if (init || fragment == null) {
             val newFragment = ZLTicketTimelinePageFragment()
             newFragment.arguments = Bundle().apply { putBundle("starter", extras) }
             supportFragmentManager.beginTransaction()
-                .add(R.id.fragment_holder, newFragment, "TicketTimelinePage")
+                .replace(R.id.fragment_holder, newFragment, "TicketTimelinePage")
                 .commit()
         }
     }
