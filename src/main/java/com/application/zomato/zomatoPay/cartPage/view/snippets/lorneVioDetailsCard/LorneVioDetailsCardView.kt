@@ -29,16 +29,16 @@ class LorneVioDetailsCardView @JvmOverloads constructor(
     }
 
     /**
-     * Rebinding replaces the stored data, so a null argument clears it; only the image call is
-     * skipped on null, the tag, title and subtitle calls still receive null.
+     * Rebinding replaces the stored data, so a null argument clears it; the image view is
+     * hidden on null, the tag, title and subtitle calls still receive null.
      */
     override fun setData(data_: LorneVioDetailsCardData?) {
         data = data_
         findViewById<ZTag>(ViewIds.tag).setZTagDataWithVisibility(data?.tag)
         r0.l4(findViewById<ZTextView>(ViewIds.title), data?.title, 0, 2)
         r0.l4(findViewById<ZTextView>(ViewIds.subtitle), data?.subtitle, 0, 2)
-        // The image view is left untouched when there is no image, so a recycled view keeps
+        // The image view is hidden when there is no image, so a recycled view does not keep
         // whatever image it showed before.
-        data?.image?.run { r0.M3(findViewById<ZImageView>(ViewIds.image), this) }
+        r0.M3(findViewById<ZImageView>(ViewIds.image), data?.image)
     }
 }
