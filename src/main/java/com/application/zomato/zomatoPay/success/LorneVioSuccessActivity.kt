@@ -59,11 +59,13 @@ class LorneVioSuccessActivity : ZToolBarActivity(), LorneVioSuccessFragment.Titl
         // Without a starter there is nothing to show, so the activity closes itself instead of
         // adding the fragment.
         starter?.run {
-            fragmentManager.beginTransaction().add(R.id.fragment_holder_container, LorneVioSuccessFragment().also {
-                it.arguments = Bundle().also { bundle ->
-                    bundle.putSerializable(LorneVioSuccessFragment.EXTRA_STARTER, this)
-                }
-            }, LorneVioSuccessActivity::class.java.simpleName).commit()
+            if (savedInstanceState == null) {
+                fragmentManager.beginTransaction().add(R.id.fragment_holder_container, LorneVioSuccessFragment().also {
+                    it.arguments = Bundle().also { bundle ->
+                        bundle.putSerializable(LorneVioSuccessFragment.EXTRA_STARTER, this)
+                    }
+                }, LorneVioSuccessActivity::class.java.simpleName).commit()
+            }
         } ?: finish()
         // The toolbar icon type and its click action follow the same cart rule as back: cart
         // returns home, other sources just finish.
