@@ -166,10 +166,10 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
             viewLifecycleOwner,
             CommunicatorCallbackObserver(this)
         )
-        // Bound to the fragment's lifecycle, not the view's, so this observer outlives a destroyed
-        // view and is not re-added per view.
+        // Bound to the view's lifecycle, so this observer is removed with a destroyed view and
+        // re-added for each new one.
         viewModel.searchText.observe(
-            this, FwCartObserver(0, this)
+            viewLifecycleOwner, FwCartObserver(0, this)
         )
         communicator.getSpecialInstructionsLiveData()
             .observe(
@@ -195,6 +195,7 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     interface FwCartCommunicator {
@@ -243,10 +244,10 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
                                             while (it.getItemOrNull(index - amount) is MenuItemData) {
                                                 ++amount
                                             }
-                                            // Starts at the header and removes amount + 1 rows,
+                                            // Starts at the header and removes amount + 2 rows,
                                             // covering the trailing promoted row too; for example,
                                             // a match at index 4 with a header at 3 removes 3..5.
-                                            it.removeRange(index - amount, amount + 1)
+                                            it.removeRange(index - amount, amount + 2)
                                             // Returns early because indices after this removal no
                                             // longer match the loop.
                                             return
