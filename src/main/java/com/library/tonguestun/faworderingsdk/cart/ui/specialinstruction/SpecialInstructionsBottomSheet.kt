@@ -188,6 +188,7 @@ class SpecialInstructionsBottomSheet : BottomSheetDialogFragment() {
      * throws.
      */
     override fun setArguments(bundle: Bundle?) {
+        super.setArguments(bundle)
         title = bundle!!.getString("title", "")
         bundle.getString("edittext", "")
         editTextSubtitle = bundle.getString("edittextsubtitle", "")
