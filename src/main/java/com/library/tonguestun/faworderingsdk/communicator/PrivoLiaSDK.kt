@@ -66,8 +66,8 @@ object PrivoLiaSDK {
         }
 
     fun clearSession() {
-        // The cart clear runs on a coroutine and reads the stored user state, which is overwritten
-        // with "" below, so the clear can find the state no longer HOME_PAGE and skip the wipe.
+        // The cart clear reads the stored user state before launching its coroutine, since the
+        // state is overwritten with "" below.
         removeFawCartItemsIfAny()
         LocationPreferences().apply {
             BasePreferencesManager.putStringPref("fw_city_id", "")
@@ -117,13 +117,14 @@ object PrivoLiaSDK {
     }
 
     fun removeFawCartItemsIfAny() {
+        val wasHomePageState = isHomePageState
         AppCoroutineScope.launch {
             try {
                 //To clear cart
                 if (MenuInteractor.getInstance() != null) {
                     // Only a user on the home page can have cart items, so other states leave the
                     // menu store untouched.
-                    if (isHomePageState) {
+                    if (wasHomePageState) {
                         val menuInteractor = MenuInteractor.getInstance()!!
                         menuInteractor.menuDao.clear()
                         // Posted to the main looper because the aero bar refresh touches UI while
