@@ -53,12 +53,13 @@ class FavouritesRepository(
         var totalItems = 0
         var totalPrice = 0.0
 
-        // Cleared on the calling thread, before the background pass refills it.
-        quantityMap.clear()
         executor.execute {
             // This reads the shared MenuInteractor instance, not the menuInteractor passed to the
             // constructor.
             val cartGroups = MenuInteractor.getInstance().cartItems.filter { !ListUtils.isNullOrEmpty(it.items) }
+            // Cleared and refilled together under the map's lock by the background pass.
+            synchronized(quantityMap) {
+            quantityMap.clear()
             for (cartGroup in cartGroups) {
                 cartGroup.items?.forEach { cartItem ->
                     if (cartItem.quantity > 0) {
@@ -69,6 +70,7 @@ class FavouritesRepository(
                         totalPrice += cartItem.quantity * cartItem.price
                     }
                 }
+            }
             }
             // postValue is used because this runs on the executor thread.
             resourceLiveData.postValue(Resource.success(n))
