@@ -136,6 +136,7 @@ class FwPromoVH @JvmOverloads constructor(
 
         val applyVoucher = findCachedView(IdResources.voucher_code) as ZTextView
         if (!TextUtils.isEmpty(promoData?.voucherCode)) {
+            applyVoucher?.visibility = View.VISIBLE
             applyVoucher?.setText(promoData?.voucherCode)
             ViewUtils.setRoundedBackgroundWithStroke(
                 applyVoucher, ResourceUtils.getColorById(ColorResources.sushi_red_100),
@@ -143,8 +144,8 @@ class FwPromoVH @JvmOverloads constructor(
                 ResourceUtils.getColorById(ColorResources.sushi_red_400)
             )
         } else {
-            // Only hidden here; this branch never sets it back to VISIBLE, so a recycled view
-            // keeps whatever visibility it had before.
+            // Hidden here; the branch above sets it back to VISIBLE when a voucher code is
+            // present.
             applyVoucher?.visibility = View.GONE
         }
 
@@ -227,8 +228,8 @@ class FwPromoVH @JvmOverloads constructor(
         } ?: run {
             val subTitle3 = findCachedView(IdResources.subtitle3) as ZTextView
             subTitle3?.visibility = View.GONE
-            applyVoucher?.setTextColor(ResourceUtils.getThemeColor(android.R.attr.colorAccent))
-            applyVoucher?.setOnClickListener {
+            applyText?.setTextColor(ResourceUtils.getThemeColor(android.R.attr.colorAccent))
+            applyText?.setOnClickListener {
                 listener?.onApplyClicked(promoData)
             }
             applyVoucher?.setTextColor(ResourceUtils.getThemeColor(android.R.attr.textColorPrimary))
