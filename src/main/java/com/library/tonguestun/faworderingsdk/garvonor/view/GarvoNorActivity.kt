@@ -33,7 +33,8 @@ internal class GarvoNorActivity : ZToolBarActivity(), ChildDismissable, FormFiel
     }
 
     override fun getParentDismissable(): Dismissable {
-        return garvoNorFormFragment
+        return (supportFragmentManager.findFragmentByTag("GarvoNorIntroFragment") as? Dismissable)
+            ?: garvoNorFormFragment
     }
 
     override fun isDismissible(): Boolean {
