@@ -169,5 +169,12 @@ class GarvoNorIntroFragment : LazyStubFragment(), Dismissable {
         )
     }
 
+    override fun onDestroyView() {
+        introBinding?.recyclerView?.adapter = null
+        introBinding = null
+        toolbarPresenter = null
+        super.onDestroyView()
+    }
+
 
 }
