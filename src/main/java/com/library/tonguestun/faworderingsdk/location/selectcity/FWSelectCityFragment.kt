@@ -121,6 +121,7 @@ class FWSelectCityFragment : BaseBottomSheetProviderFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     /**
