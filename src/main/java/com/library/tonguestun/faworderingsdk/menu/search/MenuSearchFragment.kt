@@ -45,7 +45,7 @@ class MenuSearchFragment(private val searchInteraction: MenuSearchInteraction):L
 
         // Null and empty results both show the no-results text, and in that case the old items are
         // left in the adapter.
-        viewModel.searchResults.observe(this, Observer { items ->
+        viewModel.searchResults.observe(viewLifecycleOwner, Observer { items ->
             if (ListUtils.isNullOrEmpty(items)) {
                 viewModel.noResultsText.value = ResourceUtils.getString(R.string.order_search_no_results_found)
                 // Zero equals View.VISIBLE, which shows the no-results message.
@@ -60,7 +60,7 @@ class MenuSearchFragment(private val searchInteraction: MenuSearchInteraction):L
 
         // A null query is ignored, while any other query, including an empty one, replaces the
         // results.
-        viewModel.searchQuery.observe(this, Observer {
+        viewModel.searchQuery.observe(viewLifecycleOwner, Observer {
             it?.let { query->
                 viewModel.searchResults.value = searchInteraction.getSearchResults(query)
             }
