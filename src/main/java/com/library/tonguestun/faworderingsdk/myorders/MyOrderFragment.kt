@@ -107,6 +107,7 @@ class MyOrderFragment : LazyStubFragment() {
 
         // Observed with the fragment, not the view lifecycle, so it stays active after the view is
         // gone.
+        viewModel.deeplinkUrl.removeObservers(this)
         viewModel.deeplinkUrl.observe(this) {
             it?.let { url ->
                 context?.let { ctx ->
