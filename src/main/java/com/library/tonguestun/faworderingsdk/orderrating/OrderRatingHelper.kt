@@ -20,11 +20,12 @@ class OrderRatingHelper(val userRepository: UserRepository,
      */
     internal var pendingOrderId: String? = null
     /**
-     * The pending id is cleared right after the request is queued, so it is used for one
-     * submission only.
+     * The pending id is cleared right after the request is queued and restored if the request
+     * fails, so a retry can send it again.
      */
     override fun submitRating(ratingDialogType: OrderRatingDialogType, orderRatingResultModel: FwOrderRatingResultModel) {
-        orderRatingApiManager.rateOrder(pendingOrderId ?: "", RateOrderRequestBody( orderRatingResultModel.rating, orderRatingResultModel.comment, orderRatingResultModel.result),
+        val orderId = pendingOrderId
+        orderRatingApiManager.rateOrder(orderId ?: "", RateOrderRequestBody( orderRatingResultModel.rating, orderRatingResultModel.comment, orderRatingResultModel.result),
             object : Callback<RateOrderResponse> {
                 override fun onSuccess(response: RateOrderResponse) {
                     // Publishing this event dismisses any rating dialog that is listening;
@@ -33,6 +34,7 @@ class OrderRatingHelper(val userRepository: UserRepository,
                 }
 
                 override fun onFailure(e: Throwable?) {
+                    if (pendingOrderId == null) pendingOrderId = orderId
                 }
             })
         pendingOrderId = null
