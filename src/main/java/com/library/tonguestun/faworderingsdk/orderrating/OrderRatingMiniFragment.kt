@@ -52,6 +52,7 @@ class OrderRatingMiniFragment:  BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,7 +71,7 @@ class OrderRatingMiniFragment:  BaseFragment() {
         // Rebinds every expression so the view reflects the changed rating.
         viewModel.ratingLiveData.observe(viewLifecycleOwner, Observer { binding?.invalidateAll() })
         // Null or empty messages show no toast.
-        viewModel.errorLiveData.observe(this, Observer<String?> { message ->
+        viewModel.errorLiveData.observe(viewLifecycleOwner, Observer<String?> { message ->
             if (!message.isNullOrEmpty()) {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             }
