@@ -37,9 +37,9 @@ class OrderRatingFetchCallback(private val helper: OrderRatingHelper) : Callback
             val tags = LinkedHashMap<Pair<String, String>, List<Pair<String, String>>>()
             result.data?.forEach { tag ->
                 val subTags = tag.attributes?.subTagsContainer?.data?.map { subTag ->
-                    Pair(subTag.id ?: "", subTag.attributes?.name ?: "")
+                    Pair(subTag.attributes?.name ?: "", subTag.id ?: "")
                 } ?: emptyList()
-                tags[Pair(tag.id ?: "", tag.attributes?.name ?: "")] = subTags
+                tags[Pair(tag.attributes?.name ?: "", tag.id ?: "")] = subTags
             }
             EventBus.publish(BusEvent(OrderRatingEvent, FwOrderRatingDialogModel(tags, ratingDetails, orderId)))
         }
