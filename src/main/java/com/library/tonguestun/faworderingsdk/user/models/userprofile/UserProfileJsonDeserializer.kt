@@ -104,9 +104,9 @@ class UserProfileJsonDeserializer : JsonDeserializer<Any> {
                 j?.get(typeString)
             }
 
-            // With an element present and t null, Gson may fail here rather than return null; with
-            // no element found, data is null.
-            data = JsonUtils.gson.fromJson(element, t)
+            // With t null (unknown type) the payload is skipped and data is null; with no element
+            // found, data is null.
+            data = if (t != null) JsonUtils.gson.fromJson(element, t) else null
         }
 
         // A container is always returned, even when every field is null.
