@@ -77,7 +77,7 @@ class FwUserProfileFragment : LazyStubFragment() {
 
         fun openVerificationInfo(fragment: FwUserProfileFragment, title: String) {
             fragment.activity?.let {
-                // Launched through the host activity, so the result arrives at the activity with
+                // Launched through the fragment, so the result arrives at the fragment with
                 // request code 9002.
                 val intent = Intent(fragment.activity, FwVerificationInfoActivity::class.java)
                 intent.putExtra("BUNDLE_KEY_PAGE_TITLE", title)
@@ -85,9 +85,9 @@ class FwUserProfileFragment : LazyStubFragment() {
                     "BUNDLE_KEY_IS_ACTIVITY_FOR_RESULT",
                     true
                 )
-                // The activity forwards the result here, and onActivityResult closes the screen
+                // The result comes back here, and onActivityResult closes the screen
                 // when it is RESULT_OK.
-                it.startActivityForResult(intent, 9002)
+                fragment.startActivityForResult(intent, 9002)
             }
         }
     }
@@ -137,9 +137,9 @@ class FwUserProfileFragment : LazyStubFragment() {
             getActionLiveData()?.observe(viewLifecycleOwner, AnalyticsEventObserver)
             getErrorMessageLiveData()?.observe(viewLifecycleOwner, IndexedObserver(1, this@FwUserProfileFragment))
             getSnackbarLiveData()?.observe(viewLifecycleOwner, IndexedObserver(2, this@FwUserProfileFragment))
-            // Observed with the fragment as owner, not the view lifecycle, so this observer
-            // outlives view recreation and may be added again on each new view.
-            getChangeEmailLiveData()?.observe(this@FwUserProfileFragment, EmailChangeObserver(this@FwUserProfileFragment))
+            // Observed with the view lifecycle as owner, so this observer is removed when the
+            // view is destroyed and added once for each new view.
+            getChangeEmailLiveData()?.observe(viewLifecycleOwner, EmailChangeObserver(this@FwUserProfileFragment))
         }
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(this@FwUserProfileFragment.context)
