@@ -6,6 +6,7 @@ import androidx.room.Database
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
+import androidx.room.Query
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
@@ -18,19 +19,21 @@ abstract class CalleridDb : RoomDatabase() {
     companion object {
         var instance: CalleridDb? = null
         /**
-         * The null check and assignment are not synchronized, so two threads arriving together can
-         * each build a database.
+         * The null check and assignment are synchronized, so threads arriving together share one
+         * database.
          */
         fun getInstance(context: Context): CalleridDb {
-            if(null == instance) {
-                instance = Room.databaseBuilder(
-                    context,
-                    CalleridDb::class.java,
-                    "caller_id"
-                ).build()
-            }
+            synchronized(this) {
+                if(null == instance) {
+                    instance = Room.databaseBuilder(
+                        context,
+                        CalleridDb::class.java,
+                        "caller_id"
+                    ).build()
+                }
 
-            return instance!!
+                return instance!!
+            }
         }
     }
 
@@ -52,6 +55,7 @@ abstract class CalleridDb : RoomDatabase() {
 
     @Dao
     interface CallerIdDao {
+        @Query("SELECT * FROM masked_numbers WHERE number = :phoneNumber LIMIT 1")
         fun findByNumber(phoneNumber: String): MaskedNumber?
     }
 
