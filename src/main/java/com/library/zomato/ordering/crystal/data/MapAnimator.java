@@ -199,7 +199,8 @@ public class MapAnimator {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Restarts the loop each time it ends. Only animateRoute() removes this listener.
+                // Restarts the loop each time it ends. Only animateRoute() and removeAll() remove
+                // this listener.
                 secondLoopRunAnimSet.start();
             }
 
@@ -218,10 +219,12 @@ public class MapAnimator {
     }
     public void removeAll() {
         if (firstRunAnimSet != null) {
+            firstRunAnimSet.removeAllListeners();
             firstRunAnimSet.end();
             firstRunAnimSet.cancel();
         }
         if (secondLoopRunAnimSet != null) {
+            secondLoopRunAnimSet.removeAllListeners();
             secondLoopRunAnimSet.end();
             secondLoopRunAnimSet.cancel();
         }
