@@ -2,8 +2,8 @@ package com.library.zomato.ordering.crystal.v4.view
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.util.AttributeSet
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -123,13 +123,13 @@ class CrystalMapView @JvmOverloads constructor(
     }
 
     /**
-     * Unwraps ContextThemeWrapper layers until it reaches an Activity, and returns null for any
+     * Unwraps ContextWrapper layers until it reaches an Activity, and returns null for any
      * other context.
      */
     fun Context?.findActivity(): Activity? {
         return when (this) {
             is Activity -> this
-            is ContextThemeWrapper -> this.baseContext.findActivity()
+            is ContextWrapper -> this.baseContext.findActivity()
             else -> null
         }
     }
