@@ -19,10 +19,19 @@ class HeightSyncListener(private val view: View) : ViewTreeObserver.OnGlobalLayo
 
             // Match the directions button height to the reset button
             (view as ZIconFontTextView).let {
-                // The directions button is searched for inside the given view's own subtree.
-                val targetView = it.findViewById<ZButton>(R.id.directions_button)
+                // The directions button is searched for in the nearest ancestor that contains it.
+                val targetView = findDirectionsButton(it)
                 targetView?.height = it.measuredHeight
             }
         }
+    }
+
+    private fun findDirectionsButton(start: View): ZButton? {
+        var parent = start.parent
+        while (parent is View) {
+            parent.findViewById<ZButton>(R.id.directions_button)?.let { return it }
+            parent = (parent as View).parent
+        }
+        return null
     }
 }
