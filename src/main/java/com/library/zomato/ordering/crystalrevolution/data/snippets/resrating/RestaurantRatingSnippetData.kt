@@ -34,6 +34,7 @@ data class RestaurantRatingSnippetData(
     @Expose
     @SerializedName("right_button")
     val rightButton: ButtonData?,
+    @Expose
     @SerializedName("reset_button")
     val resetButton: ButtonData?
 ) : InteractiveBaseSnippetData(), UniversalRvData, SnippetMarker {
