@@ -232,6 +232,7 @@ class CrystalMapFragment :
                     isRider = false,
                 )
 
+            existingMarker?.remove()
             customerMarker = marker
         }
 
@@ -393,11 +394,10 @@ class CrystalMapFragment :
                 builder.include(customerMarker!!.position)
             }
 
-            // This reads googleMap.myLocation directly, which can be null when location is not
-            // available. Any resulting exception other than IllegalStateException is only caught
-            // by moveCameraToBounds.
+            // This reads googleMap.myLocation, which can be null when location is not available,
+            // in which case the device location is left out of the bounds.
             if (markerData4 != null && !markerData4.shouldExcludeInZoom) {
-                builder.include(LatLng(googleMap.myLocation.latitude, googleMap.myLocation.longitude))
+                googleMap.myLocation?.let { builder.include(LatLng(it.latitude, it.longitude)) }
             }
             return builder.build()
         } catch (e: IllegalStateException) {
@@ -619,6 +619,9 @@ class CrystalMapFragment :
             pathProgress = distances
 
             // Animate the marker
+            moveAnimator.removeAllUpdateListeners()
+            moveAnimator.removeAllListeners()
+            moveAnimator.cancel()
             moveAnimator = ValueAnimator.ofFloat(0f, 1f)
             moveAnimator.duration = durationMs.toLong()
             moveAnimator.interpolator = LinearInterpolator()
