@@ -57,9 +57,9 @@ class CrystalSnippetType6 @JvmOverloads constructor(
                 interaction?.onType6Action(data)
             }
         } else {
-            // This clears rootView, not this view, so a listener set by an earlier bind stays
-            // active.
-            rootView.isClickable = false
+            // This clears the listener and clickability set by an earlier bind on this view.
+            setOnClickListener(null)
+            isClickable = false
         }
     }
 }
