@@ -119,8 +119,8 @@ class CrystalBottomSheetFragment : BaseFragment(), CrystalDataSource {
                 frag.onActivityResult(requestCode, resultCode, data)
             }
         }
-        // Every code not handled here is passed to the superclass a second time, since
-        // super.onActivityResult was already called above.
+        // Codes not handled here need nothing more, since super.onActivityResult was already
+        // called above.
         when (requestCode) {
             // Result carrying an alert to show directly
             301 -> {
@@ -141,7 +141,7 @@ class CrystalBottomSheetFragment : BaseFragment(), CrystalDataSource {
                     viewModel?.showAlert(it, shouldRefresh)
                 }
             }
-            else -> super.onActivityResult(requestCode, resultCode, data)
+            else -> Unit
         }
     }
 
