@@ -105,22 +105,22 @@ class CrystalTopFragment : BaseFragment() {
                 mapLoadedListener = MapLoadedListener(this@CrystalTopFragment)
             }
 
-        viewModel?.rvItemsWithMap?.observe(this, TopListObserver(this))
-        viewModel?.deliveryBgData?.observe(this, DeliveryBgObserver(this))
+        viewModel?.rvItemsWithMap?.observe(viewLifecycleOwner, TopListObserver(this))
+        viewModel?.deliveryBgData?.observe(viewLifecycleOwner, DeliveryBgObserver(this))
         // Marker events are single-shot, so a redelivered value after a configuration change does
         // not reopen directions.
-        viewModel?.markerEvents?.observe(this,
+        viewModel?.markerEvents?.observe(viewLifecycleOwner,
             SingleEventObserver {
                 openMapLocation(it)
             })
-        viewModel?.mapSnippet?.observe(this, UniversalRvObserver(this))
-        viewModel?.zoomEnabled?.observe(this, TopBooleanObserver(this))
+        viewModel?.mapSnippet?.observe(viewLifecycleOwner, UniversalRvObserver(this))
+        viewModel?.zoomEnabled?.observe(viewLifecycleOwner, TopBooleanObserver(this))
         // The same observer type handles two streams, told apart by the first argument: 0 for
         // map-ready events, 1 for camera events.
-        viewModel?.mapReadyEvents?.observe(this, TopFragmentObserver(0, this))
-        viewModel?.mapAndIndices?.observe(this, TopPairObserver(this))
-        viewModel?.isMapLoading?.observe(this, TopFlagObserver(this))
-        viewModel?.cameraEvents?.observe(this, TopFragmentObserver(1, this))
+        viewModel?.mapReadyEvents?.observe(viewLifecycleOwner, TopFragmentObserver(0, this))
+        viewModel?.mapAndIndices?.observe(viewLifecycleOwner, TopPairObserver(this))
+        viewModel?.isMapLoading?.observe(viewLifecycleOwner, TopFlagObserver(this))
+        viewModel?.cameraEvents?.observe(viewLifecycleOwner, TopFragmentObserver(1, this))
     }
 
     override fun onStart() {
@@ -237,7 +237,7 @@ class CrystalTopFragment : BaseFragment() {
                         val context = view?.context
                         // A gradient needs at least two colors, so a single color is repeated
                         colors = bgData?.colors?.mapNotNull { context?.parsePlaceHolderColorData(it) }?.toMutableList()
-                            ?.apply { if (size < 2) add(get(0)) }?.toIntArray()
+                            ?.takeIf { it.isNotEmpty() }?.apply { if (size < 2) add(get(0)) }?.toIntArray()
                         gradientType = GradientDrawable.LINEAR_GRADIENT
                         shape = GradientDrawable.RECTANGLE
                     }.run { view?.background = this }
