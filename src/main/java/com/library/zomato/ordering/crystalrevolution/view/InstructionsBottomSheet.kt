@@ -212,9 +212,14 @@ class InstructionsBottomSheet : BaseBottomSheetProviderFragment(), InstructionIn
             })
         }
 
-        // The button starts disabled and is re-evaluated only on the first onInstructionChanged,
-        // even if prefilled text is already valid.
-        binding?.button?.isEnabled = false
+        // The button starts enabled only if the prefilled text is already valid, and is
+        // re-evaluated on each onInstructionChanged.
+        binding?.button?.isEnabled = initModel?.allowEmptyString == true || addInstructions.any { instruction ->
+            instructionsById[instruction.identifier]?.instruction?.trim()?.let {
+                !instruction.isInactive &&
+                        it.isNotEmpty() && instruction.maxTextLength?.let { maxLength -> it.length <= maxLength } ?: true
+            } ?: false
+        }
 
         binding?.close?.setOnClickListener(InstructionsDismissListener(this))
 
