@@ -279,10 +279,6 @@ class CrystalFragmentVMImpl(
                 )
             )
         }
-        trackingObserver?.let {
-            repository.getTrackingPayloads().observeForever(it)
-        }
-
         mqttHandler = MqttMessageHandler()
     }
 
@@ -361,6 +357,12 @@ class CrystalFragmentVMImpl(
             }
             it.data
         }
+
+    init {
+        trackingObserver?.let {
+            repository.getTrackingPayloads().observeForever(it)
+        }
+    }
 
     private val alertLiveData: LiveData<AlertData> =
         Transformations.map(repository.getInstructionAlerts()) {
@@ -1022,7 +1024,7 @@ class CrystalFragmentVMImpl(
     override fun fetchBitmapOverNetwork(imageUrl: String?, callback: ZImageTextSnippetType13.BitmapCallback?) {
         viewModelScope.launch(Dispatchers.IO) {
             val bitmap = try {
-                BitmapFactory.decodeStream(URL(imageUrl).openStream())
+                URL(imageUrl).openStream().use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 null
             }
