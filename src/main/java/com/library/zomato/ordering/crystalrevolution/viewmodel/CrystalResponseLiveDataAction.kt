@@ -49,7 +49,7 @@ class CrystalResponseLiveDataAction(
             map["Page"] = "Crystal"
             AnalyticsTracker.trackEvent("Crystal_Page_Viewed", map)
 
-            tabSwitchFlag = true
+            tabSwitchFlag = false
         }
         // A null or missing payload is not an early exit. The steps below still run with defaults,
         // which clears map data and unsubscribes MQTT.
