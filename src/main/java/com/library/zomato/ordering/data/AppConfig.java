@@ -422,7 +422,7 @@ public class AppConfig implements Serializable {
      * Non-static inner class, so each instance holds a reference to an enclosing AppConfig. Ints
      * absent from the payload stay 0.
      */
-    public class GenericDebounceData {
+    public class GenericDebounceData implements Serializable {
 
         @Expose
         @SerializedName("min_characters")
