@@ -2,9 +2,10 @@ package com.library.zomato.ordering.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
- * Lacks Serializable although the Serializable item and rail classes hold lists of it.
+ * Serializable because the Serializable item and rail classes hold lists of it.
  */
 data class CartSuperAddOnData(
     @Expose
@@ -18,4 +19,4 @@ data class CartSuperAddOnData(
     @Expose
     @SerializedName("should_display_tag")
     val shouldDisplayTag: Boolean? = null
-)
+) : Serializable
