@@ -148,8 +148,8 @@ public class Order implements Serializable, Cloneable {
             order.setTaxesAndCharges(OrderUtils.cloneList(this.taxesAndCharges));
             order.setRestaurantTotal(OrderUtils.cloneList(this.restaurantTotal));
             order.setMisc(OrderUtils.cloneList(this.misc));
-            // This list is handed over as the same reference, not passed through cloneList.
-            order.setSalt_dish_discount(this.salt_dish_discount);
+            // This list is passed through cloneList like the others above.
+            order.setSalt_dish_discount(OrderUtils.cloneList(this.salt_dish_discount));
             order.setAlternate_total(OrderUtils.cloneList(this.alternate_total));
             return order;
         } catch (CloneNotSupportedException e) {
