@@ -699,12 +699,12 @@ public class OrderItem implements Serializable, Cloneable {
     @SerializedName("deter_sending_item")
     public int shouldDeterSendingItem = 0;
     /**
-     * Default is 1, so an item is hidden unless the payload sends is_hidden with a value other
-     * than 1, or setIsHidden(false) is called.
+     * Default is 0, so an item is visible unless the payload sends is_hidden as 1, or
+     * setIsHidden(true) is called.
      */
     @Expose
     @SerializedName("is_hidden")
-    public int isHidden = 1;
+    public int isHidden = 0;
 
     public String getItemTagImageUrl() {
         return itemTagImageUrl;
