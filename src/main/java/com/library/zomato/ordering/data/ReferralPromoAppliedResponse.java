@@ -23,7 +23,7 @@ public class ReferralPromoAppliedResponse implements Serializable {
      * Compares with case, so only the exact text "success" gives true.
      */
     public boolean isStatus() {
-        return status.equals("success");
+        return "success".equals(status);
     }
 
     /**
