@@ -718,7 +718,7 @@ public class ZMenuInfo implements Serializable, Cloneable {
      * The banner is read from restaurant on every call and is not stored on this object.
      */
     public FakeReviewsHeaderBanner getFakeReviewsHeaderBanner() {
-        return restaurant.getFakeReviewsHeaderBanner();
+        return restaurant == null ? null : restaurant.getFakeReviewsHeaderBanner();
     }
 
     public void setHeaderData(HeaderData headerData) {
