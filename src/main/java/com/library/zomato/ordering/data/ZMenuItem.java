@@ -1427,7 +1427,7 @@ public class ZMenuItem implements Serializable, Cloneable, IdentifierProvider {
         // A fresh list is always assigned, so tagImagesList is never null after this constructor
         // and never the same list as copyFrom's.
         this.tagImagesList = new ArrayList();
-        if (ListUtils.isNullOrEmpty(copyFrom.tagImagesList)) {
+        if (!ListUtils.isNullOrEmpty(copyFrom.tagImagesList)) {
             this.tagImagesList.addAll(copyFrom.tagImagesList);
         }
         this.alwaysShowOnCheckout = copyFrom.alwaysShowOnCheckout;
