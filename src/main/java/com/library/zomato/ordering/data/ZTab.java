@@ -111,10 +111,10 @@ public class ZTab implements Serializable
 	@SerializedName("payment_text")
 	public String deliveryText;
 
-	// Defaults to 1, not 0, so a payload without this key reads as refunded.
+	// Defaults to 0, so a payload without this key reads as not refunded.
 	@Expose
 	@SerializedName("is_payment_refunded")
-	public int isPaymentRefunded = 1;
+	public int isPaymentRefunded = 0;
 
 	@Expose
 	@SerializedName("payment_method")
@@ -432,9 +432,9 @@ public class ZTab implements Serializable
 		this.callMaskingEnabled = callMaskingEnabled;
 	}
 
-	// This is a non-static inner class, so every instance is tied to an enclosing ZTab. It does
-	// not implement Serializable.
-	public class RiderPlaceHolder{
+	// This is a non-static inner class, so every instance is tied to an enclosing ZTab. It
+	// implements Serializable and is written together with its enclosing ZTab.
+	public class RiderPlaceHolder implements Serializable{
 		@Expose
 		@SerializedName("phone")
 		public String phoneNumber;
@@ -479,7 +479,7 @@ public class ZTab implements Serializable
 		}
 	}
 
-	public static class ChatSupport
+	public static class ChatSupport implements Serializable
 	{
 		@Expose
 		@SerializedName("image")
