@@ -154,7 +154,9 @@ public class FragmentSearchMapNewBindingImpl extends FragmentSearchMapNewBinding
         // overlay and the restaurant list to the current view model.
         if ((dirtyFlags & 0x3L) != 0) {
             this.drawOverlay.setMapDrawComplete(viewModel);
-            viewModel.setupRecyclerView(restaurantList);
+            if (viewModel != null) {
+                viewModel.setupRecyclerView(restaurantList);
+            }
         }
     }
 
