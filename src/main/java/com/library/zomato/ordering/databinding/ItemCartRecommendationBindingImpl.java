@@ -278,14 +278,14 @@ public class ItemCartRecommendationBindingImpl extends ItemCartRecommendationBin
                 rootWidth = 0;
                 costWithoutDiscount = null;
             }
-            // If the 0xd bits are set but Data is null, the else branch makes the added view
-            // VISIBLE.
+            // If the 0xd bits are set but Data is null, the else branch keeps the added view
+            // GONE.
             if ((dirtyFlags & 0xdL) != 0 && Data != null) {
                 if (Data.getClicked()) {
                     addedViewVisibility = View.VISIBLE;
                 }
             } else {
-                addedViewVisibility = View.VISIBLE;
+                addedViewVisibility = View.GONE;
             }
             // The item is clickable only while it is not yet added. It is false when Data is null.
             itemClickable = (dirtyFlags & 0xbL) != 0 && Data != null ? !Data.getClicked() : false;
