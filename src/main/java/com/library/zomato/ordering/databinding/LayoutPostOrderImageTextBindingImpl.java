@@ -138,11 +138,10 @@ public class LayoutPostOrderImageTextBindingImpl extends LayoutPostOrderImageTex
         int viewModelImageTextDataSubtitleTitleColorCode = 0;
         java.lang.String viewModelImageTextDataActionButtonTitleTitleTextValueEmptyString = null;
 
-        // With a null view model every value keeps its default: texts are null, colours are 0, and
-        // visibilities are 0, which is View.VISIBLE.
-        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+        // A null view model is treated like missing imageTextData, so the views are hidden.
+        if ((dirtyFlags & 0x3L) != 0) {
             // read viewModel.imageTextData
-            PostOrderImageTextData viewModelImageTextData = viewModel.imageTextData;
+            PostOrderImageTextData viewModelImageTextData = viewModel != null ? viewModel.imageTextData : null;
             ImageObject viewModelImageTextDataImageObject = null;
             TextItemData viewModelImageTextDataTitleTitle = null;
             TextItemData viewModelImageTextDataSubtitleTitle = null;
