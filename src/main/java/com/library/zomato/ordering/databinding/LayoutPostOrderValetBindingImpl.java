@@ -63,12 +63,12 @@ public class LayoutPostOrderValetBindingImpl extends LayoutPostOrderValetBinding
         // stay null and the colours stay 0.
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                // read viewModel.valetData.subtitle.title.color for the header
+                // read viewModel.valetData.title.title.color for the header
                 PostOrderValetData headerColorData = viewModel.getValetData();
                 TextData headerColorSubtitle;
                 TextItemData headerColorTitle;
                 String headerColor;
-                if (headerColorData != null && (headerColorSubtitle = headerColorData.getSubtitle()) != null
+                if (headerColorData != null && (headerColorSubtitle = headerColorData.getTitle()) != null
                         && (headerColorTitle = headerColorSubtitle.getTitle()) != null) {
                     headerColor = headerColorTitle.getColor();
                 } else {
@@ -81,7 +81,7 @@ public class LayoutPostOrderValetBindingImpl extends LayoutPostOrderValetBinding
                     TextData headerColorSubtitle1;
                     TextItemData headerColorTitle1;
                     String headerColor1;
-                    if (headerColorData1 != null && (headerColorSubtitle1 = headerColorData1.getSubtitle()) != null
+                    if (headerColorData1 != null && (headerColorSubtitle1 = headerColorData1.getTitle()) != null
                             && (headerColorTitle1 = headerColorSubtitle1.getTitle()) != null) {
                         headerColor1 = headerColorTitle1.getColor();
                     } else {
