@@ -95,8 +95,8 @@ public class LocationItemCurrentLocationBindingImpl extends LocationItemCurrentL
         return false;
     }
     /**
-     * Field 0 covers the whole object; field 432 sets 0x2, which only refreshes the click listener
-     * and clickable state, not the texts.
+     * Field 0 covers the whole object; field 432 sets 0x2, which refreshes the click listener,
+     * clickable state and the texts.
      */
     private boolean onChangeViewmodel(CurrentLocationViewModel Viewmodel, int fieldId) {
         if (fieldId == 0) {
@@ -128,12 +128,12 @@ public class LocationItemCurrentLocationBindingImpl extends LocationItemCurrentL
         View.OnClickListener viewmodelClickListener;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            // 0x5 covers the view model (0x1) and all (0x4); a change notified only as field 432
-            // keeps the texts as they are.
-            if ((dirtyFlags & 0x5L) != 0 && viewmodel != null) {
-                // read viewmodel.locationItem.subtitle
-                viewmodelLocationItemGetSubtitle = viewmodel.locationItem.getSubtitle();
+            // 0x7 covers the view model (0x1), field 432 (0x2) and all (0x4); the title depends
+            // on loading, so a change notified as field 432 refreshes the texts too.
+            if ((dirtyFlags & 0x7L) != 0 && viewmodel != null) {
                 CurrentLocationItemData viewmodelLocationItem = viewmodel.locationItem;
+                // read viewmodel.locationItem.subtitle
+                viewmodelLocationItemGetSubtitle = viewmodelLocationItem != null ? viewmodelLocationItem.getSubtitle() : null;
                 // read viewmodel.locationItem.loading ? detecting_location : uikit_use_current_location
                 locationTitle = ResourceUtils.getString(viewmodelLocationItem != null && viewmodelLocationItem.getLoading()
                         ? StringRes.detecting_location : StringRes.uikit_use_current_location);
@@ -157,7 +157,7 @@ public class LocationItemCurrentLocationBindingImpl extends LocationItemCurrentL
             viewmodelClickListener = null;
         }
 
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.locationItem, locationTitle);
             // The third argument is passed as null.
             ViewBindings.setTextOrHide(this.locationSubtitle, viewmodelLocationItemGetSubtitle, null);
