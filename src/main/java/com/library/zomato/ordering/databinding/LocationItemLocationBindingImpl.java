@@ -66,7 +66,7 @@ public class LocationItemLocationBindingImpl extends LocationItemLocationBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 8 falls under every mask in executeBindings (9, 0xb, 0xd), so everything
+            // Bit 8 falls under every mask in executeBindings (0xb, 0xd), so everything
             // rebinds.
             this.mDirtyFlags = 8;
         }
@@ -152,11 +152,11 @@ public class LocationItemLocationBindingImpl extends LocationItemLocationBinding
         String title = null;
         int editVisibility = 0;
         int deliversColor = 0;
-        // Masks: 9 = delivers colour, 0xb = click listener (field 434), 0xd = item data (field 151)
+        // Masks: 0xb = click listener (field 434), 0xd = item data and delivers colour (field 151)
         if ((dirtyFlags & 0xfL) != 0L) {
             // This block dereferences locationItem without a null check, unlike the 0xd block
             // below.
-            if ((dirtyFlags & 9L) != 0L && locationViewModel != null) {
+            if ((dirtyFlags & 0xdL) != 0L && locationViewModel != null) {
                 deliversColor = ResourceUtils.getColorById(locationViewModel.locationItem.getDelivers()
                         ? ColorRes.sushi_blue_500 : ColorRes.sushi_red_500);
             }
@@ -275,7 +275,7 @@ public class LocationItemLocationBindingImpl extends LocationItemLocationBinding
             RestaurantSnippet2.setTopMargin(this.locationTitle, titleSpacing);
             this.progress.setVisibility(progressVisibility);
         }
-        if ((dirtyFlags & 9L) != 0L) {
+        if ((dirtyFlags & 0xdL) != 0L) {
             this.delivers.setTextColor(deliversColor);
             this.deliversIcon.setTextColor(deliversColor);
         }
