@@ -199,8 +199,12 @@ object DineUtils {
         // The listeners are built before show() returns the dialog, so they read this variable
         // later. If a callback fires before assignment, dismiss and cancel do nothing.
         var dialog: PermissionDialog? = null
+        var actionReported = false
         val dialogAction = { actionType: String ->
-            handleDineDialogAction(actionType, dineDialogData)
+            if (!actionReported) {
+                actionReported = true
+                handleDineDialogAction(actionType, dineDialogData)
+            }
             dialog?.dismiss()
         }
         val builder =
