@@ -32,6 +32,7 @@ class DineCheckoutCartRepoImpl(
         blockingActionQueue.add(process)
         // Only the first caller drains the queue; a caller that finds the flag already set just
         // enqueues and returns.
+        do {
         if (blockingQueueExecuting.getAndSet(true)) return
 
         while (blockingActionQueue.isNotEmpty()) {
@@ -45,9 +46,10 @@ class DineCheckoutCartRepoImpl(
                 pageModel.postValue(currentPageModel)
             }
         }
-        // An action added after the loop ends but before this reset is not run until the next
-        // call.
+        // An action added after the loop ends but before this reset is picked up by the check
+        // below.
         blockingQueueExecuting.set(false)
+        } while (blockingActionQueue.isNotEmpty())
     }
 
     override fun getDeeplinkQueryMap() = initModel.queryMap
