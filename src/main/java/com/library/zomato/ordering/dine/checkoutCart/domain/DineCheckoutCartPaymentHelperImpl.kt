@@ -116,8 +116,8 @@ class DineCheckoutCartPaymentHelperImpl(
 
     /**
      * Clears any pending cancel, then creates the kit only once, and only while the context is
-     * still alive. If the context is gone, paymentKit stays null, the launch below is skipped and
-     * the continuation is never resumed.
+     * still alive. If the context is gone, paymentKit stays null and false is returned without
+     * launching anything.
      */
     override suspend fun handlePaymentSdkData(paymentSdkData: DinePaymentSdkData?): Boolean {
         isCancelRequested = false
@@ -131,6 +131,7 @@ class DineCheckoutCartPaymentHelperImpl(
                 this.paymentKit = PaymentKitClient(it, tokenRequest)
             }
         }
+        if (this.paymentKit == null) return false
         // Suspends until PaymentHelperCallback resumes the continuation, so the Boolean result
         // comes from that callback.
         return suspendCoroutine { continuation ->
@@ -312,23 +313,27 @@ class DineCheckoutCartPaymentHelperImpl(
                     val context = contextRef.get() ?: return@launch
                     val paymentKit = paymentKit ?: return@launch
 
-                    // A null result ends the flow without resetting progress or the button.
+                    // A null result ends the flow with a generic failure.
                     val eligibleForPayment = paymentKit.preparePayment(
                         context,
                         paymentInstrument,
                         buildPreOrderRequest(),
-                    ) ?: return@launch
+                    ) ?: run {
+                        showPaymentFailure(getString(StringRes.something_went_wrong_generic))
+                        return@launch
+                    }
 
                     if (eligibleForPayment.succeeded) {
                         payBill(PayBillStep.MAKE_PAYMENT)
                     } else {
-                        // If the check fails and has no intent, nothing is posted and the
-                        // in-progress state stays as it is.
+                        // If the check fails and has no intent, a generic failure is shown.
                         val intent = eligibleForPayment.payload?.intent
                         if (intent != null) {
                             activityResultLiveData.postValue(
                                 Pair(intent, ELIGIBLE_FOR_PAYMENT_RC),
                             )
+                        } else {
+                            showPaymentFailure(getString(StringRes.something_went_wrong_generic))
                         }
                     }
                 }
