@@ -147,10 +147,12 @@ class DineCheckoutCartViewModelImpl constructor(
         (actionItemData.actionData as? DineRefreshCartActionData)?.let { actionData ->
             actionData.optionKey?.let { key ->
                 // Tapping an option again removes it from the postback params
-                if (postbackParams.containsKey(key)) {
-                    postbackParams.remove(key)
-                } else {
-                    postbackParams[key] = actionData.postbackParams ?: ""
+                synchronized(postbackParams) {
+                    if (postbackParams.containsKey(key)) {
+                        postbackParams.remove(key)
+                    } else {
+                        postbackParams[key] = actionData.postbackParams ?: ""
+                    }
                 }
             }
         }
@@ -216,7 +218,7 @@ class DineCheckoutCartViewModelImpl constructor(
             if (key != null) {
                 // Unlike a pay option header tap, a secondary bill item action always overwrites
                 // the key and never toggles it off.
-                postbackParams[key] = it.postbackParams ?: ""
+                synchronized(postbackParams) { postbackParams[key] = it.postbackParams ?: "" }
             }
         }
         actionItemData?.let { handleActionItem(it) }
@@ -242,7 +244,7 @@ class DineCheckoutCartViewModelImpl constructor(
                     }
                 }
                 val extractedNoteMapStr = BaseGsonParser.getGson().toJson(selectedUserJson)
-                postbackParams[key] = extractedNoteMapStr
+                synchronized(postbackParams) { postbackParams[key] = extractedNoteMapStr }
             }
         }
         handleActionItem(actionItemData)
@@ -272,11 +274,11 @@ class DineCheckoutCartViewModelImpl constructor(
                         if (config != null) config.currentTipAmount = (config.currentTipAmount ?: 0.0) + (it.amount ?: 0.0)
                         // When config is null, the amount is stored under the empty-string key
                         // with the value "null".
-                        postbackParams[config?.tipParamKey ?: ""] = config?.currentTipAmount.toString()
+                        synchronized(postbackParams) { postbackParams[config?.tipParamKey ?: ""] = config?.currentTipAmount.toString() }
                         repo.handleActionRequest(CartEvent.TipConfigChanged(config))
                     }
                     is DineSelectTipActionData -> {
-                        postbackParams[config?.tipParamKey ?: ""] = it.postbackParams.toString()
+                        synchronized(postbackParams) { postbackParams[config?.tipParamKey ?: ""] = it.postbackParams.toString() }
                         repo.handleActionRequest(CartEvent.StatusChanged(stepperValue, it.title))
                     }
                 }
@@ -306,7 +308,7 @@ class DineCheckoutCartViewModelImpl constructor(
             val config = section.tipConfig
             // Reset clears the running tip amount, so the next add-tip tap starts again from zero.
             config?.currentTipAmount = 0.0
-            postbackParams[config?.tipParamKey ?: ""] = config?.currentTipAmount.toString()
+            synchronized(postbackParams) { postbackParams[config?.tipParamKey ?: ""] = config?.currentTipAmount.toString() }
             repo.handleActionRequest(CartEvent.Loading)
             section.commonTipItemTapClickAction?.actionData.let {
                 refreshCartPage(it as? DineRefreshCartActionData)
@@ -365,21 +367,27 @@ class DineCheckoutCartViewModelImpl constructor(
             // requestParams is rebuilt from scratch on every fetch: deeplink query first, then
             // payment instrument and current config, then postbackParams last, so a postback key
             // with the same name overrides the earlier values.
-            requestParams.clear()
-            requestParams.putAll(repo.getDeeplinkQueryMap() ?: emptyMap())
-            requestParams["payment_method_id"] = paymentHelper.paymentInstrument?.paymentMethodId.toString()
-            requestParams["payment_method_type"] = paymentHelper.paymentInstrument?.paymentMethodType.toString()
-            requestParams["current_config"] = cartPageData?.currentConfig.toString()
-            requestParams.putAll(postbackParams)
-            pageData = fetcher.fetchCheckoutCart(requestParams)
+            val sentParams = synchronized(postbackParams) { HashMap(postbackParams) }
+            val params = synchronized(requestParams) {
+                requestParams.clear()
+                requestParams.putAll(repo.getDeeplinkQueryMap() ?: emptyMap())
+                requestParams["payment_method_id"] = paymentHelper.paymentInstrument?.paymentMethodId.toString()
+                requestParams["payment_method_type"] = paymentHelper.paymentInstrument?.paymentMethodType.toString()
+                requestParams["current_config"] = cartPageData?.currentConfig.toString()
+                requestParams.putAll(sentParams)
+                HashMap(requestParams)
+            }
+            pageData = fetcher.fetchCheckoutCart(params)
             cartPageData = pageData
             // The first DineTipSection in the item list drives the tip pill and reset handlers. If
             // there is none, those handlers do nothing.
             tipSection = pageData.cartItemsList?.filterIsInstance(DineTipSection::class.java)?.firstOrNull()
-            // Postback params are one-shot: they are cleared once a response arrives, so a
+            // Postback params are one-shot: the sent ones are cleared once a response arrives, so a
             // selection is sent with exactly one request. If the fetch throws before this point,
             // they stay and are sent with the next fetch.
-            postbackParams.clear()
+            synchronized(postbackParams) {
+                sentParams.forEach { (key, value) -> if (postbackParams[key] == value) postbackParams.remove(key) }
+            }
             val blocker = pageData.blockerData
             handleBlocker(blocker)
             val headerData = ZTextData.create(21, pageData.pageHeader?.pageTitle,
