@@ -74,6 +74,14 @@ class ZActionStripView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val current = data
+        if (current?.blurBackground == true && !blurAttached) {
+            setData(current)
+        }
+    }
+
     private fun bindClickListener(
         position: Int,
         view: ZV2ImageTextSnippetType7,
@@ -108,11 +116,11 @@ class ZActionStripView @JvmOverloads constructor(
             // Blur setup runs at most once per view. Later binds only toggle it on or off, so
             // changes to the content root after the first setup are not picked up.
             if (!blurAttached) {
-                blurAttached = true
-                // If there is no content root, setup is skipped but blurAttached stays true, so it
-                // is never retried.
+                // If there is no content root, setup is skipped and retried when the view is
+                // attached to a window or bound again.
                 val contentView: ViewGroup? = rootView.findViewById(android.R.id.content)
                 if (contentView != null) {
+                    blurAttached = true
                     blurView.setupWith(contentView)
                         .setBlurAlgorithm(j(context.applicationContext))
                         .setBlurRadius(cornerRadius)
