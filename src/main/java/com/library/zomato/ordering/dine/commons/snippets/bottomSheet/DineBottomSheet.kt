@@ -145,9 +145,11 @@ class DineBottomSheet(
 
         requireView().findViewById<ZButton>(R.id.button).updateVisibility(data = data.button)
         // The listener is not cleared here. If notifyOnDismiss is set, the dismiss that follows
-        // runs onDismiss and may report onSelect again.
+        // runs onDismiss, which reports onSelect.
         requireView().findViewById<ZButton>(R.id.button).setOnClickListener {
-            listener?.onSelect(data = data)
+            if (!notifyOnDismiss) {
+                listener?.onSelect(data = data)
+            }
             dismiss()
         }
     }
