@@ -141,14 +141,15 @@ class ZDinePaymentHeaderView @JvmOverloads constructor(
 
                 resPaymentInfoSubtitle2.setTextData(resPaymentInfoData.subtitle2)
 
-                // When animating, the static image is hidden; the other branch never makes
-                // lottieAnimation GONE, so a previously shown animation stays visible beside the
-                // image.
+                // When animating, the static image is hidden; otherwise the animation is stopped
+                // and hidden so only the image shows.
                 if (resPaymentInfoData.animate) {
                     lottieAnimation.visibility = View.VISIBLE
                     lottieAnimation.playAnimation()
                     resPaymentInfoImage.visibility = View.GONE
                 } else {
+                    lottieAnimation.cancelAnimation()
+                    lottieAnimation.visibility = View.GONE
                     resPaymentInfoImage.setImageData(resPaymentInfoData.image)
                 }
             } ?: run {
