@@ -74,8 +74,8 @@ class ZDineMenuSuborderDish @JvmOverloads constructor(
         // of vertical info items
         val preTitleTextSizeInSp = ZTextView.getTextSizeRes(data?.subtitle2?.type ?: 22)
         val preTitleTextSizeInPx = context.resources.getDimensionPixelOffset(preTitleTextSizeInSp).toFloat()
-        // A null subtitle2 text turns into the string "null", so its measured width is still used.
-        val preTitleTextWidth = getTextBounds(data?.subtitle2?.text.toString(), preTitleTextSizeInPx).width()
+        // A null subtitle2 text is measured as an empty string, so it adds no width.
+        val preTitleTextWidth = getTextBounds(data?.subtitle2?.text?.toString() ?: "", preTitleTextSizeInPx).width()
 
         verticalInfoItemsData?.forEach {
             if (it != null) {
