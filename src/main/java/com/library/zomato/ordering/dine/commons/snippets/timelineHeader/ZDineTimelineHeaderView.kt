@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.dine.commons.snippets.timelineHeader
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import app.view.ids.DimenRes
@@ -24,11 +25,15 @@ class ZDineTimelineHeaderView @JvmOverloads constructor(
     }
 
     private var data: ZDineTimelineHeaderData? = null
+    private var defaultBoundaryBackground: Drawable? = null
+    private var defaultBoundaryElevation = 0f
 
     init {
         // Inflating into this view attaches the layout's children directly, so the synthetic view
         // references below resolve against this instance.
         inflate(context, LayoutIds.layout_dine_timeline, this)
+        defaultBoundaryBackground = boundary?.background
+        defaultBoundaryElevation = boundary?.elevation ?: 0f
         orientation = LinearLayout.VERTICAL
         // The listener reads the current data at click time, so a later setData changes the action
         // sent without re-registering.
@@ -52,6 +57,9 @@ class ZDineTimelineHeaderView @JvmOverloads constructor(
                     resources.getDimensionPixelOffset(DimenRes.sushi_spacing_page_side),
                     resources.getDimensionPixelOffset(DimenRes.sushi_spacing_femto)
                 )
+                boundary.background = defaultBoundaryBackground
+                boundary.isClickable = true
+                boundary.elevation = defaultBoundaryElevation
             } else {
                 // Clearing background, clickability and animation turns the boundary into a flat,
                 // non-interactive container.
@@ -75,12 +83,11 @@ class ZDineTimelineHeaderView @JvmOverloads constructor(
         ViewUtils.setTextData(subtitle3, data.subtitle3)
 
         // Displays Vertically stack subtitles
-        data.verticalSubtitles?.let { verticalSubtitles ->
-            ViewUtils.setTextData(titleVertical, verticalSubtitles.title)
-            // When verticalSubtitles is null these views keep whatever an earlier bind set.
-            ViewUtils.setTextData(subtitle1Vertical, verticalSubtitles.subtitle1)
-            ViewUtils.setTextData(subtitle2Vertical, verticalSubtitles.subtitle2)
-        }
+        val verticalSubtitles = data.verticalSubtitles
+        ViewUtils.setTextData(titleVertical, verticalSubtitles?.title)
+        // When verticalSubtitles is null these views are cleared.
+        ViewUtils.setTextData(subtitle1Vertical, verticalSubtitles?.subtitle1)
+        ViewUtils.setTextData(subtitle2Vertical, verticalSubtitles?.subtitle2)
 
 
         // Displays user list, reusing existing child views where possible
@@ -94,8 +101,8 @@ class ZDineTimelineHeaderView @JvmOverloads constructor(
                         existingView.setData(userItemData)
                     }
                     else -> {
-                        // Extra children beyond the new list size are not removed; for example
-                        // binding 3 users after 5 leaves the last 2 unchanged.
+                        // Missing children are created and attached at the matching index;
+                        // extra children beyond the new list size are removed after the loop.
                         timelineUserContainer.addView(
                             ZDineUserItemView(context).apply {
                                 layoutParams = LinearLayout.LayoutParams(
@@ -111,6 +118,13 @@ class ZDineTimelineHeaderView @JvmOverloads constructor(
                 }
 
             }
+            val extraCount = timelineUserContainer.childCount - userDataList.size
+            if (extraCount > 0) {
+                timelineUserContainer.removeViews(userDataList.size, extraCount)
+            }
+        }
+        if (data.userData == null) {
+            timelineUserContainer.removeAllViews()
         }
 
         // Displays user subtitle text
