@@ -33,15 +33,17 @@ class DinePaymentStatusRepoImpl(
         blockingActionQueue.add(action)
         // Only the caller that flips the flag from false drains the queue; others just enqueue and
         // return, so actions run one at a time in order.
-        if (blockingQueueExecuting.getAndSet(true)) return
-        while (blockingActionQueue.isNotEmpty()) {
-            // Each action reads currentModel as left by the previous one, so the result is stored
-            // before posting; a null result is skipped.
-            blockingActionQueue.poll()?.invoke()?.apply { currentModel = this; pageModel.postValue(currentModel) }
-        }
-        // An action added after the loop sees an empty queue but before this reset returns early
-        // and stays queued until the next update call.
-        blockingQueueExecuting.set(false)
+        do {
+            if (blockingQueueExecuting.getAndSet(true)) return
+            while (blockingActionQueue.isNotEmpty()) {
+                // Each action reads currentModel as left by the previous one, so the result is stored
+                // before posting; a null result is skipped.
+                blockingActionQueue.poll()?.invoke()?.apply { currentModel = this; pageModel.postValue(currentModel) }
+            }
+            // An action added after the loop sees an empty queue but before this reset returns early;
+            // the check after the reset picks it up and drains it.
+            blockingQueueExecuting.set(false)
+        } while (blockingActionQueue.isNotEmpty())
     }
 
     override val initModelQueryMap: Map<String, String>
