@@ -201,7 +201,9 @@ class DinePaymentStatusViewModelImpl(
         queryParams.putAll(repo.initModelQueryMap)
         activeOrdersModel?.let {
             it.orders?.let { orders ->
-                orders.getOrNull(it.selected)?.let { activeOrder ->
+                // The selection is an index in the page's orders list, which may hold null entries
+                // that this list drops; each item keeps that index.
+                orders.firstOrNull { order -> order.index == it.selected }?.let { activeOrder ->
                     activeOrder.postbackParams?.let {
                         queryParams["postback_params"] = it
                     }
