@@ -107,21 +107,23 @@ class DineSuborderCartRepoImpl(
         // Only the caller that flips the flag from false to true drains the queue; any other
         // caller returns at once after enqueuing, so page models are built one at a time against
         // the latest currentPageModel.
-        if (blockingQueueExecuting.getAndSet(true)) return
-        while (!blockingActionQueue.isEmpty()) {
-            // An action that yields null leaves currentPageModel unchanged and posts nothing to
-            // observers.
-            blockingActionQueue.poll()?.invoke()?.let {
-                currentPageModel = it
-                // postValue is used rather than setValue, so draining may run on any thread, and
-                // observers only see the latest of several posts made before the main thread
-                // delivers.
-                pageModel.postValue(currentPageModel)
+        do {
+            if (blockingQueueExecuting.getAndSet(true)) return
+            while (!blockingActionQueue.isEmpty()) {
+                // An action that yields null leaves currentPageModel unchanged and posts nothing to
+                // observers.
+                blockingActionQueue.poll()?.invoke()?.let {
+                    currentPageModel = it
+                    // postValue is used rather than setValue, so draining may run on any thread, and
+                    // observers only see the latest of several posts made before the main thread
+                    // delivers.
+                    pageModel.postValue(currentPageModel)
+                }
             }
-        }
-        // The flag is cleared only after the queue is found empty, so an action enqueued between
-        // the last poll and this line waits until the next call to updatePageModel.
-        blockingQueueExecuting.set(false)
+            // The flag is cleared only after the queue is found empty; the queue is checked again
+            // afterwards, so an action enqueued between the last poll and this line is still drained.
+            blockingQueueExecuting.set(false)
+        } while (!blockingActionQueue.isEmpty())
     }
 
     override fun handleActionRequest(request: CartEvent) {
