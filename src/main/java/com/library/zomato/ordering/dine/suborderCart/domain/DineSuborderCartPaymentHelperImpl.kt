@@ -103,8 +103,7 @@ class DineSuborderCartPaymentHelperImpl(
     
     /**
      * Clears a pending cancel and stores the SDK data before the kit is built. The kit is created
-     * once and reused; if the context is gone it stays null and the continuation is never resumed,
-     * so the caller stays suspended.
+     * once and reused; if the context is gone it stays null and false is returned.
      */
     override suspend fun setupPaymentSdk(data: DinePaymentSdkData?): Boolean {
         cancelRequested = false
@@ -119,8 +118,9 @@ class DineSuborderCartPaymentHelperImpl(
                 paymentKit = PaymentKitClient(context, paymentTokenRequest)
             }
         }
+        val kit = paymentKit ?: return false
         return suspendCoroutine { cont ->
-            paymentKit?.launchDefaultPayment(
+            kit.launchDefaultPayment(
                 PaymentSdkCallback(cont, this),
                 DefaultPaymentMethodRequest(
                     paymentSdkData?.amount,
@@ -327,13 +327,15 @@ class DineSuborderCartPaymentHelperImpl(
                 PayBillStep.ELIGIBLE_FOR_PAYMENT -> {
                     val instrument = paymentInstrument ?: return@launch
                     val context = contextRef.get () ?: return@launch
-                    // A null result, including a missing payment kit, ends the flow without a
-                    // failure event, leaving the button in its in-progress state.
+                    // A null result, including a missing payment kit, shows a payment failure.
                     val result = paymentKit?.preparePayment(
                         context,
                         instrument,
                         buildPreOrderRequest ()
-                    ) ?: return@launch
+                    ) ?: run {
+                        showPaymentFailure(ResourceUtils.getString(StringRes.something_went_wrong_generic))
+                        return@launch
+                    }
                     if (result.succeeded) {
                         payBill (PayBillStep.MAKE_PAYMENT)
                         return@launch
@@ -341,9 +343,12 @@ class DineSuborderCartPaymentHelperImpl(
                     
                     // When preparation does not succeed directly, the SDK may supply an intent;
                     // its result returns through RC_PRE_PAYMENT.
-                    result.payload?.intent?.let {
-                        activityResultLiveData.postValue(Pair(it, RC_PRE_PAYMENT))
+                    val preIntent = result.payload?.intent
+                    if (preIntent == null) {
+                        showPaymentFailure(ResourceUtils.getString(StringRes.something_went_wrong_generic))
+                        return@launch
                     }
+                    activityResultLiveData.postValue(Pair(preIntent, RC_PRE_PAYMENT))
                 }
                 
                 PayBillStep.MAKE_PAYMENT -> {
