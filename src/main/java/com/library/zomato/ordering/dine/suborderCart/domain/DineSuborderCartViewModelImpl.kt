@@ -228,8 +228,8 @@ class DineSuborderCartViewModelImpl(
     }
 
     /**
-     * Clears the cart before the request is sent, so a failed order still leaves the cart cleared;
-     * only a success also clears the selected items.
+     * Shows the checkout loader (ClearCartEvent) before the request is sent; only a success
+     * clears the selected items, so a failed order keeps the cart.
      */
     private suspend fun sendOrder() {
             repository.handleActionRequest(CartEvent.ClearCartEvent)
@@ -262,9 +262,9 @@ class DineSuborderCartViewModelImpl(
                 // The matching dialog, blocker or snackbar is posted before the throw, so the user
                 // sees it even though the coroutine then fails.
                 handleSendOrderErrorCodes(placeOrderResponse)
-                // Not a DineSuborderNewUserInteractionException, so the refresh handler logs it
-                // and offers a retry.
-                throw Exception(placeOrderResponse.message)
+                // Thrown as DineSuborderNewUserInteractionException, so the placeOrder handler
+                // does not replace the message already shown.
+                throw DineSuborderNewUserInteractionException
             }
     }
 
@@ -651,6 +651,9 @@ class DineSuborderCartViewModelImpl(
     }
 
     override fun updateCheckbox(checkboxData: ZCheckboxData) {
+        if (isBusy) {
+            return
+        }
         // Checkboxes without an id cannot be sent as a parameter, so they are ignored. The value
         // is sent as "1" or "0".
         val id = checkboxData.id ?: return
