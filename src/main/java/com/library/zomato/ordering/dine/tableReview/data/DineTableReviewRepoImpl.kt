@@ -40,6 +40,7 @@ class DineTableReviewRepoImpl(
         blockingActionQueue.add(action)
         // If another caller is already draining, it will also run this action, so returning here
         // keeps two loops from interleaving.
+        do {
         if (blockingQueueExecuting.getAndSet(true)) return
         while (!blockingActionQueue.isEmpty()) {
             val nextAction = blockingActionQueue
@@ -54,8 +55,9 @@ class DineTableReviewRepoImpl(
             }
         }
         // An action added after the loop sees an empty queue but before this reset finds the flag
-        // still set and returns, so it stays queued until the next call.
+        // still set and returns, so the queue is checked again after the reset.
         blockingQueueExecuting.set(false)
+        } while (!blockingActionQueue.isEmpty())
     }
 
     override fun handleActionError(error: ViewState, retryLamda: () -> Unit) {
