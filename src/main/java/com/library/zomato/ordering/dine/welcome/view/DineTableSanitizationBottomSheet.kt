@@ -61,7 +61,7 @@ class DineTableSanitizationBottomSheet : BaseBottomSheetProviderFragment(), Relo
         poller = DineTableSanitizationPoller(initModel,delay,this)
         poller?.explicitStart(null,object : LifecycleAwarePoller.Callback<DineWelcomePageData> {
             override fun onSuccess(response: DineWelcomePageData?) {
-                listener?.onLoadFailed()
+                // The poller already hands every response to handleNewWelcomePageData.
             }
             override fun onFailure(exception: Exception?) {
                 // Start over with a fresh poller after a failed request
