@@ -59,7 +59,7 @@ class FeedPeopleActivity: BaseFeedActivity() {
                     }
                 }
 
-                this@FeedPeopleActivity.supportFragmentManager.beginTransaction().apply {
+                if (savedInstanceState == null) this@FeedPeopleActivity.supportFragmentManager.beginTransaction().apply {
                     add(R.id.container, feedPeopleFragment)
                     commit()
                 }
