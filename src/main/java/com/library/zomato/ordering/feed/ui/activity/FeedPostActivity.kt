@@ -43,6 +43,7 @@ open class FeedPostActivity : BaseFeedActivity(), FeedPostFragment.Listener {
     private var managementMessageLayout: ViewGroup? = null
     private var postCommentView: ZTextView? = null
     private var userImage: RoundedImageView? = null
+    private var postTextWatcher: FeedPostTextWatcher? = null
 
     var viewModel: FeedPostViewModel? = null
     var postId: String? = null
@@ -67,7 +68,7 @@ open class FeedPostActivity : BaseFeedActivity(), FeedPostFragment.Listener {
                 // Stored so the fragment and this activity share one view model from the same
                 // provider.
                 viewModel = ViewModelProvider(this@FeedPostActivity, viewModelFactory).get(FeedPostViewModel::class.java)
-                supportFragmentManager.beginTransaction().apply {
+                if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
                     add(R.id.container, FeedPostFragment().apply {
                         this.arguments = Bundle().apply {
                             putString("param_post_id", postId)
@@ -105,15 +106,18 @@ open class FeedPostActivity : BaseFeedActivity(), FeedPostFragment.Listener {
     }
 
     /**
-     * Every call adds another text watcher and submit listener, and both true and false trigger
-     * the same setup.
+     * Called each time comments are enabled (always with true); the text watcher is added only
+     * once.
      */
     override fun onLoadingChanged(isLoading: Boolean) {
         findViewById<View>(R.id.postLayout).apply {
             elevation = ResourceUtils.getDimension(UiLibR.dimen.padding_big)
             managementMessageLayout?.visibility = View.GONE
             inputField?.editText?.apply {
-                addTextChangedListener(FeedPostTextWatcher(this@FeedPostActivity))
+                if (postTextWatcher == null) {
+                    postTextWatcher = FeedPostTextWatcher(this@FeedPostActivity)
+                    addTextChangedListener(postTextWatcher)
+                }
             }
             // The post button starts disabled and visible until text arrives.
             updatePostButton(false)
