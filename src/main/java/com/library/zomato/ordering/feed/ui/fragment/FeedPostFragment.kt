@@ -143,9 +143,9 @@ class FeedPostFragment : BaseFeedPostFragment<FeedPostViewModel>() {
 
     override fun observeData() {
         super.observeData()
-        // Observes with the fragment as owner; the host is notified only if its context implements
-        // Listener.
-        viewModel.commentsEnabledData.observe(this, Observer {
+        // Observes with the fragment's view lifecycle as owner; the host is notified only if its
+        // context implements Listener.
+        viewModel.commentsEnabledData.observe(viewLifecycleOwner, Observer {
             (context as? Listener)?.onLoadingChanged(it)
         })
     }
