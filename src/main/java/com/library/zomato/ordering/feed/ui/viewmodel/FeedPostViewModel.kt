@@ -25,7 +25,7 @@ class FeedPostViewModel(
 ) {
 
     override fun postComment(postId: String?, commentText: String?, commentId: String?) {
-        val data = feedDataCurator.curateCommentData(postId.orEmpty(), commentId.orEmpty(), commentText.orEmpty())
+        val data = feedDataCurator.curateCommentData(commentText.orEmpty(), commentId.orEmpty(), postId.orEmpty())
         updatedItems.postValue(data)
         // The curated comment is posted to updatedItems before the parent call, so it can show
         // before the parent's handling of the same comment.
