@@ -135,11 +135,10 @@ open class BaseFeedViewModel(
     }
 
     /**
-     * Rendezvous capacity: trySend() only succeeds while the consumer loop is suspended waiting in
-     * the for-loop, so a click arriving while an earlier action is still running is dropped rather
-     * than queued.
+     * Unlimited capacity: trySend() always succeeds while the channel is open, so a click arriving
+     * while an earlier action is still running is queued and runs after it.
      */
-    private val actionQueue: Channel<suspend () -> Unit> = Channel(0)
+    private val actionQueue: Channel<suspend () -> Unit> = Channel(Channel.UNLIMITED)
 
     init {
         // Runs queued feed actions one after another on the network context.
@@ -153,8 +152,8 @@ open class BaseFeedViewModel(
     }
 
     open fun postComment(comment: String?, postId: String?, commentId: String?) {
-        // The trySend result is ignored, so if the consumer is busy the comment is never sent and
-        // the caller gets no signal.
+        // The trySend result is ignored; the unlimited queue accepts the comment even while the
+        // consumer is busy.
         actionQueue.trySend {
             feedActionManager.addComment(comment, postId, commentId)
         }
