@@ -10,12 +10,12 @@ import com.zomato.ui.android.baseClasses.BaseAppCompactActivity
 class FullPageAdsActivity : BaseAppCompactActivity(), Dismissable {
 
     /**
-     * Counts every back press for the activity's lifetime and is never reset, so once it reaches 2
-     * no later back press closes the screen.
+     * Counts back presses. A true isDismissible() swallows the press (BaseAppCompactActivity), so
+     * without a visible ad the first press is swallowed and the second closes the screen.
      */
     var backPressCount = 0
 
-    // A visible ad, or a second back press, hides the ad and keeps the screen open
+    // A visible ad, or a second back press, hides the ad and lets the screen close
     override fun isDismissible(): Boolean {
         backPressCount++
         val fragment = supportFragmentManager.findFragmentByTag(TAG) as? TalraTecViewCallbacks
@@ -32,7 +32,7 @@ class FullPageAdsActivity : BaseAppCompactActivity(), Dismissable {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_full_page_ads)
-        supportFragmentManager.commit {
+        if (savedInstanceState == null) supportFragmentManager.commit {
             add(
                 R.id.container,
                 FullPageAdsFragment().apply {
