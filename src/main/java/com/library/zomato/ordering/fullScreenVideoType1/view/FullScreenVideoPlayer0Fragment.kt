@@ -67,10 +67,10 @@ class FullScreenVideoPlayer0Fragment : BaseFragment() {
             // Registering the ViewModel as a lifecycle observer lets it follow this fragment's
             // lifecycle events.
             lifecycle.addObserver(it)
-            it.pageData.observe(this, VideoSnippetObserver(it, this))
-            it.items.observe(this, ListObserver(this))
-            it.stickyCtaData.observe(this, StickyCtaObserver(this))
-            it.pageActions.observe(this, FullScreenStateObserver(this))
+            it.pageData.observe(viewLifecycleOwner, VideoSnippetObserver(it, this))
+            it.items.observe(viewLifecycleOwner, ListObserver(this))
+            it.stickyCtaData.observe(viewLifecycleOwner, StickyCtaObserver(this))
+            it.pageActions.observe(viewLifecycleOwner, FullScreenStateObserver(this))
             // adapter is lateinit and set only inside this block. Calling getAdapter before
             // onViewCreated throws UninitializedPropertyAccessException.
             adapter = UniversalAdapter(
