@@ -60,12 +60,12 @@ data class NextPageDataHealthy(
                     resCardData?.id ?: 0, OrderType.DELIVERY, false,
                     source = "",
                     order = dish,
-                    currency = currency?.takeIf { it.isNotEmpty() } ?: menuItems?.get(0)?.currency,
+                    currency = currency?.takeIf { it.isNotEmpty() } ?: menuItems?.firstOrNull()?.currency,
                     isCurrencySuffix = isCurrencySuffix,
                     flowType = DeliveryFlowType.DEFAULT,
                     counterMap =
                     NetworkUtils.parseQueryString(URLDecoder.decode(
-                        postbackParams, StandardCharsets.UTF_8.name()))
+                        postbackParams ?: "", StandardCharsets.UTF_8.name()))
             )
         }
 
@@ -75,7 +75,7 @@ data class NextPageDataHealthy(
      */
     val isCurrencySuffix: Boolean
         get() = affix?.takeIf { !TextUtils.isEmpty(it) }
-                ?.let { it.equals("suffix", true) } ?: menuItems?.get(0)?.isCurrencySuffix ?: true
+                ?.let { it.equals("suffix", true) } ?: menuItems?.firstOrNull()?.isCurrencySuffix ?: true
 
     fun getSaltDiscountPercentage(): BaseOfferData {
         val data = PercentageOffer()
