@@ -111,8 +111,8 @@ class FragmentSnippetInteraction(private val homeFragment: HomeListFragment, act
         val adapter = homeFragment.adapter
 
         val items = adapter.items
-        // Removes only the first type-24 snippet, whichever one was dismissed.
-        val index = items.indexOfFirst { it is ImageTextSnippetDataType24 }
+        // Removes the type-24 snippet that was dismissed.
+        val index = items.indexOfFirst { it is ImageTextSnippetDataType24 && it == snippetDismissData }
 
         if (index != -1)
             adapter.removeAt(index)
