@@ -412,8 +412,8 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
             setFooterListener(HomeListEndCondition(this@HomeListFragment))
         }
 
-        viewModel.deepLinkEvent.observe(this, SingleEventObserver<String> { openDeeplink(it) })
-        viewModel.snippetListLiveData.observe(this, HomeResourceObserver(this))
+        viewModel.deepLinkEvent.observe(viewLifecycleOwner, SingleEventObserver<String> { openDeeplink(it) })
+        viewModel.snippetListLiveData.observe(viewLifecycleOwner, HomeResourceObserver(this))
 
         homeRecyclerView?.apply {
             setCacheManager(VideoCacheManager.DEFAULT)
@@ -677,7 +677,8 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeInteraction, 
                 // The old block is no longer in the list, so the view model is started again with
                 // the slot below the clicked item.
                 val updatedIndex = indexOfItem(data?.snippetData)
-                viewModel.reInitBounceBack(postbackParams, updatedIndex + 1)
+                // A missing item passes Int.MIN_VALUE, so the source is reset without a fetch.
+                viewModel.reInitBounceBack(postbackParams, if (updatedIndex != Int.MIN_VALUE) updatedIndex + 1 else Int.MIN_VALUE)
                 return
             }
             viewModel.performBounceBackPositionValidation(true)
