@@ -394,14 +394,14 @@ class QuickLinksFragment : LazyStubFragment(), DragListener, ArrowCallback {
             // animation.
             if (lowerSectionView == null || upperSectionView == null) return
             recyclerView?.runAfterLayout {
-                // The first callback enables dragging and the second disables it again and shows
+                // The first callback enables dragging and the second keeps it enabled and shows
                 // the drag hint toast.
                 arrowHelper?.startAnimation(lowerSectionView, upperSectionView,
                     {
                         adapter?.dragEnabled = true
                     },
                     {
-                        adapter?.dragEnabled = false
+                        adapter?.dragEnabled = true
                         showToast(ResourceUtils.getString(R.string.animation_drag))
                     })
             }
