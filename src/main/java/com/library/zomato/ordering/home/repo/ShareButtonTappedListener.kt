@@ -6,9 +6,9 @@ import com.zomato.ui.lib.organisms.snippets.share.type1.ZShareSnippetDataType1
 
 class ShareButtonTappedListener(val data: ZShareSnippetDataType1?) : (FragmentActivity) -> Unit {
     override fun invoke(activity: FragmentActivity) {
-        // If data is null or has neither shareText nor code text, this shares the literal string
-        // "null", never an empty value.
-        val shareText = data?.shareText ?: data?.code?.text.toString()
+        // If data is null or has neither shareText nor code text, this shares an empty string
+        // rather than a literal "null".
+        val shareText = data?.shareText ?: data?.code?.text?.toString().orEmpty()
         OrderUtils.shareText(activity, shareText, null)
     }
 }
