@@ -141,15 +141,15 @@ public class ReviewUploader
                     ZCrashLogger.logExceptionAsync(error);
                 }
 
-                // A comma is added unless i is the final index, so a list ending in a server photo
-                // leaves a trailing comma in data.
-                dataArr = (i == enforceCount - 1) ? CommonUtils.createBuilderWithString(dataArr).append(AnalyticsJsonHelper.toJson(photoList.get(i))).toString() :
-                        CommonUtils.createBuilderWithString(dataArr).append(AnalyticsJsonHelper.toJson(photoList.get(i))).append(",").toString();
+                // A comma is added before every entry except the first, so data never has a
+                // trailing comma.
+                dataArr = dataArr.endsWith("[") ? CommonUtils.createBuilderWithString(dataArr).append(AnalyticsJsonHelper.toJson(photoList.get(i))).toString() :
+                        CommonUtils.createBuilderWithString(dataArr).append(",").append(AnalyticsJsonHelper.toJson(photoList.get(i))).toString();
             }
             else
             {
                 // Same separator rule for ids, e.g. ids 5 and 9 over count 2 give "5,9".
-                photoIds = (i == enforceCount - 1) ? CommonUtils.createBuilderWithString(photoIds).append(photoList.get(i).getId()).toString() : CommonUtils.createBuilderWithString(photoIds).append(photoList.get(i).getId()).append(",").toString();
+                photoIds = (photoIds.length() == 0) ? CommonUtils.createBuilderWithString(photoIds).append(photoList.get(i).getId()).toString() : CommonUtils.createBuilderWithString(photoIds).append(",").append(photoList.get(i).getId()).toString();
             }
         }
 
