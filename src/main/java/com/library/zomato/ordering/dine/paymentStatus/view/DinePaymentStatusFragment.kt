@@ -445,9 +445,10 @@ class DinePaymentStatusFragment : BaseFragment() {
 
             if (model.updateBottomButton) {
                 val buttonData = model.bottomButtonData
-                // A missing button hides it, but nothing here makes it visible again; a later
-                // model with button data sets data and a listener without changing visibility.
+                // A missing button hides it; a later model with button data shows it again and
+                // sets its data and listener.
                 if (buttonData != null) {
+                    statusFragment.bottomButton.visibility = View.VISIBLE
                     statusFragment.bottomButton.setButtonData(
                         buttonData
                     )
