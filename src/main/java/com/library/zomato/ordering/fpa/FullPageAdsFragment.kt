@@ -97,11 +97,10 @@ class FullPageAdsFragment : LazyStubFragment(), TalraTecViewModel.Interaction, T
         } else {
             val pageType = arguments?.getString("bundle_page_type_key")
             val resId = arguments?.getString("bundle_res_id_key")
-            // Only an empty string finishes the activity here; a missing argument gives null,
-            // which passes this check and then fails on the !! below. Finishing does not return,
-            // so fetchAd still runs with the empty values.
-            if (pageType?.isEmpty() == true || resId?.isEmpty() == true) {
+            // A missing or empty argument finishes the activity and skips the fetch.
+            if (pageType.isNullOrEmpty() || resId.isNullOrEmpty()) {
                 activity?.finish()
+                return
             }
             viewModel?.fetchAd(pageType!!, resId!!)
         }
