@@ -401,9 +401,7 @@ class CartBillCalculator2(val curator: CartPageCuratorImpl) : CartBillCalculator
         // The first KeyValueVM item in the list is taken to be the grand total row.
         val itemIndex = list?.indexOfFirst { it is KeyValueVM.Companion.ItemData } ?: -1
         // The grand total row is shown only while both tip and input are non-zero
-        if (tip != BigDecimal.valueOf(0.0) && tip != BigDecimal.ZERO &&
-            input != BigDecimal.valueOf(0.0) && input != BigDecimal.ZERO
-        ) {
+        if (tip.signum() != 0 && input.signum() != 0) {
             if (itemIndex != -1) {
                 val itemData = buildGrandTotalItem(lorneVioCartPageData, amountText)
                 operations.add(
