@@ -770,11 +770,11 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
                         val subTags = ArrayList<Pair<String?, String?>>()
                         tag.attributes?.subTagsContainer?.data?.run {
                             forEach {subTag ->
-                                subTags.add(Pair(subTag.id, subTag.attributes?.name))
+                                subTags.add(Pair(subTag.attributes?.name, subTag.id))
                             }
                         }
 
-                        tags[Pair(tag.id, tag.attributes?.name)] = subTags
+                        tags[Pair(tag.attributes?.name, tag.id)] = subTags
                     }
                 }
 
