@@ -161,17 +161,17 @@ class OTPVerificationFragment : LazyStubFragment(), FawLinkingConfirmationBottom
         }
         KeyboardUtils.toggleKeyboard(activity)
 
-        viewModelImpl.toastEvent.observe(this, OtpVerificationObserver(0, this))
-        viewModelImpl.navigateEvent.observe(this, OtpVerificationObserver(1, this))
+        viewModelImpl.toastEvent.observe(viewLifecycleOwner, OtpVerificationObserver(0, this))
+        viewModelImpl.navigateEvent.observe(viewLifecycleOwner, OtpVerificationObserver(1, this))
         // The login response observer is attached only for type 3.
         if(arguments?.getInt("VERIFICATION_TYPE_KEY", 1) == 3)
-        viewModelImpl.loginResponseEvent.observe(this, OtpVerifiedObserver(this))
-        viewModelImpl.errorText.observe(this, OtpErrorShakeObserver(this))
-        viewModelImpl.resendResource.observe(this, KeyboardFocusObserver(this))
+        viewModelImpl.loginResponseEvent.observe(viewLifecycleOwner, OtpVerifiedObserver(this))
+        viewModelImpl.errorText.observe(viewLifecycleOwner, OtpErrorShakeObserver(this))
+        viewModelImpl.resendResource.observe(viewLifecycleOwner, KeyboardFocusObserver(this))
 
         // popupLiveData is only observed when the view model implements OtpScreenContract.
         if(viewModelImpl is OtpScreenContract) {
-            viewModelImpl.popupLiveData.observe(this, FawLinkingPopupObserver(this))
+            viewModelImpl.popupLiveData.observe(viewLifecycleOwner, FawLinkingPopupObserver(this))
         }
 
         // Tracking
