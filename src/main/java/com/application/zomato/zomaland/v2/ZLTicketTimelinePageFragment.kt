@@ -56,24 +56,24 @@ class ZLTicketTimelinePageFragment : Fragment(), ZLTicketCardType1.OnTicketClick
         )
             .get(ZLTicketTimelineVM::class.java)
 
-        viewModel.overlayLiveData.observe(this, Observer {
+        viewModel.overlayLiveData.observe(viewLifecycleOwner, Observer {
             it?.let { color ->
                 this.view?.findViewById<View>(R.id.view_timeline_background)?.setBackgroundColor(color)
             }
         })
         // The list is replaced on every non-null update; a null value keeps the current rows.
-        viewModel.itemsLiveData.observe(this, Observer {
+        viewModel.itemsLiveData.observe(viewLifecycleOwner, Observer {
             it?.let { items -> adapter.setItems(items) }
         })
-        viewModel.pageTitle.observe(this, Observer {
+        viewModel.pageTitle.observe(viewLifecycleOwner, Observer {
             it?.let { title -> (activity as? ValueCallback)?.onValue(title) }
         })
-        viewModel.layoutLiveData.observe(this, Observer {
+        viewModel.layoutLiveData.observe(viewLifecycleOwner, Observer {
             if (it?.first == true) {
                 this.view?.findViewById<Space>(R.id.space_top)?.visibility = View.VISIBLE
             }
         })
-        viewModel.purchaseEventLiveData.observe(this, Observer {
+        viewModel.purchaseEventLiveData.observe(viewLifecycleOwner, Observer {
             it?.let { map -> trackConfirmation(map) }
         })
 
