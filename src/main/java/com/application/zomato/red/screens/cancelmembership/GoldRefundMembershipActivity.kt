@@ -21,11 +21,14 @@ class GoldRefundMembershipActivity : ZToolBarActivity(), GoldRefundMembershipFra
         // This title is only a default until the fragment reports its own through onTitleChanged.
         setToolbarTitleAndIcon(ResourceUtils.getString(R.string.cancel_membership_page_title), true, 0, null)
         // A missing or wrongly typed init model is passed on as null. The fragment is added under
-        // a fixed tag in the holder container.
-        FragmentUtils.addFragment(GoldRefundMembershipFragment.newInstance(
-            intent?.getSerializableExtra("init_model") as? RefundMembershipInitModel
-        ),
-            R.id.fragment_holder_container, supportFragmentManager,
-            "GoldRefundMembershipFragment")
+        // a fixed tag in the holder container, on first creation only; after recreation the
+        // fragment manager restores it.
+        if (savedInstanceState == null) {
+            FragmentUtils.addFragment(GoldRefundMembershipFragment.newInstance(
+                intent?.getSerializableExtra("init_model") as? RefundMembershipInitModel
+            ),
+                R.id.fragment_holder_container, supportFragmentManager,
+                "GoldRefundMembershipFragment")
+        }
     }
 }
