@@ -64,8 +64,7 @@ public abstract class FeedListFragment extends ViewModelFragment implements Feed
 
     @Override
     public ViewModel createViewModel(ViewModel.State state) {
-        // The passed state is ignored; the view model is always built from a null state.
-        FeedListFragmentViewModel viewModel = createFeedViewModel(null);
+        FeedListFragmentViewModel viewModel = createFeedViewModel(state);
         return viewModel;
     }
 
