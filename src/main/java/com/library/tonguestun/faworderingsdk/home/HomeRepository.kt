@@ -65,10 +65,12 @@ class HomeRepository(
      */
     fun loadHomeData(){
         homeResult.value = Resource.loading()
-        // Cleared before the preload task is queued so the task fills an empty map rather than
-        // stale counts.
-        quantityMap3.clear()
-        executor.execute(PreloadCounterQuantitiesTask(this))
+        // Cleared on the executor right before the preload task, so the task fills an empty map
+        // rather than stale counts and the clear never races a running pass.
+        executor.execute {
+            quantityMap3.clear()
+            PreloadCounterQuantitiesTask(this).run()
+        }
         // With no saved building, a null id is sent and the fetcher decides the fallback.
         val building = LocationPreferences().loadSavedLocation().building
         dataFetcher.fetchHomeData(pageType, building?.id , HomeResponseCallback(this))
