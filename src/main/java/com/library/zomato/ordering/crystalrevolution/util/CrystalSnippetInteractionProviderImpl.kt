@@ -115,7 +115,7 @@ class CrystalSnippetInteractionProviderImpl(
 
     override fun onShareButtonTapped(shareSnippetData: ZShareSnippetDataType1?) {
         withActivity { activity ->
-            val toShare = shareSnippetData?.shareText ?: shareSnippetData?.code?.text.toString()
+            val toShare = shareSnippetData?.shareText ?: shareSnippetData?.code?.text?.toString().orEmpty()
             OrderUtils.shareText(activity, toShare, null)
         }
     }
