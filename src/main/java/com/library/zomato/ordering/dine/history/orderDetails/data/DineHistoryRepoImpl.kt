@@ -32,21 +32,23 @@ class DineHistoryRepoImpl(
         // Only the caller that flips the flag from false to true drains the queue; any later
         // caller just enqueues and returns, so its update runs on the draining thread, possibly
         // after this call returns.
-        if (blockingQueueExecuting.getAndSet(true)) return
-        while (!blockingActionQueue.isEmpty()) {
-            // A generator returning null leaves currentPageModel unchanged and posts nothing. Each
-            // generator reads currentPageModel after the previous one has replaced it, so updates
-            // build on each other in queue order.
-            blockingActionQueue.poll()?.invoke()?.let {
-                currentPageModel = it
-                // postValue is used because draining may happen off the main thread; observers can
-                // see only the last of several quickly posted models.
-                pageModel.postValue(currentPageModel)
+        do {
+            if (blockingQueueExecuting.getAndSet(true)) return
+            while (!blockingActionQueue.isEmpty()) {
+                // A generator returning null leaves currentPageModel unchanged and posts nothing. Each
+                // generator reads currentPageModel after the previous one has replaced it, so updates
+                // build on each other in queue order.
+                blockingActionQueue.poll()?.invoke()?.let {
+                    currentPageModel = it
+                    // postValue is used because draining may happen off the main thread; observers can
+                    // see only the last of several quickly posted models.
+                    pageModel.postValue(currentPageModel)
+                }
             }
-        }
-        // An item added between the isEmpty check and this reset is not drained until the next
-        // updatePageModel call.
-        blockingQueueExecuting.set(false)
+            // An item added between the isEmpty check and this reset is picked up by the check
+            // after the reset.
+            blockingQueueExecuting.set(false)
+        } while (!blockingActionQueue.isEmpty())
     }
 
     override val deeplinkQueryMap: Map<String, String> get() {
