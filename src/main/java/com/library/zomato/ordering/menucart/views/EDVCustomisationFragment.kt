@@ -129,7 +129,7 @@ class EDVCustomisationFragment : BaseFragment(), CartActionListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Saved state wins over arguments; with neither, position is 0.
-        position = (savedInstanceState ?: arguments)?.getInt("position", 0) ?: 0
+        position = (savedInstanceState?.takeIf { it.containsKey("position") } ?: arguments)?.getInt("position", 0) ?: 0
     }
 
     override fun onItemClick(item: MenuItemData) {
