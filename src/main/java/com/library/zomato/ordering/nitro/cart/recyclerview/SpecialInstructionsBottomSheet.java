@@ -221,6 +221,7 @@ public class SpecialInstructionsBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public void setArguments(Bundle args) {
+        super.setArguments(args);
         if (args == null) {
             return;
         }
