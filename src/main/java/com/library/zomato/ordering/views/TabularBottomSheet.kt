@@ -45,11 +45,10 @@ class TabularBottomSheet : BaseBottomSheetProviderFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Saved state is read first, but nothing here writes "init_model" into it, so in practice
-        // the arguments from newInstance supply the data.
-        sheetData = (savedInstanceState ?: arguments)?.run {
-            getSerializable("init_model") as? TabularBottomSheetData
-        }
+        // Saved state is read first, but nothing here writes "init_model" into it, so the
+        // arguments from newInstance supply the data, after recreation too.
+        sheetData = (savedInstanceState?.getSerializable("init_model") ?: arguments?.getSerializable("init_model"))
+            as? TabularBottomSheetData
         view.findViewById<ZTextView>(R.id.title)?.let {
             ViewUtils2.setTextData(it,
                     ZTextData.create(
