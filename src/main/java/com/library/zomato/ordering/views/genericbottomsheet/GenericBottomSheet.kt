@@ -82,8 +82,9 @@ class GenericBottomSheet : BaseBottomSheetProviderFragment() {
         super.onActivityCreated(savedInstanceState)
         activity?.run {
             // Arguments come from newInstance; after recreation the saved state bundle is checked
-            // first, and a missing or wrong-typed value gives null.
-            sheetData = (savedInstanceState ?: arguments)?.getSerializable("init_model") as? GenericBottomSheetData
+            // first, then the arguments, and a missing or wrong-typed value gives null.
+            sheetData = (savedInstanceState?.getSerializable("init_model") ?: arguments?.getSerializable("init_model"))
+                as? GenericBottomSheetData
             // With neither inline items nor an API url there is nothing to show, so the sheet
             // closes and the case is logged.
             if (sheetData?.items == null && sheetData?.apiData?.url == null) {
