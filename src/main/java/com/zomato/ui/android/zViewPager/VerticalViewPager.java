@@ -121,7 +121,9 @@ public class VerticalViewPager extends ViewPager {
     }
 
     public void setScrollDurationFactor(double scrollDurationFactor) {
-        scroller.scrollDurationFactor = scrollDurationFactor;
+        if (scroller != null) {
+            scroller.scrollDurationFactor = scrollDurationFactor;
+        }
     }
 
     public class DurationScroller extends Scroller {
