@@ -24,8 +24,11 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.application.zomato.app.LocalServerApp;
 import com.application.zomato.newRestaurant.view.TabbedRestaurantActivity;
+import com.zomato.restaurantkit.newRestaurant.data.RedData;
 
 /**
  * The gold unlock page, opened for a signed-in member by the GOLD card of a partner's restaurant page (the page's red
@@ -56,5 +59,18 @@ public class GoldUnlockStartTest {
         JsonObject visit = LocalServerApp.server.data.getAsJsonObject("membership").getAsJsonArray("visits").get(0).getAsJsonObject();
         assertEquals(1001, visit.get("res_id").getAsInt());
         assertNotNull(await(root, visit.get("date").getAsString()));
+    }
+
+    @Test
+    public void theLauncherOpensThePageForAMemberWhenNoExtrasArePassed() {
+        // As the menu gallery opens it: red data of a red-enabled user and no extra bundle.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RedData redData = new RedData();
+        redData.setIsUserRedEnabled(1);
+        GoldUnlockActivity.Companion.launchForRedData(host, redData, null);
+
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(GoldUnlockActivity.class.getName(), started.getComponent().getClassName());
+        assertNotNull(started.getSerializableExtra("red_data"));
     }
 }
