@@ -27,10 +27,12 @@ import com.application.zomato.zomaland.ZLWebViewActivity;
 import com.application.zomato.zomaland.ZLWebViewFragment;
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartActivity;
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragment;
+import com.library.zomato.ordering.dine.paymentStatus.data.DinePaymentStatusPageModel;
 import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusActivity;
 import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusFragment;
 import com.zomato.ui.lib.data.action.ActionItemData;
 import com.zomato.ui.lib.data.action.DeeplinkActionData;
+import com.zomato.ui.lib.data.button.ButtonData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -109,6 +111,30 @@ public class ShortlinkRouterStartTest {
         // The page's list and its overlay (loading, then its error state: the network is closed here) are shown.
         assertEquals(View.VISIBLE, fragment.requireView().findViewById(ViewIds.rv).getVisibility());
         assertEquals(View.VISIBLE, fragment.requireView().findViewById(ViewIds.overlay).getVisibility());
+    }
+
+    @Test
+    public void paymentStatusBottomButtonShowsAgainWhenAModelBringsIt() {
+        Intent started = route(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://zoma.to/dine/payment_status?res_id=1")));
+        DinePaymentStatusActivity page = Robolectric.buildActivity(DinePaymentStatusActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DinePaymentStatusFragment fragment = (DinePaymentStatusFragment) page.getSupportFragmentManager()
+                .findFragmentByTag("DinePaymentStatusFragment");
+        View bottomButton = fragment.requireView().findViewById(ViewIds.bottomButton);
+
+        // While loading the page model carries no button, which hides it; the page data's button shows it again.
+        DinePaymentStatusPageModel loading = new DinePaymentStatusPageModel();
+        loading.setUpdateBottomButton(true);
+        DinePaymentStatusFragment.applyPageModel(fragment, loading);
+        assertEquals(View.GONE, bottomButton.getVisibility());
+
+        ButtonData button = new ButtonData();
+        button.setText("Done");
+        DinePaymentStatusPageModel loaded = new DinePaymentStatusPageModel(loading.getCyraVioData(), false, null, null, null,
+                java.util.Collections.emptyList(), button);
+        loaded.setUpdateBottomButton(true);
+        DinePaymentStatusFragment.applyPageModel(fragment, loaded);
+        assertEquals(View.VISIBLE, bottomButton.getVisibility());
     }
 
     @Test
