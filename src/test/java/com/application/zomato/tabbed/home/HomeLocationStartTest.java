@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.application.zomato.R;
+import com.application.zomato.location.search.ConsumerLocationSearchActivity;
 
 /**
  * The home's ask-for-location page. No screen of the first commit adds it, so it is added to a plain host as a
@@ -50,5 +52,21 @@ public class HomeLocationStartTest {
         assertNotNull(view.findViewById(R.id.use_location_button));
         assertNotNull(view.findViewById(R.id.select_manually));
         assertEquals(View.GONE, view.findViewById(R.id.progress).getVisibility());
+    }
+
+    @Test
+    public void selectManuallyOpensLocationSearch() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeLocationFragment fragment = new HomeLocationFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(host).getNextStartedActivity() != null) { /* drop earlier starts */ }
+
+        fragment.getView().findViewById(R.id.select_manually).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertNotNull("select manually must open the location search", started);
+        assertEquals(ConsumerLocationSearchActivity.class.getName(), started.getComponent().getClassName());
     }
 }
