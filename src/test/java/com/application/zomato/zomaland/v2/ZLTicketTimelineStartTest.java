@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
@@ -57,5 +58,27 @@ public class ZLTicketTimelineStartTest {
         RecyclerView list = fragment.getView().findViewById(R.id.rv_timeline);
         assertNotNull(list.getAdapter());
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aStatusChangeReplacesTheTimeline() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZLTicketTimelinePageActivity.class);
+        intent.putExtra("order_id", "42");
+        intent.putExtra("action", "view");
+        ZLTicketTimelinePageActivity page = Robolectric.buildActivity(ZLTicketTimelinePageActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent change = new Intent("ticket_status_changed");
+        change.putExtra("order_id", "42");
+        change.putExtra("action", "view");
+        LocalBroadcastManager.getInstance(page).sendBroadcast(change);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The reloaded timeline takes the old one's place: one timeline is shown, not two stacked.
+        int timelines = 0;
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ZLTicketTimelinePageFragment) timelines++;
+        }
+        assertEquals(1, timelines);
     }
 }
