@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,5 +59,24 @@ public class LorneVioSuccessStartTest {
         // The list is bound to the page adapter; the overlay shows the loader (the network is closed here).
         assertNotNull(((RecyclerView) view.findViewById(R.id.rv)).getAdapter());
         assertEquals(View.VISIBLE, view.findViewById(R.id.overlay).getVisibility());
+    }
+
+    @Test
+    public void aRotatedSuccessPageShowsOneFragment() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LorneVioSuccessActivity.class);
+        intent.putExtra("extra", new LorneVioSuccessStarter("1234", "cart"));
+        ActivityController<LorneVioSuccessActivity> controller =
+                Robolectric.buildActivity(LorneVioSuccessActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LorneVioSuccessActivity page = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The restored fragment is the only one: no second page is added over it.
+        int pages = 0;
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LorneVioSuccessFragment) pages++;
+        }
+        assertEquals(1, pages);
     }
 }
