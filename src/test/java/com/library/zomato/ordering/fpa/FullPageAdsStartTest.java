@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.SynchronousExecutor;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.application.zomato.newRestaurant.view.TabbedRestaurantActivity;
 import com.application.zomato.newRestaurant.view.ViewModelCallbacks;
@@ -64,5 +67,23 @@ public class FullPageAdsStartTest {
         assertEquals(View.GONE, page.findViewById(R.id.tertiaryButton).getVisibility());
         page.findViewById(R.id.closeButton).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void rotatingTheAdKeepsOneAd() {
+        TabbedRestaurantActivity restaurant = Robolectric.buildActivity(TabbedRestaurantActivity.class).get();
+        TalraTecData ad = new TalraTecData(new CrystalGoldPlanTimer(null, 5, null), "42", null, null, null);
+        new ViewModelCallbacks(restaurant).showTalraTec(ad);
+
+        ActivityController<FullPageAdsActivity> page =
+                Robolectric.buildActivity(FullPageAdsActivity.class, shadowOf(restaurant).getNextStartedActivity()).setup();
+        page.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int ads = 0;
+        for (Fragment fragment : page.get().getSupportFragmentManager().getFragments()) {
+            if (FullPageAdsActivity.TAG.equals(fragment.getTag())) ads++;
+        }
+        assertEquals(1, ads);
     }
 }
