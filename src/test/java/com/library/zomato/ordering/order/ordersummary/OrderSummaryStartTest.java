@@ -27,6 +27,8 @@ import java.lang.ref.WeakReference;
 
 import app.navigation.NavigatorImpl;
 
+import com.application.zomato.app.ServerScreens;
+
 /** The order summary page, opened through the app's navigation handler as the tracking page asks for it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSummaryStartTest {
@@ -51,5 +53,15 @@ public class OrderSummaryStartTest {
         // No order tab to load (the network is closed here): the overlay shows its retry view, not the progress.
         assertEquals(View.VISIBLE, summary.overlayViewHolder.noContentView.getVisibility());
         assertEquals(View.GONE, summary.overlayViewHolder.progressView.getVisibility());
+    }
+
+    @Test
+    public void anOrdersSummaryListsItsDishes() throws Exception {
+        // The lines of order/tab.json carry no is_hidden key: they are shown (issue 63, OrderItem.java).
+        ServerScreens.signIn("13");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderSummaryActivity.class).putExtra("tabId", "700000101");
+        OrderSummaryActivity summary = Robolectric.buildActivity(OrderSummaryActivity.class, intent).setup().get();
+        ServerScreens.settle();
+        assertNotNull(ServerScreens.await(summary.getWindow().getDecorView(), "Masala Dosa"));
     }
 }
