@@ -221,8 +221,9 @@ class FWHomeFragment : LazyStubFragment(), LocationCallback, k {
     }
 
     /**
-     * Unsubscribes in onDestroy while onStart subscribes each time, so a stop and restart
-     * subscribes the same observers again before any removal.
+     * Unsubscribes in onDestroy. onStart subscribes each time, but EventBus adds an observer only
+     * once, so a stop and restart stacks nothing, and a cart cleared while another screen is on top
+     * still reaches this page.
      */
     override fun onDestroy() {
         super.onDestroy()

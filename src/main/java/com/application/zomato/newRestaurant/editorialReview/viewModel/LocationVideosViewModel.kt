@@ -204,8 +204,8 @@ class LocationVideosViewModel(
         val videoUrl = data.getVideoUrl()
         val posn = if (position < 0) 0L else position
         val dur = if (duration < 0) "" else duration.toString()
-        // The manual flag picks the auto-pause event and its absence picks the manual-pause event;
-        // the branches are kept as they stand.
+        // The caller hands its autoPlay flag in as isManual (LocationVideoSnippetVM): true is an
+        // automatic pause and picks the auto-pause event, false a user's pause.
         if (isManual)
             AnalyticsTracker
                 .sendVideoAutoPause(

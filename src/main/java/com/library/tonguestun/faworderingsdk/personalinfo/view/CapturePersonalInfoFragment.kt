@@ -78,8 +78,8 @@ class CapturePersonalInfoFragment : BaseCaptureInfoFragment<InfoMetaDataResponse
 
     override fun onDestroy() {
         super.onDestroy()
-        // Unsubscribing in onDestroy while subscribing in onStart means every stop and start cycle
-        // adds another subscription.
+        // onStart subscribes after every stop, but EventBus adds an observer only once, so no
+        // subscription piles up; the one subscription is removed here.
         EventBus.unsubscribe(PersonalInfoEventKey, resultObserver)
     }
 

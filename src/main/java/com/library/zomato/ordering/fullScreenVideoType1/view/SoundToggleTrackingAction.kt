@@ -10,8 +10,8 @@ class SoundToggleTrackingAction(
 ) : Function2<BaseVideoData, Long, Unit> {
 
     /**
-     * The muted flag sent is read from VideoPreferences.isSoundEnabled at call time, not passed in
-     * by the caller, so it reflects the state after the toggle.
+     * The flag sent is VideoPreferences.isSoundEnabled read at call time, not passed in by the
+     * caller, so it reflects the state after the toggle; the listener sends it as sound on.
      */
     override fun invoke(data: BaseVideoData, pos: Long) =
         fragment.listener?.trackSoundToggle(data, VideoPreferences.isSoundEnabled, pos) ?: Unit
