@@ -41,9 +41,11 @@ public class HygieneActivity extends ZToolBarActivity {
       initModel.setResId(extras.getInt("resId"));
     }
 
-    // Every recreation adds the fragment again under the same tag, so a saved state can leave two
-    // instances.
-    FragmentHelper.addFragment(HygieneFragment.Companion.newInstance(initModel), ViewIds.hygiene_fragment_container,
-        getSupportFragmentManager(), "HYGIENE_FRAGMENT");
+    // Add the fragment only on first creation; a restored state already holds it under the same
+    // tag.
+    if (savedInstanceState == null) {
+      FragmentHelper.addFragment(HygieneFragment.Companion.newInstance(initModel), ViewIds.hygiene_fragment_container,
+          getSupportFragmentManager(), "HYGIENE_FRAGMENT");
+    }
   }
 }
