@@ -277,6 +277,8 @@ class InstructionRepoImpl(val basePath: String?): InstructionRepo {
         // A released recorder cannot be reused, so a new one is built. If none exists yet,
         // startRecording creates it.
         if(this::audioRecorder.isInitialized) {
+            timerHandler.removeCallbacksAndMessages(null)
+            audioRecorder.release()
             initMediaRecorder()
         }
     }
