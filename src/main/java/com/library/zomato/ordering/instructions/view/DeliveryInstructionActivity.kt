@@ -37,11 +37,13 @@ class DeliveryInstructionActivity : BaseAppCompactActivity() {
         // The fragment receives the intent extras unchanged; if there are none, its arguments are
         // null.
         extras = intent?.extras
-        val fragment = InstructionsFragment()
-        fragment.arguments = extras
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.fragment_container, fragment)
-        transaction.commit()
+        if (savedInstanceState == null) {
+            val fragment = InstructionsFragment()
+            fragment.arguments = extras
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.fragment_container, fragment)
+            transaction.commit()
+        }
     }
 
     companion object
