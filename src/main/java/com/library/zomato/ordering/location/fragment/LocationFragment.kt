@@ -158,7 +158,7 @@ abstract class LocationFragment : TabFragment() {
                 // When live data is supplied, the observer drives the snippet and the static
                 // action setup below is skipped.
                 getLocationLiveData()?.observe(
-                    this, LocationSnippetObserver<LocationSnippetData>(snippet, container, this, view)
+                    viewLifecycleOwner, LocationSnippetObserver<LocationSnippetData>(snippet, container, this, view)
                 )
 
 
