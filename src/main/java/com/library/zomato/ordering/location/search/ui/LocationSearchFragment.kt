@@ -331,7 +331,7 @@ class LocationSearchFragment : BaseLocationFragment(), LocationChangeObserver {
         super.onSaveInstanceState(outState)
         // Copies the launch arguments into saved state so a recreated fragment sees the same
         // bundle in savedArgs.
-        outState.putAll(arguments)
+        arguments?.let { outState.putAll(it) }
     }
 
     override fun onDestroyView() {
