@@ -6,6 +6,7 @@ import app.ui.util.CommonUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.Iterator;
 
 public class UserLoggedInCallbacks {
@@ -27,9 +28,8 @@ public class UserLoggedInCallbacks {
             if(loginRequiredAnnotation == null) {
                 continue;
             }
-            // Equal to 2 only when the method is exactly private with no other modifier; private
-            // static or private final methods pass this check.
-            if(method.getModifiers() == 2){
+            // Any private method is rejected, including private static or private final ones.
+            if(Modifier.isPrivate(method.getModifiers())){
                 throw new RuntimeException(CommonUtils.createBuilderWithString("Please make ").append(method.getName()).append("public").toString());
             }
             final UserLoggedInAction action = loginRequiredAnnotation.action();
