@@ -57,6 +57,7 @@ class GenericCartButton @JvmOverloads constructor(
             showTopShadow = it.getBoolean(Styleables.GenericCartButton_showTopShadow, false)
             setCheckoutBackgroundColor(checkoutButtonColor)
             setTopShadowVisible(showTopShadow)
+            it.recycle()
         }
     }
 
@@ -160,22 +161,20 @@ class GenericCartButton @JvmOverloads constructor(
             setCheckoutSection(it)
         }
 
-        setPaymentClickable(data.isPaymentSectionClickable)
-        // Runs after setPaymentClickable, and setPaymentLoading sets clickability to !loading, so
-        // isPaymentSectionClickable is always overridden. With no loader the payment container
-        // ends up clickable even when the flag is false.
         setPaymentLoading(data.shouldShowPaymentLoader)
+        // Runs after setPaymentLoading, which sets clickability to !loading, so the flag applies
+        // when no loader shows and a loader keeps the payment container non-clickable.
+        setPaymentClickable(data.isPaymentSectionClickable && !data.shouldShowPaymentLoader)
         // Overridden by setPaymentHidden on the next line, which forces CENTER when hidden and END
         // otherwise, so this alignment never survives bindData.
         setCheckoutActionTextAlignment(data.checkoutActionTextAlignment)
         // Runs after the alignment call, so its gravity choice wins.
         setPaymentHidden(data.shouldHidePaymentSection)
         setCheckoutEnabled(data.isCheckoutButtonEnabled)
-        setCheckoutClickable(data.isCheckoutSectionClickable)
-        // Runs after setCheckoutEnabled and setCheckoutClickable, and always resets checkout
-        // clickability, to true when no loader shows. A disabled button still greys out but stays
-        // clickable unless shouldShowCheckoutLoader is true.
         setCheckoutLoading(data.shouldShowCheckoutLoader)
+        // Runs after setCheckoutEnabled and setCheckoutLoading, so the flag applies when no loader
+        // shows and a loader keeps the checkout card non-clickable.
+        setCheckoutClickable(data.isCheckoutSectionClickable && !data.shouldShowCheckoutLoader)
         if (data.shouldShowCartMessage) {
             views.cartMessage.visibility = View.VISIBLE
         } else {
