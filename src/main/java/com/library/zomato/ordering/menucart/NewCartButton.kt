@@ -114,7 +114,7 @@ class NewCartButton : LinearLayout {
             override fun onClick(v: View) {
                 // Taps are dropped while the loader shows, so an action cannot fire twice during a
                 // pending request.
-                if (viewHolder.progressView.visibility != View.VISIBLE) {
+                if (buttonEnabled && viewHolder.progressView.visibility != View.VISIBLE) {
                     listener.onNextAction(nextActionType, cartButtonData)
                 }
             }
@@ -270,8 +270,8 @@ class NewCartButton : LinearLayout {
         }
 
         /**
-         * Here title comes from PaymentTextHelper, while subTitle and imageUrl are always null.
-         * Under bind() this shows the title on up to two lines, with no subtitle and no image.
+         * Here title comes from PaymentTextHelper, while subTitle and imageUrl come from the
+         * selected payment method. Under bind() an empty subtitle or image is hidden.
          */
         class CartButtonPaymentData(
             val selectedPaymentType: String,
@@ -296,10 +296,10 @@ class NewCartButton : LinearLayout {
                 get() = PaymentTextHelper.getTitle()
 
             override val subTitle: String?
-                get() = null
+                get() = paymentSubTitle
 
             override val imageUrl: String?
-                get() = null
+                get() = paymentImage
         }
 
         class CartButtonCheckoutData constructor(
