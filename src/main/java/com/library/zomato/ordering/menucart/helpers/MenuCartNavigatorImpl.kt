@@ -359,7 +359,7 @@ class MenuCartNavigatorImpl : MenuCartNavigator {
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.setCustomAnimations(R.anim.slide_in_bottom_fade_in, R.anim.slide_out_bottom_fade_out)
                 transaction.replace(R.id.fragment_container, newFragment, "CDMenuCustomizationFragment")
-                transaction.commit()
+                transaction.commitNowAllowingStateLoss()
             }
         }
     }
