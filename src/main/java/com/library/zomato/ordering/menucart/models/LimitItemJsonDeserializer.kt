@@ -12,7 +12,7 @@ class LimitItemJsonDeserializer : o<Any> {
     override fun deserialize(json: p, type: Type, context: n): Any {
         // The "type" field selects both the payload key and the target type; a missing or
         // non-string type yields null.
-        val limitType = json.asJsonObject?.get("type")?.asString
+        val limitType = json.asJsonObject?.get("type")?.takeIf { it.isJsonPrimitive }?.asString
         // The limit payload is stored under a key named after its type
         val limitDataObject = limitType?.let { json.asJsonObject?.get(it) }
         val parsedType = when (limitType) {
