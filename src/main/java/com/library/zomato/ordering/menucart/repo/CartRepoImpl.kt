@@ -253,6 +253,7 @@ class CartRepoImpl(
      */
     fun startOrderStatusPolling(makeOrder: MakeOnlineOrderResponse) {
         val orderId = makeOrder.orderID ?: ""
+        orderStatusPoller?.explicitStop()
         orderStatusPoller = OrderStatusPoller(orderId)
         orderStatusPoller?.explicitStart(callback = object : LifecycleAwarePoller.Callback<GetOrderStatusPayment> {
             override fun onSuccess(response: GetOrderStatusPayment?) {
@@ -715,7 +716,7 @@ class CartRepoImpl(
         }
         // tipSaved ensures the save-tip impression is tracked at most once per repo instance.
         if (cart.runnrTip?.saveTipCheckBox != null && !tipSaved) {
-            CartTracker.trackEvent("O2SaveTipShown", resId.toString(), if (shouldAlwaysApplyTip == true) "1" else "0 ",
+            CartTracker.trackEvent("O2SaveTipShown", resId.toString(), if (shouldAlwaysApplyTip == true) "1" else "0",
                 orderIdDisplay, runnrTipAmount.toString())
             tipSaved = true
         }
