@@ -1086,8 +1086,8 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
                 val localItemId = MenuCartUtils.getItemKey(it)
                 val applicableInstruction = api_item_id_to_instruction_map[localItemId]
                 // Items that have no instruction get the one from the server, matched by item key.
-                // Items that already have one are cleared to null.
-                it.instruction = if (it.instruction?.instruction.isNullOrBlank()) InstructionData(applicableInstruction, null, null) else null
+                // Items that already have one keep it.
+                it.instruction = if (it.instruction?.instruction.isNullOrBlank()) InstructionData(applicableInstruction, null, null) else it.instruction
             }
         }
     }
@@ -1250,6 +1250,9 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
             }
         }
 
+        // The line total is worked out before the offer passes.
+        item.total_cost = item.quantity * item.unit_cost
+
         // If BxGy offer is applied
         if (item.offerData is BxgyOffer) {
             applyBxgyOffers(map)
@@ -1279,9 +1282,6 @@ open class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : 
                 applyDiscountOffers(map)
             }
         }
-
-        // The line total is worked out only after the offer passes.
-        item.total_cost = item.quantity * item.unit_cost
 
         // Gold
         getCurrentGoldState()?.let { initialState ->
