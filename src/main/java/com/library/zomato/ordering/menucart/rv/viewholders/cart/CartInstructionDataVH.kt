@@ -47,9 +47,10 @@ class CartInstructionDataVH @JvmOverloads constructor(context: Context, attrs: A
     init {
         View.inflate(context, LayoutIds.cart_delivery_instructions, this)
     }
+    private val audioObserverRemovals = mutableListOf<() -> Unit>()
     /**
-     * Releases the player of every AudioFab found at child index 2 of a bottom row; rows without
-     * that child are skipped.
+     * Releases the player of every AudioFab found as the last child of a bottom row; empty rows
+     * are skipped.
      */
     fun releaseAudioPlayers(){
         // Zero when the container is absent, so the loop does nothing.
@@ -57,11 +58,11 @@ class CartInstructionDataVH @JvmOverloads constructor(context: Context, attrs: A
 
         for (i in 0 until numberOfItems){
             val linearLayout= findViewById<LinearLayout>(ViewIds.bottom_item_container).getChildAt(i) as? LinearLayout
-            // The audio button, when present, is the third child of a bottom row
-            if(linearLayout!=null && linearLayout.childCount>2){
+            // The audio button, when present, is the last child of a bottom row
+            if(linearLayout!=null && linearLayout.childCount>0){
 
 
-                val view= linearLayout.getChildAt(2) as? AudioFab
+                val view= linearLayout.getChildAt(linearLayout.childCount-1) as? AudioFab
                 if (view!=null){
                     view.audioViewModel?.resetPlayer()
 
@@ -149,14 +150,14 @@ class CartInstructionDataVH @JvmOverloads constructor(context: Context, attrs: A
         // when cart instruction data clickable
         if (data.clickAction!=null){
             // Clicking the card reports the whole data item, not its clickAction.
-            rootView.setOnClickListener(object: View.OnClickListener{
+            this.setOnClickListener(object: View.OnClickListener{
                 override fun onClick(view: View?) {
                     interaction?.onInstructionSelected(data)
                 }
             })
         }else{
             // Clears any listener left from an earlier bind of this recycled view.
-            rootView.setOnClickListener (null)
+            this.setOnClickListener (null)
         }
 
         // card bg color
@@ -165,12 +166,14 @@ class CartInstructionDataVH @JvmOverloads constructor(context: Context, attrs: A
         if (bgColor!=null){
             // Falls back to white only when the color cannot be resolved; a null bgColor leaves
             // the background unchanged.
-            rootView.setBackgroundColor(
+            this.setBackgroundColor(
                     (context?.getColorFromData(bgColor)) ?: ContextCompat.getColor(context, UiColorRes.sushi_white)
             )
         }
         val bottomItemContainer = findViewById<LinearLayout>(ViewIds.bottom_item_container)
         // Rows are rebuilt from scratch on every bind, so stale rows never pile up.
+        audioObserverRemovals.forEach { it() }
+        audioObserverRemovals.clear()
         bottomItemContainer.removeAllViews()
         data.bottomItems?.forEach { bottomItem ->
             val linearLayout = LinearLayout(context).apply {
@@ -195,8 +198,7 @@ class CartInstructionDataVH @JvmOverloads constructor(context: Context, attrs: A
                         }
 
                 // Children are added in order icon, button, audio; releaseAudioPlayers expects the
-                // audio button at index 2, which holds only when the icon and button are both
-                // present.
+                // audio button as the last child.
                 linearLayout.addView(leftText)
             }
             val button = bottomItem.buttonData
@@ -238,13 +240,18 @@ class CartInstructionDataVH @JvmOverloads constructor(context: Context, attrs: A
                     val audioFab=AudioFab(context).apply {
                         // Every audio button shares the single view model passed to this view.
                         audioViewModel=audioPlayerViewModel
-                        // Observers live as long as lifecycleOwner, not this view, so each bind
-                        // adds another pair.
-                        audioPlayerViewModel?.playbackState?.observe(lifecycleOwner,
-                            AudioFabStateObserver(this))
-                        audioPlayerViewModel?.observeTimeText()?.observe(lifecycleOwner,
-                            AudioFabTextObserver(this)
-                        )
+                        // Observers live as long as lifecycleOwner, not this view, so each pair
+                        // is removed when the rows are rebuilt.
+                        val stateLiveData = audioPlayerViewModel?.playbackState
+                        val stateObserver = AudioFabStateObserver(this)
+                        stateLiveData?.observe(lifecycleOwner, stateObserver)
+                        val textLiveData = audioPlayerViewModel?.observeTimeText()
+                        val textObserver = AudioFabTextObserver(this)
+                        textLiveData?.observe(lifecycleOwner, textObserver)
+                        audioObserverRemovals.add {
+                            stateLiveData?.removeObserver(stateObserver)
+                            textLiveData?.removeObserver(textObserver)
+                        }
 
                         // A failing load is only logged, so the card still renders with its audio
                         // button.
