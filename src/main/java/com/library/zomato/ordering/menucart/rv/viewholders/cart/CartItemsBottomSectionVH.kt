@@ -80,13 +80,28 @@ class CartItemsBottomSectionVH @JvmOverloads constructor(
         // for a tick.
         checkAutoRefresh()
 
-        // Only rows with a positive timeout listen for ticks; a row that was registered before
-        // stays registered after a rebind without a timeout.
+        // Only rows with a positive timeout listen for ticks; a rebind without a timeout
+        // unregisters the row.
         if ((boundData?.auto_refresh_timeout ?: 0L) > 0L) {
             // Remove first so the view is registered only once
             PeriodicTaskRunner.instance?.listeners?.remove(this)
             PeriodicTaskRunner.instance?.listeners?.add(this)
+        } else {
+            PeriodicTaskRunner.instance?.listeners?.remove(this)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if ((boundData?.auto_refresh_timeout ?: 0L) > 0L) {
+            PeriodicTaskRunner.instance?.listeners?.remove(this)
+            PeriodicTaskRunner.instance?.listeners?.add(this)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        PeriodicTaskRunner.instance?.listeners?.remove(this)
+        super.onDetachedFromWindow()
     }
 
     fun checkAutoRefresh() {
