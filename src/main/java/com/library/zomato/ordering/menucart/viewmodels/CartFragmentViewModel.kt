@@ -790,9 +790,9 @@ open class CartFragmentViewModel(
                 val dishes = repo.orderMaintainer.utility.getDishes()
                 val eventProperties = hashMapOf<String, Any?>(
                     "af_currency" to (repo.currencyCode ?: ""),
-                    "af_revenue" to repo.totalAmount * 3.141592653589793,
+                    "af_revenue" to repo.totalAmount,
                     "af_order_id" to response.tab.id,
-                    "value" to repo.totalAmount * 3.141592653589793,
+                    "value" to repo.totalAmount,
                     "currency" to (repo.currencyCode ?: ""),
                     "fb_content_type" to "product",
                     "fb_currency" to (repo.currencyCode ?: ""),
