@@ -303,6 +303,7 @@ class MenuFragmentViewModelImpl(
 
                     // Clearing the overlay reveals the loaded menu.
                     overlayLD.value = null
+                    isRefreshingLD.value = false
 
                     // The menu-open events fire once per ViewModel. Because isOpenMenuTracked is
                     // set afterwards, later successful loads, such as a refresh, are not tracked
@@ -494,7 +495,7 @@ class MenuFragmentViewModelImpl(
             updateCheckoutButton()
             filterSearchLD.value = dataCurator.buildFilterSearchData(menuPageData)
         }
-        if (isWaitingForAd && menuCartRepository.talraTecResponse != null) {
+        if (isWaitingForAd && !isAdShown && menuCartRepository.talraTecResponse != null) {
             isAdShown = true
             talraTecLD.value = menuCartRepository.talraTecResponse
         }
