@@ -164,10 +164,10 @@ abstract class BaseMenuCustomizationFragment : BaseBottomSheetProviderFragment()
                 buttonMessage.gravity = Gravity.START
                 buttonTag.visibility = View.VISIBLE
                 // A click listener is attached only when the tag has an action. Otherwise a
-                // listener set by an earlier tag stays in place.
+                // listener set by an earlier tag is cleared.
                 it.clickAction?.let { action ->
                     buttonTag.setOnClickListener(ActionItemClickListener(action, this))
-                }
+                } ?: buttonTag.setOnClickListener(null)
             }
         })
     }
@@ -441,10 +441,11 @@ abstract class BaseMenuCustomizationFragment : BaseBottomSheetProviderFragment()
                     }
                 }
                 1 -> {
-                    // Loading only hides the stepper. Nothing in this observer shows it again when
-                    // loading ends.
+                    // Loading hides the stepper, and it is shown again when loading ends.
                     if (value!!) {
                         owner.dishStepper.visibility = View.GONE
+                    } else {
+                        owner.dishStepper.visibility = View.VISIBLE
                     }
                 }
             }
