@@ -42,10 +42,10 @@ class CartTriplesListener(private val fragment: CartFragment) : (Triple<ArrayLis
         if (orderStartsFrom >= 0) {
             adapter.items.addAll(orderStartsFrom + 1, toBeInserted)
             // The second argument is an item count; for a header at 2 and 5 inserted rows it
-            // passes 7 rather than 5.
+            // passes 5.
             adapter.notifyItemRangeInserted(
                     orderStartsFrom + 1,
-                    (orderStartsFrom + toBeInserted.size)
+                    toBeInserted.size
             )
         }
     }
