@@ -60,7 +60,9 @@ class CustomizationContainerFragment : BaseBottomSheetProviderFragment(), DishSe
             position = 0
         )
 
-        customiseFragment.show(childFragmentManager, "DishSearchMenuCustomizationFragment")
+        if (childFragmentManager.findFragmentByTag("DishSearchMenuCustomizationFragment") == null) {
+            customiseFragment.show(childFragmentManager, "DishSearchMenuCustomizationFragment")
+        }
 
     }
 
