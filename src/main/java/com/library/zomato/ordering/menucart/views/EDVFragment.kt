@@ -297,7 +297,7 @@ class EDVFragment : BaseEDVFragment(), SelectableItemHolder.SelectableItemListen
         fragmentManager.findFragmentByTag("EDVReviewFragment")?.let { fragment ->
             fragmentManager.beginTransaction().also {
                 it.remove(fragment)
-                it.commit()
+                it.commitAllowingStateLoss()
             }
         }
         super.dismissAllowingStateLoss()
