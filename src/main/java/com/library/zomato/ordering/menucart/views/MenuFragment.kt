@@ -145,6 +145,7 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
     internal var goldFabPresenter: GoldFabViewHolder? = null
     internal var goldSnackBarPresenter: GoldSnackBarViewHolder? = null
     var appBarState: AppBarStateChangeListener.State? = null
+    private var pageChangeListener: MenuPageChangeListener? = null
 
     override fun getContext2(): Context = requireContext()
 
@@ -202,10 +203,9 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
                 MenuAnalytics,
                 this
             ).let {
-                // The view model is scoped to the activity rather than the fragment, so other
-                // fragments of the same activity asking for MenuFragmentViewModelImpl get this
-                // same instance and its state survives this fragment's view being recreated.
-                ViewModelProvider(activity!!, it).get(
+                // The view model is scoped to this fragment, which the factory hands to it, so its
+                // state survives this fragment's view being recreated.
+                ViewModelProvider(this@MenuFragment, it).get(
                     MenuFragmentViewModelImpl::class.java
                 )
             }
@@ -278,14 +278,6 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
                 viewLifecycleOwner,
                 SingleEventObserver<GoldUnlockPopupData> {
                     showGoldUnlockDialog(it)
-                },
-            )
-
-            // goldUnlockEvent has two observers: the one above shows the unlock dialog and this
-            // one refreshes the cart through the host.
-            goldUnlockEvent.observe(
-                viewLifecycleOwner,
-                SingleEventObserver<GoldUnlockPopupData> {
                     communicator.refreshCart()
                 },
             )
@@ -968,7 +960,9 @@ class MenuFragment : BaseMenuCartFragment(), TalraTecView {
                 binding.tabsLayout.visibility = View.VISIBLE
             }
 
-            binding.viewPager.addOnPageChangeListener(MenuPageChangeListener(this@setupTabs, adapter, action))
+            pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
+            pageChangeListener = MenuPageChangeListener(this@setupTabs, adapter, action)
+                .also { binding.viewPager.addOnPageChangeListener(it) }
         }
 
         @JvmStatic
