@@ -167,6 +167,11 @@ class MenuSearchFragment : BaseBottomSheetProviderFragment() {
         super.onDestroyView()
     }
 
+    override fun onResume() {
+        super.onResume()
+        ViewUtils.setStatusBarColor(activity, R.color.sushi_white)
+    }
+
     override fun onPause() {
         super.onPause()
         clearSearchFocus()
