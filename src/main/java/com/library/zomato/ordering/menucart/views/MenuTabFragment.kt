@@ -94,11 +94,11 @@ class MenuTabFragment : BaseFragment() {
                 items?.find { item -> item is ActionItemsBarData } as? ActionItemsBarData
             actionItem?.actionItemsData?.forEachIndexed { index, item ->
                 val actionData = item as ActionBarItemData
-                // Only bookmark actions are updated, and each matching action bar entry is
-                // refreshed by its index within the action bar.
+                // Only bookmark actions are updated, and the action bar row is refreshed by its
+                // position in the adapter.
                 if (actionData.clickAction?.actionType == "ACTION_ADD_BOOKMARK") {
                     (actionData.clickAction?.actionData as? BookmarkClickActionData)?.status = bookmarkStatus
-                    notifyItemChanged(index)
+                    notifyItemChanged(items.indexOfFirst { row -> row is ActionItemsBarData })
                 }
             }
         }
@@ -442,7 +442,7 @@ class MenuTabFragment : BaseFragment() {
                     // 10 items and position 9, the new items land after index 9.
                     if (event.first == (adapter?.itemCount ?: 0) - 1) {
                         adapter?.items?.addAll(event.second)
-                        adapter?.notifyItemRangeChanged(event.first, event.second.size)
+                        adapter?.notifyItemRangeInserted(event.first + 1, event.second.size)
                     } else {
                         adapter?.insertAllAt(event.second, event.first)
                     }
@@ -451,7 +451,7 @@ class MenuTabFragment : BaseFragment() {
                 // Any failure while changing the list is logged and swallowed, so a bad event
                 // leaves the adapter as it was at the point of failure instead of crashing the
                 // screen.
-                ZCrashLogger.e(e.cause)
+                ZCrashLogger.e(e)
             }
         }
 
@@ -465,12 +465,12 @@ class MenuTabFragment : BaseFragment() {
                         adapter?.items?.indexOf(event.first) ?: Int.MIN_VALUE
                     val lastPos =
                         adapter?.items?.lastIndexOf(event.second) ?: Int.MIN_VALUE
-                    if (firstPos != Int.MIN_VALUE && lastPos != Int.MIN_VALUE) {
+                    if (firstPos >= 0 && lastPos >= firstPos) {
                         adapter?.removeRange(start = firstPos, count = (lastPos - firstPos) + 1)
                     }
                 }
             } catch (e: Exception) {
-                ZCrashLogger.e(e.cause)
+                ZCrashLogger.e(e)
             }
         }
     }
