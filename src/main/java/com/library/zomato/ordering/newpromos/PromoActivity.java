@@ -198,7 +198,7 @@ public class PromoActivity extends ZToolBarActivity {
      */
     public void showPromos(PromoResponse response) {
         if (response != null && response.vouchers != null && response.vouchers.promos != null) {
-            separatorView.setVisibility(View.GONE);
+            separatorView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
 
             ArrayList<CustomRecyclerViewData> items = new ArrayList<>();
@@ -239,9 +239,9 @@ public class PromoActivity extends ZToolBarActivity {
                 // Each section adds a header (type 1), then for every voucher a voucher row (type
                 // 2) followed by a divider of type 3.
                 items.add(new PromoHeaderData(data.getTitle(), data.getSubTitle(), data.getIsValid() == 1));
-                // getVouchers can be null when the field is absent from the JSON, and this loop
-                // does not check for it.
-                for (Voucher voucher : data.getVouchers()) {
+                // getVouchers can be null when the field is absent from the JSON, so a null list
+                // is treated as empty.
+                for (Voucher voucher : data.getVouchers() != null ? data.getVouchers() : new ArrayList<Voucher>()) {
                     PromoVHData promoVHData = new PromoVHData(voucher, data.getIsValid() == 1);
                     promoVHData.setMode(mode);
                     promoVHData.setPaymentMethodID(paymentMethodId);
