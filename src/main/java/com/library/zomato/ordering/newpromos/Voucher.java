@@ -160,11 +160,10 @@ public class Voucher implements Serializable {
     }
 
     /**
-     * Not static, so each instance holds a reference to its Voucher, and Voucher's Serializable
-     * does not cover it: serializing a Voucher with a non-null applicability throws
-     * NotSerializableException.
+     * Not static, so each instance holds a reference to its Voucher; both are Serializable, so a
+     * Voucher with a non-null applicability can be serialized.
      */
-    public class ApplicabilityInfo {
+    public class ApplicabilityInfo implements Serializable {
 
         @Expose
         @SerializedName("error_message")
