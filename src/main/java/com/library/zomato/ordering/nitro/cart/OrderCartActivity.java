@@ -838,8 +838,8 @@ public class OrderCartActivity extends ZToolBarActivity
 
             // When the subtotal changed, every order item row of type 7 gets its discount flag
             // updated. Only the first matching item is updated, and it is removed when its
-            // quantity is 0 unless it is marked always_show_on_checkout. Removing an item does not
-            // move the position counter back, so later indexes are one past their new place.
+            // quantity is 0 unless it is marked always_show_on_checkout. Removing an item moves
+            // the position counter back, so later indexes match their new place.
             if (item.getType() == 7) {
                 CartPageOrderItemData orderItemData = (CartPageOrderItemData) item;
 
@@ -856,6 +856,7 @@ public class OrderCartActivity extends ZToolBarActivity
                         if (orderItem.getQuantity() == 0 && !orderItem.isAlways_show_on_checkout()) {
                             iterator.remove();
                             dataAdapter.notifyItemRemoved(position);
+                            position--;
                         } else {
                             dataAdapter.notifyItemChanged(position);
                         }
