@@ -227,8 +227,8 @@ public class MenuSingleton extends PaymentMethodSelection {
             if (orderGroup.getItems().size() > 1) return true;
 
             for (OrderItem orderItem : orderGroup.getItems()) {
-                if (!orderItem.getGroups().isEmpty())
-                    return hasNestedOrderChoices(orderItem);
+                if (!orderItem.getGroups().isEmpty() && hasNestedOrderChoices(orderItem))
+                    return true;
             }
         }
 
@@ -241,8 +241,8 @@ public class MenuSingleton extends PaymentMethodSelection {
             if (menuGroup.getItems().size() > 1) return true;
 
             for (ZMenuItem menuItem : menuGroup.getItems()) {
-                if (!menuItem.getGroups().isEmpty())
-                    return hasNestedMenuChoices(menuItem);
+                if (!menuItem.getGroups().isEmpty() && hasNestedMenuChoices(menuItem))
+                    return true;
             }
         }
 
@@ -372,10 +372,9 @@ public class MenuSingleton extends PaymentMethodSelection {
             if (args.containsKey("resId")) {
                 fetchTask.resId = args.getInt("resId", 0);
             }
-            // Never true: args uses a different key for the preferred mode, so the task keeps its
-            // default.
-            if (args.containsKey("mPreferredMode")) {
-                fetchTask.preferredMode = args.getString("mPreferredMode", "delivery");
+            // An empty preferred mode leaves the task's default in place.
+            if (args.containsKey(OrderUtils.KEY_PREFERRED_MODE) && !TextUtils.isEmpty(args.getString(OrderUtils.KEY_PREFERRED_MODE))) {
+                fetchTask.preferredMode = args.getString(OrderUtils.KEY_PREFERRED_MODE, "delivery");
             }
             if (args.containsKey("isPreAddress")) {
                 fetchTask.isPreAddress = args.getBoolean("isPreAddress");
