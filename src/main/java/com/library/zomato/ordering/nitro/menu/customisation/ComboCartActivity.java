@@ -110,6 +110,7 @@ public class ComboCartActivity extends ZToolBarActivity {
 
         ArrayList<CustomRecyclerViewData> data = new ArrayList<>();
         for (ZMenuItem zMenuItem: menuItems) {
+            if (zMenuItem == null) { continue; }
             ComboCartItemData cartItemData = new ComboCartItemData();
 
             cartItemData.setData(zMenuItem, discountPercentage);
@@ -134,7 +135,7 @@ public class ComboCartActivity extends ZToolBarActivity {
 
         double total = 0;
 
-        // Null selections are skipped here, but the list-building loop above would throw on one.
+        // Null selections are skipped here, as in the list-building loop above.
         for (final ZMenuItem zMenuItem : ((ComboCustomisationPriceSource) cart).activity.selectedItems) {
 
             if (zMenuItem == null) {
