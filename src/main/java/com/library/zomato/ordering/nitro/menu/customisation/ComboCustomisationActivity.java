@@ -119,6 +119,9 @@ public class ComboCustomisationActivity extends ZToolBarActivity implements Comb
         initializeViews();
         extractDataFromIntent();
         loadComboItem();
+        if (comboItem == null) {
+            return;
+        }
         setupToolbarAndHeader();
         setupViewPager();
         setupTabLayout();
@@ -203,6 +206,10 @@ public class ComboCustomisationActivity extends ZToolBarActivity implements Comb
             }
         }
         originalItem = foundItem;
+        if (originalItem == null) {
+            finish();
+            return;
+        }
         // The combo is built as a new item from the menu entry, so selection flags set on it do
         // not touch the menu's own item.
         comboItem = new ZMenuItem(originalItem, 1, true);
@@ -670,6 +677,9 @@ public class ComboCustomisationActivity extends ZToolBarActivity implements Comb
                     // Stores a copy, so later changes to the shared result do not change this
                     // slot.
                     item = (ZMenuItem) item.clone();
+                }
+                if (item == null) {
+                    return;
                 }
 
                 // Update selected item
