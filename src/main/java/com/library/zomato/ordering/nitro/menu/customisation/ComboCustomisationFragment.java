@@ -54,7 +54,7 @@ public class ComboCustomisationFragment extends Fragment {
         double priceMultiplier = listener.getPriceMultiplier();
 
         // Replaces every row whose item id matches the updated item. The multiplier passed here is
-        // 0, not the one used when the rows were first built.
+        // the one used when the rows were first built.
         comboAdapter = new MenuAdapter() {
             @Override
             public void updateMenuItem(ZMenuItem updatedItem) {
@@ -64,7 +64,7 @@ public class ComboCustomisationFragment extends Fragment {
                         ZMenuItem orderItem = menuPageMenuItemRvData.getData();
                         if (orderItem != null) {
                             if (updatedItem.getId().equals(orderItem.getId())) {
-                                menuPageMenuItemRvData.setData(updatedItem, 0);
+                                menuPageMenuItemRvData.setData(updatedItem, priceMultiplier);
                                 notifyItemChanged(items.indexOf(data));
                             }
                         }
