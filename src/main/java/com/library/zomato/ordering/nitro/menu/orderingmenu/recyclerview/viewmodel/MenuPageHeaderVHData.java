@@ -43,8 +43,7 @@ public class MenuPageHeaderVHData extends CustomRecyclerViewData implements Impr
     public boolean isPureVeg;
 
     /**
-     * Created on first use by initResDataIfNull, so it stays null until a snippet setter other
-     * than setPhotosListener has run.
+     * Created on first use by initResDataIfNull, so it stays null until a snippet setter has run.
      */
     public RestaurantSnippet2 restaurantRestaurantSnippetViewModel;
     public DeliveryDetailsRvData deliveryDetailsRvData;
@@ -178,10 +177,10 @@ public class MenuPageHeaderVHData extends CustomRecyclerViewData implements Impr
     }
 
     /**
-     * Unlike the other snippet setters this does not call initResDataIfNull, so it throws
-     * NullPointerException unless a snippet setter has run first.
+     * Like the other snippet setters this calls initResDataIfNull before writing into the snippet.
      */
     public void setPhotosListener(View.OnClickListener photosListener) {
+        initResDataIfNull();
         restaurantRestaurantSnippetViewModel.detailsClickListener = photosListener;
     }
 
