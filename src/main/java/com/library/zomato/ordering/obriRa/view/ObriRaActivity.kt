@@ -38,6 +38,6 @@ class ObriRaActivity : ZToolBarActivity() {
         // The fragment receives the launching intent's extras as-is, so its arguments are null
         // when the intent carries no extras.
         fragment.arguments = extras
-        supportFragmentManager.beginTransaction().add(ViewIds.fragment, fragment).commit()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(ViewIds.fragment, fragment).commit()
     }
 }
