@@ -219,7 +219,7 @@ class ObriRaFragment :
                             null,
                             null
                         )
-                        cursor?.let {
+                        cursor?.use {
                             // The moveToFirst result is not checked; on an empty cursor the
                             // getString calls below throw and fall into the catch blocks.
                             it.moveToFirst()
