@@ -71,9 +71,11 @@ public class UserAddressesActivity extends ZToolBarActivity
         repository.fetchUserAddresses(null, new Callback<List<UserAddress>>() {
             @Override
             public void onSuccess(List<UserAddress> result) {
-                addresses.clear();
-                addresses.addAll(result);
-                runOnUiThread(() -> showAddresses());
+                runOnUiThread(() -> {
+                    addresses.clear();
+                    addresses.addAll(result);
+                    showAddresses();
+                });
             }
 
             @Override
