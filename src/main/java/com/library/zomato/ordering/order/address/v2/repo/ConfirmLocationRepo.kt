@@ -81,6 +81,7 @@ class ConfirmLocationRepo(
     private var lastFetchSource = API_FETCH_LOCATION
     private val footerLoadState = MutableLiveData<LoadState>()
     private var pinMoved: Boolean = false
+    private var locationSet: Boolean = false
     private val clearEvent = SingleLiveEvent<Void>()
     val isO2Mode: Boolean get() = initModel.isAddressFlow || initModel.starterConfig.isAddressFlow
     private val currentAddress get() = initModel.starterConfig.mapConfig?.userAddress
@@ -496,7 +497,7 @@ class ConfirmLocationRepo(
         get() {
             // Until the pin is moved or a location is set, the location passed in at start is
             // returned rather than the fetched one.
-            return if (pinMoved)
+            return if (pinMoved || locationSet)
                 this.location
             else
                 currentLocation
@@ -709,6 +710,7 @@ class ConfirmLocationRepo(
     override fun setLocation(newLocation: ZomatoLocation) {
         isLoading.value = false
         pinMoved = false
+        locationSet = true
         applyLocation(newLocation.latLng, newLocation, true)
         if (location?.shouldRefresh == true) {
             // A forced entity name is passed only for a location that has no address id.
