@@ -54,6 +54,8 @@ open class AudioPlayerViewModel : ViewModel(), AudioPlayerViewModel2 {
         // any other URL reloads only when it changes.
         if (url.contains("/address_audio.aac") || url != currentUrl) {
             currentUrl = url
+            prepared = false
+            seekbarHandler.removeCallbacksAndMessages(null)
             with(mediaPlayer) {
                 // reset() is required before setDataSource() on a player that already has a
                 // source, or the call throws.
@@ -131,6 +133,8 @@ open class AudioPlayerViewModel : ViewModel(), AudioPlayerViewModel2 {
         with(mediaPlayer) {
             reset()
         }
+        prepared = false
+        currentUrl = null
         position.value = 0
         playbackState.value = -1
         timeText.value = ResourceUtils.getString(StringRes.time_0000)
