@@ -118,8 +118,8 @@ class ConfirmLocationFragment : BaseLocationFragment() {
     override fun onStart() {
         super.onStart()
         val root = binding.root
-        // The helper is created once, on the first start with an activity, and reused on later
-        // starts. attach and detach are paired with onStart and onStop.
+        // The helper is created on the first start of each view with an activity, and reused on
+        // later starts of that view. attach and detach are paired with onStart and onStop.
         activity?.let { activity ->
             if (locationHelper == null) {
                 locationHelper = KeyboardPaddingHelper(activity, root)
@@ -339,6 +339,7 @@ class ConfirmLocationFragment : BaseLocationFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        locationHelper = null
     }
 
     /*
