@@ -161,12 +161,12 @@ class SaveAddressFragment : BaseLocationFragment(), LocationChangeObserver {
 
         binding.header?.visibility = View.VISIBLE
 
-        viewmodel.scrollToPosition.observe(this, ScrollToPositionObserver<Any?>(this))
-        viewmodel.toastMessage.observe(this, IndexedObserver<String>(0, this))
-        viewmodel.searchConfig.observe(this, SearchConfigObserver<Any?>(this))
-        viewmodel.errorMessage.observe(this, IndexedObserver<String>(1, this))
-        viewmodel.savedAddress.observe(this, SavedAddressObserver<Any?>(this))
-        viewmodel.actionItemEvent.observe(this, SingleEventObserver<ActionItemData> { data ->
+        viewmodel.scrollToPosition.observe(viewLifecycleOwner, ScrollToPositionObserver<Any?>(this))
+        viewmodel.toastMessage.observe(viewLifecycleOwner, IndexedObserver<String>(0, this))
+        viewmodel.searchConfig.observe(viewLifecycleOwner, SearchConfigObserver<Any?>(this))
+        viewmodel.errorMessage.observe(viewLifecycleOwner, IndexedObserver<String>(1, this))
+        viewmodel.savedAddress.observe(viewLifecycleOwner, SavedAddressObserver<Any?>(this))
+        viewmodel.actionItemEvent.observe(viewLifecycleOwner, SingleEventObserver<ActionItemData> { data ->
             if (!isAdded) return@SingleEventObserver
 
             when(data.actionType) {
@@ -188,10 +188,10 @@ class SaveAddressFragment : BaseLocationFragment(), LocationChangeObserver {
             // listed above.
             communicator.setLoading(true)
         })
-        viewmodel.hideKeyboardEvent.observe(this, KeyboardDismissObserver<Any?>(this))
+        viewmodel.hideKeyboardEvent.observe(viewLifecycleOwner, KeyboardDismissObserver<Any?>(this))
 
         communicator.getAddressState().saveButtonEnabled.observe(
-            this,
+            viewLifecycleOwner,
             SaveAddressVisibilityObserver(this)
         )
 
@@ -282,6 +282,7 @@ class SaveAddressFragment : BaseLocationFragment(), LocationChangeObserver {
 
 
     override fun onDestroyView() {
+        LocationController.getInstance().removeLocationObserver(this)
         super.onDestroyView()
     }
 }
