@@ -189,7 +189,7 @@ public class MenuCustomizationActivity extends ZToolBarActivity {
 
                     if (validCount < menuGroup.getMax()) {
                         shouldAllowCheck = true;
-                    } else if (validCount > menuGroup.getMax()) {
+                    } else {
                         Toast.makeText(MenuCustomizationActivity.this, ResourceUtils.getFormattedString(StringRes.max_n_choices, menuGroup.getMax()), Toast.LENGTH_SHORT).show();
                     }
 
