@@ -18,7 +18,7 @@ data class PostOrderActivityStater @JvmOverloads constructor(val tabId: String?,
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readInt()) {
+        parcel.readInt().takeIf { it != -1 }) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
