@@ -123,9 +123,9 @@ class CoreFeaturesFragment : LazyStubFragment(), DeeplinkListener {
 
         coreFeaturesRecyclerView.adapter = adapter
 
-        // Observed with the fragment as owner, not its view lifecycle; null emissions are ignored
+        // Observed with the fragment's view lifecycle as owner; null emissions are ignored
         // and keep the previous list.
-        viewModel?.itemsLiveData?.observe(this, { items ->
+        viewModel?.itemsLiveData?.observe(viewLifecycleOwner, { items ->
             items?.let { adapter?.setItems(items) }
         })
     }
