@@ -19,12 +19,12 @@ import java.lang.reflect.Type
 class RestaurantSectionModelParser: o<RestaurantSectionModel> {
 
     /**
-     * For capped types the count is always SECTION_ITEMS_LIMIT (2), even when only one item was
-     * sent; e.g. 5 events give 2. Other types use the list size, or 0 when the list is null.
+     * For capped types the count is the list size, at most SECTION_ITEMS_LIMIT (2), or 0 when the
+     * list is null; e.g. 5 events give 2. Other types use the list size, or 0 when the list is null.
      */
     private fun getSectionItemsCount(sectionType: String, sectionItemCount: Int?) : Int {
         return when(sectionType){
-            SECTION_RES_EVENTS, SECTION_RES_POSTS, SECTION_RES_BRUNCH, SECTION_RES_BUFFET, SECTION_RES_DAILY_MENU -> (RestaurantSectionModel.SECTION_ITEMS_LIMIT)
+            SECTION_RES_EVENTS, SECTION_RES_POSTS, SECTION_RES_BRUNCH, SECTION_RES_BUFFET, SECTION_RES_DAILY_MENU -> minOf(RestaurantSectionModel.SECTION_ITEMS_LIMIT, sectionItemCount ?: 0)
             else -> sectionItemCount?: 0
         }
     }
