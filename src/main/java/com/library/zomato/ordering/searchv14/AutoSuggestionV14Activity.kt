@@ -45,6 +45,8 @@ class AutoSuggestionV14Activity : BaseAppCompactActivity(), ChildDismissable {
                 .beginTransaction()
                 .replace(android.R.id.content, f, "SearchV14AutoSuggestFragment")
                 .commit()
+        } else {
+            autoSuggestionFragment = fragment
         }
     }
 
