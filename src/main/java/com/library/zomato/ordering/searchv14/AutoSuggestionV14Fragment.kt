@@ -91,6 +91,8 @@ class AutoSuggestionV14Fragment : TabFragment(), RecentSearchCallback, AutoSugge
             if (index != -1) {
                 autoSuggestAdapter.removeAt(index)
             }
+            // remove_snippet drops the snippet too: the row below its title has moved into the
+            // title's place.
             if (index != -1) {
                 autoSuggestAdapter.removeAt(index)
             }
@@ -361,10 +363,10 @@ class AutoSuggestionV14Fragment : TabFragment(), RecentSearchCallback, AutoSugge
         search_edit_text.setOnEditorActionListener(SearchEditorActionListener(this))
         search_edit_text.setOnTextChangeListener(SearchBarListener(this))
         // The same observer type serves both streams. The first argument tells the two apart.
-        autoSuggestViewModel.autoSuggestDataProvider.observe(this, AutoSuggestDataObserver(0, this))
-        autoSuggestViewModel.blankStateDataProvider.observe(this, AutoSuggestDataObserver(1, this))
-        autoSuggestViewModel.pillsDataProvider.observe(this, PillsObserver(this))
-        autoSuggestViewModel.removeItemFromAutoSuggestAdapter?.observe(this, SingleEventObserver {
+        autoSuggestViewModel.autoSuggestDataProvider.observe(viewLifecycleOwner, AutoSuggestDataObserver(0, this))
+        autoSuggestViewModel.blankStateDataProvider.observe(viewLifecycleOwner, AutoSuggestDataObserver(1, this))
+        autoSuggestViewModel.pillsDataProvider.observe(viewLifecycleOwner, PillsObserver(this))
+        autoSuggestViewModel.removeItemFromAutoSuggestAdapter?.observe(viewLifecycleOwner, SingleEventObserver {
             autoSuggestAdapter.updateSeparators(it)
         })
         // Piggybacked data is handed over before the blank-state request below.
