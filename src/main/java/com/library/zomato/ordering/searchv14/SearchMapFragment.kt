@@ -73,7 +73,7 @@ class SearchMapFragment : LocationFragment(), SearchMapViewModel.SearchInteracti
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         super.onViewInflated(view, savedInstanceState)
         binding = viewBinding as FragmentSearchMapNewBinding
-        LocationController.getInstance().removeLocationListener(this)
+        LocationController.getInstance().addLocationListener(this)
         ReviewListenerHub.getInstance().addListener(this)
         val mapController = MapController()
         val initModel =  arguments?.getSerializable("KEY_SEARCH_MAP_INITMODEL") as? InitModel
@@ -318,7 +318,7 @@ class SearchMapFragment : LocationFragment(), SearchMapViewModel.SearchInteracti
         binding?.stickyRecyclerView?.post {
             // The post runs after layout; the attachment check skips the call if the view was
             // detached in the meantime.
-            if (binding?.stickyRecyclerView?.isAttachedToWindow == true) binding?.stickyRecyclerView?.smoothScrollToPosition(0)
+            if (binding?.stickyRecyclerView?.isAttachedToWindow == true) binding?.stickyRecyclerView?.smoothScrollToPosition(position)
         }
     }
 
@@ -505,6 +505,8 @@ class SearchMapFragment : LocationFragment(), SearchMapViewModel.SearchInteracti
         searchMapHelper.selectedMarker = null
         searchMapHelper.routePolyline = null
         LocationController.getInstance().removeLocationObserver(searchMapHelper)
+        LocationController.getInstance().removeLocationListener(this)
+        ReviewListenerHub.getInstance().removeListener(this)
     }
 
     override fun onDestroy() {
