@@ -161,6 +161,7 @@ class SearchV14Fragment : LocationFragment(), SharedPreferences.OnSharedPreferen
         val stickyList = view.findViewById<RecyclerView>(R.id.stickyRecyclerView)
         stickyList.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
         stickyAdapter = UniversalAdapter(listOf(PillRenderer(searchViewModel))).also { stickyList.adapter = it }
+        lastStickyListHash = null
         val stickyHeader = view.findViewById<StickyHeadContainer>(R.id.stickyHeaderContainer)
         stickyHeader.setDataCallback(StickyHeaderListener(this))
         list.addItemDecoration(StickyHeadFinder(stickyHeader, "MIXED_PILLS", false))
