@@ -137,10 +137,10 @@ data class FilterObject(
     ) : FilterInterface {
 
         override fun getID(): String {
-            // A non-empty modal key takes precedence over the post key, so an item's ID is its
-            // container's modal key when it has one; with both null or empty the ID is "", so such
+            // A non-empty post key takes precedence over the modal key, so an item's ID is its own
+            // post key when it has one; with both null or empty the ID is "", so such
             // items share one ID.
-            return if (!parentModelID.isNullOrEmpty()) parentModelID else key ?: ""
+            return if (!key.isNullOrEmpty()) key else parentModelID ?: ""
         }
     }
 
