@@ -39,8 +39,9 @@ class AutoSuggestDeeplinkRenderer(
         // A missing name yields an empty label rather than keeping a recycled holder's old text.
         holder.deeplinkButton.text = data.data.name?.text ?: ""
         val actionData = data.data.clickAction?.actionData as? DeeplinkActionData
-        // Only a non-empty deeplink URL gets a listener; otherwise the button keeps whatever
-        // listener it had before.
+        // Only a non-empty deeplink URL gets a listener; otherwise the button has no click
+        // listener.
+        holder.deeplinkButton.setOnClickListener(null)
         actionData?.url?.let { url ->
             if (url.isNotEmpty()) {
                 holder.deeplinkButton.setOnClickListener(DeeplinkClickListener2(url, holder, data))
