@@ -275,8 +275,8 @@ class AutoSuggestViewModel(
                 val iconCode = recentSearchData.title?.prefixIcon?.code ?: ""
                 // Only the first tracking entry is kept; missing values become empty strings so
                 // the insert gets non-null columns.
-                val trackingPayload = recentSearchData.trackingDataList?.get(0)?.commonPayload ?: ""
-                val trackingEvent = recentSearchData.trackingDataList?.get(0)?.tableName ?: ""
+                val trackingPayload = recentSearchData.trackingDataList?.getOrNull(0)?.commonPayload ?: ""
+                val trackingEvent = recentSearchData.trackingDataList?.getOrNull(0)?.tableName ?: ""
 
                 val rowId = recentSearchesDB.recentSearchesDao().insertRecentSearch(
                     title, deeplink, cityId, uid, iconCode, trackingEvent, trackingPayload
@@ -512,6 +512,8 @@ class AutoSuggestViewModel(
                 dataList.removeAt(index)
             }
 
+            // remove_snippet drops the snippet too: the row below its title has moved into the
+            // title's place.
             if (index != -1) {
                 dataList.removeAt(index)
             }
