@@ -317,9 +317,9 @@ class SearchMapViewModel(val searchMapHelper: MapController, var initModel: Sear
 
         var restData = data.filter { it is V2RestaurantCardDataType1 || it is ShimmerCardData || it is V2RestaurantCardDataType3 }
         when {
-            // With no restaurant cards the list shows a "no results, try fewer filters" overlay.
-            // The map state is not set to DEFAULT on this path.
-            restData.isNullOrEmpty() -> adapter.setItems(Collections.singletonList(ShimmerCardData(CommonUtils.createOverlayData(1).apply { setNoContentViewData(TextConfig(9).apply { description = "${ResourceUtils.getString(R.string.no_results)}\n${ResourceUtils.getString(R.string.try_again_with_few_filters)}" }) })))
+            // With no restaurant cards on a new search the list shows a "no results, try fewer
+            // filters" overlay. The map state is not set to DEFAULT on this path.
+            restData.isNullOrEmpty() && requestType != RequestType.LOAD_MORE -> adapter.setItems(Collections.singletonList(ShimmerCardData(CommonUtils.createOverlayData(1).apply { setNoContentViewData(TextConfig(9).apply { description = "${ResourceUtils.getString(R.string.no_results)}\n${ResourceUtils.getString(R.string.try_again_with_few_filters)}" }) })))
             else -> {
                 searchMapHelper.publishMapState(MapState.DEFAULT)
                 when (requestType) {
