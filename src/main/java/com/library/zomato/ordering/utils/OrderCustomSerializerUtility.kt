@@ -82,7 +82,7 @@ object OrderCustomSerializerUtility {
                                 name = when {
                                     // Key naming: "getId" gives "id", "getX" gives "x", and
                                     // "getURL" stays "URL" because the second letter is uppercase.
-                                    prefix.length == 1 -> prefix.lowercase(Locale.getDefault())
+                                    prefix.length == 1 -> prefix.lowercase(Locale.ENGLISH)
                                     !Character.isUpperCase(prefix[1]) -> (prefix.substring(0, 1)).lowercase(Locale.ENGLISH) + prefix.substring(1)
                                     else -> prefix
                                 }
