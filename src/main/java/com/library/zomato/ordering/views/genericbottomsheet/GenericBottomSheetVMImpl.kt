@@ -131,7 +131,7 @@ class GenericBottomSheetVMImpl(
 
     override fun loadBottomSheetContent() {
         // Local items are shown directly when no API url is given; otherwise the content is fetched.
-        if (!bottomSheetData?.items.isNullOrEmpty() && bottomSheetData?.apiData?.url == null) {
+        if (!bottomSheetData?.items.isNullOrEmpty() && bottomSheetData?.apiData?.url.isNullOrEmpty()) {
             // The second argument to curate is null on both the local path and the fetched path.
             val snippetsList = SearchResultCurator.curate(bottomSheetData?.items, null)
             // Layout config is changed in place on the curated objects. The changes are made
