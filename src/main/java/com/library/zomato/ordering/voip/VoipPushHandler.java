@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public class VoipPushHandler {
 
     public static final String TAG = VoipPushHandler.class.getSimpleName();
-    public static VoipPushHandler instance;
+    public static volatile VoipPushHandler instance;
     public String lastCallTelecomId = "0";
 
     public VoipService voipService;
@@ -32,8 +32,8 @@ public class VoipPushHandler {
     public boolean mShouldUnbind = false;
 
     /**
-     * Double-checked lazy singleton. The field is not volatile, so another thread may see an
-     * instance that is not yet fully built.
+     * Double-checked lazy singleton. The field is volatile, so another thread sees only a
+     * fully built instance.
      */
     public static VoipPushHandler getInstance() {
         if (instance == null) {
