@@ -587,7 +587,7 @@ public class VoipService extends Service implements RtcListener, AudioManager.On
       // wait and starts the ringback and the 60 s dialing timeout.
       if (number.equals(voipDetails.getVoipRiderChannel())) {
         if (msg.has("usermsg")) {
-          if (msg.getJSONObject("usermsg").has("ack_call")) {
+          if (msg.getJSONObject("usermsg").has("ack_call") && dialingTimeoutTimer == null) {
             if (ackTimeoutTimer != null) {
               ackTimeoutTimer.cancel();
             }
@@ -640,6 +640,9 @@ public class VoipService extends Service implements RtcListener, AudioManager.On
   public void onAddRemoteStream(final MediaStream stream, Peer peer) {
     // Status is set on the calling thread before the posted work runs. A peer close or audio focus
     // loss arriving in between therefore already reports SUCCESS.
+    if (stream.audioTracks.size() == 0) {
+      return;
+    }
     currentStatus = "action_connected";
     Handler handler = new Handler(Looper.getMainLooper());
     handler.post(new Runnable() {
