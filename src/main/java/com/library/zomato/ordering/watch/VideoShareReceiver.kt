@@ -13,7 +13,7 @@ class VideoShareReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         // Package of the app picked in the share chooser, or empty when it cannot be read
         val packageName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            (intent?.extras?.keySet()?.let { it.first() }?.let { key -> intent?.extras?.get(key) } as? ComponentName)?.packageName
+            (intent?.extras?.get(Intent.EXTRA_CHOSEN_COMPONENT) as? ComponentName)?.packageName
         } else {
             // The chosen component is not read before API 22.
             null
