@@ -3,6 +3,7 @@ package com.library.zomato.ordering.watch
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import app.analytics2.OrderUtils
 import app.location.LocationController
 import java.util.HashMap
@@ -32,7 +33,12 @@ object WatchUtils {
         val intent = Intent(context, VideoShareReceiver::class.java)
         // Fixed request code 3939 with FLAG_UPDATE_CURRENT reuses one PendingIntent, updating its
         // extras on each share.
-        val pending = PendingIntent.getBroadcast(context, 3939, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+        } else {
+            PendingIntent.FLAG_UPDATE_CURRENT
+        }
+        val pending = PendingIntent.getBroadcast(context, 3939, intent, flags)
 
         OrderUtils.shareText(context, text, pending.intentSender)
     }
