@@ -61,7 +61,7 @@ class TvShowDetailBottomSheetFragment : BaseBottomSheetProviderFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog =  super.onCreateDialog(savedInstanceState)
-        this.dialog?.let{
+        dialog.let{
             it.window?.let { window ->
                 window.setupDialogWindow()
             }
@@ -87,7 +87,8 @@ class TvShowDetailBottomSheetFragment : BaseBottomSheetProviderFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // Only the listener is told; a cleared weak reference means nobody is notified.
+        super.onDismiss(dialog)
+        // The listener is told as well; a cleared weak reference means nobody is notified.
         listenerRef?.get()?.onDismiss()
     }
 
