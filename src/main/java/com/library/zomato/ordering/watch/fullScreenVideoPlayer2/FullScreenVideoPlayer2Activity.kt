@@ -96,6 +96,11 @@ class FullScreenVideoPlayer2Activity : BaseAppCompactActivity() {
         finish()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_RESTORE_AUTOPLAY, restoreAutoplay)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         ViewUtils.setStatusBarColor(this, R.color.sushi_black)
         StatusBarUtils.clearLightStatusBar(this)
@@ -106,6 +111,7 @@ class FullScreenVideoPlayer2Activity : BaseAppCompactActivity() {
             addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { restoreAutoplay = it.getBoolean(KEY_RESTORE_AUTOPLAY, restoreAutoplay) }
         ViewUtils.makeFullScreen(getWindow())
         setContentView(R.layout.activity_full_screen_video_player2)
 
@@ -221,6 +227,8 @@ class FullScreenVideoPlayer2Activity : BaseAppCompactActivity() {
 
     companion object {
 
+        private const val KEY_RESTORE_AUTOPLAY = "restoreAutoplay"
+
         /**
          * Advances one item; an active index of -1 moves to 0.
          */
@@ -231,8 +239,8 @@ class FullScreenVideoPlayer2Activity : BaseAppCompactActivity() {
             recyclerView.stopScroll()
 
             val position = activity.currentPosition + 1
-            // The bound allows position equal to the item count, one past the last index.
-            if (position <= (recyclerView.adapter?.itemCount ?: 0)) {
+            // The bound stops at the last index of the list.
+            if (position < (recyclerView.adapter?.itemCount ?: 0)) {
                 recyclerView.smoothScrollToPosition(position)
                 // After scrolling, the item's view is looked up and its adapter position, not the
                 // requested one, is made current; if the view is not laid out yet nothing changes.
