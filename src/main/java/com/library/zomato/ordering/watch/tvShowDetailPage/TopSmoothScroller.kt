@@ -12,5 +12,5 @@ import androidx.recyclerview.widget.LinearSmoothScroller as u
 class TopSmoothScroller(val view: RecyclerView, context: Context?) : u(context) {
 
     // Snap preference for the scroll target
-    override fun getVerticalSnapPreference(): Int = 1
+    override fun getVerticalSnapPreference(): Int = u.SNAP_TO_START
 }
