@@ -47,6 +47,9 @@ class TvShowDetailActivity : AppCompatActivity() {
     /** Alpha of the bottom sheet header texts (1 = fully shown). */
     var zoomFactor: Float = 1f
 
+    /** Whether the default episode of a "binge" link has already been started. */
+    private var autoplayDone = false
+
     // TvShowLayoutRunnable (Java) finds views through _$_findCachedViewById, which the Kotlin Android
     // extensions generate for every activity.
 
@@ -77,10 +80,16 @@ class TvShowDetailActivity : AppCompatActivity() {
         vm.subtitle2.observe(this, TextObserver(this, ViewIds.bottomSheetSubtitle2))
         vm.subtitle3.observe(this, TextObserver(this, ViewIds.bottomSheetSubtitle3))
 
-        if (intent?.getBooleanExtra(EXTRA_AUTOPLAY, false) == true) {
+        autoplayDone = savedInstanceState?.getBoolean(STATE_AUTOPLAY_DONE) == true
+        if (intent?.getBooleanExtra(EXTRA_AUTOPLAY, false) == true && !autoplayDone) {
             vm.repository.detailLiveData.observe(this, AutoplayObserver(this))
         }
         vm.repository.fetchDetails()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_AUTOPLAY_DONE, autoplayDone)
     }
 
     /** Puts one of the bottom sheet header texts into its view. */
@@ -96,6 +105,7 @@ class TvShowDetailActivity : AppCompatActivity() {
         override fun onChanged(resource: Resource<TvShowDetailPageData>?) {
             if (!done && resource?.status == Resource.Status.SUCCESS) {
                 done = true
+                activity.autoplayDone = true
                 activity.viewModel?.playDefaultEpisode()
             }
         }
@@ -104,6 +114,7 @@ class TvShowDetailActivity : AppCompatActivity() {
     companion object {
         const val EXTRA_QUERY_PARAMS = "queryParams"
         const val EXTRA_AUTOPLAY = "autoplay"
+        private const val STATE_AUTOPLAY_DONE = "autoplayDone"
 
         /** Opens the page; every entry of the map goes to the page request as a query parameter. */
         @JvmStatic
