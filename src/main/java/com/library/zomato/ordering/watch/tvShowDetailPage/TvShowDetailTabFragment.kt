@@ -126,6 +126,7 @@ class TvShowDetailTabFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        (view as? RecyclerView)?.adapter = null
         super.onDestroyView()
     }
 }
