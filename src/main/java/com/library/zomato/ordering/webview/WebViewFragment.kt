@@ -89,6 +89,8 @@ open class WebViewFragment : LazyStubFragment(), ParsingHandler.WebInteraction, 
         // Reset so the next onFragmentShown reloads into the new WebView instead of leaving it
         // blank.
         urlLoaded = false
+        helper?.detach()
+        helper = null
         super.onDestroyView()
     }
 
@@ -208,8 +210,8 @@ open class WebViewFragment : LazyStubFragment(), ParsingHandler.WebInteraction, 
     }
 
     override fun onDestroy() {
-        // The WebView is destroyed only with the fragment, not with its view, matching helper
-        // detach here.
+        // The WebView is destroyed only with the fragment, not with its view; the helper is
+        // already detached in onDestroyView.
         webView?.destroy()
         helper?.detach()
         super.onDestroy()
@@ -264,7 +266,7 @@ open class WebViewFragment : LazyStubFragment(), ParsingHandler.WebInteraction, 
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
         intent.putExtra(Intent.EXTRA_TEXT, body)
         intent.putExtra(Intent.EXTRA_SUBJECT, subject)
-        intent.putExtra(Intent.EXTRA_CC, emailCC)
+        intent.putExtra(Intent.EXTRA_CC, emailCC?.let { arrayOf(it) })
         intent.type = "message/rfc822"
         startActivity(intent)
     }
