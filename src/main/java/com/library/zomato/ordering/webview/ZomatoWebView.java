@@ -99,6 +99,9 @@ public class ZomatoWebView extends ObservableWebView {
             // this.headers has are kept from earlier loads.
             Map<String, String> headers = ApiClient.buildHeaders();
             if (headers != null) {
+                if (this.headers == null) {
+                    this.headers = new HashMap<>();
+                }
                 for (String key : headers.keySet()) {
                     this.headers.put(key, headers.get(key));
                 }
