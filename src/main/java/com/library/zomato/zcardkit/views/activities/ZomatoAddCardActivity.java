@@ -255,6 +255,7 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
             public void afterTextChanged(Editable cvv) {
                 cvvValid = false;
                 cvvField.setError("");
+                updatePayButton();
                 // Fewer than 3 digits is never sent for validation. cvvValid stays false, so the
                 // pay button stays disabled until validation succeeds.
                 if (cvv.length() >= 3) {
@@ -293,6 +294,8 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
             @Override
             public void afterTextChanged(Editable s) {
                 cardNumberField.setError("");
+                cardNumberValid = false;
+                updatePayButton();
                 if (s.length() == 0) {
                     resetCardNumberField();
                 } else {
@@ -455,7 +458,7 @@ public class ZomatoAddCardActivity extends ZToolBarActivity implements AddCardVi
 
             @Override
             public boolean interceptClick(ZCheckLabel checkLabel) {
-                // Returning true from this callback intercepts the click.
+                // Returning true lets the click toggle the label; false would veto it.
                 return true;
             }
         });
