@@ -308,7 +308,8 @@ public class AddBookingDetails extends ZBaseBackActivity {
             formattedDate
                 + (!TextUtils.isEmpty(formattedDate) && !TextUtils.isEmpty(people) ? ", " : "") + people;
 
-        datePeoplePlaceHolder = datePeoplePlaceHolder + (!TextUtils.isEmpty(displayTime) ? ", " : "") + displayTime;
+        datePeoplePlaceHolder = datePeoplePlaceHolder
+            + (!TextUtils.isEmpty(datePeoplePlaceHolder) && !TextUtils.isEmpty(displayTime) ? ", " : "") + displayTime;
 
         if (TextUtils.isEmpty(datePeoplePlaceHolder)) {
             findViewById(R.id.booking_date_time_layout).setVisibility(View.GONE);
