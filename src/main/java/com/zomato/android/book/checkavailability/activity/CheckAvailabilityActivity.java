@@ -245,7 +245,7 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // A missing or null "res" finishes the activity. finish() does not return from
-            // onCreate, so the steps below still run.
+            // onCreate, so the null check after the extras returns.
             if (!extras.containsKey("res") || extras.getSerializable("res") == null) {
                 finish();
             } else {
@@ -284,6 +284,10 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
                 this.tableFinderData = (TableFinderData) extras.getSerializable("table_finder_data");
             }
             this.tableFinderFlow = extras.getBoolean("table_finder_flow");
+        }
+        if (this.bookingItem == null) {
+            finish();
+            return;
         }
         Bundle bundle3 = new Bundle();
         bundle3.putSerializable("res", this.bookingItem);
