@@ -132,10 +132,9 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
         hideResultViews();
         this.sessionHeader.setVisibility(0);
         ConfigResponse configResponse = this.configResponse;
-        // The session list is shown when the config is null or has sessions; it is hidden only
-        // when a config exists with no sessions. With a null config, building the adapter would
-        // dereference null.
-        if (configResponse == null || !(configResponse.getSlotSessions() == null || this.configResponse.getSlotSessions().isEmpty())) {
+        // The session list is shown only when a config exists with sessions; otherwise the empty
+        // state is shown.
+        if (configResponse != null && !(configResponse.getSlotSessions() == null || this.configResponse.getSlotSessions().isEmpty())) {
             this.sessionList.setVisibility(0);
             this.sessionEmpty.setVisibility(8);
             // Detached from a context, the list is left without an adapter.
