@@ -336,9 +336,10 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
       selectedDealKey = bookingDetails.getDealId();
     }
 
-    // Timestamp.valueOf expects the JDBC format "yyyy-[m]m-[d]d hh:mm:ss[.f...]". The empty string
-    // used when there is no booking time does not match that format, so valueOf throws and
-    // preselection stops here.
+    // Timestamp.valueOf expects the JDBC format "yyyy-[m]m-[d]d hh:mm:ss[.f...]". When there is no
+    // booking time there is nothing to parse, so preselection stops here.
+    if (bookingDetails.getBookingTime() == null
+        || TextUtils.isEmpty(bookingDetails.getBookingTime().getRawDateTime())) return;
     Timestamp timestamp =
         Timestamp.valueOf(
             bookingDetails.getBookingTime() != null
@@ -413,6 +414,8 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
 
         if (bookingDetails != null && !TextUtils.isEmpty(bookingDetails.getNotes())) {
           notesText = bookingDetails.getNotes();
+        }
+        if (bookingDetails != null) {
           birthdayOccasion = bookingDetails.getIsBirthday();
           anniversaryOccasion = bookingDetails.getIsAnniversary();
           firstTimeOccasion = bookingDetails.getIsFirsttime();
@@ -874,7 +877,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
       TableResAnalytics.trackTableResClickWithDetail(
               restaurantData,
               "dateSelection",
-              DateFormatter.formatDate("yyyymmdd", date),
+              DateFormatter.formatDate("yyyyMMdd", date),
               eventSource);
       availabilityListener.onDateSelected(date);
       scrollView.fullScroll(NestedScrollView.FOCUS_UP);
@@ -1488,17 +1491,20 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
       return;
     }
     // Shows a non-cancelable bottom sheet while a progress bar fills over 5 s. When the animation
-    // ends, the sheet closes and onBookingConfirmed runs; pressing cancel dismisses the sheet
-    // first, and the animation's end still follows.
+    // ends, the sheet closes and onBookingConfirmed runs; pressing cancel dismisses the sheet and
+    // stops the animation without confirming.
     final ZBottomSheetHouse bottomSheet =
         (ZBottomSheetHouse) getView().findViewById(R.id.check_availability_bottom_house_sheet);
     View pgView = LayoutInflater.from(getContext()).inflate(R.layout.cart_bottom_sheet_layout, null);
     final ProgressBar pgBar = (ProgressBar) pgView.findViewById(R.id.cancel_progress_view);
     ZButton cancelBtn = (ZButton) pgView.findViewById(R.id.cancel_progress_cancel_button);
+    final boolean[] cancelled = {false};
     cancelBtn.setOnClickListener(
         new View.OnClickListener() {
           @Override
           public void onClick(View v) {
+            cancelled[0] = true;
+            pgBar.clearAnimation();
             bottomSheet.setInterceptContentTouch(true);
             bottomSheet.dismiss();
           }
@@ -1526,6 +1532,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
 
           @Override
           public void onAnimationEnd(Animation animation) {
+            if (cancelled[0]) return;
             bottomSheet.dismiss();
             onBookingConfirmed();
           }
