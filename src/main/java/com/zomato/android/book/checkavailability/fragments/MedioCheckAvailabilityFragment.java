@@ -407,9 +407,9 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                 showTimeEmptyState(true);
             }
 
-            // In the modify flow the existing booking's party and time are reselected. This relies
-            // on bookingDetails being non-null.
-            if (isModifyFlow) {
+            // In the modify flow the existing booking's party and time are reselected. This is
+            // skipped while bookingDetails is null.
+            if (isModifyFlow && bookingDetails != null) {
                 int size = partySlots.size();
                 int index = -1;
                 PartySlot partySlot1;
