@@ -116,9 +116,8 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
         if (slotSession == null) {
             sessionHeaderText.setVisibility(View.VISIBLE);
 
-            // The empty state is shown only for a loaded config that lacks sessions. A null config
-            // falls to the else branch and passes null sessions to the adapter.
-            if (configResponse != null && (configResponse.getSlotSessions() == null || configResponse.getSlotSessions().isEmpty())) {
+            // The empty state is shown for a null config or a loaded config that lacks sessions.
+            if (configResponse == null || configResponse.getSlotSessions() == null || configResponse.getSlotSessions().isEmpty()) {
                 sessionRecyclerView.setVisibility(View.GONE);
                 sessionEmptyText.setVisibility(View.VISIBLE);
             } else {
