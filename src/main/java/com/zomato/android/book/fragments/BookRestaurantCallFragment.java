@@ -100,9 +100,9 @@ public class BookRestaurantCallFragment extends ZomatoFragment implements Activi
             }
             JumboFacade.trackUserAction("called_restaurant", "booking_call_page", "Call_TableReservation", "", "button_tap");
             try {
-                // The back press runs only when the activity is reported not alive; a null
-                // activity throws here and is only logged.
-                if (!ActivityUtils.isActivityAlive(activity)) {
+                // The back press runs only when the activity is reported alive; any failure
+                // here is only logged.
+                if (ActivityUtils.isActivityAlive(activity)) {
                     activity.onBackPressed();
                 }
             } catch (Throwable e) {
