@@ -85,11 +85,14 @@ public class BookingsFragment extends Fragment {
                                 lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
                                 // isLoadingMore keeps one page request in flight; it is cleared by
-                                // the next updateList after appendBookings.
+                                // the next updateList after appendBookings, or by appendBookings
+                                // itself when the page comes back empty.
                                 if (!isLoadingMore && firstVisiblePosition  <= lastVisiblePosition + loadThreshold) {
                                     if (canLoadMore) {
                                         // A null entry stands for the loading row at the end of the list
-                                        bookings.add(null);
+                                        synchronized (BookingsFragment.this) {
+                                            bookings.add(null);
+                                        }
                                         adapter.notifyItemInserted(bookings.size() - 1);
                                         Activity activity = BookingsFragment.this.activity;
                                         if (activity instanceof BookingHistoryActivity) {
@@ -174,13 +177,15 @@ public class BookingsFragment extends Fragment {
                 public void run() {
                     // Comma-separated ids of the bookings that still need polling
                     String orderIds = "";
-                    for (BookingDetails booking : bookings) {
-                        // Only bookings flagged 1 are polled, so the request lists just those ids.
-                        if (booking.getContinuePolling() == 1) {
-                            orderIds = CommonUtils.createBuilderWithString(orderIds)
-                                    .append(booking.getOrderId())
-                                    .append(",")
-                                    .toString();
+                    synchronized (BookingsFragment.this) {
+                        for (BookingDetails booking : bookings) {
+                            // Only bookings flagged 1 are polled, so the request lists just those ids.
+                            if (booking != null && booking.getContinuePolling() == 1) {
+                                orderIds = CommonUtils.createBuilderWithString(orderIds)
+                                        .append(booking.getOrderId())
+                                        .append(",")
+                                        .toString();
+                            }
                         }
                     }
 
@@ -219,9 +224,9 @@ public class BookingsFragment extends Fragment {
 
     /**
      * Stores the paging and polling settings even when the page is empty, but only a non-empty
-     * page changes the list.
+     * page adds to the list; an empty one only drops a pending loading row.
      */
-    public void appendBookings(ArrayList<BookingDetails> newBookings, boolean canLoadMore, int pollIntervalSeconds, int pollingLimit) {
+    public synchronized void appendBookings(ArrayList<BookingDetails> newBookings, boolean canLoadMore, int pollIntervalSeconds, int pollingLimit) {
         this.canLoadMore = canLoadMore;
         this.pollIntervalSeconds = pollIntervalSeconds;
         this.pollingLimit = pollingLimit;
@@ -236,12 +241,18 @@ public class BookingsFragment extends Fragment {
                     bookings.remove(bookings.size() - 1);
                     if (adapter != null) {
                         // Tells the adapter the old last position, the one just removed.
-                        adapter.notifyItemRemoved(bookings.size() - 1);
+                        adapter.notifyItemRemoved(bookings.size());
                     }
                 }
                 bookings.addAll(newBookings);
             }
             updateList();
+        } else if (bookings != null && !bookings.isEmpty() && bookings.get(bookings.size() - 1) == null) {
+            bookings.remove(bookings.size() - 1);
+            if (adapter != null) {
+                adapter.notifyItemRemoved(bookings.size());
+            }
+            isLoadingMore = false;
         }
     }
 }
