@@ -124,9 +124,8 @@ public class CancelBookFragment extends Fragment {
                         Reason reason = reasons.get(i);
                         CheckLabelItem checkLabelItem = new CheckLabelItem();
                         checkLabelItem.title = reason.getDescription();
-                        // The first reason always starts checked, whatever its own selected flag
-                        // says.
-                        checkLabelItem.checked = i == 0 || reason.isSelected();
+                        // A reason starts checked only when its own selected flag says so.
+                        checkLabelItem.checked = reason.isSelected();
                         // The reason id is kept in the count field so listeners can map a checked
                         // item back to its Reason.
                         checkLabelItem.count = reason.getReasonId();
