@@ -143,12 +143,13 @@ public class SeatedBookFragment extends Fragment {
     }
 
     /**
-     * The id list is updated off the main thread on the shared pool executor. When the list is
-     * null, no task is started and the selection change is not recorded.
+     * The id list is updated off the main thread on the serial executor, one task at a time in
+     * submission order. When the list is null, no task is started and the selection change is
+     * not recorded.
      */
     public static void submitReason(SeatedBookFragment fragment, int reasonId, boolean isAdd) {
         if (fragment.selectedReasonIds != null) {
-            new ReasonSelectionTask(fragment, isAdd, reasonId).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, fragment.selectedReasonIds);
+            new ReasonSelectionTask(fragment, isAdd, reasonId).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, fragment.selectedReasonIds);
         }
     }
 
