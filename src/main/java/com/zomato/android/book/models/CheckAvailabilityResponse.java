@@ -222,7 +222,7 @@ public class CheckAvailabilityResponse extends BookingBaseResponse implements Se
         }
     }
 
-    public class SnippetPopup {
+    public class SnippetPopup implements Serializable {
 
         @Expose @SerializedName("snippets")
         public List<SnippetResponseData> snippetResponseData;
