@@ -344,7 +344,7 @@ public class ConfigResponse implements Serializable {
      * A request parameter with a label and a list of selectable options, each option a label and
      * value pair.
      */
-    public class ReqParamsConfig {
+    public class ReqParamsConfig implements Serializable {
 
         @Expose @SerializedName("name")
         public String name;
@@ -379,7 +379,7 @@ public class ConfigResponse implements Serializable {
             this.options = options;
         }
 
-        public class Option {
+        public class Option implements Serializable {
 
             @Expose @SerializedName("label")
             public String label;
