@@ -13,7 +13,7 @@ import java.util.Date;
  * One bookable date with party size limits and any deal data. The date field carries no Gson
  * annotation, so it is set in code rather than from JSON.
  */
-public class DateSlot {
+public class DateSlot implements Serializable {
 
     @Expose @SerializedName("date")
     public String dateString;
@@ -155,7 +155,7 @@ public class DateSlot {
         this.date = date;
     }
 
-    public class DealKeysContainer implements Serializable {
+    public static class DealKeysContainer implements Serializable {
 
         @Expose @SerializedName("key")
         public String dealKey;
