@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Party-size slot from the response; deal keys and deal slots arrive wrapped in container objects
  * and are unwrapped on read.
  */
-public class PartySlot {
+public class PartySlot implements Serializable {
 
     @SerializedName("deal_keys")
     @Expose
