@@ -6,10 +6,10 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Unlike its Container, this class does not implement Serializable, so serializing a Container
- * that holds a session fails at runtime.
+ * Like its Container, this class implements Serializable, so a Container that holds a session
+ * can be serialized.
  */
-public class SlotSession {
+public class SlotSession implements Serializable {
 
     @Expose
     @SerializedName("slot_session_id")
