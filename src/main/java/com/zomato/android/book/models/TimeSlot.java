@@ -76,9 +76,9 @@ public class TimeSlot implements Serializable {
 
     /**
      * This inner class is not static, so each instance carries a hidden reference to a TimeSlot.
-     * It does not implement Serializable, so serializing a TimeSlot whose reqParams is set fails.
+     * It implements Serializable so that a TimeSlot whose reqParams is set can be serialized.
      */
-    public class ReqParams {
+    public class ReqParams implements Serializable {
 
         /**
          * The JSON key is capitalised, so the serialized name must stay as written.
