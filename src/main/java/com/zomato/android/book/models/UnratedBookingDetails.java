@@ -73,11 +73,10 @@ public class UnratedBookingDetails implements Serializable {
     }
 
     /**
-     * Concatenating with an empty string turns a null orderId into the text "null" instead of
-     * returning null.
+     * Returns null when orderId is missing from the JSON.
      */
     public String getOrderId() {
-        return orderId + "";
+        return orderId;
     }
 
     public int getResId() {
