@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Server payload for the rating and seated prompts. showBlocker is an Integer, so it can be null,
  * while showFirstPopup becomes false when absent.
  */
-public class UnratedBookingsResponse{
+public class UnratedBookingsResponse implements Serializable {
 
     @Expose
     @SerializedName("unrated_booking")
