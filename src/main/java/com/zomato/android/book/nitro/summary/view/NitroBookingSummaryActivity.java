@@ -9,6 +9,9 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zomato.android.book.models.BookingDetails;
@@ -168,12 +171,26 @@ public class NitroBookingSummaryActivity extends ViewModelActivity {
       request.setReasonText(reasonText);
       request.setMedioSupport(isMedioSupport);
       request.setResId(resId);
+      // The previous observer is replaced on every result, and a value from an earlier cancel is
+      // not delivered to the new one.
+      observeFresh(
+          bookingViewModel.getCancelBookingLiveData(), this, new CancelBookingObserver(this, request));
       bookingViewModel.cancelBooking(request);
-      // A new observer is added on every result, so repeated cancels stack observers on the same
-      // LiveData.
-      bookingViewModel.getCancelBookingLiveData().observe(
-          this, new CancelBookingObserver(this, request));
     }
+  }
+
+  private static <T> void observeFresh(
+      LiveData<T> liveData, LifecycleOwner owner, Observer<? super T> observer) {
+    liveData.removeObservers(owner);
+    final T stale = liveData.getValue();
+    // A null result (a failed request) is new unless it is delivered while registering.
+    final boolean[] registering = {true};
+    liveData.observe(owner, value -> {
+      if (!registering[0] && (value == null || value != stale)) {
+        observer.onChanged(value);
+      }
+    });
+    registering[0] = false;
   }
 
   public static boolean isActionValid(
