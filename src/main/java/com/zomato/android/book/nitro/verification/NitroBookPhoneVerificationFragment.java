@@ -85,7 +85,8 @@ public class NitroBookPhoneVerificationFragment extends BasePhoneVerificationFra
 
     @Override
     public void onOtpEntered() {
-        // Called on every OTP entry, so each call adds another observer to the verify-code result.
+        // Called on every OTP entry, so the previous observer is removed before a new one is added.
+        viewModel.getVerifyCodeResult().removeObservers(this);
         viewModel.getVerifyCodeResult()
                  .observe(this, new Observer<Resource>() {
                      @Override
