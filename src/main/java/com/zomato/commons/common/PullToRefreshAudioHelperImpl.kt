@@ -24,14 +24,16 @@ class PullToRefreshAudioHelperImpl : LifecycleObserver {
                 mediaPlayer = MediaPlayer.create(ResourceUtils.context, R.raw.ui_refresh_feed)
                 mediaPlayer
             }
-            // Stopping a clip that is still playing lets a new refresh restart it; after stop,
-            // start may throw and land in the catch below.
+            // Pausing and rewinding a clip that is still playing lets a new refresh restart it
+            // from the beginning.
             if (mediaPlayerVal?.isPlaying == true) {
-                mediaPlayerVal.stop()
+                mediaPlayerVal.pause()
+                mediaPlayerVal.seekTo(0)
             }
             mediaPlayer?.start()
         } catch (e: Throwable) {
-            // Dropping the player after any error means the next call builds a new one.
+            // Releasing and dropping the player after any error means the next call builds a new one.
+            runCatching { mediaPlayer?.release() }
             mediaPlayer = null
             ZCrashLogger.e(e)
         }
