@@ -8,7 +8,7 @@ object NumberUtils {
       return when {
          // 1500000 gives 1.5 and so "1.5M"; 2050000 gives 2.05, whose fraction is not above 0.1,
          // so "2M".
-         count > 999999 -> formatWithSuffix((count.toFloat() / 1000000), "M")
+         count >= 999950 -> formatWithSuffix((count.toFloat() / 1000000), "M")
          count > 999 -> formatWithSuffix(count.toFloat() / 1000, "K")
          else -> count.toString()
       }
