@@ -28,7 +28,7 @@ public final class Strings {
      * Matches two or more line breaks with surrounding spaces, so paragraph gaps become a double
      * break.
      */
-    public static final Pattern blankLinePattern = Pattern.compile("[ ]*[\r\n]+[ \r\n]*[\r\n]+[ ]*");
+    public static final Pattern blankLinePattern = Pattern.compile("[ ]*(?:\r\n|\r(?!\n)|\n)[ ]*(?:(?:\r\n|\r(?!\n)|\n)[ ]*)+");
     /**
      * Runs after blankLinePattern, so only single line breaks are left for it.
      */
