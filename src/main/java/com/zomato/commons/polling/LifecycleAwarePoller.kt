@@ -70,7 +70,7 @@ abstract class LifecycleAwarePoller<T> : LifecycleEventObserver {
                 onPollerReStarted(result)
                 delay(next)
             }
-            job = null
+            if (job === coroutineContext[Job]) job = null
         }
     }
 
