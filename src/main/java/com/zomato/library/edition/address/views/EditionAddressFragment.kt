@@ -131,9 +131,8 @@ class EditionAddressFragment : BaseFragment() {
                 activity?.let { communicator.handleAction(it, action) }
             }
         })
-        // Bound to the fragment's own lifecycle rather than the view's, so the observer outlives
-        // view recreation.
-        viewModel.errorMessage.observe(this, Observer {
+        // Bound to the view's lifecycle, so the observer is released when the view is destroyed.
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
             Toast.makeText(activity, it, Toast.LENGTH_SHORT).show()
         })
 
