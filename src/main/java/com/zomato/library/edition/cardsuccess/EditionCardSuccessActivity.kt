@@ -23,8 +23,8 @@ class EditionCardSuccessActivity: AppCompatActivity() {
         successIcon = findViewById(R.id.iftv_card_success)
         successIcon?.setOnClickListener(CardSuccessCloseListener(this))
 
-        // Replacing on every onCreate swaps out any fragment the manager restored.
-        supportFragmentManager.beginTransaction().apply {
+        // The fragment is added only on first creation; afterwards the manager restores it.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             // The fragment is added under a fixed tag so it can be looked up by that name.
             replace(R.id.fl_card_success_container, EditionCardSuccessFragment.createFragment(), "EditionCardSuccessFragment")
             commit()
