@@ -36,10 +36,10 @@ class EditionDashboardActivity : BaseAppCompactActivity(), EditionTextDataCallba
         // The dashboard fragment is added under the tag "EditionDashboardFragment" with empty
         // arguments.
         var fragment: Fragment
-        supportFragmentManager.beginTransaction().let {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().let {
 
-            // A new fragment is added on every onCreate, including after recreation, since
-            // savedInstanceState is not checked.
+            // A new fragment is added only on first creation; after recreation the fragment
+            // manager restores the existing one.
             fragment = EditionDashboardFragment().apply { arguments = Bundle() }
             it.add(R.id.fl_edition_dashboard_container, fragment, "EditionDashboardFragment")
             it.commit()
