@@ -123,6 +123,12 @@ class EditionFormAdditionalFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        recyclerView?.adapter = null
+        this.titleView = null
+        this.recyclerView = null
+        this.submitButton = null
+        this.footerView = null
+        this.overlay = null
     }
 
     override fun onDetach() {
@@ -140,14 +146,14 @@ class EditionFormAdditionalFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A restored fragment hands its state back to the host; a fresh one loads the form.
+        // A restored fragment hands its state back to the host; a fresh one takes the host's state.
         if (savedInstanceState != null) {
             (activity as? EditionStateHandler)?.restoreState(savedInstanceState)
         } else {
             // Only a fresh start hands the host's saved state to the view model; a restored
-            // fragment passes its bundle back to the host instead and registers no observers or
-            // form load here.
+            // fragment passes its bundle back to the host instead.
             viewModel.savedState = (activity as? EditionStateHandler)?.saveState()
+        }
             // The list, overlay and message observers need the overlay view, so when the layout
             // lacks it none of these three are bound.
             overlay?.let { binder.bindObservers(this, viewModel.formHelper.getOverlayState(), viewModel.formHelper.getErrorMessage(), it, curatedListLD, adapter) }
@@ -163,10 +169,9 @@ class EditionFormAdditionalFragment : BaseFragment() {
                 }
             })
             // The form type falls back to "additional" when no argument is given, so this load
-            // runs on every fresh start.
-            formType?.let { viewModel.formHelper.loadForm(EditionFormGetRequestModel().apply { type = it }) }
+            // runs on every fresh start, and on a restore when no items are held yet.
+            formType?.let { if (savedInstanceState == null || curatedListLD.value == null) viewModel.formHelper.loadForm(EditionFormGetRequestModel().apply { type = it }) }
 
-        }
     }
 
     /**
