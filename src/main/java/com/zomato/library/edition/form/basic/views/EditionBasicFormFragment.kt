@@ -307,15 +307,16 @@ class EditionBasicFormFragment : BaseFragment() {
 
         val isRestored = bundle != null
 
-        // On restore only the host's restoreState runs; no observers are registered and no fetch
-        // is made on this path, so every LiveData hookup and the initial load below happen only on
-        // a first creation.
+        // On restore the host's restoreState runs first; the LiveData hookups and the load below
+        // then run on every creation.
         if (isRestored && activity is EditionStateHandler) {
 
             val stateHandler = activity as? EditionStateHandler
             stateHandler?.restoreState(bundle!!)
 
-        } else {
+        }
+
+        run {
 
             // The host's state is captured before the first fetch, so the view model holds it
             // while the form loads. It is null when the activity is not an EditionStateHandler.
