@@ -123,6 +123,12 @@ class EditionScheduleFormFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        recyclerView?.adapter = null
+        titleView = null
+        recyclerView = null
+        submitButton = null
+        footerView = null
+        overlay = null
         super.onDestroyView()
     }
 
