@@ -46,6 +46,10 @@ class EditionKYCWebViewActivity : BaseAppCompactActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edition_kyc_webview)
+        webView = findViewById(R.id.wv_kyc)
+        overlay = findViewById(R.id.overlay_kyc)
+        backButton = findViewById(R.id.tv_edition_kyc_webview_back)
+        titleView = findViewById(R.id.tv_kyc_webview_title)
 
         val checkoutUrl = intent.getStringExtra(CHECKOUT_URL_EXTRA)
         when {
@@ -80,11 +84,6 @@ class EditionKYCWebViewActivity : BaseAppCompactActivity() {
             }
         }
 
-        webView = findViewById(R.id.wv_kyc)
-        overlay = findViewById(R.id.overlay_kyc)
-        backButton = findViewById(R.id.tv_edition_kyc_webview_back)
-        titleView = findViewById(R.id.tv_kyc_webview_title)
-
         backButton?.setOnClickListener(edition.kycwebview.KycWebViewCloseListener(this))
         titleView?.text = viewModel.title
 
@@ -97,8 +96,10 @@ class EditionKYCWebViewActivity : BaseAppCompactActivity() {
 
         WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         webView?.webViewClient = KycWebViewClient(this)
-        OverlayUtils.updateOverlay(overlay, OverlayUtils.buildOverlayIfVisible(false))
-        webView?.loadUrl(viewModel.url)
+        if (checkoutUrl != null && intent.getStringExtra(AFTER_REDIRECT_CHECK_EXTRA) != null) {
+            OverlayUtils.updateOverlay(overlay, OverlayUtils.buildOverlayIfVisible(false))
+            webView?.loadUrl(viewModel.url)
+        }
     }
 
     fun setOverlayVisible(status: Boolean) {
