@@ -137,7 +137,7 @@ class EditionOnboardingSection {
         @JvmField
         val data: EditionOnboardingAPIData?
 
-    ) {
+    ) : Serializable {
         companion object TypeDataCompanion
 
         /**
