@@ -250,6 +250,8 @@ class EditionOnboardingFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        introAnimator?.cancel()
+        introAnimator = null
         super.onDestroyView()
     }
 
