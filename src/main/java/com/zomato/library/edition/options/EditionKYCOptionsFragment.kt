@@ -108,12 +108,11 @@ class EditionKYCOptionsFragment : BaseFragment() {
         recyclerView?.adapter = adapter
         recyclerView?.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         submitButton?.setOnClickListener(SubmitClickListener(this))
-        // The result of this read is discarded.
-        arguments?.getString("key_flow")
+        // The form id is read from the arguments.
 
-        // formId is set to an empty string, so the null branch in onViewCreated is never taken
+        // formId falls back to an empty string, so the null branch in onViewCreated is never taken
         // from this path.
-        viewModel.formId = ""
+        viewModel.formId = arguments?.getString("key_flow") ?: ""
         return rootView
     }
 
