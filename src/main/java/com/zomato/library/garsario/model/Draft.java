@@ -261,14 +261,21 @@ public class Draft implements Serializable {
     public boolean equals(Object o) {
         if(o instanceof Draft){
             Draft d = ((Draft) o);
-            // Throws NullPointerException if the other draft's experience is null, which happens
-            // for drafts built by the argument constructors. hashCode is not overridden, so equal
-            // drafts can land in different hash buckets.
-            if(d.getResid() == this.resid && d.getExperience().equals(this.experience)){
+            // A null experience, left by the argument constructors, equals only another null
+            // experience. hashCode below uses the same fields.
+            String otherExperience = d.getExperience();
+            if(d.getResid() == this.resid && (otherExperience == null ? this.experience == null : otherExperience.equals(this.experience))){
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = (int) (resid ^ (resid >>> 32));
+        result = 31 * result + (experience == null ? 0 : experience.hashCode());
+        return result;
     }
 
     public HashMap<String, ArrayList<ReviewTagItemData>> getReviewTags() {
