@@ -52,7 +52,7 @@ public class ReviewLimit implements Serializable{
 
     @Expose
     @SerializedName("help_link_color")
-    public String helpLinkColor ="'#CB202D";
+    public String helpLinkColor ="#CB202D";
 
     /**
      * Explicit no-arg constructor that lets Gson apply the field defaults above.
