@@ -22,13 +22,14 @@ public class PhotosActivity extends ZToolBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(AppLayoutIds.activity_photos);
         setToolbarTitleAndIcon("", true, 0, null);
+        if (savedInstanceState != null) return;
         // fragment
         Fragment fragment = new PhotosParentFragment();
         // The intent extras are handed to the fragment as its arguments unchanged.
         fragment.setArguments(getIntent().getExtras());
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // A new fragment is added on every create, including after recreation, because
-        // savedInstanceState is not checked here.
+        // A new fragment is added only on first create; after recreation the restored
+        // fragment is kept.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(IdResources.rootLayout, fragment);
         transaction.commitAllowingStateLoss();
