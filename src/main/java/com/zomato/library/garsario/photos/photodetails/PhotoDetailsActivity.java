@@ -488,10 +488,10 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements Phot
 
         binding = new PhotoDetailsViews(findViewById(IdResources.photo_details_root));
 
-        // The presenter reads from the saved state bundle, so the keys written in
-        // onSaveInstanceState must match what readArguments expects.
+        // The presenter reads from the saved state bundle when recreated, else from the launch
+        // extras, so the keys written in onSaveInstanceState must match what readArguments expects.
         presenter = new PhotoDetailsPresenter(this);
-        ((PhotoDetailsPresenter) presenter).readArguments(savedInstanceState);
+        ((PhotoDetailsPresenter) presenter).readArguments(savedInstanceState != null ? savedInstanceState : getIntent().getExtras());
 
         controlsVisible = true;
         gestureDetector = new GestureDetector(this, new GestureListener());
@@ -574,6 +574,7 @@ public class PhotoDetailsActivity extends BaseAppCompactActivity implements Phot
                 caption.indexOf(resName) + resName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         binding.imageInfo.setText(captionSpan, TextView.BufferType.SPANNABLE);
+        enableLinks(binding.imageInfo);
     }
 
 }
