@@ -183,7 +183,10 @@ public class CameraActivity extends ZToolBarActivity implements View.OnTouchList
                 // Disabled so repeated taps cannot start a second capture while one is in flight.
                 CameraActivity.this.cameraButton.setEnabled(false);
                 final Camera camera = CameraActivity.this.cameraPreview.getCamera();
-                // A null camera (released or not yet opened) leaves the button disabled.
+                // A null camera (released or not yet opened) enables the button again.
+                if (camera == null) {
+                    CameraActivity.this.cameraButton.setEnabled(true);
+                }
                 if (camera != null) {
                     Camera.Parameters parameters = camera.getParameters();
                     // Without focus areas tap-to-focus is unavailable, so it focuses once before
