@@ -3,6 +3,7 @@ package com.zomato.library.garsario.photos.photos.view;
 import android.content.Context;
 import android.hardware.Camera;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -142,7 +143,9 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                 this.camera.setDisplayOrientation(90);
                 this.camera.startPreview();
                 requestLayout();
-            } catch (Exception unused) {
+            } catch (Exception e) {
+                Log.e("CameraPreview", "Unable to start camera preview", e);
+                releaseCamera();
             }
         }
     }
