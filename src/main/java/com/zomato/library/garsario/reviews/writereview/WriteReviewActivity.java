@@ -292,6 +292,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
                 // The removal is committed at once, before the new fragment is added under the
                 // same tag, so the lookup by tag no longer finds the old one.
                 backStackTransaction.commitNow();
+                backStackTransaction = supportFragmentManager.beginTransaction();
                 targetFragment = new WriteReviewFragment();
                 Bundle extras = getIntent().getExtras();
                 if (extras != null) {
@@ -508,7 +509,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
                             WriteReviewActivity.this.showDraftPopupOrSwitch("DEFAULT", experience);
                         }
                     } catch (NullPointerException e) {
-                        ZCrashLogger.e(e.getCause());
+                        ZCrashLogger.e(e);
                     }
                 } else {
                     try {
@@ -524,7 +525,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
                             WriteReviewActivity.this.showDraftPopupOrSwitch("FORCED", experience2);
                         }
                     } catch (NullPointerException e2) {
-                        ZCrashLogger.e(e2.getCause());
+                        ZCrashLogger.e(e2);
                     }
                 }
                 // Cleared after every change so a stale flag cannot force a rebuild on a later
