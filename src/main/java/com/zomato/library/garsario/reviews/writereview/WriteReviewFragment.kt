@@ -122,9 +122,9 @@ class WriteReviewFragment : LazyStubFragment(), ReviewTagListener,
         )
         binding?.submitButton?.setOnClickListener(PublishReviewClickListener(this))
         binding?.viewModel = viewModel
-        // This observer is not tied to the view lifecycle, unlike the three below, so it keeps
-        // receiving updates after the view is destroyed.
-        viewModel?.tagSelections?.observeForever(ReviewTagsObserver(this))
+        // This observer is tied to the view lifecycle, like the three below, so it stops
+        // receiving updates when the view is destroyed.
+        viewModel?.tagSelections?.observe(viewLifecycleOwner, ReviewTagsObserver(this))
         // Index 0 routes review toasts and index 1 routes photo toasts through the same observer
         // type.
         viewModel?.toastLiveData?.observe(viewLifecycleOwner, IndexedObserver(0, this))
