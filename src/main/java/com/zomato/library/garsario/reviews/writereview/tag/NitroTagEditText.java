@@ -184,7 +184,7 @@ public class NitroTagEditText extends ZEditTextFinal {
 
             // When the change covers exactly the active tag's range, every span on that range is
             // kept, so afterTextChanged can strip the colour and style spans too.
-            if (this.activeSpan != null) {
+            if (!tagEditing && this.activeSpan != null) {
                 editable = (SpannableStringBuilder) getEditableText();
                 int spanStart = editable.getSpanStart(this.activeSpan);
                 int spanEnd = editable.getSpanEnd(this.activeSpan);
@@ -202,6 +202,8 @@ public class NitroTagEditText extends ZEditTextFinal {
             if (s.length() >= 1 && currentCursorPositionReversed != -1) {
                 if (s.length() >= currentCursorPositionReversed && s.charAt(currentCursorPositionReversed) == '@') {
                     tagStartIndex = currentCursorPositionReversed;
+                } else if (tagStartIndex != -1 && start <= tagStartIndex) {
+                    tagStartIndex = -1;
                 } else if (tagStartIndex != -1 && count < before) {
                     if (currentCursorPositionReversed <= tagStartIndex) {
                         tagStartIndex = -1;
@@ -407,8 +409,7 @@ public class NitroTagEditText extends ZEditTextFinal {
 
     /**
      * Replaces the text from the open '@' to the cursor with the user's name plus a trailing
-     * space. This needs tagStartIndex >= 0 and tagMap to be non-null; tagMap is only created by
-     * setReviewText.
+     * space. This needs tagStartIndex >= 0; tagMap is created here if setReviewText has not set it.
      */
     public void setTag(UserTag userTag) {
         if (userTag != null) {
@@ -426,6 +427,9 @@ public class NitroTagEditText extends ZEditTextFinal {
             // The StyleSpan object is carried into the concatenated text, so it can serve as the
             // key in tagMap.
             StyleSpan span = tagString.getSpans(0, tagString.length(), StyleSpan.class)[0];
+            if (tagMap == null) {
+                tagMap = new HashMap<>();
+            }
             tagMap.put(span, userTag.getUid());
 
             clearTextWatcher();
