@@ -37,6 +37,11 @@ public class PaymentsFragmentContainerActivity extends ZToolBarActivity {
 
     public PaymentViewModel recacheHelper;
 
+    private LiveData observedResultLiveData;
+    private ResultObserver resultObserver;
+    private LiveData observedActionLiveData;
+    private ActionObserver actionObserver;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -71,7 +76,7 @@ public class PaymentsFragmentContainerActivity extends ZToolBarActivity {
                 if(savedInstanceState == null) {
                     if(bundle.containsKey("card_name") && !TextUtils.isEmpty(bundle.getString("card_name"))) {
                         if(bundle.containsKey("last_four_digits") && !TextUtils.isEmpty("last_four_digits")) {
-                            if(bundle.containsKey("card_token") && !TextUtils.isEmpty("card_token")) {
+                            if(bundle.containsKey("card_token") && !TextUtils.isEmpty(bundle.getString("card_token"))) {
                                 // The CVV flow needs a non-empty "card_name" and a non-zero
                                 // "card_id".
                                 if(bundle.containsKey("card_id") && bundle.getInt("card_id") != 0) {
@@ -109,13 +114,17 @@ public class PaymentsFragmentContainerActivity extends ZToolBarActivity {
         if (!(PaymentViewModel.resultLiveData = new MutableLiveData<>()).hasObservers()) {
             LiveData resultLiveData = PaymentViewModel.resultLiveData;
             if (resultLiveData != null) {
-                resultLiveData.observeForever(new ResultObserver(recacheHelper, bundleHolder));
+                resultObserver = new ResultObserver(recacheHelper, bundleHolder);
+                observedResultLiveData = resultLiveData;
+                resultLiveData.observeForever(resultObserver);
             }
         }
         if (!(PaymentViewModel.actionLiveData = new MutableLiveData<>()).hasObservers()) {
             LiveData actionLiveData = PaymentViewModel.actionLiveData;
             if (actionLiveData != null) {
-                actionLiveData.observeForever(new ActionObserver(recacheHelper, interactionListener));
+                actionObserver = new ActionObserver(recacheHelper, interactionListener);
+                observedActionLiveData = actionLiveData;
+                actionLiveData.observeForever(actionObserver);
             }
         }
         // Written into the same bundle that becomes the fragment's arguments, so this must happen
@@ -159,6 +168,17 @@ public class PaymentsFragmentContainerActivity extends ZToolBarActivity {
         } catch (IllegalStateException e) {
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (observedResultLiveData != null && resultObserver != null) {
+            observedResultLiveData.removeObserver(resultObserver);
+        }
+        if (observedActionLiveData != null && actionObserver != null) {
+            observedActionLiveData.removeObserver(actionObserver);
+        }
+        super.onDestroy();
     }
 
     @Override
