@@ -58,13 +58,13 @@ public class LinkWalletActivity extends ZToolBarActivity implements LinkWalletVi
 
         // OTP mode hides the form and goes straight to the create-wallet step. The track id and
         // OTP message are kept for that step.
-        if(extras.containsKey("auth_type_otp") && extras.getBoolean("auth_type_otp")) {
+        if(extras != null && extras.containsKey("auth_type_otp") && extras.getBoolean("auth_type_otp")) {
             ((LinkWalletActivity) presenter.view).views.parentLayout.setVisibility(View.GONE);
             trackId = extras.getString("track_id");
             otpMessage = extras.getString("otp_message");
             otpMode = true;
             presenter.showCreateWalletFragment();
-        } else if(extras.containsKey("link_wallet_model") && extras.getSerializable("link_wallet_model") != null) {
+        } else if(extras != null && extras.containsKey("link_wallet_model") && extras.getSerializable("link_wallet_model") != null) {
             model = (LinkWalletModel) extras.getSerializable("link_wallet_model");
             populateWallet(model);
             bindViews(views);
@@ -72,6 +72,9 @@ public class LinkWalletActivity extends ZToolBarActivity implements LinkWalletVi
             if(TextUtils.isEmpty(model.email) || TextUtils.isEmpty(model.phone)) {
                 disableContinue();
             }
+        } else if(extras == null) {
+            // Without extras there is no wallet subtype to build the model from, so the screen closes.
+            finish();
         } else {
             // Building the model can throw if the repository was never initialized. In that case
             // the error is logged and the screen closes.
