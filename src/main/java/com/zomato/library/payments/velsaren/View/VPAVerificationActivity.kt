@@ -67,7 +67,7 @@ class VPAVerificationActivity: PaymentVerificationActivity() {
                 CountdownViewModel::class.java)
         val viewModel = countdownViewModel
         val data = pollingData
-        if (data != null && viewModel != null) {
+        if (data != null && viewModel != null && viewModel.retryCount.value == null) {
             // The retry count starts at the polling interval in seconds, so the timer text shows
             // the full wait before the first tick.
             viewModel.retryCount.setValue(data.pollingInterval)
