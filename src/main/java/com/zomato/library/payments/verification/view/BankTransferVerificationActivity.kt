@@ -46,16 +46,18 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(), BankTran
         (verificationViewModel as PaymentVerificationViewModel).processing.observe(this, instructionVisibilityObserver)
         // The details fragment gets the repository through getDataSource, so repository must be
         // set before this runs.
-        FragmentHelper.addFragment(BankTransferVerificationFrag(), R.id.transfer_details_fragment_container, supportFragmentManager,"BankTransferVerificationFrag")
-        val bankVerificationIM = (verificationViewModel as PaymentVerificationViewModel).initModel as? BankVerificationIM
-        val model = BankTransferInstructionFragment.InstructionIM(
-            url = bankVerificationIM?.transferInstructionUrl ?: ""
-        )
-        val transferInstructionFragment = BankTransferInstructionFragment()
-        val bundle =  Bundle()
-        bundle.putSerializable("init_model", model)
-        transferInstructionFragment.arguments = bundle
-        FragmentHelper.addFragment(transferInstructionFragment, R.id.transfer_instruction_fragment_container, supportFragmentManager,"BankTransferInstructionFragment")
+        if (savedInstanceState == null) {
+            FragmentHelper.addFragment(BankTransferVerificationFrag(), R.id.transfer_details_fragment_container, supportFragmentManager,"BankTransferVerificationFrag")
+            val bankVerificationIM = (verificationViewModel as PaymentVerificationViewModel).initModel as? BankVerificationIM
+            val model = BankTransferInstructionFragment.InstructionIM(
+                url = bankVerificationIM?.transferInstructionUrl ?: ""
+            )
+            val transferInstructionFragment = BankTransferInstructionFragment()
+            val bundle =  Bundle()
+            bundle.putSerializable("init_model", model)
+            transferInstructionFragment.arguments = bundle
+            FragmentHelper.addFragment(transferInstructionFragment, R.id.transfer_instruction_fragment_container, supportFragmentManager,"BankTransferInstructionFragment")
+        }
     }
 
     /**
@@ -110,6 +112,7 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(), BankTran
 
     override fun onDestroy() {
         super.onDestroy()
-        ((verificationViewModel as PaymentVerificationViewModel).repo as? BankVerificationRepository)?.expiryDisabled = true
+        if (!isChangingConfigurations)
+            ((verificationViewModel as PaymentVerificationViewModel).repo as? BankVerificationRepository)?.expiryDisabled = true
     }
 }
