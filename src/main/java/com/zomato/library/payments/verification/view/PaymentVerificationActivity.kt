@@ -22,15 +22,16 @@ abstract class PaymentVerificationActivity : ZToolBarActivity() {
 
     override fun onBackPressed() {
         trackEvent(this, "PollingPageBackPressed")
-        // The listener is created inline, so get() is non-null here and the dialog is always
+        // The listener is held strongly below, so get() is non-null here and the dialog is always
         // shown.
-        val dialogClickListener = WeakReference(PollingDialogListener(this))
+        val pollingDialogListener = PollingDialogListener(this)
+        val dialogClickListener = WeakReference(pollingDialogListener)
         if (dialogClickListener.get() != null) {
             val builder = PermissionDialog.Builder(this)
             builder.message = verificationViewModel.getCancelText()
             builder.positiveText = verificationViewModel.getYesText()
             builder.negativeText = verificationViewModel.getNoText()
-            builder.clickListener = dialogClickListener.get() as DialogClickListener?
+            builder.clickListener = pollingDialogListener as DialogClickListener?
             val dialog = builder.show()
             // Not cancelable, so the user must pick yes or no rather than dismissing the prompt.
             dialog.setCancelable(false)
