@@ -171,11 +171,10 @@ public class ZWallet implements Serializable, Marker2, PaymentInstrument {
     }
 
     /**
-     * The check uses the continue title, not the close title. When it passes, the close title is
-     * returned even if it is empty.
+     * Returns the close title when it is present, otherwise the cancel string.
      */
     public String getNegativePopupText() {
-        return (popupData != null && !TextUtils.isEmpty(popupData.getContinueTitle()))
+        return (popupData != null && !TextUtils.isEmpty(popupData.getCloseTitle()))
                 ? popupData.getCloseTitle()
                 : ResourceUtils.getString2(string.cancel);
     }
