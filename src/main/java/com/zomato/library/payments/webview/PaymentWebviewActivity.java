@@ -172,7 +172,11 @@ public class PaymentWebviewActivity extends ZToolBarActivity implements PaymentW
         if (responseUri.getQueryParameter("desc") != null) {
             // Decodes desc a second time with the platform default charset, so for example "%2520"
             // becomes " ".
-            transactionMsg = URLDecoder.decode(responseUri.getQueryParameter("desc"));
+            try {
+                transactionMsg = URLDecoder.decode(responseUri.getQueryParameter("desc"));
+            } catch (IllegalArgumentException e) {
+                transactionMsg = responseUri.getQueryParameter("desc");
+            }
         }
 
         // The URL flow is logged on every check of a response URL, even when no status is found.
