@@ -72,6 +72,7 @@ abstract class LoginActivity : AppCompatActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
 
         // 36865 marks the Google sign-in result; every other request code goes to the Facebook
         // delegate.
