@@ -8,7 +8,7 @@ import java.io.Serializable
 /**
  * Filled from JSON by Gson; extra has no Expose annotation, so an Expose-only Gson skips it.
  */
-class LoginDetails {
+class LoginDetails : Serializable {
     @Expose
     @SerializedName("status")
     var status = 0
