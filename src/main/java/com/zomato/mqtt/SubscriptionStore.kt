@@ -30,9 +30,9 @@ class SubscriptionStore {
 
         }
         topicSubscribersMap.getOrPut(topic) { hashSetOf() }.also {
-            // A new WeakReference never equals an earlier one, so attaching the same listener
-            // twice adds a second entry.
-            it.add(WeakReference(subscriber))
+            // A new WeakReference never equals an earlier one, so the set is first checked for
+            // this listener.
+            if (it.none { ref -> ref.get() == subscriber }) it.add(WeakReference(subscriber))
         }
     }
 
