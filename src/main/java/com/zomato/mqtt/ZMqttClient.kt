@@ -6,6 +6,7 @@ import android.net.Network
 import android.net.NetworkInfo
 import android.net.NetworkRequest
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 
 import androidx.lifecycle.Lifecycle
@@ -170,28 +171,30 @@ class ZMqttClient(
 
         private val networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                // The app counts as foreground here from STARTED. In background with no background
-                // subscriber the callback unregisters itself so it is not held.
-                val shouldFreeResource =
-                    !ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && !isBackgroundSubscribed()
+                Handler(Looper.getMainLooper()).post {
+                    // The app counts as foreground here from STARTED. In background with no background
+                    // subscriber the callback unregisters itself so it is not held.
+                    val shouldFreeResource =
+                        !ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && !isBackgroundSubscribed()
 
-               // no need to hold resource while the app is in background
-                if (shouldFreeResource) {
-                    unregister()
-                    return
+                    // no need to hold resource while the app is in background
+                    if (shouldFreeResource) {
+                        unregister()
+                        return@post
+                    }
+
+                    // nothing to do if already connected or nothing to process
+                    if (isClientConnected() || requestQueue.isEmpty()) {
+                        return@post
+                    }
+
+                    val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
+                    val isConnected = activeNetwork?.isAvailable == true && activeNetwork.isConnected
+
+                    if (isConnected)
+                            processQueue()
                 }
-
-                // nothing to do if already connected or nothing to process
-                if (isClientConnected() || requestQueue.isEmpty()) {
-                    return
-                }
-
-                val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
-                val isConnected = activeNetwork?.isAvailable == true && activeNetwork.isConnected
-
-                if (isConnected)
-                        processQueue()
             }
 
             // onUnavailable marks the callback as not registered and re-registers it while the app
@@ -481,6 +484,7 @@ class ZMqttClient(
                                 // so repeated calls do not send duplicate subscribes.
                                 requestQueue.find { queuedItem ->
                                     queuedItem.type == RequestType.SUBSCRIBE
+                                            && queuedItem.status != RequestStatus.INVALIDATED
                                             && (queuedItem as SubscribeRequest).subscriptions.any { eachSubscription ->
                                         eachSubscription.topic == subscription.topic && queuedItem.subscriber == mqttRequest.subscriber
                                     }
