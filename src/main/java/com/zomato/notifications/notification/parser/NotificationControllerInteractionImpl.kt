@@ -214,9 +214,9 @@ class NotificationControllerInteractionImpl(private val context: Context, privat
 			val intent = Intent(context, NotificationActionClickTrackBroadcastReceiver::class.java).apply {
 				putExtras(extras)
 			}
-			// Request code is only 1, 2 or 3, the same for every notification, so PendingIntents
-			// for the same slot can match across notifications.
-			val pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_ONE_SHOT)
+			// Request code combines the notification id with the slot (1, 2 or 3), so each
+			// notification's buttons get their own PendingIntents.
+			val pendingIntent = PendingIntent.getBroadcast(context, 31 * notificationId + requestCode, intent, PendingIntent.FLAG_ONE_SHOT)
 			builder.addAction(0, text, pendingIntent)
 		}
 	}
