@@ -34,7 +34,7 @@ public class CuisineData implements Serializable {
             return false;
         }
         CuisineData cuisineData = (CuisineData) o;
-        if (this.id == null || !this.id.equals(cuisineData.id) || this.deeplink == null || !this.deeplink.equals(cuisineData.deeplink) || this.name == null || !this.name.equals(cuisineData.name)) {
+        if ((this.id == null ? cuisineData.id != null : !this.id.equals(cuisineData.id)) || (this.deeplink == null ? cuisineData.deeplink != null : !this.deeplink.equals(cuisineData.deeplink)) || (this.name == null ? cuisineData.name != null : !this.name.equals(cuisineData.name))) {
             return false;
         }
         return true;
