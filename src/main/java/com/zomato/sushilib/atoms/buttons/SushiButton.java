@@ -36,7 +36,8 @@ public class SushiButton extends MaterialButton {
 
     public SushiButton(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr);
-        buttonColor = getCurrentTextColor();
+        ColorStateList defaultTint = getBackgroundTintList();
+        buttonColor = defaultTint != null ? defaultTint.getColorForState(new int[]{android.R.attr.state_enabled}, defaultTint.getDefaultColor()) : getCurrentTextColor();
         applyButtonStyle();
     }
 
