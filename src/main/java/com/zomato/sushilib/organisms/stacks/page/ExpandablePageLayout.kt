@@ -109,10 +109,10 @@ open class ExpandablePageLayout @JvmOverloads constructor(
                 val delta = event.rawY - lastY
                 lastY = event.rawY
                 val down = event.rawY - downY > 0
-                thresholdReached = Math.abs(translationY) >= dismissThreshold
                 val move = delta / 4
                 val toUpdate = translationY + move
                 translationY = toUpdate
+                thresholdReached = Math.abs(translationY) >= dismissThreshold
                 for (listener in dragHelper.dragListeners.toList()) {
                     listener.onScroll(move, toUpdate, down, !down, thresholdReached)
                 }
@@ -149,6 +149,7 @@ open class ExpandablePageLayout @JvmOverloads constructor(
         val duration = ANIMATION_DURATION
         animationListeners.toList().forEach { it.onAnimationStart(duration) }
         val animator = if (fromRect != null && fromRect.height() > 0) {
+            alpha = 1f
             translationY = fromRect.top.toFloat()
             scaleY = fromRect.height().toFloat() / Math.max(1, resources.displayMetrics.heightPixels)
             pivotY = 0f
@@ -159,6 +160,8 @@ open class ExpandablePageLayout @JvmOverloads constructor(
                 )
             }
         } else {
+            translationY = 0f
+            scaleY = 1f
             alpha = 0f
             ObjectAnimator.ofFloat(this, View.ALPHA, 0f, 1f)
         }
