@@ -25,9 +25,9 @@ public abstract class BasePersonalDetailsActivity extends ZToolBarActivity {
     @Override
     public void onBackPressed() {
         // Back is consumed only when the fragment's onBackPressed returns true; with no fragment
-        // present the press is dropped rather than passed to super.
+        // present the press is passed to super.
         ZomatoFragment f = (ZomatoFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
-        if (f != null && !f.onBackPressed())
+        if (f == null || !f.onBackPressed())
             super.onBackPressed();
     }
 
