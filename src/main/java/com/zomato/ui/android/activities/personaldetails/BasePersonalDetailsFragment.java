@@ -34,7 +34,7 @@ import com.zomato.ui.android.nitro.editText.ZEditTextFinal;
 import com.zomato.ui.android.utils.ViewUtils;
 
 /**
- * Name and phone entry screen; Continue is enabled only while the watched field holds valid input,
+ * Name and phone entry screen; Continue is enabled only while both fields hold valid input,
  * and subclasses supply the presenter, views and bindings.
  */
 public abstract class BasePersonalDetailsFragment extends ZomatoFragment implements PersonalDetailsView {
@@ -83,12 +83,14 @@ public abstract class BasePersonalDetailsFragment extends ZomatoFragment impleme
             views.mobileEditText.setText(detailsModel.getPhone());
         }
 
+        if (arguments != null && arguments.containsKey("source"))
+            source = arguments.getString("source", "");
+
         AnalyticsEvent.EventBuilder eventBuilder = AnalyticsEvent.newBuilder();
         eventBuilder.setEventName("PhoneNumberVerificationPageView");
         // variable1 is "1" only when both name and phone are prefilled, otherwise "0".
         eventBuilder.setVariable1(String.valueOf(!TextUtils.isEmpty(detailsModel.getName()) && !TextUtils.isEmpty(detailsModel.getPhone()) ? 1 : 0));
-        // source is still "" at this point; it is read from the arguments only at the end of this
-        // method, so this event always carries the default.
+        // source has been read from the arguments above, falling back to "".
         eventBuilder.setVariable6(source);
         JumboFacade.postEvent(eventBuilder.build(), "");
 
@@ -119,9 +121,6 @@ public abstract class BasePersonalDetailsFragment extends ZomatoFragment impleme
 
         // Called after the watchers are attached and the country id is fixed.
         initPresenter();
-
-        if (arguments != null && arguments.containsKey("source"))
-            source = arguments.getString("source", "");
     }
 
     public abstract void initViews();
@@ -193,7 +192,7 @@ public abstract class BasePersonalDetailsFragment extends ZomatoFragment impleme
         }
 
         /**
-         * Any non-empty phone clears the error and enables Continue; empty text disables it.
+         * Any non-empty phone clears the error and enables Continue when the name is valid; empty text disables it.
          * Length or format is not checked here.
          */
         @Override
@@ -211,7 +210,7 @@ public abstract class BasePersonalDetailsFragment extends ZomatoFragment impleme
                             fragment.views.mobileEditText.setError("");
                             PersonalDetailsPresenter fragmentPresenter = fragment.presenter;
                             String text = fragment.views.mobileEditText.getText();
-                            if (text != null && text.length() >= 1) {
+                            if (text != null && text.length() >= 1 && fragmentPresenter != null && fragmentPresenter.isNameValid(fragment.views.nameEditText.getText())) {
                                 PersonalDetailsView presenterView = fragmentPresenter.view;
                                 if (presenterView != null) {
                                     BasePersonalDetailsFragment target = (BasePersonalDetailsFragment) presenterView;
@@ -263,7 +262,7 @@ public abstract class BasePersonalDetailsFragment extends ZomatoFragment impleme
                         if (fragment.views != null) {
                             fragment.views.nameEditText.setError("");
                             PersonalDetailsPresenter fragmentPresenter = fragment.presenter;
-                            if (fragmentPresenter != null && fragmentPresenter.isNameValid(fragment.views.nameEditText.getText())) {
+                            if (fragmentPresenter != null && fragmentPresenter.isNameValid(fragment.views.nameEditText.getText()) && !TextUtils.isEmpty(fragment.views.mobileEditText.getText())) {
                                 PersonalDetailsView presenterView = fragmentPresenter.view;
                                 if (presenterView != null) {
                                     BasePersonalDetailsFragment target = (BasePersonalDetailsFragment) presenterView;
