@@ -336,6 +336,10 @@ public abstract class BasePhoneVerificationFragment extends ZomatoFragment {
         retryButton.setButtonPrimaryText(ResourceUtils.getFormattedString(R.string.ui_kit__retry_in, resendSeconds));
         ivrButton.setEnabled(false);
         ivrButton.setButtonPrimaryText(ResourceUtils.getFormattedString(R.string.ui_kit_call_in, resendSeconds));
+        if (countdownTask != null)
+            countdownTask.cancel();
+        if (countdownTimer != null)
+            countdownTimer.cancel();
         countdownTimer = new Timer();
         countdownTask = new CountdownTask(this);
         // Ticks every 1000 ms on the Timer's own background thread, not the main thread; the first
