@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.transition.TransitionManager;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,8 +119,8 @@ public class BaseZUKToggleButton extends FrameLayout {
     LayoutInflater.from(context).inflate(LayoutRes.zuk_toggle_layout, this, true);
     textView = findViewById(ResourceIds.button_textview);
     textView.setTypeface(FontWrapper.getTypeface(FontWrapper.Fonts.Bold));
-    // setTextSize reads its value as sp, although textSize was read in pixels.
-    textView.setTextSize(textSize);
+    // textSize was read in pixels, so it is applied as a pixel size.
+    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     setOnClickListener(getButtonClickListener());
     updateAppearance();
   }
