@@ -64,9 +64,9 @@ public class CircularToggleButton extends ZUKToggleButton {
       text = text.toUpperCase();
     }
     SpannableStringBuilder builder;
-    // The text is always upper-cased here, whatever allCaps is. Upper-casing can change the string
-    // length, so the index of "$" in the text may not match the builder.
-    builder = new SpannableStringBuilder(text.toUpperCase());
+    // The text is upper-cased above only when allCaps is set, and the builder holds that same
+    // string, so the index of "$" in the text matches the builder.
+    builder = new SpannableStringBuilder(text);
     int iconPosition = text.indexOf("$");
     if (iconPosition < 0) {
       return builder;
