@@ -114,10 +114,10 @@ class FollowButton : ZUKToggleButton, ZUKToggleButton.ToggleConfirmListener {
                 true
             }
         } else {
-            // When logged out, tracks the screen and returns the current state, so a followed
-            // button may still toggle but an unfollowed one may not.
+            // When logged out, tracks the screen and returns false, so the button does not
+            // toggle in either state.
             AnalyticsManager.getInstance().trackScreen(context as? Activity, false, "FollowButton")
-            selectedState
+            false
         }
     }
 
