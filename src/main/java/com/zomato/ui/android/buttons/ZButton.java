@@ -57,12 +57,13 @@ public class ZButton extends Button {
     public ZButtonSize buttonSize = DEFAULT_BUTTON_SIZE;
 
     /**
-     * Leaves customTextColor at 0, so refreshStyle sets the text colour to fully transparent
-     * unless a caller sets the field afterwards and calls refreshStyle again.
+     * Sets customTextColor to the default button text colour before refreshStyle; a caller may
+     * set the field afterwards and call refreshStyle again.
      */
     public ZButton(Context context) {
         super(context);
         this.context = context;
+        this.customTextColor = this.getResources().getColor(ColorRes.color_zbutton_text);
         refreshStyle();
     }
 
@@ -71,6 +72,7 @@ public class ZButton extends Button {
         this.context = context;
         this.buttonType = type;
         this.buttonSize = size;
+        this.customTextColor = this.getResources().getColor(ColorRes.color_zbutton_text);
         refreshStyle();
     }
 
@@ -92,6 +94,7 @@ public class ZButton extends Button {
         super(context);
         this.context = context;
         this.buttonType = type;
+        this.customTextColor = this.getResources().getColor(ColorRes.color_zbutton_text);
         refreshStyle();
     }
 
@@ -104,11 +107,11 @@ public class ZButton extends Button {
     }
 
     /**
-     * Tints layer 0 of the inflated background. The drawable from getDrawable may share state with
-     * other users of the same resource, so its tint can show on other buttons too.
+     * Tints layer 0 of the inflated background. The drawable is mutated first, so its tint does
+     * not show on other users of the same resource.
      */
     private void setRippleBackgroundWithColor(int color) {
-        LayerDrawable drawable = (LayerDrawable) getResources().getDrawable(backgroundRes);
+        LayerDrawable drawable = (LayerDrawable) getResources().getDrawable(backgroundRes).mutate();
         ((GradientDrawable) drawable.getDrawable(0)).setColor(color);
         this.setBackground(drawable);
     }
