@@ -89,8 +89,8 @@ public class ZLinkButton extends FrameLayout {
 
     /**
      * This calls inflateLayout itself, and the constructor then inflates a second time; both leave
-     * the same result because inflateLayout first removes all children. The TypedArray is never
-     * recycled here.
+     * the same result because inflateLayout first removes all children. The TypedArray is
+     * recycled before that inflation.
      */
     public final void readAttributes(Context context, AttributeSet attributeSet) {
         TypedArray a = context.obtainStyledAttributes(attributeSet, Styleable.ZLinkButton);
@@ -105,6 +105,7 @@ public class ZLinkButton extends FrameLayout {
         underlineColor = a.getColor(Styleable.ZLinkButton_underline_color,-1);
         maxLines = a.getInt(
                 Styleable.ZLinkButton_link_max_lines, 0);
+        a.recycle();
         inflateLayout();
     }
 
