@@ -93,21 +93,22 @@ public class ZLoaderButton extends RelativeLayout {
     }
 
     /**
-     * No attributes are read here, so bgColor stays at the sentinel and the enabled background is
-     * painted with that raw value as its colour.
+     * No attributes are read here, so bgColor is given the same default colour that readAttributes
+     * falls back to.
      */
     public ZLoaderButton(Context context) {
         super(context);
+        bgColor = context.getResources().getColor(ColorRes.color_green);
         if (!this.isInEditMode())
             inflateLayout(context);
     }
 
     /**
-     * The drawable from getResources is not mutated, so setColor may change the shared state of
-     * every other user of backgroundRes.
+     * The drawable from getResources is mutated, so setColor does not change the shared state of
+     * other users of backgroundRes.
      */
     private void setRippleBackgroundWithColor(int color) {
-        LayerDrawable layerDrawable = (LayerDrawable) getResources().getDrawable(backgroundRes);
+        LayerDrawable layerDrawable = (LayerDrawable) getResources().getDrawable(backgroundRes).mutate();
         // Layer 0 of backgroundRes must be a GradientDrawable; otherwise this cast throws.
         GradientDrawable drawable = (GradientDrawable) layerDrawable.getDrawable(0);
         drawable.setColor(color);
