@@ -87,6 +87,7 @@ public class ZOvalButton extends RelativeLayout {
      */
     public ZOvalButton(Context context) {
         super(context);
+        customColor = context.getResources().getColor(ColorRes.color_green);
         typeIndex = 0;
         emojiSymbol = -2147483647;
         emojiIndentation = 0;
@@ -102,6 +103,8 @@ public class ZOvalButton extends RelativeLayout {
         customColor = styledAttr.getColor(Styleable.ZOvalButton_zovalbutton_custom_color, context.getResources().getColor(ColorRes.color_green));
         iconResId = styledAttr.getResourceId(Styleable.ZOvalButton_zovalbutton_button_icon_src, -2147483647);
         text = styledAttr.getString(Styleable.ZOvalButton_zovalbutton_text);
+        if (text == null)
+            text = "";
         typeIndex = styledAttr.getInt(Styleable.ZOvalButton_zovalbutton_type, 0);
         emojiSymbol = styledAttr.getInt(Styleable.ZOvalButton_emoji_symbol, -2147483647);
         emojiIndentation = styledAttr.getInt(Styleable.ZOvalButton_emoji_intendation, 0);
@@ -206,6 +209,8 @@ public class ZOvalButton extends RelativeLayout {
      */
     public void setOvalButtonCustomColor(int color) {
         customColor = color;
+        if (type == null || getBackground() == null)
+            return;
 
         //type
         switch (type) {
