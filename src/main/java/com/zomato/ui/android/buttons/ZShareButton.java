@@ -99,7 +99,7 @@ public class ZShareButton extends LinearLayout {
 
     /**
      * Maps the XML enum 0, 1, 2 to FACEBOOK, TWITTER, CUSTOM; any other value keeps the FACEBOOK
-     * default set by the constructor. The TypedArray is not recycled here.
+     * default set by the constructor. The TypedArray is recycled once the type is read.
      */
     public final void readAttributes(AttributeSet attrs, Context context) {
         TypedArray typedarray = context.obtainStyledAttributes(attrs, Styleable.ZShareButton);
@@ -117,6 +117,7 @@ public class ZShareButton extends LinearLayout {
             default:
                 break;
         }
+        typedarray.recycle();
     }
 
     /**
