@@ -32,7 +32,7 @@ public class ZTextButton extends FrameLayout {
     public ZBaseTextView textView;
     public boolean allCaps = false;
     /**
-     * Marks that XML gave all_caps explicitly, so the per-size caps default in setTextSize must
+     * Marks that XML or setAllCaps gave all_caps explicitly, so the per-size caps default in setTextSize must
      * not override it.
      */
     public boolean allCapsSet = false;
@@ -219,6 +219,7 @@ public class ZTextButton extends FrameLayout {
 
     public void setAllCaps(boolean allCaps) {
         this.allCaps = allCaps;
+        this.allCapsSet = true;
         updateView();
     }
 
