@@ -187,8 +187,8 @@ public class ZUKButton extends RelativeLayout {
     }
 
     /**
-     * Case-sensitive. "red" has no case, so it, null and any unknown name all return the unset
-     * marker, which renders as the theme accent.
+     * Case-sensitive. Null and any unknown name return the unset marker, which renders as the
+     * theme accent.
      */
     public static int colorFromName(String colorName) {
         if (colorName == null) {
@@ -198,6 +198,8 @@ public class ZUKButton extends RelativeLayout {
         switch (colorName) {
             case "green":
                 return GREEN;
+            case "red":
+                return RED;
             case "blue":
                 return BLUE;
             case "grey":
@@ -321,10 +323,12 @@ public class ZUKButton extends RelativeLayout {
         if (buttonType == 1) {
             textView.setTextColor(getPrimaryColor());
         } else {
-            // Black filled buttons use yellow text because white text would have poor contrast;
-            // outline buttons use the primary colour on a transparent fill.
+            // Black filled buttons use yellow text, white filled buttons black text (white text
+            // would not be visible); outline buttons use the primary colour on a transparent fill.
             if (gradientColor == BLACK) {
                 textView.setTextColor(ResourceUtils.getColorById(ColorRes.sushi_yellow_500));
+            } else if (gradientColor == WHITE) {
+                textView.setTextColor(ResourceUtils.getColorById(ColorRes.sushi_black));
             } else {
                 textView.setTextColor(ResourceUtils.getColorById(ColorRes.sushi_white));
             }
@@ -553,9 +557,8 @@ public class ZUKButton extends RelativeLayout {
 
         switch (buttonSize) {
             case 4:
-                // Uses the one-argument setTextSize, which reads the pixel dimension as sp; the
-                // other sizes pass unit 0 (pixels).
-                views.title.setTextSize(getResources().getDimension(DimenRes.padding_very_small));
+                // Passes unit 0 (pixels), like the other sizes.
+                views.title.setTextSize(0, getResources().getDimension(DimenRes.padding_very_small));
                 views.title.setAllCaps(true);
                 break;
             case 5:
