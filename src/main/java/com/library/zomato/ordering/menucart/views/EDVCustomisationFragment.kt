@@ -71,15 +71,15 @@ class EDVCustomisationFragment : BaseFragment(), CartActionListener {
 
 
         viewModel?.let { vm ->
-            vm.getItemSelectionEvent().observe(this, EdvDataObserver(this))
-            vm.getToastEvent().observe(this, SingleEventObserver {
+            vm.getItemSelectionEvent().observe(viewLifecycleOwner, EdvDataObserver(this))
+            vm.getToastEvent().observe(viewLifecycleOwner, SingleEventObserver {
                 showToast(this, it)
             })
-            vm.getCustomizationHelperEvent().observe(this, SingleEventObserver {
+            vm.getCustomizationHelperEvent().observe(viewLifecycleOwner, SingleEventObserver {
                 showCustomization(this, it)
             })
-            vm.getScrollPosition().observe(this, EdvCountObserver(this))
-            vm.getMultiSelectPopupEvent().observe(this, EdvPopupObserver(this))
+            vm.getScrollPosition().observe(viewLifecycleOwner, EdvCountObserver(this))
+            vm.getMultiSelectPopupEvent().observe(viewLifecycleOwner, EdvPopupObserver(this))
         }
     }
 
@@ -96,7 +96,7 @@ class EDVCustomisationFragment : BaseFragment(), CartActionListener {
     }
 
     override fun onCustomiseClick(item: MenuItemData) {
-        viewModel?.onItemRemoved(item, position)
+        viewModel?.onItemCustomised(item)
     }
 
     override fun onStepperAdd(item: MenuItemData, position: Int) {
@@ -128,7 +128,7 @@ class EDVCustomisationFragment : BaseFragment(), CartActionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Saved state wins over arguments; with neither, position is 0.
+        // A saved position wins over arguments; with neither, position is 0.
         position = (savedInstanceState?.takeIf { it.containsKey("position") } ?: arguments)?.getInt("position", 0) ?: 0
     }
 
