@@ -124,8 +124,9 @@ public class SpecialInstructionsBottomSheet extends BottomSheetDialogFragment {
         });
         // Prefilled text is trimmed before it is shown. Submit starts enabled only when there is
         // prefilled text.
+        specialInstruction = specialInstruction.trim();
         if (!TextUtils.isEmpty(specialInstruction)) {
-            textInputField.setTextWithSelection(specialInstruction.trim());
+            textInputField.setTextWithSelection(specialInstruction);
             submitButton.setEnabled(true);
         } else {
             submitButton.setEnabled(false);
