@@ -48,14 +48,13 @@ class SpecialInstructionsBottomSheet : BottomSheetDialogFragment() {
         listener?.observeVisibility()?.observe(viewLifecycleOwner, InstructionsObserver(this))
         touchLayer?.setOnTouchListener(ParentScrollTouchListener)
 
-        // Submit starts enabled for any non-empty stored text. The watcher is added after setText,
-        // so this initial fill does not pass through it.
+        // Submit starts enabled for any non-empty trimmed stored text. The watcher is added after
+        // setText, so this initial fill is trimmed here rather than through it.
+        // Trims spaces and control characters at both ends, e.g. "  no onion\n" becomes "no onion".
+        specialInstruction = specialInstruction.trim { it <= ' ' }
         if (!TextUtils.isEmpty(specialInstruction)) {
-            // Trims spaces and control characters at both ends, e.g. "  no onion\n" becomes "no
-            // onion".
-            val trimText = specialInstruction.trim { it <= ' ' }
-            editText?.setText(trimText)
-            editText?.setSelection(trimText.length)
+            editText?.setText(specialInstruction)
+            editText?.setSelection(specialInstruction.length)
             submitButton?.isEnabled = true
         } else {
             submitButton?.isEnabled = false
