@@ -256,13 +256,14 @@ class EDVFragment : BaseEDVFragment(), SelectableItemHolder.SelectableItemListen
         view?.findViewById<NoSwipeViewPager>(R.id.view_pager)?.adapter =
             EDVCustomisationPagerAdapter(this, groupCount, childFragmentManager)
 
-        val reviewFragment = EDVReviewFragment()
-        FragmentHelper.addFragment(
-            reviewFragment,
-            view?.findViewById<FrameLayout>(R.id.review_view_container)?.id ?: 0,
-            childFragmentManager,
-            "EDVReviewFragment"
-        )
+        if (childFragmentManager.findFragmentByTag("EDVReviewFragment") == null) {
+            FragmentHelper.addFragment(
+                EDVReviewFragment(),
+                view?.findViewById<FrameLayout>(R.id.review_view_container)?.id ?: 0,
+                childFragmentManager,
+                "EDVReviewFragment"
+            )
+        }
 
         // The review container is hidden on the next frame after the review fragment is added, so
         // it starts GONE until edit mode shows it.
