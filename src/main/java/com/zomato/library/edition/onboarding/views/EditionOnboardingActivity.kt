@@ -22,6 +22,8 @@ class EditionOnboardingActivity : BaseAppCompactActivity() {
         // a non-null card type.
         val type = intent.getSerializableExtra(KEY_CARD_TYPE) as? EditionCardType
             ?: EditionCardType.INVALID
+        // A restored activity gets its fragment back from the fragment manager.
+        if (savedInstanceState != null) return
         // The back button finishes this activity; the fragment goes into the container with no
         // tag.
         val transaction = supportFragmentManager.beginTransaction()
