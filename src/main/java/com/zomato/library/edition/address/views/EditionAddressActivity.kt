@@ -22,7 +22,8 @@ class EditionAddressActivity : BaseAppCompactActivity(){
 
         findViewById<ZIconFontTextView>(R.id.tv_edition_address_back).setOnClickListener(BackClickListener(this))
 
-        supportFragmentManager.beginTransaction().apply {
+        // The fragment is added only on first creation; afterwards the manager restores it.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             // A missing extra falls back to "home", so the fragment always receives a non-null
             // type.
             replace(R.id.fl_edition_address_container, EditionAddressFragment.createFragment(
