@@ -284,6 +284,12 @@ class EditionBasicFormFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        recyclerView?.adapter = null
+        titleView = null
+        recyclerView = null
+        submitButton = null
+        footerView = null
+        overlay = null
     }
 
     override fun onDetach() {
