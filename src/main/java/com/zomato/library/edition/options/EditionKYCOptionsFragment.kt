@@ -118,6 +118,12 @@ class EditionKYCOptionsFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        recyclerView?.adapter = null
+        titleView = null
+        recyclerView = null
+        submitButton = null
+        footerView = null
+        overlay = null
     }
 
     override fun onDetach() {
