@@ -213,11 +213,10 @@ public class ZBank implements Serializable, PaymentInstrument {
     }
 
     /**
-     * The test is on the continue title, not the close title, so a popup with a continue title but
-     * no close title returns null here.
+     * Returns the close title when it is present, otherwise the cancel string.
      */
     public String getNegativePopupText() {
-        return popupData != null && !TextUtils.isEmpty(popupData.getContinueTitle()) ? popupData.getCloseTitle() : ResourceUtils
+        return popupData != null && !TextUtils.isEmpty(popupData.getCloseTitle()) ? popupData.getCloseTitle() : ResourceUtils
                     .getString(PaymentStrings.cancel);
     }
 
