@@ -2,6 +2,7 @@ package auth.otp
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Title has no Gson annotations, so it is never filled from JSON here.
@@ -11,7 +12,7 @@ class OtpMetaData(
         @Expose @SerializedName("retry_interval") var retryInterval: Int,
         @Expose @SerializedName("verify_message") var verifyMessage: String?,
         @Expose @SerializedName("otp_message") var otpMessage: String?,
-        var title: String?) {
+        var title: String?) : Serializable {
 
     /**
      * A null argument leaves this object unchanged; title is never copied.
