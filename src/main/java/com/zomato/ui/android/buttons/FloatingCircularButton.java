@@ -133,6 +133,7 @@ public class FloatingCircularButton extends LinearLayout {
                 ResourceUtils.getColorById(ColorRes.z_text_color));
         buttonImage = a.getInt(Styleable.FloatingCircularButton_button_image, 0);
         disabled = a.getBoolean(Styleable.FloatingCircularButton_fcb_disable, false);
+        a.recycle();
     }
 
     public FloatingCircularButton(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
