@@ -1,6 +1,7 @@
 package com.zomato.android.book.checkavailability.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -144,6 +145,33 @@ public class BookingFlowStartTest {
         assertEquals("Spice Route", booked.getRestaurant().getName());
         assertEquals(2, booked.getPartySize());
         assertEquals("Ana", booked.getDinerFirstName());
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void cancellingTheProgressSheetMakesNoBooking() {
+        RestaurantCompact restaurant = new RestaurantCompact();
+        restaurant.setId(1001);
+        restaurant.setMezzoProvider("ZOMATO_BOOK");
+        ServerScreens.signIn("11");
+        CheckAvailabilityActivity page = openAvailability(new BookingItemModelData().init(restaurant),
+                SharedPrefs.getString("access_token", ""), 11);
+        LocalServerApp.settle();
+        CheckAvailabilityFragment form = page.checkAvailabilityFragment;
+        tap(form.dateRecycler, 1);
+        tap(form.guestRecycler, 1);
+        tap(form.timeRecycler, 0);
+        form.nextButton.performClick();
+        form.getView().findViewById(R.id.cancel_progress_cancel_button).performClick(); // while the sheet shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // past the animation's end
+        LocalServerApp.settle();
+
+        // No summary opens: the cancelled booking was never made.
+        Intent started = shadowOf(page).getNextStartedActivity();
+        while (started != null) {
+            assertNotEquals(NitroBookingSummaryActivity.class.getName(), started.getComponent().getClassName());
+            started = shadowOf(page).getNextStartedActivity();
+        }
     }
 
     @Test
