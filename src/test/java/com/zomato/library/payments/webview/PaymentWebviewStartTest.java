@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -56,5 +57,29 @@ public class PaymentWebviewStartTest {
 
         PaymentWebview web = (PaymentWebview) page.getSupportFragmentManager().findFragmentByTag("PaymentWebview");
         assertEquals("https://pay.foodapp.example/checkout/8", shadowOf(web.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void failureDescWithAPercentSignIsReturned() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment cart = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(cart, "cart").commitNow();
+        PaymentNavigator navigator = new PaymentNavigator();
+        navigator.setFragmentRef(new WeakReference<>(cart));
+        Bundle checkout = new Bundle();
+        checkout.putString("checkout_url", "https://pay.foodapp.example/checkout/8");
+        checkout.putString("response_url", "https://pay.foodapp.example/response/8");
+        checkout.putString("track_id", "track-8");
+        navigator.readArguments(checkout);
+        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
+        PaymentWebviewActivity page = Robolectric.buildActivity(PaymentWebviewActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView web = ((PaymentWebview) page.getSupportFragmentManager().findFragmentByTag("PaymentWebview")).webView;
+
+        // The gateway's desc decodes once to "50% off"; the page decodes it again.
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://pay.foodapp.example/response/8?status=failure&desc=50%25%20off");
+
+        assertEquals(997, shadowOf(page).getResultCode());
+        assertEquals("50% off", shadowOf(page).getResultIntent().getStringExtra("desc"));
     }
 }
