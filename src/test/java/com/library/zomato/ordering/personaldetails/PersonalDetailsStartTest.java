@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.personaldetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,5 +72,18 @@ public class PersonalDetailsStartTest {
         assertTrue(shadowOf(page).getResultIntent().getBooleanExtra("phone_verification_complete", false));
         assertEquals("9876543210", SharedPrefs.getString("phone", ""));
         assertTrue(SharedPrefs.getBoolean("is_phone_verified", false));
+    }
+
+    @Test
+    public void numberAloneDoesNotEnableContinueWithoutAName() {
+        PersonalDetailsActivity page = openFromCart();
+        PersonalDetailsFragment form = (PersonalDetailsFragment)
+                page.getSupportFragmentManager().findFragmentByTag("PersonalDetails");
+
+        form.views.nameEditText.setText("");
+        form.views.mobileEditText.setText("9988776655");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(form.views.continueButton.isEnabled());
     }
 }
