@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 
 import com.library.zomato.ordering.menucart.helpers.MenuCartNavigatorImpl;
 import com.library.zomato.ordering.searchv14.data.AutoSuggestData;
@@ -84,5 +85,26 @@ public class AutoSuggestionStartTest {
         AutoSuggestData.RecommendedSearchDataItem item = recent.getData().getData().get(0);
         assertEquals("Cafe Blue", item.getRecentSearchData().getTitle().getText());
         assertEquals("zomato://r/42", item.getClickAction().getActionData());
+    }
+
+    @Test
+    public void aSearchWithoutTrackingDataIsStored() throws InterruptedException {
+        AutoSuggestionV14Activity page = openFromTheMenu();
+        AutoSuggestViewModel viewModel = ((AutoSuggestionV14Fragment) page.getParentDismissable()).autoSuggestViewModel;
+
+        // A search whose tracking list is empty (not missing) is stored all the same.
+        viewModel.addRecentSearchToDB("zomato://r/7", new AutoSuggestData.RecentSearchData(new TextData("Noodle Bar"), Collections.emptyList()));
+        for (int i = 0; i < 100 && !(viewModel.getBlankStateDataProvider().getValue() != null
+                && viewModel.getBlankStateDataProvider().getValue().getData().get(0) instanceof RecommendedSearchViewRenderer.Data); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(viewModel.getBlankStateDataProvider().getValue() != null);
+        RecommendedSearchViewRenderer.Data recent =
+                (RecommendedSearchViewRenderer.Data) viewModel.getBlankStateDataProvider().getValue().getData().get(0);
+        AutoSuggestData.RecommendedSearchDataItem item = recent.getData().getData().get(0);
+        assertEquals("Noodle Bar", item.getRecentSearchData().getTitle().getText());
+        assertEquals("zomato://r/7", item.getClickAction().getActionData());
     }
 }
