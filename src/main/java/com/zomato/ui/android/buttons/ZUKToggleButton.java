@@ -75,12 +75,12 @@ public class ZUKToggleButton extends FrameLayout {
     public ZUKToggleButton(Context context, String toggleText, String toggleIcon, String selectedIcon) {
         super(context);
         text = toggleText;
-        // selectedText is always null at this point, so it is set to the unselected text. icon is
-        // not null-checked here, unlike in readAttributes.
+        // selectedText is always null at this point, so it is set to the unselected text. A null
+        // icon falls back to empty, as in readAttributes.
         if (TextUtils.isEmpty(selectedText)) {
             selectedText = text;
         }
-        icon = toggleIcon;
+        icon = toggleIcon == null ? "" : toggleIcon;
         this.selectedIcon = selectedIcon;
         // cornerRadius and textSize stay 0 in this constructor, giving square corners and
         // zero-size text until they are set.
