@@ -71,6 +71,7 @@ public class ZCheckLabel<T extends ZCheckLabel.LabelData2> extends RelativeLayou
         typedArray.recycle();
 
         initLayout(context);
+        setChecked(checked);
     }
 
     /**
@@ -109,6 +110,7 @@ public class ZCheckLabel<T extends ZCheckLabel.LabelData2> extends RelativeLayou
                 // Only the cost checkbox drops its own click listener, leaving taps to the row's
                 // clickListener set in bindViews.
                 checkBox.setOnClickListener(null);
+                checkBox.setClickable(false);
                 bindViews();
                 break;
             case 4:
