@@ -52,6 +52,7 @@ public class ZPhotoGrid extends LinearLayout {
         TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, Styleable.ZPhotoGrid);
 
         boolean hasLike = typedArray.getBoolean(Styleable.ZPhotoGrid_zphotogrid_haslike, true);
+        typedArray.recycle();
 
     }
 
