@@ -76,6 +76,7 @@ public class ZPhotoRow extends LinearLayout {
         maxPhotos = typedArray.getInteger(Styleable.ZPhotoRow_zphotorow_maxphotos, 5);
         fillLayout = typedArray.getBoolean(Styleable.ZPhotoRow_zphotorow_fillLayout, false);
         overflowType = typedArray.getInt(Styleable.ZPhotoRow_zphotorow_overflowtype, 0);
+        typedArray.recycle();
         // Out-of-range XML values fall back to 5 rather than failing.
         if (maxPhotos < 1 || maxPhotos > 5) {
             maxPhotos = 5;
