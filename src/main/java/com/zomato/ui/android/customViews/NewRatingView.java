@@ -49,13 +49,14 @@ public class NewRatingView extends LinearLayout {
 	}
 	
 	/**
-	 * The attribute array is not recycled here, unlike in the other views.
+	 * The attribute array is recycled once its values are read, as in the other views.
 	 */
 	public NewRatingView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		TypedArray a = context.obtainStyledAttributes(attrs, Styleable.NewRatingView);
 		rating = a.getFloat(Styleable.NewRatingView_review_rating_score, rating);
 		ratingColor = a.getString(Styleable.NewRatingView_review_rating_color);
+		a.recycle();
 		initView(context);
 	}
 
@@ -84,8 +85,8 @@ public class NewRatingView extends LinearLayout {
 		    chunks.add(3, (ProgressBar)ratingViews.chunkContainer.findViewById(ResourceIds.rating_chunk_4));
 		    chunks.add(4, (ProgressBar)ratingViews.chunkContainer.findViewById(ResourceIds.rating_chunk_5));
 		    
-		    // Zero from the parse counts as invalid and is replaced with grey, but the rating text
-		    // below still uses the raw parsed value.
+		    // Zero from the parse counts as invalid and is replaced with grey, for both the bars
+		    // and the rating text below.
 		    int color = SpannableTextUtils.parseColorOrZero(ratingColor);
 		    if (color==0) {
 		        color = ResourceUtils.getColorById(ColorRes.color_disabled_grey);
@@ -122,7 +123,7 @@ public class NewRatingView extends LinearLayout {
 		    
 		    ratingViews.ratingText.setText(Float.toString(rating));
 		    ratingViews.ratingText.setColorType(ZTextView.ZTextViewTextColorType.CUSTOM);
-		    ratingViews.ratingText.setTextColor(SpannableTextUtils.parseColorOrZero(ratingColor));
+		    ratingViews.ratingText.setTextColor(color);
 		    ratingViews.ratingText.setVisibility(View.VISIBLE);
 		} else {
 		    ratingViews.chunkContainer.setVisibility(View.GONE);
