@@ -46,11 +46,13 @@ public class ZCountView extends NitroTextView {
     }
     
     /**
-     * This constructor skips readAttributes, so bgColor and textColor2 stay 0 and the type stays
-     * BIG.
+     * This constructor skips readAttributes, so bgColor and textColor2 take the default colors and
+     * the type stays BIG.
      */
     public ZCountView(Context context) {
         super(context);
+        this.bgColor = getResources().getColor(ColorRes.color_primary);
+        this.textColor2 = getResources().getColor(ColorRes.color_white);
        applyDefaults();
     }
     
