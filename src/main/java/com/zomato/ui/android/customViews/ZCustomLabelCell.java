@@ -98,10 +98,11 @@ public class ZCustomLabelCell extends RelativeLayout {
     public ZCustomLabelTitleSize titleSize 		= DEFAULT_TITLE_SIZE;
     public boolean removeBottomPadding = false;
     /**
-     * Static, so a value set through setBackgroundType or read from XML is shared by every cell
-     * created afterwards, including cells built from code with no attributes.
+     * Static; holds the value last set through setBackgroundType or read from XML. Each cell
+     * renders from its own cellBackgroundType.
      */
     public static ZCustomLabelBackground backgroundType = ZCustomLabelBackground.LIGHT;
+    private ZCustomLabelBackground cellBackgroundType = ZCustomLabelBackground.LIGHT;
 
 
     public ZCustomLabelCell(Context context) {
@@ -110,7 +111,7 @@ public class ZCustomLabelCell extends RelativeLayout {
     }
 
     public ZCustomLabelBackground getBackgroundType() {
-        return backgroundType;
+        return cellBackgroundType;
     }
 
     public ZTextView getTitleTextView() {
@@ -124,14 +125,15 @@ public class ZCustomLabelCell extends RelativeLayout {
      */
     public void setFeedbackEnabled(boolean feedbackEnabled){
         this.feedbackEnabled = feedbackEnabled;
-        setBackgroundType(backgroundType);
+        setBackgroundType(cellBackgroundType);
     }
 
     /**
-     * Writes the static field, not an instance one. Feedback enabled gives a ripple (light) or
+     * Writes this cell's type and the static field. Feedback enabled gives a ripple (light) or
      * dark drawable; otherwise a flat color resource.
      */
     public void setBackgroundType(ZCustomLabelBackground backgroundType) {
+        this.cellBackgroundType = backgroundType;
         ZCustomLabelCell.backgroundType = backgroundType;
 
         if (feedbackEnabled) {
@@ -222,8 +224,8 @@ public class ZCustomLabelCell extends RelativeLayout {
 
         int bgTypeValue = ta.getInt(Styleable.ZCustomLabelCell_zcustomlabelcell_background_type, 0);
         switch (bgTypeValue){
-            case 0: backgroundType = ZCustomLabelBackground.LIGHT; break;
-            case 1: backgroundType = ZCustomLabelBackground.DARK; break;
+            case 0: cellBackgroundType = backgroundType = ZCustomLabelBackground.LIGHT; break;
+            case 1: cellBackgroundType = backgroundType = ZCustomLabelBackground.DARK; break;
         }
 
         int separatorBgTypeValue = ta.getInt(Styleable.ZCustomLabelCell_zcustomlabelcell_separator_background_type, 0);
@@ -274,7 +276,7 @@ public class ZCustomLabelCell extends RelativeLayout {
             // height.
             setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-            setBackgroundType(backgroundType);
+            setBackgroundType(cellBackgroundType);
 
             LayoutInflater vi = LayoutInflater.from(getContext());
             vi.inflate(LayoutRes.customlabel_cell_top_aligned , this, true);
@@ -469,7 +471,7 @@ public class ZCustomLabelCell extends RelativeLayout {
 
         if (subtext == null ) return;
 
-        if (!subtext.equals("")) {
+        if (subtext.length() != 0) {
             this.subtext = subtext.toString();
             this.subTextView.setText(subtext);
             this.subTextView.setVisibility(VISIBLE);
