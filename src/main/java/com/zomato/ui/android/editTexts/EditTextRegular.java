@@ -39,14 +39,14 @@ public class EditTextRegular extends EditText {
      */
     @Override
     public boolean dispatchKeyEventPreIme(KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             // The helper is called before the back action listener whenever both are set.
             if ((backPressedTextBoxHelper != null)) {
                 backPressedTextBoxHelper.onBackPressed();
             }
         }
 
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (backActionListener != null) {
                 backActionListener.onBackAction();
             }
