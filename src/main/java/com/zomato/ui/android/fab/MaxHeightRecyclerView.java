@@ -34,9 +34,13 @@ public class MaxHeightRecyclerView extends RecyclerView {
     public void onMeasure(int widthSpec, int heightSpec) {
         int hSpec = heightSpec;
         if (maxHeight != -1) {
-            // The parent's height spec is replaced, not combined. With maxHeight 500 and a parent
-            // allowing 200, the view may measure up to 500.
-            hSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
+            // The parent's height spec is combined with the cap: the smaller height wins and an
+            // exact spec stays exact.
+            int mode = MeasureSpec.getMode(heightSpec);
+            int size = MeasureSpec.getSize(heightSpec);
+            hSpec = mode == MeasureSpec.UNSPECIFIED
+                    ? MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST)
+                    : MeasureSpec.makeMeasureSpec(Math.min(size, maxHeight), mode);
         }
         super.onMeasure(widthSpec, hSpec);
     }
