@@ -40,10 +40,10 @@ public class Country implements Serializable {
     public String mCountryAlpha3Code;
 
     /**
-     * This field has no SerializedName, so Gson uses the field name itself as the key.
+     * This field is transient, so it is not kept when the object is serialized.
      */
     @Expose
-    public Drawable mFlagDrawable;
+    public transient Drawable mFlagDrawable;
 
     public String getCountryAlpha2Code() {
         return mCountryAlpha2Code;
