@@ -54,9 +54,9 @@ public class RoundedIconFont extends IconFont {
         circlePaint.setStrokeWidth(2);
         circlePaint.setStyle(Paint.Style.STROKE);
 
-        // The radius is the smaller full side, not half of it, so the circle extends past the view
-        // bounds and is clipped.
-        canvas.drawCircle(centerX, centerY,smallerSize,circlePaint);
+        // The radius is half the smaller side, less half the stroke width, so the circle fits
+        // within the view bounds.
+        canvas.drawCircle(centerX, centerY,smallerSize/2 - 1,circlePaint);
 
     }
 
