@@ -235,16 +235,22 @@ public class ZImageView extends ImageView {
         // Decoding to a bitmap routes resources through setImageBitmap so they get rounded corners
         // too.
         Bitmap bm = BitmapFactory.decodeResource(this.getResources(), resId );
+        if (bm == null) {
+            super.setImageResource(resId);
+            return;
+        }
         setImageBitmap(bm);
     }
 
     /**
-     * Reapplies the preset sizes; existing fields from the previous type are kept where the new
-     * type sets none.
+     * Reapplies the preset sizes and lays the view out again; the corner radius of the previous
+     * type is cleared, so a type that sets none rounds with 0.
      */
     public void setImageViewType(ZImageViewType type) {
         imageViewType = type;
+        cornerRadius = 0;
         applyTypeConfig();
+        requestLayout();
     }
 
     public enum ZImageViewType {
