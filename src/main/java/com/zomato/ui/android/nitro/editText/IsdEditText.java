@@ -42,6 +42,7 @@ public class IsdEditText extends ZEditTextFinal {
     public boolean showArrow = false;
     public int countryCode;
     public boolean arrowOnRight = false;
+    private Call<CountriesResponse> flagCall;
 
     private void setCountryFlagDrawable(Drawable drawable) {
         if (drawable != null) {
@@ -126,6 +127,10 @@ public class IsdEditText extends ZEditTextFinal {
     }
 
     public final void fetchCountryFlag() {
+        if (flagCall != null) {
+            flagCall.cancel();
+            flagCall = null;
+        }
 
         // The placeholder is shown first so the field is never blank while the request runs, and
         // it stays when no request is made.
@@ -137,14 +142,22 @@ public class IsdEditText extends ZEditTextFinal {
         }
 
 
-        ApiClients.create(CountryApi.class).getCountry(countryCode, NetworkUtils.getLanguageParams()).enqueue(new ApiCallback<CountriesResponse>() {
+        final Call<CountriesResponse> flagRequest = ApiClients.create(CountryApi.class).getCountry(countryCode, NetworkUtils.getLanguageParams());
+        flagCall = flagRequest;
+        flagRequest.enqueue(new ApiCallback<CountriesResponse>() {
             @Override
             public void onFailureImpl(Call<CountriesResponse> call, Throwable t) {
+                if (flagRequest != flagCall) {
+                    return;
+                }
                 updateCountryFlag(IsdEditText.this, ResourceUtils.getDrawable(DrawableRes.icon_ads_place_holder));
             }
 
             @Override
             public void onResponseImpl(Call<CountriesResponse> call, Response<CountriesResponse> response) {
+                if (flagRequest != flagCall) {
+                    return;
+                }
                 // An unsuccessful response, an empty body, a status other than "success" or an
                 // empty country list all fall back to the placeholder through onFailure.
                 if ((!response.isSuccessful()) || (response.body() == null)) {
