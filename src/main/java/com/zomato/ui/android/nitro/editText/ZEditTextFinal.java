@@ -195,8 +195,10 @@ public class ZEditTextFinal extends RelativeLayout {
     @Override
     public void run() {
       // textWatcher is read when the runnable fires. A post left pending after clearTextWatcher
-      // would meet null here.
-      textWatcher.afterTextChanged(text);
+      // finds it null and delivers nothing.
+      if (textWatcher != null) {
+        textWatcher.afterTextChanged(text);
+      }
     }
   }
 
@@ -448,7 +450,8 @@ public class ZEditTextFinal extends RelativeLayout {
   public final void applyInputMode() {
     switch (inputMode) {
       case 8:
-        views.editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        views.editText.setInputType(
+            InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         applyFontFaces();
         break;
 
@@ -546,7 +549,8 @@ public class ZEditTextFinal extends RelativeLayout {
             // switch to masked text.
             if (views.editText.getInputType() == (InputType.TYPE_CLASS_TEXT
                 | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
-              views.editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+              views.editText.setInputType(
+                  InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
               // Changing the input type moves the cursor, so it is put back at the end.
               views.editText.setSelection(views.editText.length());
 
