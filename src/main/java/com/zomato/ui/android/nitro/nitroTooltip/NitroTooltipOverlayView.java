@@ -70,8 +70,8 @@ public class NitroTooltipOverlayView extends View {
    */
   @Override
   public void dispatchDraw(Canvas canvas) {
-    // The overlay is cached in a bitmap and rebuilt only after a layout change or when it is
-    // missing or recycled.
+    // The overlay is cached in a bitmap and rebuilt only after a layout change or a new anchor,
+    // or when it is missing or recycled.
     if (needsRedraw || overlayBitmap == null || overlayBitmap.isRecycled()) {
       int w = getMeasuredWidth();
       int h = getMeasuredHeight();
@@ -127,11 +127,11 @@ public class NitroTooltipOverlayView extends View {
   }
 
   /**
-   * Only invalidates; needsRedraw is not set, so the hole stays on the old anchor until the next
-   * layout.
+   * Sets needsRedraw and invalidates, so the hole is cut over the new anchor on the next draw.
    */
   public void setAnchorView(View anchorView) {
     this.anchorView = anchorView;
+    needsRedraw = true;
     invalidate();
   }
 }
