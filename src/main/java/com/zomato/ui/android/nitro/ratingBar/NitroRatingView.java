@@ -40,7 +40,8 @@ public class NitroRatingView extends View {
         bottom = 0;
         circleWidth = 0;
         circleSpacing = 0;
-
+        // Uses a hardware layer so the Xfermode compositing applies to this view's own pixels.
+        setLayerType(LAYER_TYPE_HARDWARE, null);
     }
 
     /**
@@ -48,6 +49,8 @@ public class NitroRatingView extends View {
      */
     public NitroRatingView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // Uses a hardware layer so the Xfermode compositing applies to this view's own pixels.
+        setLayerType(LAYER_TYPE_HARDWARE, null);
     }
 
     public void setCircleWidthPX(int circleWidth) {
@@ -161,8 +164,6 @@ public class NitroRatingView extends View {
         drawBitmapPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         canvas.drawBitmap(mask, 0, 0, drawBitmapPaint);
         drawBitmapPaint.setXfermode(null);
-        // Uses a hardware layer so the Xfermode compositing applies to this view's own pixels.
-        setLayerType(LAYER_TYPE_HARDWARE, drawBitmapPaint);
     }
 
     @Override
