@@ -21,6 +21,8 @@ public class NitroGuideSnippet extends FrameLayout {
 
     public NitroGuideSnippet(Context context) {
         super(context);
+        GuideSnippetBinding binding = GuideSnippetBinding.inflateView(LayoutInflater.from(context),this,true);
+        binding.setViewModel(guideData);
     }
 
     public NitroGuideSnippet(Context context, AttributeSet attrs) {
