@@ -19,8 +19,8 @@ public class ZLabelCellVertical extends FrameLayout {
     public final ZListItemData itemData = new ZListItemData();
 
     public ZLabelCellVertical(Context context) {
-        // This constructor never inflates, so no layout or binding exists on this path.
-        super(context);
+        // Delegates so the layout is inflated and bound with the default attribute values.
+        this(context, null);
     }
 
     public ZLabelCellVertical(Context context, AttributeSet attrs) {
