@@ -100,7 +100,7 @@ public final class ZListItem extends FrameLayout {
             setTitleCenterHorizontal(ta.getBoolean(Styleable.ZListItem_title_center_horizontal, false));
             setDescriptionColor(ta.getInt(Styleable.ZListItem_description_color, /*DEFAULT*/0));
             setSecondaryDescriptionColor(ta.getInt(Styleable.ZListItem_secondary_description_color, /*DEFAULT*/0));
-            // Runs last, so it replaces the ripple that initViews set.
+            // Runs last, so a given drawable replaces the ripple that initViews set.
             setBackground(ta);
         } finally {
             ta.recycle();
@@ -108,8 +108,10 @@ public final class ZListItem extends FrameLayout {
     }
 
     private void setBackground(TypedArray ta) {
-        // If the attribute is absent the drawable is null, which leaves no background.
-        setBackgroundDrawable(ta.getDrawable(Styleable.ZListItem_zli_background_drawable));
+        // If the attribute is absent the ripple background is kept.
+        if (ta.hasValue(Styleable.ZListItem_zli_background_drawable)) {
+            setBackgroundDrawable(ta.getDrawable(Styleable.ZListItem_zli_background_drawable));
+        }
     }
 
     public void refreshBindings() {
