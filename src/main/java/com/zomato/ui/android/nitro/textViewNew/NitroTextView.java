@@ -49,6 +49,7 @@ public class NitroTextView extends ZTextView {
      * Custom text color; -0x7fffffff means none is set
      */
     public int textColor = -0x7fffffff;
+    private boolean applyingType = false;
     /**
      * Set from the newztextview_feedback attribute or setFeedback; enabling review feedback is
      * one-way, since passing false does not undo it.
@@ -255,6 +256,7 @@ public class NitroTextView extends ZTextView {
     public void setNitroTextViewType(int type) {
         // Unlisted types (15, 25-29) and other values leave the styling untouched but still get
         // the custom color applied below.
+        applyingType = true;
         switch (type) {
             case NITRO_TEXT_TYPE_0:
                 NitroTextView.textViewType = NITRO_TEXT_TYPE_0;
@@ -479,9 +481,10 @@ public class NitroTextView extends ZTextView {
             default:
                 // Do nothing
         }
+        applyingType = false;
 
-        // setTextColor stores its argument in textColor, so once any case above has set a color,
-        // this block re-applies that type color rather than a caller's earlier custom one.
+        // Colors set by the cases above are not stored in textColor, so this block re-applies
+        // only a caller's earlier custom color.
         if (textColor != -0x7fffffff) {
             setTextColor(textColor);
         }
@@ -609,9 +612,11 @@ public class NitroTextView extends ZTextView {
 
     @Override
     public void setTextColor(int color) {
-        // Any color set on the view, including one coming from a type, becomes the custom color
-        // re-applied by later type changes.
-        textColor = color;
+        // Any color set on the view outside a type change becomes the custom color re-applied by
+        // later type changes.
+        if (!applyingType) {
+            textColor = color;
+        }
         super.setTextColor(color);
     }
 
