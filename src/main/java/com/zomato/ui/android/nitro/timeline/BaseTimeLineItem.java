@@ -197,8 +197,7 @@ public class BaseTimeLineItem extends FrameLayout {
                 timeLineViews.dotIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                         ResourceUtils.getDimensionPixelOffset2(DimenRes.nitro_rating_circle_big));
                 timeLineViews.title.setTextColor(ResourceUtils.getColorById(ColorRes.z_text_color));
-                // Only type 2 starts the ripple. Type 0 neither starts nor stops it, so a view
-                // reused from a type 2 row keeps pulsing.
+                // Only type 2 starts the ripple; the other types stop it.
                 timeLineViews.rippleLayout.startRippleAnimation();
                 break;
 
@@ -238,6 +237,7 @@ public class BaseTimeLineItem extends FrameLayout {
                 timeLineViews.timeLine.setBackground(createLineDrawable(0));
                 timeLineViews.dot.setBackground(createDotDrawable(0));
                 timeLineViews.dotIcon.setVisibility(View.GONE);
+                timeLineViews.rippleLayout.stopRippleAnimation();
                 setViewSize(timeLineViews.dot,
                         ResourceUtils.getDimensionPixelOffset2(DimenRes.padding_regular),
                         ResourceUtils.getDimensionPixelOffset2(DimenRes.padding_regular));
