@@ -77,6 +77,7 @@ public class ZSectionHeader extends LinearLayout {
         isBold = attributes.getBoolean(Styleable.ZSectionHeader_zsectionheader_bold_fontface, true);
         isMultiline = attributes.getBoolean(Styleable.ZSectionHeader_zsectionheader_textmultiline, false);
         titleText = attributes.getString(Styleable.ZSectionHeader_zsectionheader_text);
+        attributes.recycle();
 
         // Indexes outside 0..1 keep the current headerType, which starts as BIG.
         switch (headerTypeIndex) {
@@ -108,14 +109,16 @@ public class ZSectionHeader extends LinearLayout {
     }
 
     /**
-     * Each call inflates the layout into this view again, then looks up titleView. Every setter
+     * The first call inflates the layout into this view, then looks up titleView. Every setter
      * except the text size one goes through here. titleView stays null until this first runs, and
      * the one-argument constructor never runs it.
      */
     public final void updateViews() {
-        final LayoutInflater inflater = LayoutInflater.from(getContext());
-        inflater.inflate(LayoutRes.zsectionheader_layout, this, true);
-        titleView = (ZTextView) findViewById(ResourceIds.section_header_textview);
+        if (titleView == null) {
+            final LayoutInflater inflater = LayoutInflater.from(getContext());
+            inflater.inflate(LayoutRes.zsectionheader_layout, this, true);
+            titleView = (ZTextView) findViewById(ResourceIds.section_header_textview);
+        }
 
         switch (separatorType) {
             case DEFAULT:
@@ -186,12 +189,12 @@ public class ZSectionHeader extends LinearLayout {
     }
 
     public void setZSectionHeaderTitleTextColor(int color) {
-        titleView.setCustomColor(color);
         updateViews();
+        titleView.setCustomColor(color);
     }
 
     public void setZSectionTitleFontFace(ZTextView.ZTextViewFontFace fontStyle){
-        titleView.setFontFace(fontStyle);
         updateViews();
+        titleView.setFontFace(fontStyle);
     }
 }
