@@ -29,7 +29,7 @@ public class NitroZSeparator extends View {
     public boolean isBothSidesIntended;
     public boolean marginsApplied = false;
     public Paint paint = new Paint();
-    public int separatorColor;
+    public int separatorColor = ResourceUtils.getColorById(ColorRes.z_color_separator);
 
     public NitroZSeparator(Context context) {
         super(context);
