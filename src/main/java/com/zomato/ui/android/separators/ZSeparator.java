@@ -217,8 +217,8 @@ public class ZSeparator extends LinearLayout {
     }
 
     /**
-     * Unlike refreshLayout, old children are not removed first, so the new layout is appended
-     * beside the existing one, and findViewById then returns the first "view" child.
+     * Like refreshLayout, old children are removed first, so the new layout replaces the existing
+     * one, and its "view" child is then colored by backgroundType.
      */
     public void setIndentType(IndentType indentType){
 
@@ -236,6 +236,8 @@ public class ZSeparator extends LinearLayout {
                 break;
         }
 
+        removeAllViews();
         LayoutInflater.from(getContext()).inflate(layoutId, this, true);
+        setBackgroundType(backgroundType);
     }
 }
