@@ -141,7 +141,7 @@ public class LikeSnippet extends LinearLayout implements AnimationCallback {
                 public void onClick(View view) {
                     // The bounce runs before the listener, and its start callback is what toggles
                     // the liked state when this snippet is the animation callback.
-                    BounceAnimator.getInstance(null).bounce(likeText);
+                    new BounceAnimator(LikeSnippet.this).bounce(likeText);
                     clickListener.onClick(view);
                 }
             });
