@@ -261,17 +261,18 @@ public class RestaurantSnippet extends RelativeLayout {
             try {
                 ZImageLoader.loadUrlWithProgress(imageView, null, wishlistitem.getThumb());
             } catch (Error | Exception e) {
-                // The wishlist icon is updated only in this catch branch, so it changes only when
-                // image loading throws.
-                if (wishlistActionEnabled) {
-                    ViewUtils.updateWishlistIcon(wishlistitem.isWishList(), getContext(), rightIcon, true);
-                    if (wishlistitem.isWishList()) {
-                        rightIcon.setTextColor(getResources().getColor(ColorRes.color_red));
-                        rightIcon.setText(getResources().getString(StringRes.iconfont_navbar_bookmark_filled_thick));
-                    } else {
-                        rightIcon.setTextColor(getResources().getColor(ColorRes.color_disabled_grey));
-                        rightIcon.setText(getResources().getString(StringRes.iconfont_navbar_bookmark_thick));
-                    }
+                e.printStackTrace();
+            }
+
+            // The wishlist icon is updated whether or not image loading throws.
+            if (wishlistActionEnabled) {
+                ViewUtils.updateWishlistIcon(wishlistitem.isWishList(), getContext(), rightIcon, true);
+                if (wishlistitem.isWishList()) {
+                    rightIcon.setTextColor(getResources().getColor(ColorRes.color_red));
+                    rightIcon.setText(getResources().getString(StringRes.iconfont_navbar_bookmark_filled_thick));
+                } else {
+                    rightIcon.setTextColor(getResources().getColor(ColorRes.color_disabled_grey));
+                    rightIcon.setText(getResources().getString(StringRes.iconfont_navbar_bookmark_thick));
                 }
             }
 
