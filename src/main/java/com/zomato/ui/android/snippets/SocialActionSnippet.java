@@ -41,15 +41,15 @@ public class SocialActionSnippet extends LinearLayout {
 
     /**
      * Static so callers can refresh counts on any snippet instance. An empty or null impression
-     * text hides the counter, but a non-empty one never makes it visible again, so a view hidden
-     * once stays hidden until some other code shows it.
+     * text hides the counter, and a non-empty one sets the text and shows the counter.
      */
     public static void updateCounts(final SocialActionSnippet actionSnippet, int likeCount, int commentCount, String impressionCountText) {
         actionSnippet.likeAndCommentView.setNumLikes(likeCount);
         actionSnippet.likeAndCommentView.setNumComments(commentCount);
-        if (!TextUtils.isEmpty(impressionCountText))
+        if (!TextUtils.isEmpty(impressionCountText)) {
             actionSnippet.impressionCount.setText(impressionCountText);
-        else
+            actionSnippet.impressionCount.setVisibility(View.VISIBLE);
+        } else
             actionSnippet.impressionCount.setVisibility(View.GONE);
     }
 
