@@ -17,11 +17,11 @@ public class ManagementCommentResponse implements Serializable {
   }
 
   /**
-   * Throws NullPointerException when the response has no management_comments, because the list is
-   * not null-checked.
+   * Returns an empty list when the response has no management_comments.
    */
   public ArrayList<ManagementComment> getManagementComments() {
       ArrayList<ManagementComment> managementComments = new ArrayList<>(1);
+      if (managementCommentContainers == null) return managementComments;
       for(ManagementComment.Container container : managementCommentContainers) {
           managementComments.add(container.getManagementComment());
       }
