@@ -53,14 +53,13 @@ public class StickyHeadContainer extends ViewGroup {
 
     /**
      * Moves the child by the change from the last offset instead of laying it out again. From
-     * lastOffset 10, setOffset(25) shifts it by 15. The first call measures against
-     * Integer.MIN_VALUE, so the first delta is very large, and it can overflow for positive
-     * offsets.
+     * lastOffset 10, setOffset(25) shifts it by 15. The delta is taken from the offset the child
+     * currently sits at, so the first call does not measure against Integer.MIN_VALUE.
      */
     public void setOffset(int offset) {
         if (lastOffset != offset) {
+            ViewCompat.offsetTopAndBottom(getChildAt(0), offset - this.offset);
             this.offset = offset;
-            ViewCompat.offsetTopAndBottom(getChildAt(0), this.offset - lastOffset);
         }
 
         // Runs even when the offset did not change, so the next call's delta is always measured
