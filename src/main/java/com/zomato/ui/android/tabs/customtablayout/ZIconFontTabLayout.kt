@@ -27,6 +27,7 @@ class ZIconFontTabLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = AttrRes.tabStyle) : TabLayout(context, attrs, defStyleAttr) {
     private var viewPager: ViewPager? = null
     private var tabAdapter: CardFactory? = null
+    private val adapterChangeListener = AdapterChangeListener()
     /**
      * Set to true on the first draw with children and never set back to false.
      */
@@ -84,6 +85,7 @@ class ZIconFontTabLayout @JvmOverloads constructor(
      * throws.
      */
     override fun setupWithViewPager(viewPager: ViewPager?, autoRefresh: Boolean) {
+        this.viewPager?.removeOnAdapterChangeListener(adapterChangeListener)
         this.viewPager = viewPager
         if (viewPager != null) {
             viewPager.adapter?.let { adapter ->
@@ -92,9 +94,8 @@ class ZIconFontTabLayout @JvmOverloads constructor(
                 else throw RuntimeException("Adapter must implement " + CardFactory::class.java.simpleName)
             }
         }
-        // A new listener is added on every call, so repeated setup on the same pager stacks
-        // listeners.
-        this.viewPager?.addOnAdapterChangeListener(AdapterChangeListener())
+        // The single listener is moved from the previous pager to the current one on every call.
+        this.viewPager?.addOnAdapterChangeListener(adapterChangeListener)
         super.setupWithViewPager(viewPager, autoRefresh)
     }
 
