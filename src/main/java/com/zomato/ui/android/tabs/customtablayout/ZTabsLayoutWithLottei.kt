@@ -28,6 +28,7 @@ class ZTabsLayoutWithLottei @JvmOverloads constructor(
 
     private var viewPager: ViewPager? = null
     private var tabAdapter: CardFactory? = null
+    private val adapterChangeListener = AdapterChangeListener()
 
     override fun addTab(tab: TabLayout.Tab, position: Int, setSelected: Boolean) {
         // With no adapter the tab keeps the layout's default contents.
@@ -47,9 +48,9 @@ class ZTabsLayoutWithLottei @JvmOverloads constructor(
                         tabLottie.playAnimation()
                         tabLottie.visibility = View.VISIBLE
                     }
-                    // This branch runs only when the image URL is empty; a non-empty URL shows
+                    // This branch runs only when the image URL is non-empty; an empty URL shows
                     // nothing.
-                    TextUtils.isEmpty(rightImage.url) && !SharedPrefs.getBoolean("home_grocery_tab", false) -> {
+                    !TextUtils.isEmpty(rightImage.url) && !SharedPrefs.getBoolean("home_grocery_tab", false) -> {
                         r0.J3(tabImage, rightImage, null, null, false, 14)
                         tabImage.visibility = View.VISIBLE
                     }
@@ -69,7 +70,7 @@ class ZTabsLayoutWithLottei @JvmOverloads constructor(
                         tabLottie.playAnimation()
                         tabLottie.visibility = View.VISIBLE
                     }
-                    TextUtils.isEmpty(leftImage.url) && !SharedPrefs.getBoolean("home_grocery_tab", false) -> {
+                    !TextUtils.isEmpty(leftImage.url) && !SharedPrefs.getBoolean("home_grocery_tab", false) -> {
                         r0.J3(tabImage, leftImage, null, null, false, 14)
                         tabImage.visibility = View.VISIBLE
                     }
@@ -81,6 +82,7 @@ class ZTabsLayoutWithLottei @JvmOverloads constructor(
     }
 
     override fun setupWithViewPager(viewPager: ViewPager?, autoRefresh: Boolean) {
+        this.viewPager?.removeOnAdapterChangeListener(adapterChangeListener)
         this.viewPager = viewPager
         if (viewPager != null) {
             viewPager.adapter?.let { adapter ->
@@ -89,8 +91,8 @@ class ZTabsLayoutWithLottei @JvmOverloads constructor(
                 else throw RuntimeException("Adapter must implement " + CardFactory::class.java.simpleName)
             }
         }
-        // Each call adds another adapter change listener to the pager.
-        this.viewPager?.addOnAdapterChangeListener(AdapterChangeListener())
+        // A single adapter change listener is kept on the current pager.
+        this.viewPager?.addOnAdapterChangeListener(adapterChangeListener)
         super.setupWithViewPager(viewPager, autoRefresh)
     }
 
