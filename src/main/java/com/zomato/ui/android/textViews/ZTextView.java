@@ -461,7 +461,7 @@ public class ZTextView extends TextView {
             if(viewType.equals(ZTextViewType.WEEK_BADGE)) {
                 // The cast requires the badge drawable to be a GradientDrawable; a different type
                 // throws and is logged by the outer catch.
-                GradientDrawable bg = (GradientDrawable) getResources().getDrawable(DrawableRes.ztextview_week_badge);
+                GradientDrawable bg = (GradientDrawable) getResources().getDrawable(DrawableRes.ztextview_week_badge).mutate();
                 bg.setColor(badgeColor);
                 setBackground(bg);
                 int verticalPadding = (int) getResources().getDimension(DimenRes.padding_tiny);
@@ -474,7 +474,7 @@ public class ZTextView extends TextView {
                 setMinimumWidth((int) getResources().getDimension(DimenRes.ztext_view_week_badge_min_width));
                 setGravity(Gravity.CENTER_HORIZONTAL);
             } else if(viewType.equals(ZTextViewType.WEEK_BADGE_SMALL)) {
-                GradientDrawable bg = (GradientDrawable) getResources().getDrawable(DrawableRes.ztextview_week_badge);
+                GradientDrawable bg = (GradientDrawable) getResources().getDrawable(DrawableRes.ztextview_week_badge).mutate();
                 bg.setColor(badgeColor);
                 setBackground(bg);
                 int verticalPadding = (int) getResources().getDimension(DimenRes.padding_tiny);
@@ -483,7 +483,7 @@ public class ZTextView extends TextView {
                 setMinimumWidth((int) getResources().getDimension(DimenRes.ztext_view_week_badge_min_width));
                 setGravity(Gravity.CENTER_HORIZONTAL);
             } else if(viewType.equals(ZTextViewType.WEEK_BADGE_MICRO_MINI)) {
-                GradientDrawable bg = (GradientDrawable) getResources().getDrawable(DrawableRes.ztextview_week_badge);
+                GradientDrawable bg = (GradientDrawable) getResources().getDrawable(DrawableRes.ztextview_week_badge).mutate();
                 bg.setColor(badgeColor);
                 bg.setCornerRadius(getResources().getDimension(DimenRes.bubble_padding_side));
                 setBackground(bg);
@@ -597,8 +597,9 @@ public class ZTextView extends TextView {
                         sectionHeaderSeparatorRes = DrawableRes.textview_section_header_border_background_none;
                         break;
                 }
-                // This background is replaced by the plain border background a few lines below, so
-                // the separator type has no visible effect.
+                // The plain border background is set first and then replaced by the background for
+                // the chosen separator type.
+                setBackgroundResource(DrawableRes.textview_section_header_border_background);
                 setBackgroundResource(sectionHeaderSeparatorRes);
                 int topPadding;
                 int bottomPadding;
@@ -610,7 +611,6 @@ public class ZTextView extends TextView {
                     topPadding = (int) getResources().getDimension(DimenRes.section_header_top_big_padding);
                     bottomPadding = (int) getResources().getDimension(DimenRes.section_header_bottom_big_padding);
                 }
-                setBackgroundResource(DrawableRes.textview_section_header_border_background);
                 setPadding((int) getResources().getDimension(DimenRes.padding_side), topPadding, (int) getResources().getDimension(DimenRes.padding_side), bottomPadding);
                 // Section headers are kept to a single line and ellipsised at the end.
                 setMaxLines(1);
@@ -621,9 +621,8 @@ public class ZTextView extends TextView {
     }
 
     public void setTypeAndFontFace(ZTextViewType type, ZTextViewFontFace fontFace) {
-        viewType = type;
         this.fontFace = fontFace;
-        applyStyle();
+        setTextViewType(type);
     }
 
     public ZTextViewType getTextViewType(){
@@ -669,6 +668,10 @@ public class ZTextView extends TextView {
     }
 
     public void setTextViewType(ZTextViewType type){
+        if (viewType != type) {
+            setAllCaps(false);
+            setLetterSpacing(0f);
+        }
         viewType = type;
         applyStyle();
     }
@@ -677,8 +680,7 @@ public class ZTextView extends TextView {
      * Type and font face together, with one restyle (ZCustomLabelCell's title).
      */
     public void setTextViewType(ZTextViewType type, ZTextViewFontFace fontFace){
-        viewType = type;
         this.fontFace = fontFace;
-        applyStyle();
+        setTextViewType(type);
     }
 }
