@@ -150,16 +150,16 @@ public class ZToolBar extends RelativeLayout {
             // A zero width means that side is empty and reserves nothing. Otherwise the wider side
             // is reserved twice. For example, left 48 and action 100 with padding_medium 8: 48 is
             // not greater than 108, so 8 + 200 = 208 is taken off.
-            if (actionTextWidth != 0) {
+            if (actionTextWidth != 0 && actionTextWidth >= iconMenuItemContainerWidth) {
                 if (leftIconWidth > (actionTextWidth + ResourceUtils.getDimensionPixelOffset2(DimenRes.padding_medium)))
                     widthToAlign = widthToAlign - leftIconWidth * 2;
                 else
                     widthToAlign = widthToAlign
                             - (ResourceUtils.getDimensionPixelOffset2(DimenRes.padding_medium) + actionTextWidth * 2);
             }
-            // The two subtractions add up. When both the text and the icon menu are measured, the
-            // left icon's width can be taken off twice.
-            if (iconMenuItemContainerWidth != 0) {
+            // Only the wider of the text and the icon menu is reserved, since both share the
+            // right-hand frame.
+            if (iconMenuItemContainerWidth > actionTextWidth) {
                 if (leftIconWidth > (iconMenuItemContainerWidth
                         + ResourceUtils.getDimensionPixelOffset2(DimenRes.padding_medium)))
                     widthToAlign = widthToAlign - leftIconWidth * 2;
@@ -287,10 +287,12 @@ public class ZToolBar extends RelativeLayout {
                 break;
 
         }
+        int leftIconTypeAttr = typedArray.getInt(Styleable.ZToolBar_left_icon_type, 0);
+        typedArray.recycle();
 
         // Values outside 0 to 4 become 0, the back icon.
         int leftIconInt = 0;
-        switch (typedArray.getInt(Styleable.ZToolBar_left_icon_type, 0)) {
+        switch (leftIconTypeAttr) {
             case 0:
                 leftIconInt = 0;
                 break;
@@ -389,8 +391,8 @@ public class ZToolBar extends RelativeLayout {
         titleTextSwitcher.setOutAnimation(getContext(), R.anim.slide_out_top);
         //observable toolbar - end
         actionLinkButton = (ZTextButton) findViewById(ResourceIds.action_link_button);
-        // Runs while toolbarType is still its initial value during construction, so a later
-        // setToolBarType does not recolour the background.
+        // Runs with toolbarType's value during construction; setToolBarType recolours the
+        // background for later type changes.
         setBackgroundColorAccordingToType(toolbarType);
     }
 
@@ -724,6 +726,7 @@ public class ZToolBar extends RelativeLayout {
 
     public void setToolBarType(ZToolbarType zToolbarType) {
         toolbarType = zToolbarType;
+        setBackgroundColorAccordingToType(zToolbarType);
         applyToolbarType();
     }
 
