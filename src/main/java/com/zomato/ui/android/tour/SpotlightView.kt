@@ -106,7 +106,7 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
         if (event?.keyCode == KeyEvent.KEYCODE_BACK) {
-            if (config.canSkip) {
+            if (config.canSkip && event?.action == KeyEvent.ACTION_UP) {
                 // Touch is blocked before the skip listener runs, so a tap during the fade cannot
                 // start another step.
                 disableTouch = true
@@ -238,6 +238,19 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
                 // previous step, such as gravity, margins or width, are dropped.
                 initViews()
                 nextButtonView?.setOnClickListener(DelayedClickView(SpotlightNextClickListener(this)))
+                titleView?.text = currentStep?.title
+                subtitleView?.text = currentStep?.subtitle
+                // The step's position is used as a string resource id and compared by text. A
+                // button labelled with the next string gets a forward icon glyph, 7 px smaller
+                // than the text.
+                if (context.getString(currentStep?.position ?: 0) == context.getString(R.string.next)) {
+                    nextButtonView?.setPlaceholderText(" ${context.getString(currentStep?.position ?: 0)}",
+                            arrayOf(ResourceUtils.getString2(R.string.icon_font_forward)),
+                            null,
+                            floatArrayOf((nextButtonView?.textSize ?: 0f) - 7f))
+                } else {
+                    nextButtonView?.text = " ${context.getString(currentStep?.position ?: 0)} "
+                }
                 val newPoint: Bounds
                 // The line is vertical from the target's horizontal centre. It goes up from a
                 // target in the lower half and down from one in the upper half, and downward lines
@@ -297,7 +310,7 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
                 // 1080 with an offset of −20 gives a width of 1040 at x = 0.
                 if (Math.abs(highlightTarget.getCenter().x - width / 2) <= SpotlightAnimUtils.dpToPx(32)) {
                     val leftOrRight = highlightTarget.getCenter().x - width / 2 // equal zero in case of center
-                    detailsLayoutParams?.width = if (leftOrRight > 0) width else (2 * leftOrRight + width).toInt()
+                    detailsLayoutParams?.width = if (leftOrRight > 0) (width - 2 * leftOrRight).toInt() else (2 * leftOrRight + width).toInt()
                     detailsLayoutParams?.height = LayoutParams.WRAP_CONTENT
                     titleView?.gravity = Gravity.CENTER_HORIZONTAL
                     subtitleView?.gravity = Gravity.CENTER_HORIZONTAL
@@ -305,7 +318,7 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
                     subtitleLayoutParams?.gravity = Gravity.CENTER_HORIZONTAL
                     nextButtonLayoutParams?.gravity = Gravity.CENTER_HORIZONTAL
                     nextButtonLayoutParams?.bottomMargin = ResourceUtils.getDimensionPixelSize2(R.dimen.tour_next_button_margin) / 2
-                    detailsLayout?.x = if (leftOrRight > 0) leftOrRight.toFloat() else 0f
+                    detailsLayout?.x = if (leftOrRight > 0) (2 * leftOrRight).toFloat() else 0f
                     if (isInLowerHalf()) {
                         // In the lower half, the whole block is lifted above the line end,
                         // clearing the circle and 16 dp more.
@@ -313,20 +326,6 @@ class SpotlightView @JvmOverloads constructor(context: Context, attrs: Attribute
                     } else {
                         detailsLayout?.y = newPoint.bottom + ResourceUtils.getDimensionPixelSize2(R.dimen.tour_circle_radius) + SpotlightAnimUtils.dpToPx(4)
                     }
-                }
-
-                titleView?.text = currentStep?.title
-                subtitleView?.text = currentStep?.subtitle
-                // The step's position is used as a string resource id and compared by text. A
-                // button labelled with the next string gets a forward icon glyph, 7 px smaller
-                // than the text.
-                if (context.getString(currentStep?.position ?: 0) == context.getString(R.string.next)) {
-                    nextButtonView?.setPlaceholderText(" ${context.getString(currentStep?.position ?: 0)}",
-                            arrayOf(ResourceUtils.getString2(R.string.icon_font_forward)),
-                            null,
-                            floatArrayOf((nextButtonView?.textSize ?: 0f) - 7f))
-                } else {
-                    nextButtonView?.text = " ${context.getString(currentStep?.position ?: 0)} "
                 }
 
                 // The overlay is added before the details so that the details draw above it.
