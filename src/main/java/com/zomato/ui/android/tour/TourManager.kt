@@ -173,7 +173,6 @@ class TourManager {
             if (conf.takeFocus) {
                 this@spotlight.isFocusableInTouchMode = true
                 this@spotlight.isFocusable = true
-                this@spotlight.requestFocus()
             }
 
 
@@ -473,6 +472,9 @@ class TourManager {
             this.fadeInParent()
             // Made visible last, after every child is attached, so no half-built frame is shown.
             visibility = View.VISIBLE
+            if (conf.takeFocus) {
+                requestFocus()
+            }
         }
 
         // True only when the view was built, configured and attached to a window.
