@@ -178,8 +178,8 @@ public class ViewUtils {
 
     public static void setRoundedBorderBackground(View view, int mainColor, float radius, int borderWidth, int borderColor) {
         GradientDrawable background = new GradientDrawable();
-        // Shape 1 is GradientDrawable.OVAL.
-        background.setShape(1);
+        // Shape 0 is GradientDrawable.RECTANGLE.
+        background.setShape(0);
         background.setCornerRadius(radius);
         background.setStroke(borderWidth, borderColor);
         background.setColor(mainColor);
@@ -390,7 +390,7 @@ public class ViewUtils {
     public static void showTooltip(Context context, View anchor, long delay, CharSequence message, String actionText, TooltipListener listener) {
         // Fixed flags: no close on touch, outside touches disabled, close on click and no anchor
         // highlight.
-        showTooltipFull(context, anchor, delay, message, actionText, false, true, true, false, null);
+        showTooltipFull(context, anchor, delay, message, actionText, false, true, true, false, listener);
     }
 
     public static void animateTextColor(final TextView textView, int toColor) {
