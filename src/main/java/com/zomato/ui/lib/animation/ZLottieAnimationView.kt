@@ -36,7 +36,7 @@ class ZLottieAnimationView @JvmOverloads constructor(
         task.addListener(compositionListener)
         task.addFailureListener(object : LottieListener<Throwable> {
             override fun onResult(result: Throwable?) {
-                currentTask = null
+                if (currentTask === task) currentTask = null
                 Log.e(
                     "LOTTIE",
                     StringBuilder()
