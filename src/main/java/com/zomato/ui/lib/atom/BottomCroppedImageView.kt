@@ -45,7 +45,7 @@ class BottomCroppedImageView @JvmOverloads constructor(
         // The source band is anchored at the drawable's bottom edge, so any cropping removes the
         // top.
         val srcRectF =
-            RectF(0f, drawableHeight.toFloat() - intrinsicAppliedScale, drawableWidth.toFloat(), drawableHeight.toFloat())
+            RectF(0f, drawableHeight.toFloat() - intrinsicAppliedScale, width / (mScaleFactor / intrinsicSide), drawableHeight.toFloat())
         val dstRectF = RectF(0f, 0f, width.toFloat(), height.toFloat())
         matrix.setRectToRect(srcRectF, dstRectF, Matrix.ScaleToFit.FILL)
         setImageMatrix(matrix)
