@@ -114,9 +114,9 @@ class ZButton @JvmOverloads constructor(
                 )
                 // Subtext is drawn at three quarters of the current text size.
                 val smallTextSize = textSize * 0.75f
-                // The subtext span starts at the first occurrence of the subtext, so if the main
-                // text contains the same string, the smaller style starts inside the main text.
-                val subTextIndex = spannableString.indexOf(it)
+                // The subtext span starts where the subtext begins, after the newline at the end
+                // of the main text.
+                val subTextIndex = spannableString.length - it.length
                 spannableString.setSpan(
                     TypefaceSpan(
                         typeface,
