@@ -26,6 +26,7 @@ class ZOtpEditText(context: Context, attrs: AttributeSet, defStyleAttr: Int) :
     private var itemHeight: Float = 0.toFloat()
     private var itemSpacing: Float = 0.toFloat()
     private var cornerRadius: Float = 0.toFloat()
+    private var densityRatio: Float = 1f
 
     private val borderColor: Int
     private val focusedBorderColor: Int
@@ -69,13 +70,9 @@ class ZOtpEditText(context: Context, attrs: AttributeSet, defStyleAttr: Int) :
         val r = context.resources
         val ratio = r.displayMetrics.density
 
-        // These defaults live in the companion object, so each new instance multiplies them again.
-        // With density 2, the first view gets 96 for the 48 height and the next view gets 192.
-        defaultItemHeight *= ratio
-        defaultItemWidth *= ratio
-        defaultCornerRadius *= ratio
-        defaultBorderWidth *= ratio
-        defaultSpacing *= ratio
+        // These defaults live in the companion object and stay in dp; setupAttributes scales them
+        // by this ratio for each instance.
+        densityRatio = ratio
         backgroundPaint = Paint()
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
@@ -106,18 +103,18 @@ class ZOtpEditText(context: Context, attrs: AttributeSet, defStyleAttr: Int) :
     private fun setupAttributes(a: TypedArray) {
         itemHeight = a.getDimension(
             Styleable.ZOtpEditText_zotp_item_height,
-            defaultItemHeight
+            defaultItemHeight * densityRatio
         )
-        itemWidth = a.getDimension(Styleable.ZOtpEditText_zotp_item_width, defaultItemWidth)
+        itemWidth = a.getDimension(Styleable.ZOtpEditText_zotp_item_width, defaultItemWidth * densityRatio)
         // Unlike the other sizes, this defaults to 0 instead of defaultCornerRadius.
         cornerRadius = a.getDimensionPixelSize(
             Styleable.ZOtpEditText_zotp_item_corner_radius,
             0
         ).toFloat()
-        itemSpacing = a.getDimension(Styleable.ZOtpEditText_zotp_item_spacing, defaultSpacing)
+        itemSpacing = a.getDimension(Styleable.ZOtpEditText_zotp_item_spacing, defaultSpacing * densityRatio)
         borderWidth = a.getDimension(
             Styleable.ZOtpEditText_zotp_item_border_width,
-            defaultBorderWidth
+            defaultBorderWidth * densityRatio
         )
         stateColors[1] = a.getColor(Styleable.ZOtpEditText_zotp_border_color, borderColor)
         stateColors[0] = a.getColor(
@@ -142,20 +139,16 @@ class ZOtpEditText(context: Context, attrs: AttributeSet, defStyleAttr: Int) :
         val topRowMargin = (availableWidth - ((numItems - 1) * itemSpacing +
                 numItems * itemWidth)) / 2
 
-        // When the row is wider than the view, every size is scaled down. For example, an
-        // available width of 300 with a margin of -30 gives a scale of 0.9. The scaled values are
-        // stored back into the fields, so the shrink carries over to later draws.
-        if (topRowMargin < 0) {
-            val scale = topRowMargin / availableWidth + 1
-
-            itemSpacing *= scale
-            itemHeight *= scale
-            itemWidth *= scale
-            borderWidth *= scale
-            cornerRadius *= scale
-        }
+        // When the row is wider than the view, every size is scaled down for this draw only. For
+        // example, an available width of 300 with a margin of -30 gives a scale of 300 / 360.
+        val scale = if (topRowMargin < 0) availableWidth / (availableWidth - 2 * topRowMargin) else 1f
+        val itemSpacing = this.itemSpacing * scale
+        val itemHeight = this.itemHeight * scale
+        val itemWidth = this.itemWidth * scale
+        var borderWidth = this.borderWidth * scale
+        val cornerRadius = this.cornerRadius * scale
         // Horizontal position where the text of the first box starts.
-        var textBottom: Float = (scrollX + getPaddingLeft() + topRowMargin).toFloat()
+        var textBottom: Float = (scrollX + getPaddingLeft() + maxOf(topRowMargin, 0f)).toFloat()
         val textTop = (scrollY + start).toFloat()
         val text = text
         if (text != null) {
@@ -209,7 +202,7 @@ class ZOtpEditText(context: Context, attrs: AttributeSet, defStyleAttr: Int) :
                 bottom = itemHeight + top
 
                 outerRect.left = left
-                outerRect.bottom = bottom
+                outerRect.top = top
                 outerRect.right = right
                 outerRect.bottom = bottom
 
