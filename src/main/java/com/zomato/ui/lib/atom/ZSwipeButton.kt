@@ -116,9 +116,8 @@ class ZSwipeButton @JvmOverloads constructor(
                     distanceX: Float,
                     distanceY: Float
                 ): Boolean {
-                    // Gated by the View's own enabled state, not by isButtonEnabled; setIsEnabled
-                    // changes only isButtonEnabled.
-                    if(!this@ZSwipeButton.isEnabled) return false
+                    // Gated by isButtonEnabled, which setIsEnabled changes.
+                    if(!this@ZSwipeButton.isButtonEnabled) return false
                     // Stops any running reset or completion animation so it does not fight the
                     // finger.
                     cancelSwipeAnimation(this@ZSwipeButton)
@@ -145,7 +144,7 @@ class ZSwipeButton @JvmOverloads constructor(
                 // The overlay spans from its own left edge to the finger, capped at the background
                 // width.
                 zSwipeButton.findCachedView(ResourceIds.overlay_view)!!.layoutParams.width = minOf(
-                    (e2XVal - zSwipeButton.findCachedView(ResourceIds.overlay_view)!!.x),
+                    maxOf(e2XVal - zSwipeButton.findCachedView(ResourceIds.overlay_view)!!.x, 0f),
                     (zSwipeButton.findCachedView(ResourceIds.swipe_button_background)!!.width.toFloat())
                 ).toInt()
                 zSwipeButton.findCachedView(ResourceIds.overlay_view)!!.requestLayout()
@@ -229,7 +228,7 @@ class ZSwipeButton @JvmOverloads constructor(
                 val touchX = event.x
                 // The release must be past 90% of the width to complete. On a 400 px button it
                 // must be beyond 360 px; exactly 360 resets.
-                if (touchX > width * 0.9) {
+                if (isButtonEnabled && touchX > width * 0.9) {
                     // Complete the swipe action and animate to full width
                     cancelAnimation()
                     // Animates from the release point to the full background width in 200 ms.
@@ -246,6 +245,10 @@ class ZSwipeButton @JvmOverloads constructor(
                     // Reset swipe if not enough swipe gesture is performed
                     resetSwipe()
                 }
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                resetSwipe()
             }
         }
         // Returning true, including for ACTION_DOWN, keeps the following MOVE and UP events coming
@@ -277,8 +280,10 @@ class ZSwipeButton @JvmOverloads constructor(
         this.isButtonEnabled = enabled
 
         if (enabled) {
-            // Re-enabling restores the stored colour, not a drawable set earlier.
-            findCachedView(ResourceIds.swipe_button_background)?.let { it.setBackgroundColor(backgroundColor)}
+            // Re-enabling restores the stored drawable, or the stored colour when none is set.
+            findCachedView(ResourceIds.swipe_button_background)?.let { view ->
+                backgroundDrawable?.let { view.background = it } ?: view.setBackgroundColor(backgroundColor)
+            }
             (findCachedView(ResourceIds.icon) as? AppCompatImageView)?.visibility = View.VISIBLE
         } else {
             // The disabled look is a grey background with the icon removed from layout.
