@@ -56,7 +56,7 @@ class ZTruncatedTextView @JvmOverloads constructor(context: Context, attrs: Attr
             return
         }
         // Text no longer than truncateLength is shown as is, with no tail or spans.
-        if (text.length <= truncateLength) {
+        if (!truncate || text.length <= truncateLength) {
             this.text = text
             return
         }
