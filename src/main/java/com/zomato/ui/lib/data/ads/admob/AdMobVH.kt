@@ -98,7 +98,7 @@ class AdMobVH : RecyclerView.ViewHolder {
 
         // snippetLoaded is set even when the snippet type matched neither branch. So a later bind
         // with another type will not rebuild the view.
-        itemView.findViewById<ViewGroup>(R.id.ad_snippet_container).addView(snippetView)
+        snippetView?.let { itemView.findViewById<ViewGroup>(R.id.ad_snippet_container).addView(it) }
         snippetLoaded = true
     }
 
@@ -215,7 +215,7 @@ class AdMobVH : RecyclerView.ViewHolder {
             // Only the first entry is shown, and only when its type is "google". A cached ad is
             // reused, and otherwise one ad is requested and filled in when it arrives.
             adDataRvItem.itemData?.firstOrNull()?.let { it ->
-                if (it.type == "google") {
+                if (it.type.equals("google", ignoreCase = true)) {
                     if (it.unifiedNativeAd != null) {
                         populateUnifiedNativeAdView(
                             it.unifiedNativeAd,
@@ -225,6 +225,7 @@ class AdMobVH : RecyclerView.ViewHolder {
                         AdMobUtil.loadAdMobAd(context, it, interaction, DEFAULT_SIZE_AD_LOAD,
                             object : AdMobUtil.AdDataPopulated {
                                 override fun populateUnifiedNativeAdView(unifiedNativeAd: ZUnifiedNativeAd) {
+                                    if (this@AdMobVH.adDataRvItem !== adDataRvItem) return
                                     this@AdMobVH.populateUnifiedNativeAdView(
                                         unifiedNativeAd,
                                         itemView as UnifiedNativeAdView
