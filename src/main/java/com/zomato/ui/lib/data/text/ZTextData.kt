@@ -337,7 +337,7 @@ class ZTextData private constructor(
             }
             val colorIds = intArrayOf(
                 colorAttr, colorRes, textColorAttr, textColorInt, attrResId, attr, baseColor,
-                colorToken, defaultTextColorAttr, colorAlpha, textColorRes, textColorResId, colorResId,
+                colorToken, defaultTextColorAttr, textColorRes, textColorResId, colorResId,
                 colorId, colorData, colorType, resId, baseColorRes, defaultColor, defaultColorRes,
                 defaultTextColor, defaultTextColorRes, textColor2, textColorIntRes, textColorId,
                 fontResourceId, deviceContentColor, displayColor, staticColor, color, textColor
@@ -350,7 +350,8 @@ class ZTextData private constructor(
                 suffixText,
                 trimLength,
                 spanText,
-                colorIds.firstOrNull { isSet(it) && isAttrId(it) } ?: Int.MIN_VALUE,
+                colorIds.firstOrNull { isSet(it) && isAttrId(it) }
+                    ?: if (isSet(colorAlpha)) colorAlpha else Int.MIN_VALUE,
                 colorIds.firstOrNull { isSet(it) && !isAttrId(it) } ?: Int.MIN_VALUE,
                 iconStart?.takeIf { it.isNotEmpty() } ?: prefixIcon ?: iconStartText ?: "",
                 unsetIfZero(iconStartColorAttr),
