@@ -82,10 +82,9 @@ class RectangularBackgroundView @JvmOverloads constructor(
                 Styleable.RectangularBackgroundView_rectPaddingContent,
                 rectPaddingContent.toFloat()
             ).toInt()
-            // The fallback passed here is an attribute id used as a color value, not a resolved
-            // theme color.
+            // The fallback passed here is the color already resolved from bg or the default grey.
             rectBackgroundColor =
-                attributes.getColor(Styleable.RectangularBackgroundView_rectBackgroundColor, android.R.attr.windowBackground)
+                attributes.getColor(Styleable.RectangularBackgroundView_rectBackgroundColor, rectBackgroundColor)
             rectSides = attributes.getInt(Styleable.RectangularBackgroundView_rectSides, 2)
             rectStyle = attributes.getInt(Styleable.RectangularBackgroundView_rectStyleType, rectStyle)
             attributes.recycle()
@@ -120,10 +119,12 @@ class RectangularBackgroundView @JvmOverloads constructor(
 
     /**
      * Edges go into pathNormal and rounded corners into pathArc, so each can use its own stroke
-     * width. Paths are never reset, so segments from earlier draws remain and each draw adds more.
+     * width. Paths are reset on each draw, so only the current size's segments are drawn.
      */
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        pathNormal.reset()
+        pathArc.reset()
         val left = rectView.left.toFloat()
         val right = rectView.right.toFloat()
         val top = rectView.top.toFloat()
