@@ -45,6 +45,9 @@ class VSearchBar @JvmOverloads constructor(
     // Reported to onSearchCleared so the listener can tell what was cleared.
     private var previousText = ""
 
+    // Listener held while detached, restored on the next attach.
+    private var detachedListener: OnTextChangeListener? = null
+
     override fun setCornerRadius(radius: Float) {
         r0.y3(this, radius)
     }
@@ -204,6 +207,18 @@ class VSearchBar @JvmOverloads constructor(
         edittext.setSelection(edittext.length())
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        // Re-add the text watcher once, after a possible detach
+        edittext.removeTextChangedListener(textWatcher)
+        edittext.addTextChangedListener(textWatcher)
+
+        // Restore the listener held while detached
+        onTextChangeListener = onTextChangeListener ?: detachedListener
+        detachedListener = null
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
@@ -213,7 +228,8 @@ class VSearchBar @JvmOverloads constructor(
         // Remove text watcher from edittext
         edittext.removeTextChangedListener(textWatcher)
 
-        // Clear listener
+        // Clear listener, keeping it for the next attach
+        detachedListener = onTextChangeListener ?: detachedListener
         onTextChangeListener = null
     }
 
