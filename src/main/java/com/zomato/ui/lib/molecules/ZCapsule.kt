@@ -136,6 +136,7 @@ class ZCapsule @JvmOverloads constructor(
 
         data?.tertiaryText.let { tertiaryText ->
             if (tertiaryText?.text?.length == 0) {
+                inputField.visibility = View.VISIBLE
                 val hint = data?.secondaryText?.text
                 inputField.editText.hint = hint
                 data?.secondaryText?.type?.let {
