@@ -215,7 +215,7 @@ open class ZigzagView @kotlin.jvm.JvmOverloads constructor(context: Context, att
             var a = context.obtainStyledAttributes(attributeSet, R.styleable.ZigzagView)
             zigzagHeight = a.getDimension(R.styleable.ZigzagView_zigzagHeight, zigZagDefaultHeight).toInt()
             zigzagPaddingContent = a.getDimension(R.styleable.ZigzagView_zigzagPaddingContent, zigzagPaddingContent.toFloat()).toInt()
-            zigzagBackgroundColor = a.getColor(R.styleable.ZigzagView_zigzagBackgroundColor, android.R.attr.windowBackground)
+            zigzagBackgroundColor = a.getColor(R.styleable.ZigzagView_zigzagBackgroundColor, zigzagBackgroundColor)
             // zigzagSides defaults to 2 only when attributes are given. Otherwise it stays 0 and
             // onDraw draws nothing.
             zigzagSides = a.getInt(R.styleable.ZigzagView_zigzagSides, ZIGZAG_RIGHT)
