@@ -35,10 +35,11 @@ class CheckboxSnippet @JvmOverloads constructor(
         if(data == null)
             return
 
-        // A null title hides the view but never restores visibility, so a reused view stays hidden
+        // A null title hides the view; a non-null title shows it again, so a reused view stays correct
         // after later binds.
         with(findViewById<ZTextView>(ResourceIds.title)) {
             if(data.title != null) {
+                visibility = View.VISIBLE
                 movementMethod = LinkMovementMethod.getInstance()
                 text = CacheStore.appCommunicator?.buildSpannable(
                     data.title.text.orEmpty(),
@@ -71,7 +72,7 @@ class CheckboxSnippet @JvmOverloads constructor(
     }
 
         // Tapping anywhere in the row flips the checkbox, which in turn fires its change listener.
-        rootView.setOnClickListener {
+        setOnClickListener {
             findViewById<ZCheckBox>(ResourceIds.checkbox).isChecked = !findViewById<ZCheckBox>(ResourceIds.checkbox).isChecked
         }
 
