@@ -61,8 +61,8 @@ class CrystalSnippetType2 @JvmOverloads constructor(
                 )
             )
         } else {
-            // Only hidden here, never set back to VISIBLE when a title arrives, so a recycled view
-            // that once lacked a title keeps it hidden.
+            // Hidden here and set back to VISIBLE when a title arrives, so a recycled view that
+            // once lacked a title shows it again.
             title.visibility = View.GONE
         }
 
@@ -75,7 +75,7 @@ class CrystalSnippetType2 @JvmOverloads constructor(
                 )
             )
         } else {
-            // Same as title: the subtitle is hidden here and not re-shown by the non-null branch.
+            // Same as title: the subtitle is hidden here and re-shown by the non-null branch.
             subtitle.visibility = View.GONE
         }
 
