@@ -115,7 +115,6 @@ class ZDealCardType1 @JvmOverloads constructor(
         else {
             SpannableStringBuilder()
                 .append(noPriceText.text, StrikethroughSpan(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                .apply { noPriceText.text = null }
         }
     }
 
