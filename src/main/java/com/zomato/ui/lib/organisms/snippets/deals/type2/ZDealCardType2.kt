@@ -66,6 +66,10 @@ class ZDealCardType2 @JvmOverloads constructor(
         ViewUtils2.setImageData(findViewById(ResourceIds.image),cardData.image)
         ViewUtils2.setTextData(findViewById(ResourceIds.title),cardData.title)
         ViewUtils2.setTextData(findViewById(ResourceIds.description),cardData.description)
+        ViewUtils2.setTextData(findViewById(ResourceIds.subtitle1),ZTextData.create(13, null))
+        ViewUtils2.setTextData(findViewById(ResourceIds.subtitle2),ZTextData.create(33, null))
+        ViewUtils2.setTextData(findViewById(ResourceIds.subtitle3),ZTextData.create(13, null))
+        ViewUtils2.setTextData(findViewById(ResourceIds.subtitle4),ZTextData.create(33, null))
         // Each composite subtitle shows its first two labels in two separate text views
         if (cardData.compositeSubtitle1 != null) {
             // Labels at index 0 and 1 feed the two text views, styled with types 13 and 33 in that
@@ -79,8 +83,7 @@ class ZDealCardType2 @JvmOverloads constructor(
 
             }
         }
-        // When a composite subtitle or its labels are null, its text views keep whatever the last
-        // bind set.
+        // When a composite subtitle or its labels are null, its text views stay cleared.
         if (cardData.compositeSubtitle2 != null) {
             val labels=cardData.compositeSubtitle2?.labels
             if (labels != null) {
