@@ -67,9 +67,12 @@ class ZDealsHistoryCardType1 @JvmOverloads constructor(
         ViewUtils2.setTextData(findViewById(ResourceIds.subtitle1),cardData.dealSubtitle1)
         ViewUtils2.setTextData(findViewById(ResourceIds.subtitle2),cardData.dealSubtitle2)
         // The composite subtitle shows its first two labels in two separate text views
+        val emptyText: ZTextData? = null
+        ViewUtils2.setTextData(findViewById(ResourceIds.subtitle3), emptyText)
+        ViewUtils2.setTextData(findViewById(ResourceIds.subtitle4), emptyText)
         if (cardData.dealCompositeSubtitle1 != null){
             // Labels at index 0 and 1 go to subtitle3 and subtitle4 with types 13 and 33; if the
-            // composite or its labels are null, those views keep their old text.
+            // composite or its labels are null, those views stay cleared.
             val labels=cardData.dealCompositeSubtitle1?.labels
             if (labels != null) {
                 val item1=ViewUtils2.getItemAt(labels, 0)
