@@ -44,6 +44,7 @@ class ZActionSnippetType3 @JvmOverloads constructor(context: Context, attributeS
 
     fun setupButtons(data: ActionSnippetType3Data?) {
         val linearLayout = findViewById<LinearLayout>(R.id.linearLayout)
+        linearLayout.removeAllViews()
         // One weight unit per button, e.g. 3 buttons give weightSum 3 and each weight-1 button a
         // third of the row. With no button list it falls back to 1.
         linearLayout.weightSum = data?.buttonItems?.buttons?.size?.toFloat() ?: 1f
