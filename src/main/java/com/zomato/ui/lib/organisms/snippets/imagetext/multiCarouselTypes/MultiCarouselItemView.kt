@@ -90,8 +90,8 @@ class MultiCarouselItemView @JvmOverloads constructor(
                 data.getSectionCount()
             )
 
-            // This replaces any earlier reference without cancelling it. The old timer is only
-            // stopped through onDetachedFromWindow.
+            // Any earlier timer is cancelled before its reference is replaced.
+            autoScrollTimer?.cancel()
             autoScrollTimer = Timer()
 
             // setup dots indicator
@@ -99,6 +99,9 @@ class MultiCarouselItemView @JvmOverloads constructor(
                 dotsIndicator.attachToViewPager(viewPager)
                 dotsIndicator.visibility = VISIBLE
                 bottomScrim.visibility = GONE
+            } else {
+                dotsIndicator.visibility = GONE
+                bottomScrim.visibility = VISIBLE
             }
             viewPager.setOnTouchListener(AutoScrollTouchListener(data))
             // Handler() binds to the looper of the calling thread, so AutoScrollTask can post page
