@@ -53,9 +53,9 @@ class ZTagLayout1 @JvmOverloads constructor(
     }
 
     override fun setData(data: TagLayoutDataType1?) {
-        // The lookup goes through rootView, not this, so the id is searched in the whole attached
-        // view tree.
-        val flexboxLayout = rootView.findViewById<View>(ResourceIds.trending_search_flexboxlayout) as? FlowLayout
+        // The lookup goes through this, not rootView, so the id is searched only in this layout's
+        // own view tree.
+        val flexboxLayout = findViewById<View>(ResourceIds.trending_search_flexboxlayout) as? FlowLayout
         flexboxLayout?.let {
             it.background = null
             it.setMaxLines(MAX_LINES)
@@ -63,8 +63,8 @@ class ZTagLayout1 @JvmOverloads constructor(
                 it.setBackgroundColor(color.toInt())
             }
         }
-        // A null cast here skips every visibility change, while the tags are still added.
-        val tagFrameLayout = rootView as? FrameLayout
+        // Visibility changes apply to this tag layout only.
+        val tagFrameLayout: FrameLayout? = this
 
         // Stays hidden unless there are tags to show
         tagFrameLayout?.visibility = View.GONE
