@@ -34,7 +34,7 @@ class ZTagLayout4 @JvmOverloads constructor(
     override fun setData(type: TagLayoutDataType4?) {
         // The background is cleared first so a reused view with no resolvable colour doesn't keep
         // the previous item's background.
-        val flexboxLayout = rootView.findViewById<View>(ResourceIds.trending_search_flexboxlayout)
+        val flexboxLayout = findViewById<View>(ResourceIds.trending_search_flexboxlayout)
         (flexboxLayout as? FlowLayout)?.background = null
         (flexboxLayout as? FlowLayout)?.run {
             val color = r0.W0(context, type?.bgColor)
@@ -45,7 +45,7 @@ class ZTagLayout4 @JvmOverloads constructor(
 
         // The container is hidden up front and only shown again when there is at least one tag. A
         // null type or null or empty list returns before the old tag views are removed.
-        val tagsContainer = rootView as? FrameLayout
+        val tagsContainer: FrameLayout? = this
         tagsContainer?.visibility = GONE
         if (type == null) {
             return
