@@ -98,10 +98,11 @@ class ZImageTextSnippetType1 @JvmOverloads constructor(
         }
         imageView.requestLayout()
 
-        // The gradient is only ever hidden here, never shown again, so a view reused for data with
-        // a title keeps it hidden once it has bound an empty title.
+        // The gradient is hidden for an empty title and shown again for data with a title.
         if(data.titleData?.text.isNullOrEmpty()){
             gradientView.visibility = GONE
+        } else {
+            gradientView.visibility = VISIBLE
         }
 
         // Title text is created with type 24 and white color, matching the style set in init.
