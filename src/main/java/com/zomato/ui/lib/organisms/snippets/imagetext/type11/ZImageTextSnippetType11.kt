@@ -36,6 +36,8 @@ class ZImageTextSnippetType11 @JvmOverloads constructor(
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
     }
 
+    private val defaultButtonBackground = button.background?.constantState
+
     // A null argument returns straight away and leaves the earlier views and snippetData
     // unchanged.
     override fun setData(data: ImageTextSnippetDataType11?) {
@@ -55,6 +57,9 @@ class ZImageTextSnippetType11 @JvmOverloads constructor(
 
 
         // set up tag color
+        if (r0.W0(context, data.tagButton.tagColorData) == null) {
+            button.background = defaultButtonBackground?.newDrawable()
+        }
         r0.W0(context, data.tagButton.tagColorData)?.let { tagColor ->
             button.setBackgroundColor(tagColor)
             // set up border color
