@@ -62,6 +62,7 @@ class ZImageTextSnippetType12 @JvmOverloads constructor(
         private val subtitle3View: ZTextView? = view.findViewById(ResourceIds.subTitle3)
         private val imageView: ZRoundedImageView? = view.findViewById(ResourceIds.image)
         private val animationView: ZLottieAnimationView? = view.findViewById(ResourceIds.animation_view)
+        private var loadedAnimationUrl: String? = null
 
         /**
          * The bound data is read when the click happens, so the listener reports the latest bound
@@ -142,11 +143,13 @@ class ZImageTextSnippetType12 @JvmOverloads constructor(
             // An animation, when present, is shown instead of the static image
             if (imageData?.animationData?.url.isNullOrEmpty().not()) {
 
-                // The state is kept on the data object, so the URL is loaded only on the first
-                // bind of that object and later binds skip the reload.
-                if (imageData?.animationData?.currentState == 0) {
+                // The loaded URL is kept per view, so the URL is loaded whenever this view does
+                // not already hold that animation.
+                val animationUrl = imageData?.animationData?.url
+                if (animationUrl != loadedAnimationUrl) {
                     imageData?.animationData?.currentState = 1
-                    animationView?.setAnimationFromUrl(r0.P2(imageData?.animationData?.url))
+                    loadedAnimationUrl = animationUrl
+                    animationView?.setAnimationFromUrl(r0.P2(animationUrl))
                 }
 
                 imageView?.isVisible = false
