@@ -100,8 +100,8 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
                 )
             )
 
-            // With no subtitle the button is left untouched, so it keeps whatever a previous bind
-            // set.
+            // With no subtitle the button is hidden.
+            subtitleButton?.visibility = if (p?.subtitle != null) View.VISIBLE else View.GONE
             p?.subtitle?.let { sub ->
                 val colorRes = subtitleButton?.context?.let { r0.W0(it, sub.color) }
                     ?: subtitleButton?.context?.let { ContextCompat.getColor(it, ColorRes.sushi_red_500) }
@@ -132,12 +132,12 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
                     val mediaUrl = if (imageUrl != null && imageUrl.contains("media-bucket.s3.example")) imageUrl else null
                     
                     if (mediaUrl != null && listener != null) {
-                         // A non-null bitmap is set directly even if the view has since been bound
-                         // to other data.
+                         // A non-null bitmap is set only if the view is still bound to the same
+                         // data.
                          listener?.fetchBitmapOverNetwork(mediaUrl, object : BitmapCallback {
                              override fun onBitmapLoaded(bitmap: Bitmap?) {
                                  if (bitmap != null) {
-                                     iv.setImageBitmap(bitmap)
+                                     if (snippetData === p) iv.setImageBitmap(bitmap)
                                  } else {
                                      // The callback may arrive after a later setData, so it falls
                                      // back to the current snippetData image rather than the one
