@@ -61,6 +61,10 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
             if (it.isInActive) {
                 r0.s3(findCachedView(ResourceIds.root_container) as ConstraintLayout, 1f, null)
                 (findCachedView(ResourceIds.root_container) as ConstraintLayout).setOnClickListener(null)
+            } else {
+                (findCachedView(ResourceIds.root_container) as ConstraintLayout?)?.setOnClickListener {
+                    currentData?.let { d -> interaction?.onType14ItemClicked(d) }
+                }
             }
         }
     }
