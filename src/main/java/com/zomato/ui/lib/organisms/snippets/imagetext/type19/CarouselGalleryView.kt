@@ -124,8 +124,9 @@ class CarouselGalleryView @JvmOverloads constructor(
             this.data = data
             viewPager.adapter = CarouselPagerAdapter(data.data, interaction)
 
-            // A new Timer is created on every call; a timer from an earlier call is not cancelled
-            // here.
+            // A new Timer is created on every call; a timer from an earlier call is cancelled
+            // first.
+            autoScrollTimer?.cancel()
             autoScrollTimer = Timer()
             // The indicator and the scrim change only for more than one item; with a single item
             // both keep the state set in the layout.
@@ -271,10 +272,10 @@ class CarouselGalleryView @JvmOverloads constructor(
                             }
                         }
 
-                        // Without a left image this hides image_tag again, overriding the text tag
-                        // shown above.
+                        // Without a left image the left image is hidden, and image_tag is hidden
+                        // unless a text tag is shown above.
                         if (!tagView) {
-                            linearView.image_tag.visibility = View.GONE
+                            if (!isTagVisible) linearView.image_tag.visibility = View.GONE
                             linearView.leftImage?.visibility = View.GONE
                         }
 
