@@ -39,7 +39,7 @@ class ZImageTextSnippetType23 @JvmOverloads constructor(
     private val subtitle2View: ZTextView = ZTextView(context)
     private var snippetData: ImageTextSnippetDataType23? = null
     private val spacingBase: Int = resources.getDimensionPixelSize(Dimen.sushi_spacing_base)
-    // Shared by all three text views
+    // Base layout params for the text views; title and subtitle get their own copies
     private val textLayoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT,
         LinearLayout.LayoutParams.WRAP_CONTENT
@@ -104,8 +104,8 @@ class ZImageTextSnippetType23 @JvmOverloads constructor(
             it.setTextViewType(22)
             it.maxLines = 1
             it.ellipsize = TextUtils.TruncateAt.END
-            // The same params object is passed for every text view, so gravity and margins set
-            // here also apply to the views added earlier with it.
+            // Title and subtitle were added with their own copies, so gravity and margins set
+            // here apply only to the second subtitle.
             textLayoutParams.gravity = Gravity.BOTTOM
             textLayoutParams.setMargins(0, ViewUtils.getDimensionPixelSize(context, Dimen.sushi_spacing_base), 0, 0)
             linearLayout.addView(subtitle2View, textLayoutParams)
@@ -120,8 +120,9 @@ class ZImageTextSnippetType23 @JvmOverloads constructor(
             // still change maxLines.
             it.setLines(2)
             it.ellipsize = TextUtils.TruncateAt.END
-            textLayoutParams.setMargins(0, ViewUtils.getDimensionPixelSize(context, Dimen.sushi_spacing_micro), 0, 0)
-            linearLayout.addView(subtitleView, textLayoutParams)
+            val subtitleParams = LinearLayout.LayoutParams(textLayoutParams)
+            subtitleParams.setMargins(0, ViewUtils.getDimensionPixelSize(context, Dimen.sushi_spacing_micro), 0, 0)
+            linearLayout.addView(subtitleView, subtitleParams)
         }
     }
 
@@ -131,7 +132,7 @@ class ZImageTextSnippetType23 @JvmOverloads constructor(
             it.setTextViewType(24)
             it.setLines(1)
             it.ellipsize = TextUtils.TruncateAt.END
-            linearLayout.addView(titleView, textLayoutParams)
+            linearLayout.addView(titleView, LinearLayout.LayoutParams(textLayoutParams))
         }
     }
 
