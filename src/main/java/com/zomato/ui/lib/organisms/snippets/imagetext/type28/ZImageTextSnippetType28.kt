@@ -62,8 +62,8 @@ class ZImageTextSnippetType28 @JvmOverloads constructor(
                 }
 
             }else{
-                // This branch hides the background image but the other branch never sets it
-                // visible again, so a recycled view that once had no image keeps it hidden.
+                // This branch hides the background image; the other branch makes it
+                // visible again when a recycled view is bound to an item with an image.
                 findViewById<ZRoundedImageView>(ResourceIds.backgroundImage).visibility =
                     View.GONE
             }
