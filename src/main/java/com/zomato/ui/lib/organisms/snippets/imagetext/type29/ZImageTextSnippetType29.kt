@@ -109,12 +109,11 @@ class ZImageTextSnippetType29 @JvmOverloads constructor(
             subtitle4.setText(
                 ZTextData.create(23, snippetData?.subtitle3Data, textColorResId = ColorRes.sushi_black)
             )
-            // A null subtitle2Data hides the view, but a non-null one with blank or null text
-            // leaves the view in whatever visibility and text a previous bind gave it.
+            // A null subtitle2Data, or one with blank or null text, hides the view.
             if (snippetData?.subtitle2Data == null) {
                 subtitle3.visibility = View.GONE
             } else {
-
+                subtitle3.visibility = View.GONE
                 snippetData?.subtitle2Data?.text?.takeIf { it.isNotBlank() }?.let { text ->
                     subtitle3.visibility = View.VISIBLE
                     // The strikethrough spans the whole text, from 0 to its length, so the entire
