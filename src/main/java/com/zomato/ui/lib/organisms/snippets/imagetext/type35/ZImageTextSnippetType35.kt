@@ -67,17 +67,17 @@ class ZImageTextSnippetType35 @JvmOverloads constructor(
         // Falls back to two lines when the title data is missing or sets no max line count.
         findViewById<ZTextView>(ResourceIds.bannerTitle).maxLines = data.titleData?.maxLines ?: 2
 
-        // The whole root view is the tap target, and it is clickable only while the data carries a
+        // The whole snippet is the tap target, and it is clickable only while the data carries a
         // click action; otherwise taps are not taken.
         if (data.clickAction != null) {
-            rootView.apply {
+            this.apply {
                 isClickable = true
                 setOnClickListener {
                     interactionListener?.onImageTextType35Click(data)
                 }
             }
         } else {
-            rootView.isClickable = false
+            isClickable = false
         }
 
         // Stored before the background block, which reads colors and corner settings back from
