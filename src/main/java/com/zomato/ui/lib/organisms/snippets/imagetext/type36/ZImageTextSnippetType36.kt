@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.commons.ui.helpers.view.extensions.applyAlpha
-import com.commons.ui.helpers.view.extensions.dpToPx
 import app.ui.util.getDimensionPixelSize
 import com.commons.ui.helpers.view.extensions.loadWithFade
 import com.commons.ui.helpers.view.extensions.setData
@@ -54,14 +53,15 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
         // in place.
         item?.data?.takeIf { data -> data.isNotEmpty() }?.let { data ->
             viewPager.adapter = SnippetPagerAdapter(data, interaction, context)
-            // The mini spacing dimension is passed through dpToPx before being used as the gap
-            // between pages.
-            viewPager.pageMargin = context.dpToPx(resources.getDimension(R.dimen.sushi_spacing_mini).toInt())
-            // The indicator is attached and shown only for two or more pages; a single page keeps
-            // the layout's own visibility for it.
+            // The mini spacing dimension, already in pixels, is used as the gap between pages.
+            viewPager.pageMargin = resources.getDimensionPixelSize(R.dimen.sushi_spacing_mini)
+            // The indicator is attached and shown only for two or more pages; a single page hides
+            // it.
             if(data.size > 1) {
                 indicator.attachToViewPager(viewPager)
                 indicator.visibility = View.VISIBLE
+            } else {
+                indicator.visibility = View.GONE
             }
         }
     }
@@ -206,7 +206,7 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
                 stepper.findViewById<View>(R.id.button_add)?.setBackgroundResource(0)
                 val rootView = findViewById<ViewGroup>(R.id.root_view)
 
-                if (bottomData.isInActive == false) {
+                if (bottomData.isInActive == true) {
                     // Fade the item out and ignore stepper clicks
                     rootView.applyAlpha(0.3f, null)
                     stepper.reset()
