@@ -118,7 +118,7 @@ class ZImageTextSnippetType37 @JvmOverloads constructor(
                 // dispatched, so the listener always receives it.
                 interaction?.onActionClicked(action)
             }
-        }
+        } ?: holder.itemView.setOnClickListener(null)
 
         // The first button gets a listener only when its action is a deeplink, matching the rule
         // for the whole snippet.
@@ -138,7 +138,7 @@ class ZImageTextSnippetType37 @JvmOverloads constructor(
                     }
                 }
             }
-        }
+        } ?: holder.actionButton1.setOnClickListener(null)
 
     }
 
