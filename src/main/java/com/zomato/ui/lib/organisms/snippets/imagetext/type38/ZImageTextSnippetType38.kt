@@ -155,8 +155,8 @@ class ZImageTextSnippetType38 @JvmOverloads constructor(
             dish_rating_average.visibility = View.VISIBLE
         }
 
-        // This layout is only ever made visible here, never hidden, so it keeps its state from an
-        // earlier bind when the new item has no previous rating.
+        // Hidden first so that an item without a previous rating leaves it hidden on a recycled view.
+        prevRatingLayout.visibility = View.GONE
         item.previousRatingdata?.let {
             val previousRating = it.ratingData as? RatingData
             if (previousRating?.value != null) {
