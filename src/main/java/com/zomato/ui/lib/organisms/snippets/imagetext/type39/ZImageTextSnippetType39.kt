@@ -135,8 +135,7 @@ class ZImageTextSnippetType39 @JvmOverloads constructor(
             tagLayout.visibility = GONE
             rightImageIcon.visibility = GONE
         }
-        // A subtitle whose text is blank or null leaves the view's visibility and text as the
-        // previous bind set them; only a null subtitle hides it.
+        // A null subtitle, or one whose text is blank or null, hides the view.
         if (data.subtitle == null) {
             subtitle.visibility = GONE
         } else {
@@ -147,6 +146,8 @@ class ZImageTextSnippetType39 @JvmOverloads constructor(
                 // The strikethrough spans the whole subtitle text, from 0 to its length.
                 sS.setSpan(StrikethroughSpan(), 0, subtitleText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 subtitle.text = sS
+            } else {
+                subtitle.visibility = GONE
             }
         }
         subtitle2.setTextData(data.subtitle2)
