@@ -56,7 +56,7 @@ class ZImageTextSnippetType40 @JvmOverloads constructor(
         data.imageData?.let { imageDataNotNull ->
             image.setImageData(imageDataNotNull)
             image.visibility = View.VISIBLE
-        }
+        } ?: run { image.visibility = View.GONE }
 
         // snippet background
         when {
@@ -111,6 +111,7 @@ class ZImageTextSnippetType40 @JvmOverloads constructor(
                 // Only when is_outlined is explicitly false; removes any background left from an
                 // earlier bind.
                 background = null
+                root_view.background = null
             }
         }
 
