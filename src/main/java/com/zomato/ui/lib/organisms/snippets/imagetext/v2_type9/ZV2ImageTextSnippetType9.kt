@@ -254,7 +254,7 @@ class ZV2ImageTextSnippetType9 @JvmOverloads constructor(
                 progressBar.visibility = GONE
                 checkBox.isClickable = true
                 bottomButton.text = data.bottomButton?.text
-                bottomButton.isEnabled = data.bottomButton?.isActionDisabled == 1
+                bottomButton.isEnabled = data.bottomButton?.isActionDisabled != 1
             } else {
                 showLoader()
             }
@@ -281,7 +281,7 @@ class ZV2ImageTextSnippetType9 @JvmOverloads constructor(
         // The text is cleared rather than the button hidden, so the button keeps its size and the
         // spinner stacked over it in the frame stays centred.
         bottomButton.text = ""
-        bottomButton.isEnabled = snippetData?.bottomButton?.isActionDisabled == 1
+        bottomButton.isEnabled = false
         checkBox.isClickable = false
     }
 }
