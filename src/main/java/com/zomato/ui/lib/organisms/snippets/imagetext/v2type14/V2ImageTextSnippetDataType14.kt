@@ -20,9 +20,9 @@ import java.io.Serializable
  * payload omits them.
  */
 data class V2ImageTextSnippetDataType14(
-    @Expose @SerializedName("title") override val titleData: TextData?,
-    @Expose @SerializedName("subtitle1") val subtitleData: TextData?,
-    @Expose @SerializedName("image") override val imageData: ImageData?,
+    @Expose @SerializedName("title") override val titleData: TextData? = null,
+    @Expose @SerializedName("subtitle1") val subtitleData: TextData? = null,
+    @Expose @SerializedName("image") override val imageData: ImageData? = null,
     @Expose @SerializedName("tag") val tagData: TagData? = null,
     @Expose @SerializedName("button") val button: ButtonData? = null,
     var layoutConfig: LayoutConfigData = LayoutConfigData()
