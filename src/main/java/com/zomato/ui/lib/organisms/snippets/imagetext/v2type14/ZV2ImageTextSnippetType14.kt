@@ -93,6 +93,10 @@ class ZV2ImageTextSnippetType14 @JvmOverloads constructor(
                 (findViewById(R.id.separator) as ZSeparator).visibility = GONE
                 (findViewById(R.id.action_layout) as FrameLayout).visibility =
                     GONE
+            } else {
+                (findViewById(R.id.separator) as ZSeparator).visibility = VISIBLE
+                (findViewById(R.id.action_layout) as FrameLayout).visibility =
+                    VISIBLE
             }
         }
     }
