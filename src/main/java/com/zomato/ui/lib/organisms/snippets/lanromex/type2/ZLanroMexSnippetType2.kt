@@ -260,11 +260,16 @@ class ZLanroMexSnippetType2 @JvmOverloads constructor(
             tabsCount < 2 -> View.GONE
             else -> View.VISIBLE
         }
-        // indexOfFirst gives -1 when no tab's id matches selectedTabId; the 0 fallback applies
-        // only when tabs is null, so -1 can reach the pager and the tab alpha checks.
+        // indexOfFirst gives -1 when no tab's id matches selectedTabId; the first tab is then
+        // selected, and the 0 fallback applies when tabs is null.
         var currentIndex: Int = currentData?.tabs?.indexOfFirst { tabData ->
             tabData.id == selectedTabId
         } ?: 0
+        if (currentIndex < 0) {
+            currentIndex = 0
+            currentData?.tabs?.firstOrNull()?.let { setSelectedTabId(it.id.nullToEmpty()) }
+            findViewById<ZButton>(ResourceIds.action_button)?.bindData(selectedItem?.button)
+        }
 
         tabPagerAdapter.tabs.clear()
         tabPagerAdapter.tabs.addAll(currentData?.tabs.orEmpty())
