@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.ratingBar
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.zomato.ui.lib.atom.ZIconFontTextView
@@ -88,7 +89,7 @@ class ZStarRatingBar @JvmOverloads constructor(
                 }
             textView.setPadding(padding, padding, padding, padding)
             textView.text = textView.resources.getString(R.string.icon_font_star_empty)
-            textView.setTextSize(fontSize.toFloat())
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize.toFloat())
             textView.setTextColor(emptyColor)
             textView.setOnClickListener {
                 // A null listener compares as not false, so with no listener every tap sets the
