@@ -143,14 +143,16 @@ class TextFieldSnippet @JvmOverloads constructor(
                 edit_text.editText.setText(SpannableStringBuilder(spannedText))
             }
 
-            // This is applied after setText, so it overrides the size the watcher just chose for
-            // non-empty text.
-            edit_text.editText.setTextSize(
-                TypedValue.COMPLEX_UNIT_PX,
-                context.resources.getDimensionPixelOffset(
-                    ZTextView.getTextSizeRes(22),
-                ).toFloat(),
-            )
+            // This is applied after setText only while the field is empty, so it keeps the size
+            // the watcher chose for non-empty text.
+            if (edit_text.editText.text.isNullOrEmpty()) {
+                edit_text.editText.setTextSize(
+                    TypedValue.COMPLEX_UNIT_PX,
+                    context.resources.getDimensionPixelOffset(
+                        ZTextView.getTextSizeRes(22),
+                    ).toFloat(),
+                )
+            }
         }
     }
 }
