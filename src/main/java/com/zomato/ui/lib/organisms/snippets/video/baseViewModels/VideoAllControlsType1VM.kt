@@ -269,6 +269,7 @@ open class VideoAllControlsType1VM(private val fullScreenListener: VideoFullScre
     }
 
     override fun onDestroy() {
+        cancelProgressUpdates()
         release()
     }
 
