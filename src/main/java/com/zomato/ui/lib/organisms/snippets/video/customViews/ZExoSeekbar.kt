@@ -153,10 +153,10 @@ class ZExoSeekbar constructor(context: Context, attrs: AttributeSet? = null) :
             setPosition(seekbarData.position)
             setBufferedPosition(seekbarData.buffered)
             setDuration(seekbarData.duration)
-            // Example: barWidth 400, buffered 5000 and duration 20000 give bufferedX 100. The
+            // E.g. barWidth 400, buffered 5000 and duration 20000 give bufferedX startX + 100. The
             // division is in Float, so a zero duration gives an infinite or NaN value. NaN fails
             // the bufferedX > startX check in onDraw.
-            bufferedX = (barWidth * seekbarData.buffered).toFloat() / seekbarData.duration
+            bufferedX = (barWidth * seekbarData.buffered).toFloat() / seekbarData.duration + startX
             updateMarkers()
         }
     }
@@ -164,10 +164,10 @@ class ZExoSeekbar constructor(context: Context, attrs: AttributeSet? = null) :
     fun updateMarkers() {
         seekbarData?.let { seekbar ->
             markerData?.let { marker ->
-                markers?.apply { return }
+                markers = null
                 // This waits until onLayout has set barWidth and startX, so it can run again from
                 // setSeekbarData, setMarkerData or onLayout.
-                if (barWidth == 0 || startX == 0.0f || seekbar.duration < 0)
+                if (barWidth == 0 || startX == 0.0f || seekbar.duration <= 0)
                     return
 
                 markers = mutableListOf()
