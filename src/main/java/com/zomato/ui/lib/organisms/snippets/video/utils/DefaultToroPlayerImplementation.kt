@@ -65,7 +65,7 @@ open class DefaultToroPlayerImplementation(private val playerView: PlayerView, v
                 this.container = container
                 this.playbackInfo = computedPlaybackInfo
                 progressRunnable = VideoStartRunnable(this)
-                val videoPlaying = isAudioEnabled
+                val videoPlaying = true
                 // A new player is built only when none exists or the bound video url has changed;
                 // otherwise the current player is reused.
                 if (playerHelper == null || this.sourceUrl != videoData?.url) {
@@ -102,6 +102,7 @@ open class DefaultToroPlayerImplementation(private val playerView: PlayerView, v
     }
 
     override fun pausePlayback() {
+        viewModel.pausePlayback()
         viewModel.resetProgress()
     }
 
