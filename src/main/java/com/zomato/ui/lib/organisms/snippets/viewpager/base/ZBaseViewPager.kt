@@ -88,6 +88,7 @@ abstract class ZBaseViewPager<
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupTimer(data: SNIPPETDATA) {
+        autoScrollTimer?.cancel()
         autoScrollTimer = Timer()
         // Any touch stops auto-scroll for good, because the flag lives on the data, and restores
         // normal scroll speed. Returning false still lets the pager handle the gesture.
