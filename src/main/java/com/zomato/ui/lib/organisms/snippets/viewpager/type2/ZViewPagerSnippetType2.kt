@@ -220,9 +220,13 @@ class ZViewPagerSnippetType2 @JvmOverloads constructor(
         }
         // The explicit selectedTabId wins; defaultTabId is used only when it is null.
         setSelectedTabId(this@ZViewPagerSnippetType2.currentData?.selectedTabId ?: ViewUtils.toNonNullString(this@ZViewPagerSnippetType2.currentData?.defaultTabId))
-        // indexOfFirst gives -1 when no tab matches, and 0 is used only when there is no tab list
-        // at all.
-        val tabPosition = this@ZViewPagerSnippetType2.currentData?.tabs?.indexOfFirst { it.id == selectedTabId } ?: 0
+        // indexOfFirst gives -1 when no tab matches; then the first tab is selected, and 0 is
+        // also used when there is no tab list at all.
+        val matchedTabPosition = this@ZViewPagerSnippetType2.currentData?.tabs?.indexOfFirst { it.id == selectedTabId } ?: 0
+        val tabPosition = if (matchedTabPosition < 0) 0 else matchedTabPosition
+        if (matchedTabPosition < 0) {
+            this@ZViewPagerSnippetType2.currentData?.tabs?.firstOrNull()?.id?.let { setSelectedTabId(it) }
+        }
         // Title text
         findCachedView<ZTextView>(R.id.title)?.setData(ZTextData.create(27, this@ZViewPagerSnippetType2.currentData?.title, attr = android.R.attr.textColorPrimary))
         // Subtitle text
