@@ -34,8 +34,7 @@ class RatingItem @JvmOverloads constructor(
 ) : View(ctx, attrs, defStyleAttr, defStyleRes) {
 
     /**
-     * Both bitmaps are created once at the first draw's size and kept, so a later size change
-     * keeps the old size.
+     * Both bitmaps are created at the star's size and recreated when that size changes.
      */
     private var starMaskBitmap: Bitmap? = null
     private var halfStarBitmap: Bitmap? = null
@@ -47,7 +46,7 @@ class RatingItem @JvmOverloads constructor(
         PorterDuffXfermode(PorterDuff.Mode.DST_IN)
     private var starPaint: Paint? = Paint(Paint.ANTI_ALIAS_FLAG)
     /**
-     * Path is not reset between draws, so each draw appends another outline to it.
+     * Path is reset at each draw before the outline is rebuilt.
      */
     private var starPath: Path? = Path()
 
@@ -109,6 +108,7 @@ class RatingItem @JvmOverloads constructor(
         val auxiliarWidth = width - this.paddingLeft - this.paddingRight
         // Outline runs top tip, lower right, far left, far right, lower left, then back to the
         // tip, which forms the five-point star.
+        starPath?.reset()
         starPath?.moveTo((auxiliarWidth / 2).toFloat(), this.paddingTop.toFloat())
         starPath?.lineTo(
             (auxiliarWidth / 2 + siz_Min).toInt().toFloat(),
@@ -132,6 +132,15 @@ class RatingItem @JvmOverloads constructor(
         // Compute the bounds of the star
         val bounds = RectF()
         starPath?.computeBounds(bounds, true)
+
+        if (starMaskBitmap?.width != bounds.width().toInt() ||
+            starMaskBitmap?.height != bounds.height().toInt()
+        ) {
+            starMaskBitmap = null
+            starMaskCanvas = null
+            halfStarBitmap = null
+            halfStarCanvas = null
+        }
 
         // create a new bitMap if we don't have one
         starMaskBitmap =
