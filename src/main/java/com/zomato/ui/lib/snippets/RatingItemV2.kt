@@ -123,7 +123,7 @@ class RatingItemV2 @JvmOverloads constructor(context: Context, attrs: AttributeS
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
 
-        if (changed) {
+        if (changed && width > 0 && height > 0) {
 
             if (bounds == null || right - left != bounds!!.width().toInt() || bottom - top != bounds!!.height().toInt()) {
                 bounds = RectF(0f, 0f, width.toFloat(), height.toFloat())
