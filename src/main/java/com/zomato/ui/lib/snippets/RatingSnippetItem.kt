@@ -53,6 +53,7 @@ class RatingSnippetItem @JvmOverloads constructor(
                     // is bound; the data list is still null, so "block" and "text" start as empty
                     // rows.
                     inflateChildView(ratingViewType)
+                    typedArray.recycle()
                 }
         }
     }
