@@ -86,6 +86,7 @@ class RatingStarView @JvmOverloads constructor(
             starUnfilledColor = it.getColor(R.styleable.RatingStarView_starUnfilledColor, Color.WHITE)
             emptyColor = it.getColor(R.styleable.RatingStarView_ratedBlockEmptytColor, ContextCompat.getColor(context, R.color.sushi_grey_400))
             betweenSpacing = it.getDimension(R.styleable.RatingStarView_ratedBlockbetweenSpacing, ViewUtils.getDimensionPixelSize(context, R.dimen.sushi_spacing_micro).toFloat())
+            it.recycle()
         }
 
         // The list order one..five maps star index 0..4, and setRating depends on that order.
@@ -196,6 +197,7 @@ class RatingStarView @JvmOverloads constructor(
                     ratedBlockSize = it.getDimension(R.styleable.ZMenuRating_customStarSize, ViewUtils.getDimensionPixelSize(context, R.dimen.star_rating_size_200).toFloat())
                     titleTextSize = it.getDimension(R.styleable.ZMenuRating_customTextSize, ViewUtils.getDimensionPixelSize(context, R.dimen.star_rating_text_size_200).toFloat()).toInt()
                     subtitleTextSize = it.getDimension(R.styleable.ZMenuRating_customTextSize, ViewUtils.getDimensionPixelSize(context, R.dimen.star_rating_text_size_200).toFloat()).toInt()
+                    it.recycle()
                 }
             }
             else -> {
