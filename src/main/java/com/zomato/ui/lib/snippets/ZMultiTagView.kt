@@ -10,7 +10,6 @@ import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.data.MultiTagData
 import app.ui.util.getDimensionPixelSize
 import sushi.common.view.util.ext.core.getOrNull
-import sushi.common.view.util.ext.core.onLayoutChange
 import app.util.setIconData
 import sushi.common.view.util.ext.core.setLinearlayoutBottomMargin
 import sushi.common.view.util.ext.core.setRelativelayoutEndMargin
@@ -41,6 +40,8 @@ class ZMultiTagView @JvmOverloads constructor(
     private val tag2View: ZFontExtraMarginTagView = rootView.findViewById(ResourceIds.tag2)
     var tagSizeType: Int = SIZE_TYPE_BIG
     var tagsVerticalSpacing: Int? = null
+    private var tag1LayoutListener: View.OnLayoutChangeListener? = null
+    private var tag2LayoutListener: View.OnLayoutChangeListener? = null
 
     init {
         context.obtainStyledAttributes(attrs, StyleableIds.ZMultiTagView).run {
@@ -188,27 +189,31 @@ class ZMultiTagView @JvmOverloads constructor(
                 tag2View.visibility = GONE
             }
 
-            // Once both tags have a height, both take the taller one
+            // Once both tags have a height, both take the taller one. A height matched on an earlier
+            // bind goes back to wrap content first, so the new tags are measured afresh.
+            tag1View.layoutParams.height = LayoutParams.WRAP_CONTENT
+            tag2View.layoutParams.height = LayoutParams.WRAP_CONTENT
             var tagView1Height = 0
             var tagView2Height = 0
 
-            // These listeners are added on every call to setMultiTagData. The heights read are
-            // layoutParams.height, which can be 0 or a negative WRAP_CONTENT or MATCH_PARENT
-            // constant, not the measured size. Only a nonzero value on the other tag triggers the
+            // Listeners from an earlier call to setMultiTagData are replaced. The heights read are
+            // the laid-out sizes of the tags. Only a nonzero value on the other tag triggers the
             // match.
-            tag1View.onLayoutChange {
-                tagView1Height = tag1View.layoutParams.height
+            tag1LayoutListener?.let { tag1View.removeOnLayoutChangeListener(it) }
+            tag1LayoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+                tagView1Height = tag1View.height
                 if (tagView2Height != 0) {
                     matchTagHeights(tagView1Height, tagView2Height)
                 }
-            }
+            }.also { tag1View.addOnLayoutChangeListener(it) }
 
-            tag2View.onLayoutChange {
-                tagView2Height = tag2View.layoutParams.height
+            tag2LayoutListener?.let { tag2View.removeOnLayoutChangeListener(it) }
+            tag2LayoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+                tagView2Height = tag2View.height
                 if (tagView1Height != 0) {
                     matchTagHeights(tagView1Height, tagView2Height)
                 }
-            }
+            }.also { tag2View.addOnLayoutChangeListener(it) }
         }
     }
 
