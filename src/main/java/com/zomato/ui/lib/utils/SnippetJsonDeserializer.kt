@@ -128,9 +128,9 @@ class SnippetJsonDeserializer : JsonDeserializer<Any> {
         val snippetType = layoutData?.snippetType
         var dataType: Type? = null
         // The match ignores case, so "Image_Text_Snippet_Type_1" hits the same branch as
-        // "image_text_snippet_type_1". Lowercasing uses the device's default locale, not a fixed
-        // one. Each branch only picks a type; parsing happens once, after the when.
-        when (snippetType?.lowercase(Locale.getDefault())) {
+        // "image_text_snippet_type_1". Lowercasing uses the fixed root locale, not the device's
+        // default one. Each branch only picks a type; parsing happens once, after the when.
+        when (snippetType?.lowercase(Locale.ROOT)) {
             "feed_snippet_type_separator" -> {
                 dataType = SnippetConfigSeparatorToken().type
             }
