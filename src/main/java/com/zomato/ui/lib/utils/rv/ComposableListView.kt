@@ -120,7 +120,7 @@ class ComposableListView @JvmOverloads constructor(
 
         // to attach the background drawable.
         ViewUtils.setRoundedRectBackground(
-            view = rootView,
+            view = this,
             bgColor = bgColor,
             radius = radius,
             borderColor = strokeColor,
