@@ -326,7 +326,7 @@ public class ZNotification implements Serializable {
         }
     }
 
-    public static class Payload {
+    public static class Payload implements Serializable {
         @SerializedName("type")
         @Expose
         public String type;
