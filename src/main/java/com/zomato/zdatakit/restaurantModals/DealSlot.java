@@ -191,10 +191,9 @@ public class DealSlot implements Serializable {
 
     /**
      * Inner (non-static) class, so each instance holds a reference to its enclosing DealSlot. It
-     * does not implement Serializable, so Java serialization of a DealSlot with non-null reqParams
-     * throws NotSerializableException.
+     * implements Serializable, so it is written out along with the DealSlot that holds it.
      */
-    public class RequestParams {
+    public class RequestParams implements Serializable {
         @SerializedName("RestaurantLocationId")
         @Expose
         public Integer restaurantLocationId;
