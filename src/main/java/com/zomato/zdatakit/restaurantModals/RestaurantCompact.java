@@ -519,8 +519,7 @@ public class RestaurantCompact implements Serializable {
     /**
      * Copies field by field, so location, userRating, wishlistuser, lists and the other objects
      * are shared with the source, not duplicated. A change made through either copy shows in both.
-     * The fields loyaltyObject, tagsList, actions, rightIconData, pickupAddress, storeType,
-     * resType, isDineKitchenOpenNow, the pickup ints, exclusiveZomatoText, loyaltyImage,
+     * The fields rightIconData, resType, isDineKitchenOpenNow, exclusiveZomatoText,
      * bookmarkCount, maxWeightDisplay and the booking booleans are not copied and keep their Java
      * defaults. A null argument throws NullPointerException.
      */
@@ -575,6 +574,15 @@ public class RestaurantCompact implements Serializable {
         this.showRating = restaurant.isShowRating();
         this.ratingSnippetItemDataList = restaurant.getRatingSnippetItemDataList();
         this.userNote = restaurant.getUserNote();
+        this.hasPickup = restaurant.hasPickup;
+        this.isPickupAvailable = restaurant.isPickupAvailable;
+        this.isPickupFlow = restaurant.isPickupFlow;
+        this.pickupAddress = restaurant.getPickupAddress();
+        this.loyaltyObject = restaurant.loyaltyObject;
+        this.loyaltyImage = restaurant.getLoyaltyImage();
+        this.tagsList = restaurant.getTagsList();
+        this.actions = restaurant.getActions();
+        this.storeType = restaurant.getStoreType();
     }
 
     public boolean getHasPickup() {
