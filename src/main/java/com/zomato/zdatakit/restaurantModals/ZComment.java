@@ -95,6 +95,11 @@ public class ZComment implements Serializable {
         return o instanceof ZComment && id == ((ZComment) o).getId();
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     /**
      * @return user : user who made the comment
      */
@@ -218,8 +223,11 @@ public class ZComment implements Serializable {
     }
 
     public void setCommentTagMap(Map<Integer, String> commentTagMap) {
-        // Writes the map into the existing tag holder instead of replacing the holder, so it needs
-        // commentTagMap to be non-null, as the no-argument constructor leaves it.
+        // Writes the map into the existing tag holder instead of replacing the holder, creating the
+        // holder first when none is present.
+        if (this.commentTagMap == null) {
+            this.commentTagMap = new TagStructArray();
+        }
         this.commentTagMap.setTagStructArray(commentTagMap);
     }
 
