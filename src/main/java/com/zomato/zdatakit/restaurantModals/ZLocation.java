@@ -208,7 +208,7 @@ public class ZLocation implements Serializable, Cloneable {
     }
 
     /**
-     * Two locations are equal when parameter and entityId match; hashCode is not overridden here.
+     * Two locations are equal when parameter and entityId match; hashCode uses the same fields.
      * A null parameter on this object throws.
      */
     @Override
@@ -219,6 +219,11 @@ public class ZLocation implements Serializable, Cloneable {
         if (parameter.equals(loc.getParameter()) && entityId == loc.getEntityId())
             return true;
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * (parameter == null ? 0 : parameter.hashCode()) + entityId;
     }
 
     public int getCityId() {
