@@ -104,7 +104,7 @@ public class ZMerchantPost implements Serializable {
     public ZMerchantPost(){}
 
     /**
-     * Infers the type from the post's class; GenericPost and other classes leave type null.
+     * Infers the type from the post's class; other classes leave type null.
      */
     public ZMerchantPost(MerchantPost post){
 
@@ -116,6 +116,8 @@ public class ZMerchantPost implements Serializable {
             this.type = "promo";
         else if(post instanceof ZSpecialMenu)
             this.type = "special_menu";
+        else if(post instanceof GenericPost)
+            this.type = "generic";
 
     }
 }
