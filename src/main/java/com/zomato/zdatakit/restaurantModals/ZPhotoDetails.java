@@ -286,8 +286,7 @@ public class ZPhotoDetails
     }
 
     /**
-     * Compares ids only. hashCode is not overridden, so hash-based collections may treat equal
-     * photos as distinct.
+     * Compares ids only. hashCode is derived from the id as well, so it agrees with equals.
      */
     @Override
     public boolean equals(Object o) {
@@ -300,6 +299,11 @@ public class ZPhotoDetails
         }
 
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
     }
 
     public UserCompact getUser() {
