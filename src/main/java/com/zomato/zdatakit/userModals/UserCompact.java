@@ -124,10 +124,9 @@ public class UserCompact implements Serializable {
 
 
     public String getInstagramUsername() {
-        // The converted text is discarded, so this returns the raw stored value, HTML entities
-        // included.
-        Strings.htmlToText(instagramUsername);
-        return instagramUsername;
+        // Decodes HTML entities in the stored value on read; the field itself keeps the raw
+        // text.
+        return Strings.htmlToText(instagramUsername);
     }
 
     public void setInstagramUsername(String s) {
