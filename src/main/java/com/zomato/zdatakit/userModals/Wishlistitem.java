@@ -145,6 +145,11 @@ public class Wishlistitem implements Serializable,Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     public Wishlistuser getWishlistuser() {
         return wishlistuser;
     }
@@ -162,9 +167,8 @@ public class Wishlistitem implements Serializable,Parcelable {
     }
 
     public boolean isFav() {
-        // Same flag as isWishList; the separate favorite value is read by
-        // Wishlistuser.isUserFavourite, not here.
-        return wishlistuser.isUserWishlist();
+        // Reads the separate favorite value from Wishlistuser.isUserFavourite.
+        return wishlistuser.isUserFavourite();
     }
 
     public boolean isSpeedDial() {
@@ -176,7 +180,7 @@ public class Wishlistitem implements Serializable,Parcelable {
     }
 
     public void setFav(boolean fav) {
-        // Writes favorite, but isFav reads wishlist, so isFav does not reflect this call.
+        // Writes favorite, which isFav reads back.
         wishlistuser.setUserFavorite(fav);
     }
 
@@ -261,8 +265,11 @@ public class Wishlistitem implements Serializable,Parcelable {
     }
 
     public Wishlistitem(Parcel in) {
-        // Reads in the same order writeToParcel wrote. location, userRating and wishlistuser stay
-        // null, so the getters that reach into them throw on a parcel-restored item.
+        // Reads in the same order writeToParcel wrote. location, userRating and wishlistuser start
+        // empty, as they do not cross the Parcel.
+        this.location = new RestaurantLocation();
+        this.userRating = new UserRating();
+        this.wishlistuser = new Wishlistuser();
         this.id = in.readInt();
         this.name = in.readString();
         this.phone = in.readString();
