@@ -323,8 +323,12 @@ public class ZImageLoader {
             Bitmap localBitmap = localFuture.get();
             return localBitmap;
         } catch (InterruptedException localInterruptedException) {
+            Thread.currentThread().interrupt();
             return null;
         } catch (ExecutionException localExecutionException) {
+            if (errorHandler != null) {
+                ((ErrorReporter) errorHandler).handleError(localExecutionException);
+            }
         }
         return null;
     }
@@ -503,7 +507,7 @@ public class ZImageLoader {
     }
 
     public static void loadUrlWithDrawable(ImageView paramImageView, ProgressBar paramProgressBar, String paramString, int paramInt, Drawable paramDrawable) {
-        loadUrlInternal(paramImageView, null, paramString, paramInt, null, -2147483647, -2147483647, paramDrawable);
+        loadUrlInternal(paramImageView, paramProgressBar, paramString, paramInt, null, -2147483647, -2147483647, paramDrawable);
     }
 
     public static void loadUrlWithListener(ImageView paramImageView, ProgressBar paramProgressBar, String paramString, int paramInt, ImageLoadingListener paramImageLoadingListener) {
@@ -515,11 +519,11 @@ public class ZImageLoader {
     }
 
     public static void loadUrlWithProgress(ImageView paramImageView, ProgressBar paramProgressBar, String paramString) {
-        loadUrlInternal(paramImageView, null, paramString, 0, null, -2147483647, -2147483647, null);
+        loadUrlInternal(paramImageView, paramProgressBar, paramString, 0, null, -2147483647, -2147483647, null);
     }
 
     public static void loadUrlWithSize(ImageView paramImageView, ProgressBar paramProgressBar, String paramString, int paramInt1, int paramInt2) {
-        loadUrlInternal(paramImageView, null, paramString, 0, null, paramInt1, paramInt2, null);
+        loadUrlInternal(paramImageView, paramProgressBar, paramString, 0, null, paramInt1, paramInt2, null);
     }
 
     public static boolean loadDrawableUri(ImageView paramImageView, ProgressBar paramProgressBar, String paramString, int paramInt1, ImageLoadingListener paramImageLoadingListener, int paramInt2, int paramInt3, Drawable paramDrawable) {
