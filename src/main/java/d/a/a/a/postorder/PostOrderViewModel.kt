@@ -129,8 +129,8 @@ class PostOrderViewModel(
     }
 
     override fun onDeeplink(deeplink: String?) {
-        // A null or empty link is emitted, while a non-empty link closes the page via goBack.
-        if (deeplink.isNullOrEmpty()) { deepLinkLiveData.value = deeplink } else { interaction.goBack() }
+        // A non-empty link is emitted, while a null or empty link closes the page via goBack.
+        if (!deeplink.isNullOrEmpty()) { deepLinkLiveData.value = deeplink } else { interaction.goBack() }
     }
 
     interface Interaction {
