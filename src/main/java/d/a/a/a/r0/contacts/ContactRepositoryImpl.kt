@@ -48,8 +48,7 @@ class ContactRepositoryImpl : ContactRepository {
         // Loading is posted synchronously before the call, so observers see it ahead of any
         // result.
         allContactsData.value = Resource.loading()
-        // postbackParams is not forwarded; the request always sends null for it
-        api.getAllContacts(source, contactId, null).enqueue(object : ApiCallback<AllContactDetailsWrapper>() {
+        api.getAllContacts(source, contactId, postbackParams).enqueue(object : ApiCallback<AllContactDetailsWrapper>() {
             override fun onFailureImpl(call: Call<AllContactDetailsWrapper>, t: Throwable) {
                 allContactsData.value = Resource.error()
             }
