@@ -162,7 +162,8 @@ class EditionAddressViewModel : ViewModel() {
                     overlayData.postValue(null)
                 }
                 Resource.Status.SUCCESS -> {
-                    // The overlay is left unchanged on success
+                    // The overlay is cleared on success
+                    overlayData.postValue(viewModel.buildOverlay(false))
                 }
                 else -> {
                     overlayData.postValue(null)
