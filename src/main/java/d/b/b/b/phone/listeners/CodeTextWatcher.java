@@ -39,9 +39,9 @@ public class CodeTextWatcher implements TextWatcher {
             // A non-blank code already on the fragment means the entry is checked here; otherwise
             // the entry is passed on unchecked.
             if (fragment.otpCode != null && fragment.otpCode.trim().length() > 0) {
-                // The comparison ignores case but not surrounding spaces, even though the length
-                // check above trims them.
-                if (s.toString().equalsIgnoreCase(fragment.otpCode)) {
+                // The comparison ignores case and surrounding spaces, matching the trimmed length
+                // check above.
+                if (s.toString().trim().equalsIgnoreCase(fragment.otpCode)) {
                     fragment.enteredOtp = fragment.otpCode;
                     fragment.onOtpEntered();
                     ((BasePersonalDetailsActivity) fragment.activity).onPhoneVerified(
