@@ -31,8 +31,8 @@ public class HeaderBindingViewHolder<T extends SectionItemData> extends BindingV
             // layout.
             root.setPadding(ResourceUtils.getDimensionPixelOffset2(DimenRes.nitro_side_padding), root.getPaddingTop(), ResourceUtils.getDimensionPixelOffset2(DimenRes.nitro_side_padding), root.getPaddingBottom());
         }
-        // The interaction is created without a listener; the listener argument is not passed on
-        HeaderInteraction interaction = new HeaderInteraction((HeaderInteraction.HeaderInteractionListener) null);
+        // The interaction is created with the listener passed in by the caller
+        HeaderInteraction interaction = new HeaderInteraction(listener);
         // The interaction is the binding's data, so click expressions in the layout go through
         // this interaction.
         binding.setData(interaction);
