@@ -39,11 +39,12 @@ public class SectionViewHolder {
     }
 
     public void bindTexts(String title, String subtitle) {
-        // An empty title hides the view, but a non-empty title never sets it back to VISIBLE. A
-        // view hidden once stays hidden on reuse.
+        // An empty title hides the view, and a non-empty title sets it back to VISIBLE, so a
+        // view hidden once is shown again on reuse.
         if (TextUtils.isEmpty(title)) {
             titleView.setVisibility(View.GONE);
         } else {
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(title);
         }
         if (TextUtils.isEmpty(subtitle)) {
