@@ -137,9 +137,9 @@ public abstract class BrandPageLoadTask extends AsyncTask<Void, Void, BrandPageR
           // With no current city the restaurant's distance text is left unchanged.
           if (userCity != null) {
             if (userCity.useMiles()) {
-              // Whole km times 0.62, so 3700 m gives 3 km and 1.86 mi; under 1 km gives 0 and then
+              // Km times 0.62, rounded to hundredths, so 3700 m gives 2.29 mi; below 0.1 mi gives
               // "< .1 mi".
-              double miles = Math.floor(distance_meters / 1000) * 62 / 100;
+              double miles = Math.round(distance_meters * 62 / 1000) / 100.0;
               if (miles < 0.1) {
                 distance_friendly = "< .1 mi";
               } else if (miles < 99.999) {
