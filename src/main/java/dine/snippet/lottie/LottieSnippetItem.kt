@@ -131,6 +131,8 @@ class LottieSnippetItem : TrackableViewRenderer<LottieSnippetData, RecyclerView.
                     it.visibility = View.GONE
                 } else if (shouldPlayAnimation != 0) {
                     it.visibility = View.VISIBLE
+                    it.alpha = 1f
+                    it.setProgress(0f)
                     lottieView?.addAnimatorListener(animationListener)
                     lottieView?.playAnimation()
                 } else {
