@@ -18,9 +18,8 @@ class SanitizationCallback(
     override fun onSuccess(result: Any?) {
         (result as? LinkedHashMap<*, *>)?.let { linkedHashMap ->
             if (linkedHashMap["status"] == "failed") {
-                // A missing message becomes an empty string, and the toast then shows an empty
-                // text rather than the fallback.
-                onFailure(Exception(linkedHashMap["message"] as String? ?: ""))
+                // A missing message stays null, and the toast then shows the fallback text.
+                onFailure(Exception(linkedHashMap["message"] as String?))
             }
         }
     }
