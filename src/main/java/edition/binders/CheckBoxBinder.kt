@@ -52,6 +52,7 @@ class CheckBoxBinder(val interaction: CheckBoxViewHolder.CheckBoxInteraction) :
             // property because holders are reused.
             if (item.checkBoxData?.disabled == true) {
                 container.isEnabled = false
+                checkBox.isEnabled = false
                 container.setBackgroundColor(
                     ContextCompat.getColor(
                         container.context,
@@ -60,6 +61,7 @@ class CheckBoxBinder(val interaction: CheckBoxViewHolder.CheckBoxInteraction) :
                 )
             } else {
                 container.isEnabled = true
+                checkBox.isEnabled = true
                 container.setBackgroundColor(
                     ContextCompat.getColor(
                         container.context,
