@@ -51,20 +51,16 @@ class RadioGroupSelectionListener(
         val startIndex = parentIndex + 1
         val endIndex = fragment.adapter.itemCount
 
-        var countToRemove = 0
-
-        // Count every child of this group after the grid, not only the adjacent ones
-        for (index in startIndex until endIndex) {
+        // Remove every child of this group after the grid, not only the adjacent ones, each one
+        // where it sits, walking backwards so earlier indexes stay valid.
+        for (index in endIndex - 1 downTo startIndex) {
             val currentItem = fragment.adapter.getItemOrNull(index)
             if (currentItem is EditionFormRVData && currentItem.isChild
                 && currentItem.parentGroupID == radioGroupID
             ) {
-                countToRemove++
+                fragment.adapter.removeRange(index, 1)
             }
         }
-
-        // Removes countToRemove rows starting right after the parent grid.
-        fragment.adapter.removeRange(startIndex, countToRemove)
 
         childrenIDs?.forEach { childID ->
             val childrenSnippets = fragment.viewModel.childrenSnippets ?: return
@@ -104,7 +100,7 @@ class RadioGroupSelectionListener(
                                     )
                                     isChild = true
                                     // parentGroupID ties each row to this selection so the next
-                                    // pick's count finds and removes it.
+                                    // pick finds and removes it.
                                     parentGroupID = radioGroupID
                                     groupID = formData.radioButtonDataList?.id
                                 }
