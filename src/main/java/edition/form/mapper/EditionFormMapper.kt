@@ -36,18 +36,18 @@ object EditionFormMapper {
         list: MutableList<UniversalRvData>,
         groupId: String?
     ) {
-        // A missing type entry or null data returns from addFieldsById itself, not just this
-        // lambda, so any ids after it are not added.
+        // A missing type entry or null data skips only that id; any ids after it are still
+        // added.
         ids?.forEach { id ->
-            val typeData = formTypes?.get(id) ?: return
-            if (typeData.data == null) return
+            val typeData = formTypes?.get(id) ?: return@forEach
+            if (typeData.data == null) return@forEach
             // Only radio groups and text inputs are expanded here; other data types for an id add
             // nothing.
             when (typeData.data) {
                 is RadioButtonType1Data -> {
                     // formTypes is passed as null, so a radio group reached from here never
-                    // expands its own linked fields. The addFieldsById call inside it stops at the
-                    // first id.
+                    // expands its own linked fields. The addFieldsById call inside it skips every
+                    // id.
                     addRadioButtonGroup(
                         list,
                         typeData.data as RadioButtonType1Data,
