@@ -31,8 +31,8 @@ class KycWebViewClient(private val activity: EditionKYCWebViewActivity) : WebVie
 
         url?.let {
             Uri.parse(it)?.let {
-                // Matching by substring, so the prefix may appear anywhere in the URL.
-                if (it.toString().contains(activity.viewModel.redirectPrefix)) {
+                // Matching by prefix, so only URLs that begin with the prefix count.
+                if (it.toString().startsWith(activity.viewModel.redirectPrefix)) {
                     val status = it.getQueryParameter("status")
                     val message = it.getQueryParameter("message")
                     val deeplink = it.getQueryParameter("deeplink")
