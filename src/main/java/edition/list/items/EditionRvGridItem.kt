@@ -35,6 +35,7 @@ class EditionRvGridItem(private val list: List<Any?>, private val spanCount: Int
     override fun bindView(data: EditionRvGridData, holder: EditionGridViewHolder?) {
         super.bindView(data, holder)
         val rvContainer = holder?.itemView as? RecyclerView
+        val attachedSnapHelper = rvContainer?.onFlingListener as? SnapHelper
         // Clearing the fling listener first stops a snap helper left from an earlier bind on this
         // recycled view from clashing with a new attach.
         rvContainer?.setOnFlingListener(null)
@@ -42,9 +43,9 @@ class EditionRvGridItem(private val list: List<Any?>, private val spanCount: Int
             snapHelper = data.snapHelperObject
             snapHelper?.attachToRecyclerView(rvContainer)
         } else {
-            // With no snap helper in the data, the one kept from an earlier bind is detached so
-            // this grid does not snap.
-            snapHelper?.attachToRecyclerView(null)
+            // With no snap helper in the data, the one attached to this view by an earlier bind is
+            // detached so this grid does not snap.
+            attachedSnapHelper?.attachToRecyclerView(null)
         }
 
         if (holder != null) {
