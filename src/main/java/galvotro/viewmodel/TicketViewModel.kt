@@ -54,9 +54,8 @@ class TicketViewModel(val repo: TicketSummaryView, val resourceManager: Resource
             rvList.add(QrCodeItemData(null, repo.getName(), data.maxAllowed.orEmpty(), data.qrSubtitle.orEmpty()))
             rvList.add(space)
 
-            // A null start date is not replaced, so string interpolation writes "null" after the
-            // "$ " prefix.
-            rvList.add(IconTextRvData(formattedText = "\$ ${data.startDateFormatted}", iconString = resourceManager.getString(R.string.icon_calendar)))
+            // A null start date is replaced with an empty string after the "$ " prefix.
+            rvList.add(IconTextRvData(formattedText = "\$ ${data.startDateFormatted.orEmpty()}", iconString = resourceManager.getString(R.string.icon_calendar)))
 
             rvList.add(TextItemData(data.timeFormatted.orEmpty(), 4).apply {
                 textViewColor = 1
@@ -65,8 +64,8 @@ class TicketViewModel(val repo: TicketSummaryView, val resourceManager: Resource
             })
 
             rvList.add(space)
-            // A null event name is not replaced either and shows as "null".
-            rvList.add(IconTextRvData(formattedText = "\$ ${data.eventName}", iconString = resourceManager.getString(R.string.iconfont_t_map_pin_line)))
+            // A null event name is replaced with an empty string as well.
+            rvList.add(IconTextRvData(formattedText = "\$ ${data.eventName.orEmpty()}", iconString = resourceManager.getString(R.string.iconfont_t_map_pin_line)))
 
             rvList.add(TextItemData(data.eventVenueName.orEmpty(), 4).apply {
                 textViewColor = 1
