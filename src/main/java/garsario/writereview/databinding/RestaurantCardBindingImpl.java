@@ -138,9 +138,9 @@ public class RestaurantCardBindingImpl extends RestaurantCardBinding {
         // Mask 0x3: new data or a full rebind both reread every value.
         if ((dirtyFlags & 0x3L) != 0) {
             if (data != null) {
-                // the emptiness check is not used; the tag and card are hidden whenever data is set
-                android.text.TextUtils.isEmpty(data.headline);
-                dataVisibility = android.view.View.GONE;
+                // the tag and card are hidden when the headline is empty
+                dataVisibility = android.text.TextUtils.isEmpty(data.headline)
+                        ? android.view.View.GONE : android.view.View.VISIBLE;
                 dataSubheadline = data.subheadline;
                 dataHeadline = data.headline;
                 dataFootnote = data.footnote;
