@@ -653,10 +653,10 @@ public class WriteReviewBindingImpl extends WriteReviewBinding implements ClickL
                     viewModelIsLoading = viewModel.isLoading;
                 }
             }
-            if ((dirtyFlags & 0x1000100001L) != 0) {
+            if ((dirtyFlags & 0x1040100001L) != 0) {
                 // the counter shows only while the minimum text hint is wanted and submitting is not yet enabled
                 boolean showCounter = viewModel != null && viewModel.showReviewMinText && !viewModel.submitEnabled;
-                if ((dirtyFlags & 0x1000100001L) != 0) {
+                if ((dirtyFlags & 0x1040100001L) != 0) {
                     dirtyFlags |= showCounter ? 0x10000000000000L : 0x8000000000000L;
                 }
                 counterVisibility = showCounter ? View.VISIBLE : View.GONE;
@@ -896,7 +896,7 @@ public class WriteReviewBindingImpl extends WriteReviewBinding implements ClickL
         if ((dirtyFlags & 0x1000080001L) != 0) {
             TextViewBindingAdapter.setText(this.counterText, viewModelCharacterCountText);
         }
-        if ((dirtyFlags & 0x1000100001L) != 0) {
+        if ((dirtyFlags & 0x1040100001L) != 0) {
             this.counterText.setVisibility(counterVisibility);
         }
         if ((dirtyFlags & 0x1000000201L) != 0) {
