@@ -461,10 +461,10 @@ public class WriteReviewTagsBinding extends ReviewTagSelectionItemBinding implem
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            // Requires displayedTags to be non-null, because copying a null list throws.
+            // A null displayedTags is treated as an empty list.
             ClickableTagsLayout clickableTagsLayout = this.tagsLayout;
             // views whose tag is no longer displayed scale out; tags left in the copy still need a view
-            ArrayList<ReviewTagItemData> tagsToAdd = new ArrayList<>(tagItemDisplayedTags);
+            ArrayList<ReviewTagItemData> tagsToAdd = tagItemDisplayedTags != null ? new ArrayList<>(tagItemDisplayedTags) : new ArrayList<ReviewTagItemData>();
             for (int index = clickableTagsLayout.getChildCount() - 1; index >= 0; index--) {
                 View child = clickableTagsLayout.getChildAt(index);
                 Object tag = child.getTag();
@@ -524,8 +524,8 @@ public class WriteReviewTagsBinding extends ReviewTagSelectionItemBinding implem
         if ((dirtyFlags & 0x1011L) != 0) {
 
             TagInputLayout tagInputLayout = this.tagInput;
-            // Requires selectedTags to be non-null, because copying a null list throws.
-            ArrayList<ReviewTagItemData> tagsToAdd = new ArrayList<>(tagItemSelectedTags);
+            // A null selectedTags is treated as an empty list.
+            ArrayList<ReviewTagItemData> tagsToAdd = tagItemSelectedTags != null ? new ArrayList<>(tagItemSelectedTags) : new ArrayList<ReviewTagItemData>();
             // the input field stays; other views scale out when their tag was removed
             if (tagInputLayout.flowLayout.getChildCount() > 1) {
                 for (int index = tagInputLayout.flowLayout.getChildCount() - 1; index >= 0; index--) {
