@@ -65,7 +65,7 @@ data class KycVerificationFlowBuilder(
             // objects; any of them may stay null.
             this.verificationRequest = KycVerificationRequest(
                 transactionId = this@KycVerificationFlowBuilder.transactionId!!,
-                documentType = this@KycVerificationFlowBuilder.documentType!!,
+                documentType = this@KycVerificationFlowBuilder.documentType.orEmpty(),
                 verificationType = this@KycVerificationFlowBuilder.verificationType!!,
                 documentInstruction = KycVerificationDocumentInstruction(
                     documentFront = documentFrontInstruction,
