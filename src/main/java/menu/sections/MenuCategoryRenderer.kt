@@ -7,7 +7,6 @@ import com.library.tonguestun.faworderingsdk.viewrender.menucategory.MenuCategor
 import com.zomato.ui.android.sticky.StickyHeadContainer
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import d.b.b.b.recycler.StickyHeadFinder
-import app.sticky.StickyHelper
 
 class MenuCategoryRenderer : SectionRenderer<CategoryItemBinding, CategoryListener> {
 
@@ -20,7 +19,7 @@ class MenuCategoryRenderer : SectionRenderer<CategoryItemBinding, CategoryListen
         renderer = CategoryViewHolder(target, listener, true)
     }
 
-    override fun createStickyHelper(container: StickyHeadContainer): StickyHelper? {
+    override fun createStickyHelper(container: StickyHeadContainer): StickyHeadFinder? {
         // Only MenuCategoryData rows are tracked as sticky headers.
         return StickyHeadFinder(container, listOf(MenuCategoryData::class.java), false)
     }
