@@ -23,7 +23,8 @@ class BankTransferWebViewClient internal constructor(private val fragment: BankT
     }
 
     override fun onReceivedHttpAuthRequest(view: WebView, handler: HttpAuthHandler, host: String, realm: String) {
-        // nothing to do here
+        // no credentials to supply here
+        handler.cancel()
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
