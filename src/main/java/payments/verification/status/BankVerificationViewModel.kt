@@ -34,6 +34,8 @@ class BankVerificationViewModel(private val paymentStatusFetcher: PaymentStatusF
     private var timerTask: TimerTask? = null
     private val countdownLiveData: MutableLiveData<Int>
     private var mainHandler: Handler? = null
+    @Volatile
+    private var pollingCancelled = true
 
     override val accNameTitle: String
         get() = if (initModel !is BankVerificationIM) "" else (initModel as BankVerificationIM).accNameTitle ?: ""
@@ -66,7 +68,7 @@ class BankVerificationViewModel(private val paymentStatusFetcher: PaymentStatusF
         get() = status
 
     override val remainingSeconds: Int
-        get() = expirySeconds - (countdownLiveData.getValue() ?: 0)
+        get() = countdownLiveData.getValue() ?: expirySeconds
 
     override val commModel: PaymentVerificationCommModel
         get() {
@@ -125,9 +127,11 @@ class BankVerificationViewModel(private val paymentStatusFetcher: PaymentStatusF
 
     // Replaces any pending poll with a new one after pollIntervalSeconds.
     fun scheduleNextPoll() {
-        // This flag lives in the companion object, so it is shared by every instance of this
-        // class.
-        pollingCancelled = true
+        // This flag belongs to this instance; once polling has been stopped, no further poll is
+        // scheduled.
+        if (!pollingCancelled) {
+            return
+        }
         // Cancels any previous timer so that at most one poll is pending per instance.
         timerTask?.cancel()
         timer?.cancel()
@@ -153,13 +157,9 @@ class BankVerificationViewModel(private val paymentStatusFetcher: PaymentStatusF
     }
 
     /**
-     * Sets the shared flag above; false stops the pending poll when it comes due.
+     * Sets this instance's flag above; false stops the pending poll when it comes due.
      */
     fun setPollingCancelled(cancelled: Boolean) {
         pollingCancelled = cancelled
-    }
-
-    companion object {
-        private var pollingCancelled = false
     }
 }
