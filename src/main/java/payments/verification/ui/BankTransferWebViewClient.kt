@@ -1,6 +1,7 @@
 package payments.verification.ui
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.webkit.HttpAuthHandler
 import android.webkit.WebResourceRequest
@@ -34,9 +35,9 @@ class BankTransferWebViewClient(private val fragment: BankTransferInstructionFra
 
     override fun onReceivedHttpAuthRequest(view: WebView, handler: HttpAuthHandler, host: String, realm: String) {
         val envData: EnvironmentData? = PaymentsSdk.environmentData
-        // Configured credentials are sent only when the host is a substring of the payments base
+        // Configured credentials are sent only when the host matches the host of the payments base
         // URL and basic auth is set. Otherwise the default handling applies.
-        if (envData != null && envData.paymentsBaseUrl.contains(host) && envData.paymentsBasicAuth != null) {
+        if (envData != null && host.equals(Uri.parse(envData.paymentsBaseUrl).host, ignoreCase = true) && envData.paymentsBasicAuth != null) {
             val auth: Array<String> = r0.V1(envData.paymentsBasicAuth)
             // Expects at least two entries: a user name followed by a password.
             handler.proceed(auth[0], auth[1])
