@@ -89,9 +89,9 @@ public class WalletHistoryLoader {
                     // The host must be a WalletActivityHost, or this cast throws.
                     WalletActivity activity = ((WalletActivityHost) host).activity;
                     activity.hasMore = hasMoreItems;
-                    // Loading and error views are hidden and the list shown only when the server
-                    // reports a single page.
-                    if (pages == 1) {
+                    // Loading and error views are hidden and the list shown on the first
+                    // response.
+                    if (activity.adapter == null) {
                         activity.progressView.setVisibility(8);
                         activity.noContentView.setVisibility(8);
                         activity.historyRecyclerView.setVisibility(0);
