@@ -97,7 +97,7 @@ open class PaymentsTextInputField @JvmOverloads constructor(
             ) {
                 // The comparison is exact, so an input type with extra flags beyond these
                 // combinations keeps the default font.
-                typeface = ThemeUtils.resolveTypeface(pti.context, AttrIds.fontFamilyRegular)
+                pti.typeface = ThemeUtils.resolveTypeface(pti.context, AttrIds.fontFamilyRegular)
             }
             ta.recycle()
         }
