@@ -116,6 +116,8 @@ public class ZomatoRenameCardActivity extends BaseActivity implements RenameCard
                                 // LoginCall, and this activity does not finish here.
                                 PaymentsSdk.getService().editCard(body).enqueue(new LoginCall(presenter, paymentView, resources));
                             }
+                        } else {
+                            view.showLoader(false);
                         }
                     }
                 }
