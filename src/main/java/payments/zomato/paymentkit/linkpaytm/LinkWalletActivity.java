@@ -79,7 +79,7 @@ public class LinkWalletActivity extends BaseActivity implements WalletHost {
             setupListeners(views);
             // Continue starts disabled unless both email and phone are known up front. The text
             // watchers enable it later.
-            if (TextUtils.isEmpty(walletModel.email) || TextUtils.isEmpty(walletModel.phone)) {
+            if (TextUtils.isEmpty(views.emailField.getEditText().getText()) || TextUtils.isEmpty(views.phoneField.getEditText().getText())) {
                 disableContinueButton();
             }
         } else {
