@@ -30,6 +30,7 @@ class VPAVerificationActivity : PaymentVerificationActivity() {
     var footerView: PaymentsTextView? = null
     var pollingData: PollingData? = null
     var viewModel: VpaUiState? = null
+    private var countdownTimer: VpaCountdownTimer? = null
 
     /**
      * Falls back to an empty string when the "init_model" extra is missing or is not an InitModel.
@@ -117,6 +118,7 @@ class VPAVerificationActivity : PaymentVerificationActivity() {
             )
             // The countdown starts even when the verification branch above was skipped.
             timer.start()
+            countdownTimer = timer
 
             viewModel?.title?.value = it.header ?: ""
             viewModel?.subtitle?.value = it.footer ?: ""
@@ -140,6 +142,12 @@ class VPAVerificationActivity : PaymentVerificationActivity() {
                 finishWithResult()
             }
         }
+
+    override fun onDestroy() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onDestroy()
+    }
 
     companion object
 }
