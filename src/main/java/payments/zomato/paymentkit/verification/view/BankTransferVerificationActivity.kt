@@ -96,7 +96,8 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(),
             instructionVisibilityObserver
         )
 
-        // Both fragments are added on every onCreate, including after recreation.
+        // Both fragments are added only on the first onCreate; after recreation the restored ones are kept.
+        if (bundle == null) {
         supportFragmentManager
             .beginTransaction()
             .add(
@@ -120,17 +121,18 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(),
                 "BankTransferInstructionFragment"
             )
             .commit()
+        }
 
     }
 
     /**
      * Sets expiryDisabled on the BankVerificationViewModel once the activity is destroyed, but
-     * only when the repository has that type.
+     * only when the repository has that type and the activity is not changing configurations.
      */
     override fun onDestroy() {
         super.onDestroy()
         val repository = (verificationViewModel as PaymentVerificationViewModel).repository
-        if (repository is BankVerificationViewModel) {
+        if (repository is BankVerificationViewModel && !isChangingConfigurations) {
             repository.expiryDisabled = true
         }
     }
