@@ -170,7 +170,7 @@ public class CreateWalletFragment extends ZomatoFragment {
             activity.runOnUiThread(new Runnable() {
               @Override public void run() {
                 // Once onDestroy sets destroyed, the views may be gone, so ticks are ignored. The
-                // timer itself is only cancelled when the count reaches zero.
+                // timer itself is cancelled when the count reaches zero or in onDestroy.
                 if (!destroyed) {
                   resendCountdown--;
                   if (resendCountdown <= 0) {
@@ -267,8 +267,11 @@ public class CreateWalletFragment extends ZomatoFragment {
                 rootView.findViewById(IdIds.renamedprogress_bar_container)
                     .setVisibility(View.GONE);
                 // When the wallet is null or has no positive id, nothing is returned and the
-                // activity stays open.
+                // activity stays open with the form shown again.
                 returnLinkedWallet(CreateWalletFragment.this, wallet);
+                if (wallet == null || wallet.getWallet_id() <= 0) {
+                  showDataContainer();
+                }
               } else {
                 activity.finish();
               }
@@ -423,8 +426,8 @@ public class CreateWalletFragment extends ZomatoFragment {
         return;
       }
 
-      // response stays null when the extras lack "AUTH_STATUS" or parsing throws. The status read
-      // below then throws a NullPointerException.
+      // response stays null when the extras lack "AUTH_STATUS" or parsing throws. The flow is then
+      // closed as an error.
       AuthorizationResponse response = null;
       try {
         Intent intent = data;
@@ -443,6 +446,12 @@ public class CreateWalletFragment extends ZomatoFragment {
             amazonpay.silentpay.d_2.a.AUTHORIZE_RESPONSE_PARSING_FAILED);
       }
 
+      if (response == null) {
+        showDataContainer();
+        activity.finish();
+        Toast.makeText(activity, "Error Occurred While Linking", Toast.LENGTH_SHORT).show();
+        return;
+      }
       AuthorizationResponse.Status status = response.a_4;
       if (status == AuthorizationResponse.Status.GRANTED) {
         // User granted authorization
@@ -495,6 +504,9 @@ public class CreateWalletFragment extends ZomatoFragment {
     // Set before super so that timer ticks already queued on the UI thread see it and skip their
     // view updates.
     destroyed = true;
+    if (resendTimer != null) {
+      resendTimer.cancel();
+    }
     super.onDestroy();
   }
 }
