@@ -71,6 +71,8 @@ class RatingItem @JvmOverloads constructor(
                 rgAttributes.recycle()
             }
         }
+        // Hardware layer so the DST_IN blend applies against this view's own content only.
+        setLayerType(LAYER_TYPE_HARDWARE, null)
     }
 
     /**
@@ -182,9 +184,6 @@ class RatingItem @JvmOverloads constructor(
         halfStarCanvas?.drawRect(leftRect, starPaint!!)
         starPaint?.setColor(defaultColor)
         halfStarCanvas?.drawRect(rightRect, starPaint!!)
-
-        // Hardware layer so the DST_IN blend applies against this view's own content only.
-        setLayerType(LAYER_TYPE_HARDWARE, bitmapPaint)
 
         canvas.drawBitmap(halfStarBitmap!!, 0f, 0f, bitmapPaint)
         // DST_IN keeps the split rectangle only where the star mask is opaque; the xfermode is
