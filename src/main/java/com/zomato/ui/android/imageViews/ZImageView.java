@@ -42,6 +42,7 @@ public class ZImageView extends ImageView {
     public int viewHeight;
 
     public ZImageViewType imageViewType = ZImageViewType.DEFAULT;
+    private Call<CountriesResponse> flagCall;
 
     public ZImageView(Context context) {
         super(context);
@@ -167,20 +168,32 @@ public class ZImageView extends ImageView {
         if(countryId <=0)
             return;
 
+        if (flagCall != null) {
+            flagCall.cancel();
+        }
+
         // Shows the placeholder while the country lookup is in flight.
         ViewBindings.loadImage(this,"", DrawableRes.icon_ads_place_holder);
 
         CountryApi countriesRepo = ApiClients.create(CountryApi.class);
-        countriesRepo.getCountry(countryId, NetworkUtils.getLanguageParams()).enqueue(
+        final Call<CountriesResponse> flagRequest = countriesRepo.getCountry(countryId, NetworkUtils.getLanguageParams());
+        flagCall = flagRequest;
+        flagRequest.enqueue(
             new ApiCallback<CountriesResponse>() {
                 @Override
                 public void onFailureImpl(Call<CountriesResponse> call, Throwable t) {
+                    if (flagRequest != flagCall) {
+                        return;
+                    }
                     ViewBindings.loadImage(ZImageView.this,"", DrawableRes.icon_ads_place_holder);
                 }
 
                 @Override
                 public void onResponseImpl(Call<CountriesResponse> call,
                                            Response<CountriesResponse> response) {
+                    if (flagRequest != flagCall) {
+                        return;
+                    }
                     // Every non-success outcome, including an empty list or wrong status, ends in
                     // onFailure and shows the placeholder.
                     if(response.isSuccessful() && response.body() != null) {
