@@ -33,6 +33,7 @@ public class RenamedNitroZSeparator extends View {
         this.type = 0;
         this.marginsApplied = false;
         this.paint = new Paint();
+        this.separatorColor = getContext().getResources().getColor(PaymentView.renamedz_color_separator);
     }
 
     /**
@@ -237,6 +238,7 @@ public class RenamedNitroZSeparator extends View {
         this.type = 0;
         this.marginsApplied = false;
         this.paint = new Paint();
+        this.separatorColor = getContext().getResources().getColor(PaymentView.renamedz_color_separator);
         this.type = i;
     }
 
