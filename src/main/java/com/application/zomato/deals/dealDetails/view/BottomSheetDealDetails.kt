@@ -148,9 +148,8 @@ class BottomSheetDealDetails : BaseBottomSheetProviderFragment() {
                 val item1 = r0.I1(this, 0)
                 val item2 = r0.I1(this, 1)
                 val item3 = r0.I1(this, 2)
-                // buildStrikethroughText runs inside the create call before that call reads
-                // textData, so struck text is cleared from the item and appears only in the
-                // markdown span, not twice.
+                // A struck label's text goes into the markdown span, which create shows in place
+                // of the item's own text.
                 r0.l4(
                     requireView().findViewById<ZTextView>(R.id.left1TextView),
                     ZTextData.create(
@@ -210,15 +209,11 @@ class BottomSheetDealDetails : BaseBottomSheetProviderFragment() {
         dealDetailsViewModel.repository.fetchDetails()
     }
 
-    // Moves the label's text into a struck-through span and clears it on the item
+    // Copies the label's text into a struck-through span; the item keeps its text
     fun buildStrikethroughText(item: CompositeTextLabelItem?): CharSequence =
         if (item?.text == null || item.shouldStrike == 0) "" else {
             SpannableStringBuilder().append(
-                item.run {
-                    text.also {
-                        text = null
-                    }
-                },
+                item.text,
                 StrikethroughSpan(),
                 SPAN_EXCLUSIVE_EXCLUSIVE)
         }
