@@ -128,12 +128,15 @@ class CarouselGalleryView @JvmOverloads constructor(
             // first.
             autoScrollTimer?.cancel()
             autoScrollTimer = Timer()
-            // The indicator and the scrim change only for more than one item; with a single item
-            // both keep the state set in the layout.
+            // The indicator shows and the scrim hides only for more than one item; a single item
+            // hides the indicator and shows the scrim, also on a view that showed several before.
             if (data.data.size > 1) {
                 pagerIndicator.attachViewPager(viewPager)
                 pagerIndicator.visibility = View.VISIBLE
                 bottomScrim.visibility = GONE
+            } else {
+                pagerIndicator.visibility = View.GONE
+                bottomScrim.visibility = VISIBLE
             }
 
             with(data.data) {
