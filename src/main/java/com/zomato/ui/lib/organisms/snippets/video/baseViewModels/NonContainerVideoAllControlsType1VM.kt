@@ -115,6 +115,7 @@ open class NonContainerVideoAllControlsType1VM(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
+        cancelProgressUpdates()
         release()
     }
 
