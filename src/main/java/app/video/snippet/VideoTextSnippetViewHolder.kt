@@ -41,10 +41,10 @@ class VideoTextSnippetViewHolder(
     override fun getPlaybackInfo(): PlaybackInfo? = playerImpl.getPlaybackInfo()
 
     /**
-     * Only hides the progress indicator, like the other video holders.
+     * Pauses through the player implementation, which also hides the progress indicator.
      */
     override fun pausePlayback() {
-        playerImpl.viewModel.resetProgress()
+        playerImpl.pausePlayback()
     }
     override fun stopPlayback() = playerImpl.stopPlayback()
     override fun resetPlayer() = playerImpl.resetPlayer()
