@@ -50,10 +50,10 @@ class VideoAllControlsViewHolder(
     override fun getPlaybackInfo(): PlaybackInfo? = playerImpl.getPlaybackInfo()
 
     /**
-     * Only hides the progress indicator; the view model's pausePlayback is not called here.
+     * Pauses through the player implementation, which also hides the progress indicator.
      */
     override fun pausePlayback() {
-        playerImpl.viewModel.resetProgress()
+        playerImpl.pausePlayback()
     }
     override fun stopPlayback() = playerImpl.stopPlayback()
     override fun resetPlayer() = playerImpl.resetPlayer()
