@@ -50,10 +50,10 @@ class VideoSelectiveViewHolder(
     override fun getPlaybackInfo(): PlaybackInfo? = playerImpl.getPlaybackInfo()
 
     /**
-     * Only hides the progress indicator; playback state is left to the player implementation.
+     * Pauses through the player implementation, which also hides the progress indicator.
      */
     override fun pausePlayback() {
-        playerImpl.viewModel.resetProgress()
+        playerImpl.pausePlayback()
     }
     override fun stopPlayback() = playerImpl.stopPlayback()
     override fun resetPlayer() = playerImpl.resetPlayer()
