@@ -24,10 +24,10 @@ open class EditorialVideoViewHolder(
 ) : BindingViewHolder<BaseVideoData, VideoAllControlsType1VM>(binding, viewModel), VideoSnippetViewHolder by exoToroPlayerImpl {
 
     /**
-     * Overrides the delegated call: it only hides the progress indicator and never calls through
-     * to the player implementation.
+     * Overrides the delegated call: it pauses the view model and hides the progress indicator.
      */
     override fun pausePlayback() {
+        exoToroPlayerImpl.viewModel.pausePlayback()
         exoToroPlayerImpl.viewModel.hideProgress()
     }
 
