@@ -22,10 +22,10 @@ class LocationVideoViewHolder(
 ) : BindingViewHolder<Any, LocationVideoSnippetVM>(binding, viewModel), VideoSnippetViewHolder by exoToroPlayerImpl {
 
     /**
-     * Replaces the delegated pause: it only hides progress and does not forward to the player
-     * implementation.
+     * Replaces the delegated pause: it pauses the view model and hides progress.
      */
     override fun pausePlayback() {
+        exoToroPlayerImpl.viewModel.pausePlayback()
         exoToroPlayerImpl.viewModel.hideProgress()
     }
 
