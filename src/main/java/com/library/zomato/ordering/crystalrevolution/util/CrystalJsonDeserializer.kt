@@ -70,6 +70,7 @@ import com.zomato.ui.lib.utils.rv.data.ActionSnippetType3Data
 import com.zomato.ui.lib.utils.rv.data.TextSnippetType1Data
 import com.zomato.ui.lib.utils.rv.data.TextSnippetType2Data
 import java.lang.reflect.Type
+import java.util.Locale
 
 /**
  * Turns one snippet JSON object into CrystalSnippetItemsData, carrying id, layout and snippet
@@ -104,11 +105,11 @@ class CrystalJsonDeserializer : JsonDeserializer<Any> {
      */
     private fun getSnippetType(snippetType: String?): Type? {
         // Matching is case-insensitive: "Crystal_Snippet_Type_1" resolves like
-        // "crystal_snippet_type_1". toLowerCase() with no locale follows the device default
-        // locale, which can change letters such as "I" in some locales. A null or unknown type
+        // "crystal_snippet_type_1". Lowercasing uses the fixed root locale, not the device's
+        // default one, so letters such as "I" map the same in every locale. A null or unknown type
         // falls to the else branch and yields null, so unknown snippets pass through with no data
         // instead of failing the whole response.
-        return when (snippetType?.toLowerCase()) {
+        return when (snippetType?.toLowerCase(Locale.ROOT)) {
             "action_snippet_type_1" -> ActionSnippetType1Data::class.java
             "action_snippet_type_2" -> ActionSnippetType2Data::class.java
             "action_snippet_type_3" -> ActionSnippetType3Data::class.java
