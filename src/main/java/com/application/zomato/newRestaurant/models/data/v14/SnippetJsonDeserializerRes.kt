@@ -24,6 +24,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
+import java.util.Locale
 
 /**
  * Returns a RestaurantSnippetResponseDataWrapper even when the snippet type is unknown, with its
@@ -42,7 +43,7 @@ class SnippetJsonDeserializerRes : JsonDeserializer<Any?> {
         // Matching ignores case, but the payload is looked up under the snippetType as it was
         // sent. For example, "Tag_Layout_Type_3" matches here, yet the payload is read from the
         // key "Tag_Layout_Type_3". New snippet types need a branch here or their data is dropped.
-        var type: Type? = when (layoutData?.snippetType?.toLowerCase()) {
+        var type: Type? = when (layoutData?.snippetType?.toLowerCase(Locale.ROOT)) {
             "text_snippet_type_1" -> TextSnippetType1Data::class.java
             "tag_layout_type_3" -> TagLayoutItemDataType3::class.java
             "image_text_snippet_type_1" -> ImageTextType1ListTypeToken().type
