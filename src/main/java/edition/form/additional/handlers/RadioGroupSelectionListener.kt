@@ -64,11 +64,11 @@ class RadioGroupSelectionListener(
 
         childrenIDs?.forEach { childID ->
             val childrenSnippets = fragment.viewModel.childrenSnippets ?: return
-            val snippetData = childrenSnippets[childID] ?: return
+            val snippetData = childrenSnippets[childID] ?: return@forEach
 
-            // A snippet with null data also ends the whole handler; unknown data types are
-            // skipped.
-            when (val formData = snippetData.data ?: return) {
+            // A missing snippet or one with null data skips only that child; unknown data types
+            // are skipped too.
+            when (val formData = snippetData.data ?: return@forEach) {
                 is EditionFormDeserializer.RadioButtonType1Data -> {
                     val titleData = formData.radioButtonDataList?.titleData
 
@@ -133,9 +133,8 @@ class RadioGroupSelectionListener(
                 }
 
                 is EditionFormDeserializer.InputTextType1Data -> {
-                    // A snippet without input text data ends the whole handler, not just this
-                    // child.
-                    val inputTextDataData = formData.inputTextData ?: return
+                    // A snippet without input text data skips only this child.
+                    val inputTextDataData = formData.inputTextData ?: return@forEach
                     val titleData = inputTextDataData.titleData
 
                     val countToAdd = if (titleData != null) {
