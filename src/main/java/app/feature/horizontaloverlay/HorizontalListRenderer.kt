@@ -50,10 +50,11 @@ class HorizontalListRenderer(
             recyclerView?.onFlingListener = null
             snapHelper?.attachToRecyclerView(recyclerView)
         } else {
+            val attachedSnapHelper = recyclerView?.onFlingListener as? SnapHelper
             recyclerView?.onFlingListener = null
-            // Without a snap object the previous helper is detached, so a reused row does not keep
-            // snapping from an earlier item.
-            snapHelper?.attachToRecyclerView(null)
+            // Without a snap object the helper attached to this row by an earlier bind is detached,
+            // so a reused row does not keep snapping from an earlier item.
+            attachedSnapHelper?.attachToRecyclerView(null)
         }
         // Reset on every bind so the first snap after a rebind always reaches the snap listener.
         lastSnapPosition = RecyclerView.NO_POSITION
