@@ -25,6 +25,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     public boolean stickyEnabled = true;
     public int stickyPosition;
     public int[] spanPositions;
+    private RecyclerView.AdapterDataObserver adapterObserver;
 
     public interface StickyCallback {
         boolean canShowHeader();
@@ -62,9 +63,16 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // On an adapter swap, drop the old position and watch the new adapter's changes.
         if (this.adapter != adapter) {
+            if (this.adapter != null && this.adapterObserver != null) {
+                this.adapter.unregisterAdapterDataObserver(this.adapterObserver);
+                this.adapterObserver = null;
+            }
             this.adapter = adapter;
             this.stickyPosition = -1;
-            adapter.registerAdapterDataObserver(new StickyHeaderObserver(this, recyclerView));
+            if (adapter != null) {
+                this.adapterObserver = new StickyHeaderObserver(this, recyclerView);
+                adapter.registerAdapterDataObserver(this.adapterObserver);
+            }
         }
         if (this.adapter != null) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
