@@ -65,6 +65,7 @@ class TicketCardType2Snippet : TrackableViewRenderer<ZLTicketCardDataType2, Tick
             if (data.qrCode.isNullOrEmpty()) {
                 vh.qrImage?.visibility = View.GONE
             } else {
+                vh.qrImage?.visibility = View.VISIBLE
                 // The instance is created and discarded; it is kept before the ResourceUtils calls
                 // below, which come after it.
                 ResourceProviderImpl()
