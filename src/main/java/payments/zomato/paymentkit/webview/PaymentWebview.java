@@ -2,6 +2,7 @@ package payments.zomato.paymentkit.webview;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -55,10 +56,10 @@ public class PaymentWebview extends Fragment {
 
         @Override
         public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-            // Stored credentials are answered only when the challenging host appears in the
+            // Stored credentials are answered only when the challenging host is the host of the
             // payments base URL and basic auth is set; otherwise the default handling applies.
             EnvironmentData env = PaymentsSdk.environmentData;
-            if (env == null || !env.getPaymentsBaseUrl().contains(host) || env.getPaymentsBasicAuth() == null) {
+            if (env == null || !host.equalsIgnoreCase(Uri.parse(env.getPaymentsBaseUrl()).getHost()) || env.getPaymentsBasicAuth() == null) {
                 super.onReceivedHttpAuthRequest(view, handler, host, realm);
             } else {
                 // Index 0 is used as the username and index 1 as the password.
