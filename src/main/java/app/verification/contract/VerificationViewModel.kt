@@ -30,11 +30,11 @@ class VerificationViewModel(
         get() = (initModel as? BankVerificationIM)?.accNameTitle ?: ""
 
     /**
-     * countdownLiveData holds seconds left, so this is the seconds elapsed: with 150 and 40 left
-     * it gives 110.
+     * countdownLiveData holds seconds left, so this is that value: with 150 and 40 left it gives
+     * 40.
      */
     override val remainingTime: Int
-        get() = accountExpiryTime - (countdownLiveData.value ?: 0)
+        get() = countdownLiveData.value ?: accountExpiryTime
 
     override val countdownLiveData = MutableLiveData<Int?>()
 
