@@ -196,7 +196,7 @@ class ZViewPagerType5Item @JvmOverloads constructor(
         if (animationData != null) {
             // Restarts only when the state is 0; a state of 2 set by the end listener keeps a
             // finished animation from replaying on reattach.
-            if (animationData.currentState == 0) {
+            if (animationData.currentState == 0 && animationData.animate != false) {
                 val lottieAnimationView: LottieAnimationView =
                     findViewById(ResourceIds.lottieAnimationView)
                 lottieAnimationView.removeAllAnimatorListeners()
