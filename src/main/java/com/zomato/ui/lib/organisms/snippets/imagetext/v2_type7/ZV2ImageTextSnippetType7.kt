@@ -63,7 +63,7 @@ class ZV2ImageTextSnippetType7 @JvmOverloads constructor(
     override fun onPrimaryAction() {
         // Only state 0 starts playback; the end listener sets state 2, so a finished animation is
         // not replayed until setData binds new data.
-        if (animationData?.currentState == 0) {
+        if (animationData?.currentState == 0 && animationData?.animate != false) {
             val lottie = getCachedView(R.id.lottieAnimationView) as ZLottieAnimationView
             lottie.removeAllAnimatorListeners()
             lottie.addAnimatorListener(animatorListener)
