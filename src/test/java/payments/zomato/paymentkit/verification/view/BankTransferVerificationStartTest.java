@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.SynchronousExecutor;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,5 +71,28 @@ public class BankTransferVerificationStartTest {
         assertEquals("Rs 250", ((TextView) page.findViewById(R.id.renamedtransfer_amount)).getText().toString());
         assertEquals("Food App Payments", ((TextView) page.findViewById(R.id.renamedacc_name)).getText().toString());
         assertEquals("001122334455", ((TextView) page.findViewById(R.id.renamedacc_number)).getText().toString());
+    }
+
+    @Test
+    public void countdownBarShowsTheSecondsLeft() {
+        BankTransferDetails details = new BankTransferDetails();
+        details.setAmountText("Rs 250");
+        details.setTimeRemaining(300);
+        TransactionData transaction = new TransactionData();
+        transaction.setTrackId("track-3");
+        transaction.setMessage("Transfer the amount");
+        transaction.setBankTransferDetails(details);
+        Intent intent = PaymentFactories.getPaymentFactories().createBankTransferIntent(RuntimeEnvironment.getApplication(), transaction);
+        PaymentsActivity payments = Robolectric.buildActivity(PaymentsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult started = shadowOf(payments).getNextStartedActivityForResult();
+
+        BankTransferVerificationActivity page = Robolectric.buildActivity(BankTransferVerificationActivity.class, started.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10500)); // ten one-second ticks, each a frame late
+
+        // Ten seconds into a 300-second window, 290 are left.
+        ProgressBar bar = page.findViewById(R.id.renamedverification_count_down_progress);
+        assertEquals(300, bar.getMax());
+        assertEquals(290, bar.getProgress());
     }
 }
