@@ -1,10 +1,12 @@
 package com.library.zomato.ordering.order.menucustomization;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,5 +166,35 @@ public class MenuCustomizationStartTest {
         assertEquals("Toppings", ((ItemHeaderViewHolder) list.findViewHolderForAdapterPosition(3)).itemHeaderView.titleView.getText().toString());
         assertEquals(2, ((ChooseManyViewHolder) list.findViewHolderForAdapterPosition(4)).checkboxGroup.getChildCount());
         assertEquals(View.VISIBLE, page.costButton.getVisibility());
+    }
+
+    @Test
+    public void tappingACheckboxPastTheToppingsMaximumLeavesItUnchecked() {
+        ZMenuItem dish = loadComboMenu();
+        dish.getGroups().get(1).setMax(1); // Toppings: at most one
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComboCustomisationActivity.class)
+                .putExtra(ComboCustomisationActivity.ITEM_ID_EXTRA, "combo-1").putExtra("currency", "$").putExtra("tax_string", "incl. taxes");
+        ComboCustomisationActivity comboPage = Robolectric.buildActivity(ComboCustomisationActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        comboPage.onComboItemChanged(0, dish);
+        MenuCustomizationActivity page = Robolectric.buildActivity(MenuCustomizationActivity.class, shadowOf(comboPage).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = page.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+        ChooseManyViewHolder toppings = (ChooseManyViewHolder) list.findViewHolderForAdapterPosition(4);
+        toppings.checkboxGroup.getChildAt(0).performClick(); // Olives, the one allowed
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A finger on Corn's checkbox itself: down and up on the row at the box's centre.
+        ZCheckLabel<?> corn = (ZCheckLabel<?>) toppings.checkboxGroup.getChildAt(1);
+        float x = corn.checkBox.getLeft() + corn.checkBox.getWidth() / 2f;
+        float y = corn.checkBox.getTop() + corn.checkBox.getHeight() / 2f;
+        corn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        corn.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(corn.checked);
+        assertEquals("Choose up to 1 options", ShadowToast.getTextOfLatestToast());
     }
 }
