@@ -1,10 +1,13 @@
 package com.zomato.ui.lib.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type14.V2ImageTextSnippetDataType14;
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse;
 import com.zomato.ui.lib.snippets.SnippetResponseData;
 import com.zomato.ui.lib.utils.rv.data.TextSnippetType1Data;
 
@@ -64,5 +67,16 @@ public class SnippetJsonDeserializerTest {
         assertNull(result.getSnippetData());
         assertEquals("no_such_snippet", result.getLayoutData().getSnippetType());
         assertEquals("x", result.getSnippetConfig().getIdentifier());
+    }
+
+    @Test
+    public void v2ImageTextType14KeepsItsDefaultLayoutConfig() {
+        // the snippet view reads the model's layoutConfig margins and paddings when it binds
+        SnippetResponseData result = parse("{\"layout_config\":{\"snippet_type\":\"v2_image_text_snippet_type_14\"},"
+                + "\"data\":{\"items\":[{\"title\":{\"text\":\"Hi\"}}]}}");
+        V2ImageTextSnippetDataType14 data = (V2ImageTextSnippetDataType14)
+                ((SnippetItemListResponse<?>) result.getSnippetData()).getItemList().get(0);
+        assertEquals("Hi", data.getTitleData().getText());
+        assertNotNull(data.getLayoutConfig());
     }
 }
