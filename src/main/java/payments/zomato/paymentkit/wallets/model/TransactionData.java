@@ -22,6 +22,6 @@ public class TransactionData extends CustomRecyclerViewData {
         this.balanceText = balanceText;
         this.type = type;
         // list row type
-        this.type = 4;
+        super.type = 4;
     }
 }
