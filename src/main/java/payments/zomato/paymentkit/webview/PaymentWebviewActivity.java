@@ -71,7 +71,11 @@ public class PaymentWebviewActivity extends BaseActivity implements PaymentWebCa
         String data = "";
         if (uri.getQueryParameter("desc") != null) {
             // desc is decoded once more on top of the decoding getQueryParameter already applies.
-            data = URLDecoder.decode(uri.getQueryParameter("desc"));
+            try {
+                data = URLDecoder.decode(uri.getQueryParameter("desc"));
+            } catch (IllegalArgumentException e) {
+                data = uri.getQueryParameter("desc");
+            }
         }
         // A "success" status finishes with 999; any other status returns its message and description with 997.
         if (status == null || !status.equalsIgnoreCase("success")) {
