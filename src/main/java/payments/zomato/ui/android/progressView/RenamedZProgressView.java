@@ -81,6 +81,7 @@ public class RenamedZProgressView extends ProgressBar {
         obtainStyledAttributes2.recycle();
         this.tintColor = obtainStyledAttributes.getColor(i2, color);
         this.size = obtainStyledAttributes.getInt(BaseViewModel.RenamedZProgressView_renamedzprogressview_size, 0);
+        obtainStyledAttributes.recycle();
     }
 
     /**
