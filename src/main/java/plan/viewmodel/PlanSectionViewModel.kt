@@ -22,8 +22,9 @@ class PlanSectionViewModel(val listener: PlanSectionListener?) : AdapterItemView
      * keep their old values until setItem runs again.
      */
     override fun onPlanItemSelected(index: Int) {
+        val section = sectionData.sections.getOrNull(index) ?: return
         sectionData.selectedIndex = index
-        listener?.onSectionItemClicked(sectionData.sections[index])
+        listener?.onSectionItemClicked(section)
     }
 
     override fun setItem(item: Any?) {
