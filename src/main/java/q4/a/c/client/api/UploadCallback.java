@@ -54,10 +54,10 @@ public class UploadCallback implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         // Log.d throws on a null message, which is possible for a Throwable.
-        Log.d(LivenessParams.getTag(), t.getMessage());
+        Log.d(LivenessParams.getTag(), String.valueOf(t.getMessage()));
         // A pinning failure is reported as error 15 with a fixed message; every other transport
         // failure becomes error 12.
-        if (t.getLocalizedMessage().contains("Certificate pinning")) {
+        if (t.getLocalizedMessage() != null && t.getLocalizedMessage().contains("Certificate pinning")) {
             resultCallback.onResult(new SdkError(15, "Secure connection could not be established."),
                     null, null);
             AnalyticsEvents.trackOcrCallFailure(backCamera, requestTag, t.getLocalizedMessage(),
