@@ -78,10 +78,14 @@ public class ExifWriter {
 	public void readFromJpeg(byte[] jpegData,String filename,Location loc) {
 		File f =new File(filename);
 		try {
-			// This stream is never closed here, so the bytes may not all be on disk when
-			// ExifInterface opens the file.
+			// The stream is closed before ExifInterface opens the file, so all the bytes are on disk.
 			OutputStream os =new FileOutputStream(f);
-			os.write(jpegData);
+			try {
+				os.write(jpegData);
+			}
+			finally {
+				os.close();
+			}
 			ExifInterface exif =new ExifInterface(f.getAbsolutePath());
 			fNumber=exif.getAttribute(ExifInterface.TAG_F_NUMBER);
 			dateTime=exif.getAttribute(ExifInterface.TAG_DATETIME);			
@@ -111,11 +115,13 @@ public class ExifWriter {
 			// The result in ll is not kept, so this call does not change any field.
 			float ll[]=new float[2];
 			exif.getLatLong(ll);
-			// Skipped when an exception is thrown earlier, which leaves the temporary file behind.
-			f.delete();
 		}
 		catch(Exception ex) {
 			CommonUtils.logExceptionPair(ex,"q4.a.c.p.b",ex);
+		}
+		finally {
+			// Runs even when an exception is thrown earlier, so the temporary file is removed.
+			f.delete();
 		}
 	}
 }
