@@ -14,6 +14,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import sdk.analytics.CrashReporter;
 import sdk.core.camera.face.ui.view.FaceDetectResultHandler;
@@ -98,8 +99,8 @@ public class FaceDetectTask implements Runnable {
 			fos.close();
 			if(thumbnailBitmap != null) {
 				
-				// Named by current time, so two crops in the same millisecond share a file.
-				String thumbFilename = "FD_crop_"+System.currentTimeMillis()+".jpg";;
+				// Named by current time plus a random id, so each crop gets its own file.
+				String thumbFilename = "FD_crop_"+System.currentTimeMillis()+"_"+UUID.randomUUID()+".jpg";
 
 				targetFile = new File(this.directory, thumbFilename);
 				fos = new FileOutputStream(targetFile);
