@@ -103,6 +103,8 @@ public class AnalyticsEvents {
                     if(hvFaceConfig.getHeaders() != null && hvFaceConfig.getHeaders().has("referenceId")){
                         properties.put("Reference ID", hvFaceConfig.getHeaders().getString("referenceId"));
                     }
+
+                    sendEvent("Liveness Call Success", properties);
                 }
             }
         }catch (Exception e){
@@ -221,6 +223,8 @@ public class AnalyticsEvents {
             if(hvFaceConfig.getHeaders() != null && hvFaceConfig.getHeaders().has("referenceId")){
                 properties.put("Reference ID", hvFaceConfig.getHeaders().getString("referenceId"));
             }
+
+            sendEvent("Liveness Start", properties);
         }catch (Exception e){
             CommonUtils.logExceptionPair(e, TAG, e);
         }
@@ -327,6 +331,8 @@ public class AnalyticsEvents {
             if(reviewUUID != null && !reviewUUID.trim().isEmpty()){
                 properties.put("Reference ID", reviewUUID);
             }
+
+            sendEvent("OCR Call Success", properties);
         }catch (Exception e){
             CommonUtils.logExceptionPair(e, TAG, e);
         }
