@@ -33,5 +33,6 @@ public class LatLngLocationCallback implements Callback<LocationFromLatLngRespon
 
     @Override
     public void onFailure(Throwable error) {
+        onSuccess(null);
     }
 }
