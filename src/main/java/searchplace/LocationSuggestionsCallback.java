@@ -66,6 +66,8 @@ public class LocationSuggestionsCallback implements Callback<LocationSearchPrese
     public void onFailure(Throwable error) {
         if (presenter.searchListener != null) {
             ((SearchPlaceCallback) presenter.searchListener).viewModel.setSearchInProgress(false);
+            ((SearchPlaceCallback) presenter.searchListener).viewModel.setSuggestionsLoading(false);
+            ((SearchPlaceCallback) presenter.searchListener).viewModel.setLocating(false);
         }
     }
 }
