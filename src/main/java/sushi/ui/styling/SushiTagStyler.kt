@@ -28,10 +28,12 @@ fun SushiTag.applyTagStyle(
         // Apply corner radius
         setCornerRadii(FloatArray(9) { cornerRadius })
 
-        // Filled tags take the text color from the fill, and the stroke is always drawn, in the
+        // Filled tags use white text, and the stroke is always drawn, in the
         // fill color unless a stroke color is given.
         if (isFilled) {
-            this@applyTagStyle.setTextColor(color)
+            this@applyTagStyle.setTextColor(
+                ContextCompat.getColor(this@applyTagStyle.context, ColorResources.sushi_white)
+            )
 
             if (strokeColor != Color.TRANSPARENT) {
                 setStroke(
