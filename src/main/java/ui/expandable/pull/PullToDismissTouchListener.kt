@@ -53,6 +53,9 @@ class PullToDismissTouchListener(
                 thresholdReached = false
                 horizontalScroll = null
                 intercepted = null // Unknown until horizontal/vertical is determined
+                // A fifth of the page height, as in ExpandablePageLayout, so a page at rest is
+                // not already past it.
+                dismissThreshold = expandablePage.height / 5
 
                 // Returning false lets the view and its children still receive the down event.
                 return false
@@ -120,7 +123,7 @@ class PullToDismissTouchListener(
                 var move = delta / 4
 
                 // Slow the pull down once past the threshold.
-                if (thresholdReached) {
+                if (thresholdReached && dismissThreshold > 0) {
                     move *= dismissThreshold / (Math.abs(expandablePage.getTranslationY()) * 2)
                 }
                 // Adds the step to the page's current translation.
