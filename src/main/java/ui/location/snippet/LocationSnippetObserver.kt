@@ -64,9 +64,11 @@ class LocationSnippetObserver<T>(val snippet: LocationSnippet,
             val handled = clickAction?.let  {
                 snippet.setSecondActionClickListener(SecondActionClickListener(it, secondAction,this))
             }
-            // Unlike the first action, the icon stays visible here; the fragment is told it is
-            // shown instead.
+            // As with the first action, an icon without a click action is bound but then hidden.
+            // The fragment is still told it is shown, as when there is no second action, so
+            // ConsumerLocationFragment can restore its chat action in this slot.
             if (handled == null) {
+                snippet.setSecondActionVisibility(false)
                 fragment.onFragmentShown()
             }
         }
