@@ -25,7 +25,7 @@ fun View.executeOnMeasure(block: () -> Unit) {
                         Log.w(
                             "Views",
                             "View\'s visibility is set to " +
-                                    "Gone. It\'ll never be measured: ${resources
+                                    "Gone. It\'ll never be measured: ${if (this@executeOnMeasure.id == View.NO_ID) "no id" else resources
                                         .getResourceEntryName(this@executeOnMeasure.id)}"
                         )
                         this@executeOnMeasure.viewTreeObserver.removeOnPreDrawListener(this)
