@@ -19,7 +19,7 @@ public class CustomTabLauncher {
     public static void openCustomTab(String url, Activity activity, CustomTabsIntent.Builder builder) {
 
         try {
-            builder = new CustomTabsIntent.Builder();
+            if (builder == null) builder = new CustomTabsIntent.Builder();
 
             int toolbarColor = ResourceUtils.getColorById(ColorRes.color_white);
             // Toolbar colour is passed through the raw Custom Tabs extra key.
