@@ -73,9 +73,8 @@ public abstract class EndlessRecyclerScrollListener extends RecyclerView.OnScrol
         // If it’s still loading, we check to see if the data set count has
         // changed, if so we conclude it has finished loading and update the
         // total item count.
-        if (loading && (totalItemCount > previousTotalItemCount + 1)) {
-            // Loading ends only when the count grows by at least two. From 20, a count of 21 keeps
-            // loading; 22 ends it.
+        if (loading && (totalItemCount > previousTotalItemCount)) {
+            // Loading ends once the count grows. From 20, a count of 21 ends it.
             loading = false;
             previousTotalItemCount = totalItemCount;
         }
@@ -90,6 +89,10 @@ public abstract class EndlessRecyclerScrollListener extends RecyclerView.OnScrol
             currentPage++;
             loading = true;
             onLoadMore(currentPage, totalItemCount, recyclerView);
+            // A single row onLoadMore adds at once (a loading footer) is not the next page.
+            if (loading && previousTotalItemCount == totalItemCount && layoutManager.getItemCount() == totalItemCount + 1) {
+                previousTotalItemCount++;
+            }
         }
     }
 
