@@ -107,11 +107,10 @@ public final class CartObserver<T> implements Observer<T> {
                                     removedCount++;
                                 }
                             }
-                            // A single removed row sends no removal notice; the range end passed
-                            // is firstBillIndex plus the count, e.g. 3 rows from index 5 give 5
-                            // and 8.
-                            if (removedCount > 1) {
-                                adapter.changeNotifier.notifyRangeRemoved(firstBillIndex, removedCount + firstBillIndex);
+                            // Any removed rows send a removal notice of removedCount rows from
+                            // firstBillIndex, e.g. 3 rows from index 5 give 5 and 3.
+                            if (removedCount > 0) {
+                                adapter.notifyItemRangeRemoved(firstBillIndex, removedCount);
                             }
                             // The progress row goes in only where a bill row was found; with none,
                             // rows may still have been removed but nothing is inserted.
