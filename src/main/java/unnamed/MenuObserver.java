@@ -39,9 +39,9 @@ public final class MenuObserver<T> implements Observer<T> {
             if (i == 1) {
                 UniversalRvData universalRvData = (UniversalRvData) t;
                 Integer valueOf = Integer.valueOf(((MenuFragment) this.target).getRvAdapter2().items.indexOf(universalRvData));
-                // Index 0 and a missing item (-1) both skip scrolling; only positions above 0
-                // scroll.
-                if (valueOf.intValue() > 0) {
+                // A missing item (-1) skips scrolling; any position from 0 up
+                // scrolls.
+                if (valueOf.intValue() >= 0) {
                     num = valueOf;
                 }
                 if (num != null) {
