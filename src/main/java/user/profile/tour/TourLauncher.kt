@@ -15,8 +15,8 @@ object TourLauncher {
 
     fun showTour(ctx: Activity?, view: View, window: Window?, userProfileTour: UserProfileTour) {
 
-        // Only the first call builds and configures the manager, so the first Activity passed
-        // stays bound to it.
+        // Each call builds and configures a fresh manager, so it is bound to the Activity passed.
+        tourManager = null
         if (tourManager == null) {
             tourManager = TourManager()
             val spotlightConfig = SpotlightConfig(false)
@@ -34,7 +34,7 @@ object TourLauncher {
         }
 
         tourManager?.window = window
-        // Steps pile up on the shared manager across calls.
+        // Each call adds its step to the freshly built manager.
         tourManager?.addStep(view, userProfileTour.title!!, userProfileTour.subtitle!!)
 
         tourManager?.doneStringId = R.string.ok
