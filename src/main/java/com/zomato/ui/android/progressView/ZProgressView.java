@@ -50,6 +50,7 @@ public class ZProgressView extends ProgressBar {
         customColor = a.getColor(Styleable.ZProgressView_zprogressview_custom_color,
                 ThemeUtils.resolveColor(getContext(), android.R.attr.colorAccent));
         sizeType = a.getInt(Styleable.ZProgressView_zprogressview_size, 0);
+        a.recycle();
     }
 
     public ZProgressView(Context context, AttributeSet attrs) {
