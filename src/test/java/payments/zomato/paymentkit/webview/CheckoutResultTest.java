@@ -69,4 +69,13 @@ public class CheckoutResultTest {
         assertEquals("failed", result.getStringExtra("status"));
         assertEquals("Card declined", result.getStringExtra("message"));
     }
+
+    @Test
+    public void declinedStatusWithAPercentInItsDescriptionStillReturnsAResult() {
+        PaymentsActivity payments = answer(
+                "https://pay.foodapp.example/response/5?status=declined&message=Card%20declined&desc=50%25%20off", 997);
+        Intent result = shadowOf(payments).getResultIntent();
+        assertEquals("failed", result.getStringExtra("status"));
+        assertEquals("Card declined", result.getStringExtra("message"));
+    }
 }
