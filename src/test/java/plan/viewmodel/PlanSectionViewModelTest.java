@@ -33,4 +33,19 @@ public class PlanSectionViewModelTest {
         assertEquals(2, viewModel.getSectionData().getSelectedIndex());
         assertEquals(Arrays.asList(third), clicked);
     }
+
+    @Test
+    public void tapOnAStaleThirdOptionAfterTheListShrankIsIgnored() {
+        PlanSectionItem first = new PlanSectionItem();
+        PlanSectionItem second = new PlanSectionItem();
+        List<PlanSectionItem> clicked = new ArrayList<>();
+        PlanSectionViewModel viewModel = new PlanSectionViewModel(clicked::add);
+
+        viewModel.setItem(new PlanSectionsData(Arrays.asList(first, second, new PlanSectionItem()), 0));
+        viewModel.setItem(new PlanSectionsData(Arrays.asList(first, second), 0));
+        new PlanItemSelectionHandler(viewModel.getThirdItemViewModel()).onClick(null);
+
+        assertEquals(0, viewModel.getSectionData().getSelectedIndex());
+        assertTrue(clicked.isEmpty());
+    }
 }
