@@ -19,6 +19,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 import app.ui.binding3.PinMapBinding;
 
+import com.application.zomato.app.ServerScreens;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +66,27 @@ public class SearchPlaceStartTest {
         assertNotNull(page.getSupportFragmentManager().findFragmentById(R.id.map));
         // The suggestions list shows the view model's adapter.
         assertSame(page.locationViewModel.suggestions, ((PinMapBinding) page.searchPlaceBinding).recyclerView.getAdapter());
+    }
+
+    @Test
+    public void aTypedPlaceThatTheServerDoesNotKnowEndsTheCurrentLocationProgress() throws InterruptedException {
+        // Opened as a fresh add-a-place page opens it: no place picked yet, an empty location field.
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchPlaceActivity.startForResult(caller, 1, null, "");
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        SearchPlaceActivity page = Robolectric.buildActivity(SearchPlaceActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // "Use my current location", the suggestions' first row: the progress shows while the device (which has no
+        // fix) looks for one.
+        ServerScreens.settle();
+        ServerScreens.tap(((PinMapBinding) page.searchPlaceBinding).recyclerView, "Use my current location");
+        assertEquals(View.VISIBLE, page.searchPlaceBinding.progress.getVisibility());
+
+        // The user types a place instead; the server's location search finds no locality of that name.
+        ServerScreens.type(page.searchPlaceBinding.searchInput, "Atlantis");
+
+        assertFalse(page.locationViewModel.isSearchInProgress);
+        assertEquals(View.GONE, page.searchPlaceBinding.progress.getVisibility());
     }
 }
