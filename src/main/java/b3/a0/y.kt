@@ -24,8 +24,8 @@ import com.zomato.ui.lib.data.action.UrlBrowserActionData
  * The app's action and tracking helper: runs an item's click action, sends the deals events and
  * gives the app's config source.
  *
- * Not yet here (their types are not in the build): t1 (the Galvotro payment cart sheet, part 12),
- * c (the KYC SDK's base activity, part 06).
+ * Not yet here (their types are not in the build): t1 (the Galvotro payment cart sheet),
+ * c (the KYC SDK's base activity).
  */
 object y {
 

@@ -6,7 +6,7 @@ import app.ui.models.contract.Viewport
 import app.kit.design.views.extensions.common.ViewUtils2 as Backgrounds
 
 /*
- * Helpers that part 04's snippet delegates and holders import from common.utils; each passes on to the
+ * Helpers that the snippet delegates and holders import from common.utils; each passes on to the
  * helper of the tree that does the same.
  */
 

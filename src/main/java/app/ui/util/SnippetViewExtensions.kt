@@ -6,7 +6,7 @@ import app.kit.design.views.extensions.common.ViewUtils2 as Backgrounds
 import d.k.d.j.e.k.r0
 
 /*
- * View and resource helpers that part 04's snippet holders (tag rows, view-pager tabs) import from
+ * View and resource helpers that the snippet holders (tag rows, view-pager tabs) import from
  * app.ui.util; each passes on to the helper of the tree that does the same.
  */
 
