@@ -57,7 +57,7 @@ public class OrderSummaryStartTest {
 
     @Test
     public void anOrdersSummaryListsItsDishes() throws Exception {
-        // The lines of order/tab.json carry no is_hidden key: they are shown (issue 63, OrderItem.java).
+        // The lines of order/tab.json carry no is_hidden key: they are shown (OrderItem.java).
         ServerScreens.signIn("13");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderSummaryActivity.class).putExtra("tabId", "700000101");
         OrderSummaryActivity summary = Robolectric.buildActivity(OrderSummaryActivity.class, intent).setup().get();

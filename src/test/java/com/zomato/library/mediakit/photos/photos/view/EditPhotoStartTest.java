@@ -48,7 +48,7 @@ public class EditPhotoStartTest {
         previewIntent.putExtra("source", SelectMediaSource.WRITE_REVIEW_PHOTO_ROW);
         previewIntent.putExtra("selected_media_photo_list", photos);
         previewIntent.putExtra("scroll_index", 0);
-        // Not made visible: its photo rows are drawn by part 04's ItemSelectedMediaBindingImpl, whose title tap
+        // Not made visible: its photo rows are drawn by ItemSelectedMediaBindingImpl, whose title tap
         // calls the adapter's PhotoItemBinder with the row's image path, as done here.
         MediaPreviewActivity preview = Robolectric.buildActivity(MediaPreviewActivity.class, previewIntent)
                 .create().start().postCreate(null).resume().get();
