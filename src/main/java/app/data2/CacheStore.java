@@ -374,8 +374,7 @@ public class CacheStore {
     public static Object parseAndClose(InputStream in, String type) {
         if (in != null) {
             try {
-                Object result = parseStream(in, type);
-                return result;
+                return parseStream(in, type);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {

@@ -123,7 +123,7 @@ public class UrlConnectionInterceptor implements Interceptor {
             responsebodyInputstream = new ByteArrayInputStream(new byte[0]);
         }
 
-        Response responseAfterInterception = new Response.Builder()
+        return new Response.Builder()
                 .request(request)
                 .headers(hBuilder.build())
                 .code(code)
@@ -131,8 +131,6 @@ public class UrlConnectionInterceptor implements Interceptor {
                 .protocol(Protocol.HTTP_1_1)
                 .body(new StreamResponseBody(cType, bodyLength, responsebodyInputstream))
                 .build();
-
-        return responseAfterInterception;
     }
 
     @Override

@@ -127,8 +127,7 @@ public class FriendsAdapter extends SexyAdapter {
      */
     @Override
     public int getItemCount() {
-        int count = items.size();
-        return count;
+        return items.size();
     }
 
     /**

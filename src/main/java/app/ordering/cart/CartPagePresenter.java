@@ -1640,8 +1640,7 @@ public class CartPagePresenter extends BasePaymentPresenter implements CartUiLis
 
     @Override
     public InitModel buildInitModel(String trackId, String orderId) {
-        InitModel initModel = new InitModel(trackId, orderId, false, "");
-        return initModel;
+        return new InitModel(trackId, orderId, false, "");
     }
 
     @Override

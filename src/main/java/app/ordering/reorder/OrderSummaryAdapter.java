@@ -133,8 +133,7 @@ public class OrderSummaryAdapter extends SexyAdapter {
             case 3: {
                 view = inflater.inflate(LayoutIds.order_rating_layout, parent, false);
                 applySidePadding(view);
-                final RatingViewHolder ratingViewHolder = new RatingViewHolder(view);
-                return ratingViewHolder;
+                return new RatingViewHolder(view);
             }
             case 4: {
                 view = createItemView(LayoutIds.order_summary_layout, parent);

@@ -110,9 +110,7 @@ abstract public class PaymentMethodSelection {
             }
 
         }
-        SimpleSelectedPaymentModel selectedPaymentModel = new SimpleSelectedPaymentModel(instrumentId, displatyName, description, paymentType);
-
-        return selectedPaymentModel;
+        return new SimpleSelectedPaymentModel(instrumentId, displatyName, description, paymentType);
     }
 
     public String getInstrumentIdString() {

@@ -320,8 +320,7 @@ public class ZImageLoader {
             RequestBuilder<Bitmap> localRequest = Glide.with(appContext).asBitmap().load(paramString);
             // Integer.MIN_VALUE is passed for both width and height.
             FutureTarget<Bitmap> localFuture = localRequest.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            Bitmap localBitmap = localFuture.get();
-            return localBitmap;
+            return localFuture.get();
         } catch (InterruptedException localInterruptedException) {
             Thread.currentThread().interrupt();
             return null;

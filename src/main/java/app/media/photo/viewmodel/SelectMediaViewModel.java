@@ -123,8 +123,7 @@ public class SelectMediaViewModel extends com.zomato.ui.android.mvvm.viewmodel.r
     @Override
     public RecyclerView.LayoutManager createLayoutManager(Context context) {
         // The span count of 3 must match the divisor used for itemWidth.
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(context, 3);
-        return layoutManager;
+        return new GridLayoutManager(context, 3);
     }
 
     @Override

@@ -97,8 +97,7 @@ public class NotificationAdapter extends SexyAdapter {
             case TYPE_HEADER:
                 View headerView = createItemView(R.layout.item_header_layout, parent);
                 headerView.setPadding(ResourceUtils.getDimensionPixelOffset(R.dimen.nitro_side_padding), 0, 0, 0);
-                HeaderViewHolder headerViewHolder = new HeaderViewHolder(headerView);
-                return headerViewHolder;
+                return new HeaderViewHolder(headerView);
         }
 
         return null;

@@ -216,8 +216,7 @@ public class GsonParser extends AnalyticsJsonHelper {
     }
 
     public static User parseUser(InputStream in) {
-        User user = (User) CommonUtils.parseJsonStream(in, JsonUtils, User.class);
-        return user;
+        return (User) CommonUtils.parseJsonStream(in, JsonUtils, User.class);
     }
 
     public static UserCollectionWrapper parseUserCollection(InputStream in) {

@@ -26,8 +26,7 @@ public class BitmapUtils {
 			// applies.
 			o.inPreferredConfig=Bitmap.Config.ARGB_8888;
 			
-			Bitmap b=BitmapFactory.decodeFile(filename);
-			return b;
+			return BitmapFactory.decodeFile(filename);
 		}
 		catch(Exception ex) {
 			CommonUtils.logExceptionPair(ex,"q4.a.c.p.d",ex);
@@ -97,8 +96,7 @@ public class BitmapUtils {
 				fheight=bheight;
 			}
 			
-			Bitmap ret=Bitmap.createBitmap(sourceBitmap,faceLeft,faceTop,fwidth,fheight);
-			return ret;
+			return Bitmap.createBitmap(sourceBitmap,faceLeft,faceTop,fwidth,fheight);
 		}
 		catch(Exception ex) {
 			CommonUtils.logExceptionPair(ex,"q4.a.c.p.d",ex);

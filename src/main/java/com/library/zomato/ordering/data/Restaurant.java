@@ -1167,12 +1167,10 @@ public class Restaurant extends RestaurantCompact implements Serializable, Clone
         // The escaped forms are replaced before the raw ones. For example, "a <em>b</em>
         // &lt;em&gt;c&lt;/em&gt;" becomes "a <b>b</b> &lt;b&gt;c&lt;/b&gt;". These are regular
         // expressions, but none of the four patterns holds special characters.
-        String cleanHighlights =
-                highlightDishes.replaceAll("&lt;em&gt;", "&lt;b&gt;")
+        return highlightDishes.replaceAll("&lt;em&gt;", "&lt;b&gt;")
                         .replaceAll("&lt;/em&gt;", "&lt;/b&gt;")
                         .replaceAll("<em>", "<b>")
                         .replaceAll("</em>", "</b>");
-        return cleanHighlights;
     }
 
     public void setHighlightDishes(String highlightDish) {

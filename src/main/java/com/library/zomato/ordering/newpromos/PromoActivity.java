@@ -138,8 +138,7 @@ public class PromoActivity extends ZToolBarActivity {
     }
 
     public final boolean isPickupMode() {
-        boolean isPickupMode = "pickup".equals(mode);
-        return isPickupMode;
+        return "pickup".equals(mode);
     }
 
     /**

@@ -57,8 +57,7 @@ public class PromoVHData extends CustomRecyclerViewData {
     }
 
     public boolean isPickupFlow() {
-        boolean isPickupFlow = "pickup".equals(mode);
-        return isPickupFlow;
+        return "pickup".equals(mode);
     }
 
     public boolean isTracked() {

@@ -66,10 +66,9 @@ public class BankOffers implements Serializable {
     public boolean equals(Object object) {
         if (object instanceof BankOffers) {
             BankOffers offers = (BankOffers) object;
-            boolean equals = this.bankType.equals(offers.bankType) && this.logoImage.equals(offers.logoImage)
+            return this.bankType.equals(offers.bankType) && this.logoImage.equals(offers.logoImage)
                     && this.discountDetail.equals(offers.discountDetail) && this.moreTitle.equals(offers.moreTitle)
                     && this.moreBody.equals(offers.moreBody);
-            return equals;
         }
         return false;
     }

@@ -927,8 +927,7 @@ public class RestaurantKitRestaurant extends RestaurantCompact implements Serial
     @Override
     public StrippedRestaurant getStrippedDownRestaurantObject() {
 
-        StrippedRestaurant strippedRestaurant = new StrippedRestaurant(this);
-        return strippedRestaurant;
+        return new StrippedRestaurant(this);
     }
 
     /**

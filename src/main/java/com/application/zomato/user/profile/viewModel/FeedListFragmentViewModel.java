@@ -597,8 +597,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
     }
 
     public Bundle createExtras(UniversalRvData data) {
-        Bundle b = new Bundle();
-        return b;
+        return new Bundle();
     }
 
     @Override

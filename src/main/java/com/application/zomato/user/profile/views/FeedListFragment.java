@@ -64,8 +64,7 @@ public abstract class FeedListFragment extends ViewModelFragment implements Feed
 
     @Override
     public ViewModel createViewModel(ViewModel.State state) {
-        FeedListFragmentViewModel viewModel = createFeedViewModel(state);
-        return viewModel;
+        return createFeedViewModel(state);
     }
 
     public void openReviewDetail(int reviewId, boolean showPhotos, String trackingCategory, String trackingAction, int commentId) {

@@ -140,8 +140,7 @@ public final class MenuDB_Impl extends MenuDB {
                 .name(configuration.name)
                 .callback(_openCallback)
                 .build();
-        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
-        return _helper;
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override

@@ -431,8 +431,7 @@ public class CartPageOrderItemData extends CustomRecyclerViewData
     }
 
     private boolean isBogoActive(OrderItem orderItem){
-        boolean isBogoActive = false;
-        return isBogoActive;
+        return false;
     }
 
 }
