@@ -33,15 +33,13 @@ object Analytics {
             latitude: Double, longitude: Double, selectedCafeteriaName: String? = null, currentPageId: String? = null
     ): List<EventProperty> {
 
-        val list = listOf(
+        return listOf(
                 EventProperty.createBeneficiaryName(),
                 EventProperty.createFromEnum(FwEventProperties.SELECTED_CAFETERIA_NAME, selectedCafeteriaName),
                 EventProperty.createFromEnum(FwEventProperties.SELECTED_LOCATION_LAT, latitude),
                 EventProperty.createFromEnum(FwEventProperties.SELECTED_LOCATION_LONG, longitude),
                 EventProperty.createFromEnum(FwEventProperties.CURRENT_PAGEID, currentPageId)
         )
-
-        return list
     }
 
     /**
@@ -51,7 +49,7 @@ object Analytics {
     fun buildBannerProperties(bannerId: String?, bannerSortOrder: String?, bannerType: String?,
                               countOfActiveBanners: String?): List<EventProperty> {
 
-        val list = listOf(
+        return listOf(
                 EventProperty.createFromEnum(FwEventProperties.BANNER_ID, bannerId),
                 EventProperty.createFromEnum(FwEventProperties.BANNER_SORT_ORDER, bannerSortOrder),
                 EventProperty.createFromEnum(FwEventProperties.BANNER_TYPE, bannerType),
@@ -59,8 +57,6 @@ object Analytics {
                 EventProperty.createFromEnum(FwEventProperties.COUNT_OF_ACTIVE_BANNERS, countOfActiveBanners),
                 EventProperty.createFromEnum(FwEventProperties.TIMESTAMP, System.currentTimeMillis().toString())
         )
-
-        return list
     }
 
     /** The event to send to the analytics tracker: buildEvent under the name the order screens use. */

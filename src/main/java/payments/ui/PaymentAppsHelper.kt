@@ -9,12 +9,11 @@ object PaymentAppsHelper {
         val consent = getPaymentAppsConsent(context)
         // Headers are sent only when consent equals 1; an unset value reads as -1 and gives an
         // empty map.
-        val paymentHeaders = if (consent == 1) mapOf<String, String>(
+        return if (consent == 1) mapOf<String, String>(
             "X-PAYMENTS-UPI-APPS" to SessionHelper.getUpiAppsList(context),
             "X-PAYMENTS-APPS" to SessionHelper.getUpiAppsSummary(context)
         )
         else HashMap()
-        return paymentHeaders
     }
 
     fun getPaymentAppsConsent(context: Context): Int {

@@ -23,7 +23,6 @@ class AddressFieldDelegate(val interaction: AddressFieldViewModel.ViewCallbacks)
         // No lifecycle owner is set here, so LiveData bindings in this layout will not observe
         // changes.
         binding.data = tagTextViewModel
-        val viewHolder = AddressFieldViewHolder(binding, tagTextViewModel)
-        return viewHolder
+        return AddressFieldViewHolder(binding, tagTextViewModel)
     }
 }

@@ -28,7 +28,6 @@ class AddressTagDelegate(val tagInteraction: AddressTagViewModel.LocationTagItem
         binding.lifecycleOwner = lifecycleOwner
         // The holder keeps the view model so bind calls can update the same instance the binding
         // observes.
-        val viewHolder = LocationTagTextViewHolder(binding, tagTextViewModel)
-        return viewHolder
+        return LocationTagTextViewHolder(binding, tagTextViewModel)
     }
 }

@@ -23,7 +23,7 @@ class TextFormatter {
             // A time in the future gives a negative dt, which falls into the first branch and
             // reads as "now".
             val dt = now - time
-            val ret = if (dt < MINUTE) {
+            return if (dt < MINUTE) {
                 if (dt < 60) {
                     ResourceUtils.string2(AppResourceIds.now)
                 } else ResourceUtils.stringWithArgs(AppResourceIds.x_seconds, dt)
@@ -62,8 +62,6 @@ class TextFormatter {
                     ResourceUtils.string2(AppResourceIds.one_year)
                 } else ResourceUtils.formattedString(AppResourceIds.x_years, years)
             }
-
-            return ret
         }
 
         /** Replaces the text of every mapped style span with a `{uid:<id>}` placeholder. */

@@ -22,7 +22,6 @@ class ButtonDelegate(
         // bound to this holder.
         @Suppress("UNCHECKED_CAST") val vm = InfinityButtonVM(interactionLiveData as r<InteractionModel?>?)
         binding.buttonViewModel = vm
-        val viewHolder = BindingViewHolder(binding,vm)
-        return viewHolder
+        return BindingViewHolder(binding,vm)
     }
 }

@@ -22,7 +22,6 @@ class GoldPurchaseDelegate(val interaction: r<InteractionModel>): DataBindingRen
         // the same observer.
         @Suppress("UNCHECKED_CAST") val vm = InfinityGoldPurchaseVM(interaction as r<InteractionModel?>)
         binding.setViewModel(vm)
-        val viewHolder = BindingViewHolder(binding,vm)
-        return viewHolder
+        return BindingViewHolder(binding,vm)
     }
 }

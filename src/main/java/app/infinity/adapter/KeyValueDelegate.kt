@@ -23,8 +23,7 @@ class KeyValueDelegate: DataBindingRenderer(KeyValueVM.Companion.ItemData::class
         val binding = ListItemKeyValueBinding.inflate(LayoutInflater.from(parent.context),parent,false)
         val vm = KeyValueVM()
         binding.setViewModel(vm)
-        val viewHolder = KeyValueViewHolder(binding,vm)
-        return viewHolder
+        return KeyValueViewHolder(binding,vm)
     }
 
 

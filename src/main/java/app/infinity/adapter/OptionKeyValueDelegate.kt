@@ -21,8 +21,7 @@ class OptionKeyValueDelegate(
         // One view model per holder, given the possibly null stream.
         val vm = OptionSelectKeyValueVM(interactionLiveData)
         binding.viewModel = vm
-        val viewHolder = BindingViewHolder(binding,vm)
-        return viewHolder
+        return BindingViewHolder(binding,vm)
     }
 
 }

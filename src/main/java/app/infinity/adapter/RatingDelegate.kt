@@ -20,7 +20,6 @@ class RatingDelegate(val interactionLiveData: r<InteractionModel>): DataBindingR
         // A new view model per holder, reused when that holder is rebound to another rating item.
         @Suppress("UNCHECKED_CAST") val vm = InfinityRatingVM(interactionLiveData as r<InteractionModel?>)
         binding.viewModel = vm
-        val viewHolder = BindingViewHolder(binding,vm)
-        return viewHolder
+        return BindingViewHolder(binding,vm)
     }
 }

@@ -18,7 +18,6 @@ class ShimmerDelegate: DataBindingRenderer(InfinityShimmerVM.Companion.ShimmerDa
         // The view model takes no arguments; one per holder is reused on every rebind.
         val vm = InfinityShimmerVM()
         binding.setShimmerVM(vm)
-        val viewHolder = BindingViewHolder(binding,vm)
-        return viewHolder
+        return BindingViewHolder(binding,vm)
     }
 }

@@ -17,7 +17,6 @@ class SpaceDelegate: DataBindingRenderer(SpaceVM.Companion.ItemData::class.java)
         // One view model per holder, reused across every spacer item bound to it.
         val vm = SpaceVM()
         binding.viewModel = vm
-        val viewHolder = BindingViewHolder(binding,vm)
-        return viewHolder
+        return BindingViewHolder(binding,vm)
     }
 }

@@ -22,8 +22,7 @@ class TextDelegate(
         // The view model receives the stream as given, possibly null.
         @Suppress("UNCHECKED_CAST") val vm = InfinityTextVM(interactionLiveData as r<InteractionModel?>?)
         binding.setViewModel(vm)
-        val viewHolder = BindingViewHolder(binding,vm)
-        return viewHolder
+        return BindingViewHolder(binding,vm)
     }
 
 }

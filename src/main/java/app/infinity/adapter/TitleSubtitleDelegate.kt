@@ -17,8 +17,7 @@ class TitleSubtitleDelegate: DataBindingRenderer(InfinityTitleSubTitleVM.Compani
         // The binding variable here is titleSubtitleVM, not viewModel as in the other delegates.
         val vm = InfinityTitleSubTitleVM()
         binding.setTitleSubtitleVM(vm)
-        val viewHolder = BindingViewHolder(binding,vm)
-        return viewHolder
+        return BindingViewHolder(binding,vm)
     }
 
 }

@@ -276,7 +276,7 @@ object MenuCartUtils {
     }
 
     fun getItemPriceText(menuItem: ZMenuItem, currency: String, suffix: Boolean): String {
-        val priceText = if (isComboItem(menuItem)) {
+        return if (isComboItem(menuItem)) {
             formatPrice(menuItem.displayItemPrice, currency, suffix)
         } else {
             if (!TextUtils.isEmpty(menuItem.priceDisplayText)) {
@@ -285,7 +285,6 @@ object MenuCartUtils {
                 formatPrice(menuItem.minPrice, currency, suffix)
             }
         }
-        return priceText
     }
 
     /**

@@ -730,9 +730,7 @@ class MenuRvDataBuilder(private val menuFilterChecker: MenuItemFilter) : MenuPre
     }
 
     override fun isItemSame(data: UniversalRvData?, payload: Any?): Boolean {
-        val isGoldInfoUpdated =
-            (payload is OrderGoldStateData && data is GoldCardRVData && payload.stateData?.cardData == null)
-        return isGoldInfoUpdated
+        return (payload is OrderGoldStateData && data is GoldCardRVData && payload.stateData?.cardData == null)
     }
 
     override fun shouldUpdateItem(data: UniversalRvData?, payload: Any?): Boolean {

@@ -160,13 +160,11 @@ open class CustomisationViewModel(
     // Zero, or a result equal to the full price, means no offer applies, and an empty string tells
     // updatePrices not to strike anything through.
     if (menuItemWithOffer > 0 && menuItemWithOffer != item.totalPrice) {
-      val discountedPrice =
-        ZUtil.getPriceString(
+      return ZUtil.getPriceString(
           currency,
           quantity.value!! * menuItemWithOffer,
           currencySuffix
         )
-      return discountedPrice
     }
     return ""
   }

@@ -25,8 +25,7 @@ class RestaurantReviewVR(val restaurantInteractionListener: RestaurantView) : Da
     // The adapter keeps a reference to this renderer, so tag clicks reach the same listener the
     // view model uses.
     binding.reviewView.setTagInteraction(ReviewInteractionAdapter(this))
-    val viewHolder = RestaurantReviewViewHolder(binding, viewModel)
-    return viewHolder
+    return RestaurantReviewViewHolder(binding, viewModel)
   }
 
 }

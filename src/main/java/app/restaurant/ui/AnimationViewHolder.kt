@@ -49,8 +49,7 @@ class AnimationViewHolder(view: View, val adapterInteraction: RestaurantCallback
     private val currentAnimationData: AnimationData?
         get() {
             val cardData = itemData?.actionCardData
-            val animationData = (cardData?.additionalData as? BaseAdditionalActionCardData)?.image?.animationData
-            return animationData
+            return (cardData?.additionalData as? BaseAdditionalActionCardData)?.image?.animationData
         }
 
     fun startAnimation() {

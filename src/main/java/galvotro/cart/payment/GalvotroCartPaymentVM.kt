@@ -430,8 +430,7 @@ class GalvotroCartPaymentVM(
     }
 
     override fun getAmountString(): String {
-        val formatted = "₹$totalAmount"
-        return formatted
+        return "₹$totalAmount"
     }
 
     override fun getPayableAmountLabel(): String {
@@ -445,8 +444,7 @@ class GalvotroCartPaymentVM(
     }
 
     override fun buildExtras(): Bundle {
-        val extras = Bundle()
-        return extras
+        return Bundle()
     }
 
     override fun getPayableAmount(): Double {
@@ -474,8 +472,7 @@ class GalvotroCartPaymentVM(
     }
 
     override fun getPaymentSummaryText(): String {
-        val formatted = "₹$totalAmount"
-        return formatted
+        return "₹$totalAmount"
     }
 
     override fun buildInitModel(trackId: String, cartJson: String?): InitModel {

@@ -182,8 +182,7 @@ class LorneVioSuccessFragment : Fragment(), ActionButtonListener, VerifyRenderer
     }
 
     private fun getActionData(threeActionTypePair: ActionItemData?): LorneVioGoldRatingActionData? {
-        val data = threeActionTypePair?.actionData as? LorneVioGoldRatingActionData
-        return data
+        return threeActionTypePair?.actionData as? LorneVioGoldRatingActionData
     }
 
     /**

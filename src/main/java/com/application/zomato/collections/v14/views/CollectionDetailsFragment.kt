@@ -153,9 +153,8 @@ class CollectionDetailsFragment : LazyStubFragment(),
    * Returns null when the arguments are missing or hold another type.
    */
   fun getBundleData(): CollectionBundleDataClass? {
-    val dataBundle = arguments?.get("TRIGGER_COLLECTION_DATA_BUNDLE_CLASS")
+    return arguments?.get("TRIGGER_COLLECTION_DATA_BUNDLE_CLASS")
             as? CollectionBundleDataClass
-    return dataBundle
   }
 
   /**

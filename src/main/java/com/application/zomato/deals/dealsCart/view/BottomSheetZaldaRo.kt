@@ -125,9 +125,7 @@ class BottomSheetZaldaRo : BaseBottomSheetProviderFragment(), GoldUnlockContract
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        val view = inflater.inflate(R.layout.bottom_sheet_deal_cart, container, false)
-
-        return view
+        return inflater.inflate(R.layout.bottom_sheet_deal_cart, container, false)
     }
 
     override fun onDestroy() {

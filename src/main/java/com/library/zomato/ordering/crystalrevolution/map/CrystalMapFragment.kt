@@ -881,13 +881,10 @@ class CrystalMapFragment :
      */
     fun Circle.getCircleBounds(): LatLngBounds {
         // Calculate the bounds of the circle using the center and radius
-        val bounds =
-            LatLngBounds.Builder()
+        return LatLngBounds.Builder()
                 .include(ViewUtils2.computeOffset(center, radius, 45.0))
                 .include(ViewUtils2.computeOffset(center, radius, 225.0))
                 .build()
-
-        return bounds
     }
 
     companion object {

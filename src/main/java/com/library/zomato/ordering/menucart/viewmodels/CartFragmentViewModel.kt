@@ -1192,12 +1192,11 @@ open class CartFragmentViewModel(
         // The cart location title is passed only when a location exists with addressId 0; a saved
         // address (non-zero id) or no location gives a null title.
         val title = if (zomatoLocation == null || zomatoLocation.addressId != 0) null else cartLocation.value?.title
-        val locationSearchActivityStarterConfig = LocationSearchActivityStarterConfig(
+        return LocationSearchActivityStarterConfig(
             searchType, true, false, true, true, null, resId, hint, "",
             locationSearchSource, buttonText, false, false, false, true,
             resultType, true, mapConfig = null, sessionId = null, isAddressFlow = false, forceEntityName = title
         )
-        return locationSearchActivityStarterConfig
     }
 
     fun buildCartDialogData(alertActionData: AlertActionData): CartDialogData {
@@ -1323,8 +1322,7 @@ open class CartFragmentViewModel(
                 opt.map { orderItem ->
                     OrderItemTrackData(orderItem.parentMenuName, orderItem.item_name, orderItem.item_id)
                 }
-        val json = JsonUtils.toJson(type)
-        return json
+        return JsonUtils.toJson(type)
     }
 
     // The checkout as tracking reports it: the cart's items (menu, name, id) as JSON

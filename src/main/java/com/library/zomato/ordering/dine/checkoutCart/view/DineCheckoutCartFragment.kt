@@ -114,9 +114,7 @@ class DineCheckoutCartFragment : BaseFragment(), SpanSizeProvider {
         // span runs to the screen bottom, so with top 300 on a 2000 px screen the span is 1700. If
         // only the second is laid out, its bottom is used as measured from the top of the screen.
         // If neither is laid out, it falls back to the size_100 dimension.
-        val span =
-            if (firstChild != null && secondChild != null) rect2.bottom - rect1.top else if (firstChild != null && secondChild == null) ViewUtils.getScreenHeight() - rect1.top else if (firstChild == null && secondChild != null) rect2.bottom else defaultSpan
-        return span
+        return if (firstChild != null && secondChild != null) rect2.bottom - rect1.top else if (firstChild != null && secondChild == null) ViewUtils.getScreenHeight() - rect1.top else if (firstChild == null && secondChild != null) rect2.bottom else defaultSpan
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

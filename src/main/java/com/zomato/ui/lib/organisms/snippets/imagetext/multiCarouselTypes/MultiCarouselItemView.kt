@@ -205,8 +205,7 @@ class MultiCarouselItemView @JvmOverloads constructor(
                 container.addView(itemView)
                 return itemView
             } else {
-                val itemView = View(container.getContext())
-                return itemView
+                return View(container.getContext())
             }
         }
 

@@ -127,8 +127,7 @@ class HorizontalListOverlayViewHolder(view: View, universalRendererList: Mutable
     private fun createScrollListener(view: View?, shouldElevate: Boolean): RecyclerView.OnScrollListener {
         val ref = Ref.FloatRef()
         ref.element = 0f
-        val scrollListener = OverlayFadeScrollListener(ref,view,shouldElevate)
-        return scrollListener
+        return OverlayFadeScrollListener(ref,view,shouldElevate)
     }
 
 
