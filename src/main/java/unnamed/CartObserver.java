@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.library.zomato.ordering.menucart.rv.data.cart.CartBillItemData;
@@ -43,7 +44,7 @@ public final class CartObserver<T> implements Observer<T> {
                         if (i == 4) {
                             // A false value hides the list (8 is GONE); true or null shows it (0
                             // is VISIBLE).
-                            CartFragment.access$getRecyclerView$p((CartFragment) this.target).setVisibility(Intrinsics.areEqual((Boolean) t, Boolean.FALSE) ? 8 : 0);
+                            CartFragment.access$getRecyclerView$p((CartFragment) this.target).setVisibility(Intrinsics.areEqual((Boolean) t, Boolean.FALSE) ? View.GONE : View.VISIBLE);
                         } else {
                             // Any id outside 0 to 4 fails here.
                             throw null;
@@ -123,7 +124,7 @@ public final class CartObserver<T> implements Observer<T> {
                 } else {
                     // Same visibility rule as the list: only an explicit false hides the cart
                     // button.
-                    CartFragment.access$getCartButton$p((CartFragment) this.target).setVisibility(Intrinsics.areEqual((Boolean) t, Boolean.FALSE) ? 8 : 0);
+                    CartFragment.access$getCartButton$p((CartFragment) this.target).setVisibility(Intrinsics.areEqual((Boolean) t, Boolean.FALSE) ? View.GONE : View.VISIBLE);
                 }
             } else if (Intrinsics.areEqual((Boolean) t, Boolean.TRUE)) {
                 // Freebie steppers refresh only on true, and only once the view model is set.

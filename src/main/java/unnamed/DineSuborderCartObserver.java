@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -89,10 +90,10 @@ public final class DineSuborderCartObserver implements Observer<Object> {
             // with that text.
             if (message == null) {
                 LinearLayout linearLayout = (LinearLayout) ((DineSuborderCartFragment) this.target)._$_findCachedViewById(ViewIds.processingPaymentContainer);
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             } else {
                 LinearLayout linearLayout = (LinearLayout) ((DineSuborderCartFragment) this.target)._$_findCachedViewById(ViewIds.processingPaymentContainer);
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 ZTextView zTextView = (ZTextView) ((DineSuborderCartFragment) this.target)._$_findCachedViewById(ViewIds.processingPaymentText);
                 zTextView.setText(message);
             }

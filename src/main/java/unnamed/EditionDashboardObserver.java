@@ -35,11 +35,11 @@ public final class EditionDashboardObserver<T> implements Observer<Object> {
                 if (loading) {
                     ProgressBar progressBar = editionDashboardFragment.progressBar;
                     if (progressBar != null) {
-                        progressBar.setVisibility(0);
+                        progressBar.setVisibility(View.VISIBLE);
                     }
                     View view = editionDashboardFragment.transactionOverlay;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     AnimationHelper.Companion companion = AnimationHelper.companion;
                     View overlay = editionDashboardFragment.transactionOverlay;
@@ -51,7 +51,7 @@ public final class EditionDashboardObserver<T> implements Observer<Object> {
                 } else {
                     ProgressBar progressBar = editionDashboardFragment.progressBar;
                     if (progressBar != null) {
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                     }
                     AnimationHelper.Companion companion = AnimationHelper.companion;
                     View overlay = editionDashboardFragment.transactionOverlay;

@@ -31,9 +31,9 @@ public final class LocationSearchVisibilityObserver<T> implements Observer<Objec
                     if (value != null) {
                         boolean booleanValue = value.booleanValue();
                         FrameLayout frameLayout = LocationSearchFragment.getBinding((LocationSearchFragment) this.target).searchBar;
-                        frameLayout.setVisibility(booleanValue ? 0 : 8);
+                        frameLayout.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
                         View view = LocationSearchFragment.getBinding((LocationSearchFragment) this.target).separator;
-                        view.setVisibility(booleanValue ? 8 : 0);
+                        view.setVisibility(booleanValue ? View.GONE : View.VISIBLE);
                         if (!booleanValue) {
                             KeyboardPaddingHelper.hideSoftKeyboard(((LocationSearchFragment) this.target).getActivity());
                         }
@@ -59,7 +59,7 @@ public final class LocationSearchVisibilityObserver<T> implements Observer<Objec
                 // updates are skipped once the fragment is detached.
                 if (((LocationSearchFragment) this.target).isAdded()) {
                     FrameLayout frameLayout = LocationSearchFragment.getBinding((LocationSearchFragment) this.target).progressView;
-                    frameLayout.setVisibility(!booleanValue ? 8 : 0);
+                    frameLayout.setVisibility(!booleanValue ? View.GONE : View.VISIBLE);
                     if (booleanValue) {
                         KeyboardPaddingHelper.hideSoftKeyboard(((LocationSearchFragment) this.target).getActivity());
                     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -73,10 +74,10 @@ public final class PaymentStatusObserver<T> implements Observer<T> {
             throw null;
         } else if (((String) t) == null) {
             LinearLayout linearLayout = (LinearLayout) ((DineCheckoutCartFragment) this.target)._$_findCachedViewById(ViewIds.processingPaymentContainer);
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         } else {
             LinearLayout linearLayout2 = (LinearLayout) ((DineCheckoutCartFragment) this.target)._$_findCachedViewById(ViewIds.processingPaymentContainer);
-            linearLayout2.setVisibility(0);
+            linearLayout2.setVisibility(View.VISIBLE);
             ZTextView zTextView = (ZTextView) ((DineCheckoutCartFragment) this.target)._$_findCachedViewById(ViewIds.processingPaymentText);
             zTextView.setText((String) t);
         }

@@ -2,6 +2,7 @@ package app.quatelin;
 
 import com.application.zomato.user.EditProfileActivity;
 
+import android.view.View;
 import app.ui.dialog.PermissionDialog;
 import app.upload.UploadManager;
 
@@ -23,6 +24,6 @@ public class DeletePhotoDialogListener implements PermissionDialog.DialogClickLi
         EditProfileActivity activity = this.activity;
         UploadManager.removeProfilePicture();
         // 0 is View.VISIBLE; the loader stays up until the delete result arrives.
-        activity.binding.progressBar.setVisibility(0);
+        activity.binding.progressBar.setVisibility(View.VISIBLE);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.application.zomato.R;
@@ -67,7 +68,7 @@ public class EditProfilePresenter implements ActivityCallback {
                                 String errorMessage = intent != null ? intent.getStringExtra("message") : message;
                                 EditProfileActivity activity = (EditProfileActivity) listener;
                                 // 8 is View.GONE, and 1 is Toast.LENGTH_LONG.
-                                activity.binding.progressBar.setVisibility(8);
+                                activity.binding.progressBar.setVisibility(View.GONE);
                                 Toast.makeText(activity, errorMessage, 1).show();
                             }
                         }
@@ -104,7 +105,7 @@ public class EditProfilePresenter implements ActivityCallback {
                     EditProfileViewModel.EditProfileHost listener = ((EditProfileViewModel) this.view).host;
                     if (listener != null) {
                         EditProfileActivity activity = (EditProfileActivity) listener;
-                        activity.binding.progressBar.setVisibility(8);
+                        activity.binding.progressBar.setVisibility(View.GONE);
                         Toast.makeText(activity, errorMessage, 1).show();
                     }
                 }

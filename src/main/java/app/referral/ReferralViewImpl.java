@@ -2,6 +2,7 @@ package app.referral;
 
 import com.library.zomato.ordering.order.referral.ReferralActivity;
 
+import android.view.View;
 import app.network.util.NetworkUtils;
 
 /**
@@ -23,8 +24,8 @@ public class ReferralViewImpl implements ReferralView {
         // A value of 1 selects the error variant of the no-content view, and 0 selects the plain
         // empty variant.
         this.activity.referralNoData.setNoContentViewType(isError ? 1 : 0);
-        this.activity.referralNoData.setVisibility(0);
-        this.activity.referralProgressContainer.setVisibility(8);
-        this.activity.sharePromoContainer.setVisibility(8);
+        this.activity.referralNoData.setVisibility(View.VISIBLE);
+        this.activity.referralProgressContainer.setVisibility(View.GONE);
+        this.activity.sharePromoContainer.setVisibility(View.GONE);
     }
 }

@@ -77,11 +77,11 @@ public abstract class BaseGalleryDialog extends AsyncTask<Void, Void, Void> {
             // With no menus, hides the progress and pager views and shows the empty state; 8 is
             // GONE and 0 is VISIBLE.
             View findViewById = menuGalleryView.getGallery().findViewById(R.id.progress_container);
-            ((LinearLayout) findViewById).setVisibility(8);
+            ((LinearLayout) findViewById).setVisibility(View.GONE);
             findViewById = menuGalleryView.getGallery().findViewById(R.id.view_pager_container);
-            ((FrameLayout) findViewById).setVisibility(8);
+            ((FrameLayout) findViewById).setVisibility(View.GONE);
             findViewById = menuGalleryView.getGallery().findViewById(R.id.no_data_container);
-            ((LinearLayout) findViewById).setVisibility(0);
+            ((LinearLayout) findViewById).setVisibility(View.VISIBLE);
         }
     }
 

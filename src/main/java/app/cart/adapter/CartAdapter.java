@@ -443,8 +443,8 @@ public abstract class CartAdapter extends SexyAdapter {
                 boolean isCodEnabled = this.paymentCodEnabled;
                 // 0 and 8 are View.VISIBLE and View.GONE. The loader and the content are always
                 // shown exclusively.
-                creditsViewHolder.progress.setVisibility(creditItemViewHolderData.isLoader() ? 0 : 8);
-                creditsViewHolder.creditsLayout.setVisibility(!creditItemViewHolderData.isLoader() ? 0 : 8);
+                creditsViewHolder.progress.setVisibility(creditItemViewHolderData.isLoader() ? View.VISIBLE : View.GONE);
+                creditsViewHolder.creditsLayout.setVisibility(!creditItemViewHolderData.isLoader() ? View.VISIBLE : View.GONE);
                 // When cash on delivery is disabled, the toggle is shown off and cannot be
                 // clicked, and row taps go to the disabled handler. The creditEnabled field itself
                 // is left unchanged.
@@ -532,11 +532,11 @@ public abstract class CartAdapter extends SexyAdapter {
                 // hidden.
                 if (TextUtils.isEmpty(instructionRvData.getSpecialIntruction())) {
                     instructionViewHolder.specialInstructionButton.setLinkText(instructionRvData.getTitle());
-                    instructionViewHolder.crossIcon.setVisibility(8);
+                    instructionViewHolder.crossIcon.setVisibility(View.GONE);
                     break;
                 }
                 instructionViewHolder.specialInstructionButton.setLinkText(instructionRvData.getSpecialIntruction());
-                instructionViewHolder.crossIcon.setVisibility(0);
+                instructionViewHolder.crossIcon.setVisibility(View.VISIBLE);
                 break;
             }
             case 12: {
@@ -547,15 +547,15 @@ public abstract class CartAdapter extends SexyAdapter {
                     deliveryViewHolder.deliveryTitle.setText(paymentItemRvData.getTitle());
                     deliveryViewHolder.deliveryTitle.setTextColorType(4);
                     if (!TextUtils.isEmpty(paymentItemRvData.getUrl())) {
-                        deliveryViewHolder.image.setVisibility(0);
+                        deliveryViewHolder.image.setVisibility(View.VISIBLE);
                         ZImageLoader.loadImage(deliveryViewHolder.image, null, paymentItemRvData.getUrl());
                     } else {
-                        deliveryViewHolder.image.setVisibility(8);
+                        deliveryViewHolder.image.setVisibility(View.GONE);
                     }
-                    deliveryViewHolder.tagView.setVisibility(8);
-                    deliveryViewHolder.actionButton.setVisibility(8);
-                    deliveryViewHolder.subtitleText.setVisibility(8);
-                    deliveryViewHolder.descriptionText.setVisibility(8);
+                    deliveryViewHolder.tagView.setVisibility(View.GONE);
+                    deliveryViewHolder.actionButton.setVisibility(View.GONE);
+                    deliveryViewHolder.subtitleText.setVisibility(View.GONE);
+                    deliveryViewHolder.descriptionText.setVisibility(View.GONE);
                     // -2 is WRAP_CONTENT and rule 10 is RelativeLayout.ALIGN_PARENT_TOP. These
                     // params replace whatever the text container had before, including any earlier
                     // rules.
@@ -575,23 +575,23 @@ public abstract class CartAdapter extends SexyAdapter {
                     deliveryViewHolder.headerText.setText(ResourceUtils.getString(StringRes.payments_payment_methods));
                     deliveryViewHolder.deliveryTitle.setText(paymentItemRvData.getTitle());
                     if (!TextUtils.isEmpty(paymentItemRvData.getUrl())) {
-                        deliveryViewHolder.image.setVisibility(0);
+                        deliveryViewHolder.image.setVisibility(View.VISIBLE);
                         ZImageLoader.loadImage(deliveryViewHolder.image, null, paymentItemRvData.getUrl());
                     } else {
-                        deliveryViewHolder.image.setVisibility(8);
+                        deliveryViewHolder.image.setVisibility(View.GONE);
                     }
-                    deliveryViewHolder.tagView.setVisibility(8);
-                    deliveryViewHolder.actionButton.setVisibility(0);
+                    deliveryViewHolder.tagView.setVisibility(View.GONE);
+                    deliveryViewHolder.actionButton.setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(paymentItemRvData.getSubtitle())) {
-                        deliveryViewHolder.subtitleText.setVisibility(8);
+                        deliveryViewHolder.subtitleText.setVisibility(View.GONE);
                     } else {
-                        deliveryViewHolder.subtitleText.setVisibility(0);
+                        deliveryViewHolder.subtitleText.setVisibility(View.VISIBLE);
                         deliveryViewHolder.subtitleText.setText(paymentItemRvData.getSubtitle());
                     }
                     if (TextUtils.isEmpty(paymentItemRvData.getDescription())) {
-                        deliveryViewHolder.descriptionText.setVisibility(8);
+                        deliveryViewHolder.descriptionText.setVisibility(View.GONE);
                     } else {
-                        deliveryViewHolder.descriptionText.setVisibility(0);
+                        deliveryViewHolder.descriptionText.setVisibility(View.VISIBLE);
                         deliveryViewHolder.descriptionText.setText(paymentItemRvData.getDescription());
                     }
                     if (!TextUtils.isEmpty(paymentItemRvData.getSubtitleColor())) {
@@ -613,16 +613,16 @@ public abstract class CartAdapter extends SexyAdapter {
                 deliveryViewHolder.headerText.setText(ResourceUtils.getString(StringRes.payments_payment_methods));
                 deliveryViewHolder.deliveryTitle.setText(paymentItemRvData.getTitle());
                 if (!TextUtils.isEmpty(paymentItemRvData.getUrl())) {
-                    deliveryViewHolder.image.setVisibility(0);
+                    deliveryViewHolder.image.setVisibility(View.VISIBLE);
                     ZImageLoader.loadImage(deliveryViewHolder.image, null, paymentItemRvData.getUrl());
                 } else {
-                    deliveryViewHolder.image.setVisibility(8);
+                    deliveryViewHolder.image.setVisibility(View.GONE);
                 }
-                deliveryViewHolder.tagView.setVisibility(8);
-                deliveryViewHolder.descriptionText.setVisibility(0);
+                deliveryViewHolder.tagView.setVisibility(View.GONE);
+                deliveryViewHolder.descriptionText.setVisibility(View.VISIBLE);
                 deliveryViewHolder.descriptionText.setTextColorType(3);
                 deliveryViewHolder.descriptionText.setText(StringRes.payment_restaurant_online_payment_not_allowed);
-                deliveryViewHolder.actionButton.setVisibility(8);
+                deliveryViewHolder.actionButton.setVisibility(View.GONE);
                 // The click listener is cleared so a recycled row does not keep the tap action
                 // from another state.
                 deliveryViewHolder.rootView.setOnClickListener(null);
@@ -668,7 +668,7 @@ public abstract class CartAdapter extends SexyAdapter {
                     errorEditText.setMaxLines(3);
                     errorEditText.setRightActionTextAndColor(ResourceUtils.getString(UiStringRes.uikit_remove), ResourceUtils.getColorFromAttr(android.R.attr.colorAccent));
                     promoViewHolder.editText.setOnRightActionClickListener(promoViewHolder.clearListener);
-                    promoViewHolder.editText.views.rightContainer.setVisibility(0);
+                    promoViewHolder.editText.views.rightContainer.setVisibility(View.VISIBLE);
                     promoViewHolder.editText.setTextColor(ResourceUtils.getColor(ColorRes.z_text_color));
                     promoViewHolder.editText.setUnderLineColor(ResourceUtils.getColor(ColorRes.z_color_primary_red));
                     promoViewHolder.editText.setErrorTextColor(ResourceUtils.getColor(ColorRes.z_color_primary_red));
@@ -702,7 +702,7 @@ public abstract class CartAdapter extends SexyAdapter {
                         promoViewHolder.editText.setText(TextUtils.isEmpty(voucher.getVoucherDisplayText()) ? voucher.getCode()
                                 : voucher.getVoucherDisplayText());
                         promoViewHolder.editText.setOnRightActionClickListener(promoViewHolder.clearListener);
-                        promoViewHolder.editText.views.rightContainer.setVisibility(0);
+                        promoViewHolder.editText.views.rightContainer.setVisibility(View.VISIBLE);
                         promoViewHolder.editText.setTextColor(ResourceUtils.getColor(ColorRes.z_color_blue));
                         promoViewHolder.editText.setLeftIconText(PromoViewHolder.offerIcon, ResourceUtils.getColor(ColorRes.z_color_blue));
                     }
@@ -716,7 +716,7 @@ public abstract class CartAdapter extends SexyAdapter {
                 // setups below. Taps on the field are then routed to the disabled handler.
                 if (promoRvData.getzVoucher() != null && promoRvData.getzVoucher().getDisablePromoField() != null) {
                     promoViewHolder.editText.setLeftIconText(PromoViewHolder.offerIcon, ResourceUtils.getColor(ColorRes.color_text_grey));
-                    promoViewHolder.editText.views.rightContainer.setVisibility(8);
+                    promoViewHolder.editText.views.rightContainer.setVisibility(View.GONE);
                     promoViewHolder.editText.setOnClickListenerOnEditText(v -> promoViewHolder.bindVoucher(promoRvData, v));
                     break;
                 }
@@ -739,10 +739,10 @@ public abstract class CartAdapter extends SexyAdapter {
                 // An empty URL hides the image. The image is made visible again when a URL is
                 // present, so a recycled holder that was hidden shows it.
                 if (!TextUtils.isEmpty(membershipItemData.getImageUrl())) {
-                    membershipItemViewHolder.image.setVisibility(0);
+                    membershipItemViewHolder.image.setVisibility(View.VISIBLE);
                     ZImageLoader.loadImage(membershipItemViewHolder.image, null, membershipItemData.getImageUrl());
                 } else {
-                    membershipItemViewHolder.image.setVisibility(8);
+                    membershipItemViewHolder.image.setVisibility(View.GONE);
                 }
                 membershipItemViewHolder.title.setText(membershipItemData.getTitle());
                 membershipItemViewHolder.description.setText(membershipItemData.getDescription());
@@ -791,23 +791,23 @@ public abstract class CartAdapter extends SexyAdapter {
                 // Empty title, subtitle or image hides the matching view. Each is made visible
                 // again on rebind when its value is present.
                 if (!TextUtils.isEmpty(restaurantCellData.getTitle())) {
-                    imageTextViewHolder.titleView.setVisibility(0);
+                    imageTextViewHolder.titleView.setVisibility(View.VISIBLE);
                     imageTextViewHolder.titleView.setText(restaurantCellData.getTitle());
                 } else {
-                    imageTextViewHolder.titleView.setVisibility(8);
+                    imageTextViewHolder.titleView.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(restaurantCellData.getSubtitle())) {
-                    imageTextViewHolder.subtitleView.setVisibility(0);
+                    imageTextViewHolder.subtitleView.setVisibility(View.VISIBLE);
                     imageTextViewHolder.subtitleView.setText(restaurantCellData.getSubtitle());
                 } else {
-                    imageTextViewHolder.subtitleView.setVisibility(8);
+                    imageTextViewHolder.subtitleView.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(restaurantCellData.getImage())) {
-                    imageTextViewHolder.imageView.setVisibility(0);
+                    imageTextViewHolder.imageView.setVisibility(View.VISIBLE);
                     ZImageLoader.loadImage(imageTextViewHolder.imageView, null, restaurantCellData.getImage(), 5);
                     break;
                 }
-                imageTextViewHolder.imageView.setVisibility(8);
+                imageTextViewHolder.imageView.setVisibility(View.GONE);
                 break;
             }
             case 36: {
@@ -817,19 +817,19 @@ public abstract class CartAdapter extends SexyAdapter {
                 subtitleActionViewHolder.subtitle.setText(promoAppliedRvData.getSubtitle());
                 subtitleActionViewHolder.rightTitle.setText(promoAppliedRvData.getRightTitle());
                 if (!TextUtils.isEmpty(promoAppliedRvData.getLeftIconfont())) {
-                    subtitleActionViewHolder.iconFont.setVisibility(0);
+                    subtitleActionViewHolder.iconFont.setVisibility(View.VISIBLE);
                     subtitleActionViewHolder.iconFont.setText(app.shared.helpers.view.text.common.ViewUtils.getIconFontCode(promoAppliedRvData.getLeftIconfont()));
                 } else {
-                    subtitleActionViewHolder.iconFont.setVisibility(8);
+                    subtitleActionViewHolder.iconFont.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(promoAppliedRvData.getButtonTitle())) {
-                    subtitleActionViewHolder.button.setVisibility(0);
+                    subtitleActionViewHolder.button.setVisibility(View.VISIBLE);
                     // The button title is shown in upper case using the default locale.
                     subtitleActionViewHolder.button.setText(promoAppliedRvData.getButtonTitle().toUpperCase());
                     subtitleActionViewHolder.button.setOnClickListener(v -> subtitleActionViewHolder.onClick(v));
                     break;
                 }
-                subtitleActionViewHolder.button.setVisibility(8);
+                subtitleActionViewHolder.button.setVisibility(View.GONE);
                 break;
             }
             case 37: {
@@ -839,14 +839,14 @@ public abstract class CartAdapter extends SexyAdapter {
                 // action.
                 if (disabledRVData.getApplyPopupObject() == null) {
                     promoViewHolder2.title.setText(disabledRVData.getTitle());
-                    promoViewHolder2.leftIcon.setVisibility(8);
-                    promoViewHolder2.rightIcon.setVisibility(8);
+                    promoViewHolder2.leftIcon.setVisibility(View.GONE);
+                    promoViewHolder2.rightIcon.setVisibility(View.GONE);
                     promoViewHolder2.rootView.setOnClickListener(null);
                     break;
                 }
                 promoViewHolder2.title.setText(disabledRVData.getTitle());
-                promoViewHolder2.leftIcon.setVisibility(0);
-                promoViewHolder2.rightIcon.setVisibility(0);
+                promoViewHolder2.leftIcon.setVisibility(View.VISIBLE);
+                promoViewHolder2.rightIcon.setVisibility(View.VISIBLE);
                 promoViewHolder2.leftIcon.setText(app.shared.helpers.view.text.common.ViewUtils.getIconFontCode(disabledRVData.getLeftIconfont()));
                 promoViewHolder2.rootView.setOnClickListener(v -> promoViewHolder2.onPromoDisabledClick(disabledRVData, v));
                 break;
@@ -857,11 +857,11 @@ public abstract class CartAdapter extends SexyAdapter {
                 iconViewHolder.rootView.setOnClickListener(v -> iconViewHolder.onClick(v));
                 iconViewHolder.title.setText(applyPromoRVData.getTitle());
                 if (!TextUtils.isEmpty(applyPromoRVData.getLeftIconfont())) {
-                    iconViewHolder.leftIcon.setVisibility(0);
+                    iconViewHolder.leftIcon.setVisibility(View.VISIBLE);
                     iconViewHolder.leftIcon.setText(app.shared.helpers.view.text.common.ViewUtils.getIconFontCode(applyPromoRVData.getLeftIconfont()));
                     break;
                 }
-                iconViewHolder.leftIcon.setVisibility(8);
+                iconViewHolder.leftIcon.setVisibility(View.GONE);
                 break;
             }
             case 39: {
@@ -869,24 +869,24 @@ public abstract class CartAdapter extends SexyAdapter {
                 PromoErrorData errorData = (PromoErrorData) customRecyclerViewData;
                 subtitleButtonViewHolder.title.setText(errorData.getTitle());
                 if (TextUtils.isEmpty(errorData.getSubtitle())) {
-                    subtitleButtonViewHolder.subtitle.setVisibility(8);
+                    subtitleButtonViewHolder.subtitle.setVisibility(View.GONE);
                 } else {
-                    subtitleButtonViewHolder.subtitle.setVisibility(0);
+                    subtitleButtonViewHolder.subtitle.setVisibility(View.VISIBLE);
                     subtitleButtonViewHolder.subtitle.setText(errorData.getSubtitle());
                 }
                 if (!TextUtils.isEmpty(errorData.getLeftIconfont())) {
-                    subtitleButtonViewHolder.iconFont.setVisibility(0);
+                    subtitleButtonViewHolder.iconFont.setVisibility(View.VISIBLE);
                     subtitleButtonViewHolder.iconFont.setText(app.shared.helpers.view.text.common.ViewUtils.getIconFontCode(errorData.getLeftIconfont()));
                 } else {
-                    subtitleButtonViewHolder.iconFont.setVisibility(8);
+                    subtitleButtonViewHolder.iconFont.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(errorData.getButtonTitle())) {
-                    subtitleButtonViewHolder.button.setVisibility(0);
+                    subtitleButtonViewHolder.button.setVisibility(View.VISIBLE);
                     subtitleButtonViewHolder.button.setText(errorData.getButtonTitle());
                     subtitleButtonViewHolder.button.setOnClickListener(v -> subtitleButtonViewHolder.onClick(v));
                     break;
                 }
-                subtitleButtonViewHolder.button.setVisibility(8);
+                subtitleButtonViewHolder.button.setVisibility(View.GONE);
                 break;
             }
             case 40: {
@@ -900,13 +900,13 @@ public abstract class CartAdapter extends SexyAdapter {
                 BillItemData billItemData41 = (BillItemData) customRecyclerViewData;
                 titleValueViewHolder.title.setText(billItemData41.getBillItemName());
                 titleValueViewHolder.value.setText(billItemData41.getBillItemValue());
-                titleValueViewHolder.title.setVisibility(0);
-                titleValueViewHolder.value.setVisibility(0);
+                titleValueViewHolder.title.setVisibility(View.VISIBLE);
+                titleValueViewHolder.value.setVisibility(View.VISIBLE);
                 titleValueViewHolder.title.setTextColor(titleValueViewHolder.colorOrDefault(billItemData41.getItemNameColor(), ResourceUtils.getColor(ColorRes.z_text_color)));
                 titleValueViewHolder.value.setTextColor(titleValueViewHolder.colorOrDefault(billItemData41.getDisplayCostColor(), ResourceUtils.getColor(ColorRes.z_text_color)));
                 if (!TextUtils.isEmpty(billItemData41.getBillDiscountItemValue())) {
                     titleValueViewHolder.oldValue.setTextColor(titleValueViewHolder.colorOrDefault(billItemData41.getDisplayCostColor(), ResourceUtils.getColor(ColorRes.z_text_color)));
-                    titleValueViewHolder.oldValue.setVisibility(0);
+                    titleValueViewHolder.oldValue.setVisibility(View.VISIBLE);
                     titleValueViewHolder.oldValue.setText(billItemData41.getBillItemValue());
                     TextView originalValueText = titleValueViewHolder.oldValue;
                     // 0x10 is Paint.STRIKE_THRU_TEXT_FLAG. It is OR-ed in so the original amount
@@ -916,14 +916,14 @@ public abstract class CartAdapter extends SexyAdapter {
                 } else {
                     // The strike-through flag is not cleared in this branch. It only matters while
                     // originalValueText is visible.
-                    titleValueViewHolder.oldValue.setVisibility(8);
+                    titleValueViewHolder.oldValue.setVisibility(View.GONE);
                     titleValueViewHolder.value.setText(billItemData41.getBillItemValue());
                 }
                 if (billItemData41.isLoading()) {
-                    titleValueViewHolder.progressBar.setVisibility(0);
+                    titleValueViewHolder.progressBar.setVisibility(View.VISIBLE);
                     break;
                 }
-                titleValueViewHolder.progressBar.setVisibility(8);
+                titleValueViewHolder.progressBar.setVisibility(View.GONE);
                 break;
             }
             case 44: {

@@ -114,14 +114,14 @@ public class ComboMenuItemViewHolder extends MenuItemViewHolder {
         MealsTag topTag = comboMenuItemVHData.getData().getTopTag();
         if (topTag != null) {
             // 0 is VISIBLE and 8 is GONE. The same numeric visibility values are used throughout.
-            this.topTagView.setVisibility(0);
+            this.topTagView.setVisibility(View.VISIBLE);
             this.topTagView.setTagText(topTag.getText());
             Tag tag = this.topTagView;
             tag.setTagTextColor(ColorUtils.parseColorSafe(topTag.getTextColor()));
             Tag tag2 = this.topTagView;
             tag2.setTagColor(ColorUtils.parseColorSafe(topTag.getTextBgColor()));
         } else {
-            this.topTagView.setVisibility(8);
+            this.topTagView.setVisibility(View.GONE);
         }
         String text = ResourceUtils.getString(StringRes.ordersdk_zicon_veg_non_veg);
         SpannableString spannableString = new SpannableString(text);
@@ -170,11 +170,11 @@ public class ComboMenuItemViewHolder extends MenuItemViewHolder {
         if (hasImage) {
             String itemImageUrl = comboMenuItemVHData.getItemImageUrl();
             ZImageLoader.loadUrlWithSize(itemImage, null, itemImageUrl, DrawableRes.icon_ads_place_holder, DrawableRes.icon_ads_place_holder);
-            this.itemImage.setVisibility(0);
+            this.itemImage.setVisibility(View.VISIBLE);
         } else {
-            itemImage.setVisibility(8);
+            itemImage.setVisibility(View.GONE);
         }
-        this.descriptionText.setVisibility(8);
+        this.descriptionText.setVisibility(View.GONE);
         // Out-of-stock items are dimmed to 40% and their stepper is reset. The price is bound only
         // when the item is in stock.
         if (comboMenuItemVHData.isOutOfStock()) {
@@ -191,8 +191,8 @@ public class ComboMenuItemViewHolder extends MenuItemViewHolder {
             this.oldPriceText.setAlpha(1.0f);
             this.stepper.updateCountAndType(comboMenuItemVHData.getQuantity(), 1, 1);
         }
-        this.stepper.setVisibility(0);
-        this.outOfStockTag.setVisibility(8);
+        this.stepper.setVisibility(View.VISIBLE);
+        this.outOfStockTag.setVisibility(View.GONE);
         // Clipping makes the rounded outline from applyImageOutline take effect.
         this.mealsParentView.setClipToOutline(true);
         this.mealsParentView.setOnClickListener(view -> {
@@ -201,15 +201,15 @@ public class ComboMenuItemViewHolder extends MenuItemViewHolder {
                 openDishDetails(comboMenuItemVHData);
             }
         });
-        this.descriptionText.setVisibility(8);
+        this.descriptionText.setVisibility(View.GONE);
         if (comboMenuItemVHData.isCustomizationAvailable()) {
-            this.customizationText.setVisibility(0);
+            this.customizationText.setVisibility(View.VISIBLE);
             this.customizationText.setAllCaps(false);
             this.customizationText.setTextColor(ResourceUtils.getColorById(ColorRes.z_gold_text_color));
         } else {
             // When no customization is available, the text is removed (8) or kept as invisible
             // space (4). Keeping the space leaves the row heights aligned.
-            this.customizationText.setVisibility(comboMenuItemVHData.isRemoveCustomizationText() ? 8 : 4);
+            this.customizationText.setVisibility(comboMenuItemVHData.isRemoveCustomizationText() ? View.GONE : View.INVISIBLE);
         }
         // Both add and remove open dish details instead of changing the count here, so the count
         // on this row changes only through that flow.
@@ -228,7 +228,7 @@ public class ComboMenuItemViewHolder extends MenuItemViewHolder {
             public void onMaxCountReached() {
             }
         });
-        this.vegNonVegIcon.setVisibility(8);
+        this.vegNonVegIcon.setVisibility(View.GONE);
         // The discount tag is cleared with an empty value.
         this.discountTag.setDiscount("");
     }

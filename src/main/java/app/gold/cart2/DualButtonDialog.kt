@@ -58,7 +58,7 @@ class DualButtonDialog(context: Context, data: DialogData, positiveAction: Funct
                 title2.setText(this.data.title)
             } else {
                 // 8 is View.GONE, so an empty title also gives up its layout space.
-                title2.setVisibility(8)
+                title2.setVisibility(View.GONE)
             }
         }
         val subtitle: NitroTextView? = findViewById<NitroTextView>(ViewIds.subtitle)
@@ -66,7 +66,7 @@ class DualButtonDialog(context: Context, data: DialogData, positiveAction: Funct
             if (!TextUtils.isEmpty(this.data.subtitle)) {
                 subtitle.setText(this.data.subtitle)
             } else {
-                subtitle.setVisibility(8)
+                subtitle.setVisibility(View.GONE)
             }
         }
         val negativeButton: ZUKButton? = findViewById<ZUKButton>(ViewIds.negative_button)
@@ -90,7 +90,7 @@ class DualButtonDialog(context: Context, data: DialogData, positiveAction: Funct
                     }
                 })
             } else {
-                negativeButton.setVisibility(8)
+                negativeButton.setVisibility(View.GONE)
             }
         }
         val positiveButton: ZUKButton? = findViewById<ZUKButton>(ViewIds.positive_button)
@@ -113,7 +113,7 @@ class DualButtonDialog(context: Context, data: DialogData, positiveAction: Funct
                 // Returns early so the hide step below only runs when positive text is empty.
                 return
             }
-            positiveButton.setVisibility(8)
+            positiveButton.setVisibility(View.GONE)
         }
     }
 }

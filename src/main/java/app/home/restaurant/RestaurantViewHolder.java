@@ -139,14 +139,14 @@ public class RestaurantViewHolder extends BaseViewHolder {
      */
     public void setTextOrHide(View view, String text) {
         if (!TextUtils.isEmpty(text)) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             if (view instanceof TextView) {
                 ((TextView) view).setText(text);
             } else if (view instanceof ZTextButton) {
                 ((ZTextButton) view).setText(text);
             }
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 }

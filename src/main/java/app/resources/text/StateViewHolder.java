@@ -24,13 +24,13 @@ public class StateViewHolder {
     }
 
     public void setRootVisible(boolean z) {
-        this.rootView.setVisibility(z ? 0 : 8);
+        this.rootView.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     public void showNoContent(boolean z) {
         if (z) {
-            this.progressView.setVisibility(8);
-            this.noContentView.setVisibility(0);
+            this.progressView.setVisibility(View.GONE);
+            this.noContentView.setVisibility(View.VISIBLE);
             // No-content type 1 is used while a network is available and type 0 when offline.
             if (NetworkUtils.isNetworkAvailableIn(this.noContentView.getContext())) {
                 this.noContentView.setNoContentViewType(1);
@@ -39,15 +39,15 @@ public class StateViewHolder {
             }
         } else {
             // Hiding no-content leaves the progress view as it was.
-            this.noContentView.setVisibility(8);
+            this.noContentView.setVisibility(View.GONE);
         }
     }
 
     public void showProgress(boolean z) {
-        this.progressView.setVisibility(z ? 0 : 8);
+        this.progressView.setVisibility(z ? View.VISIBLE : View.GONE);
         // Hiding progress leaves the no-content view as it was.
         if (z) {
-            this.noContentView.setVisibility(8);
+            this.noContentView.setVisibility(View.GONE);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
     public void onAnimationEnd(Animation animation) {
         // When it is not visible at the end, it becomes GONE rather than INVISIBLE, so it frees
         // its layout space.
-        this.target.setVisibility(this.visibleAtEnd ? 0 : 8);
+        this.target.setVisibility(this.visibleAtEnd ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
 
     @Override
     public void onAnimationStart(Animation animation) {
-        this.target.setVisibility(0);
+        this.target.setVisibility(View.VISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package app.wallet.task;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import app.analytics.event.AnalyticsEvent;
 import app.analytics3.JumboFacade;
@@ -104,9 +105,9 @@ public abstract class WalletInfoTask
       // On the first page the loader and empty view are hidden before the list is shown.
       if (i == 1)
       {
-        localActivity.progressView.setVisibility(8);
-        localActivityCallback.activity.noContentView.setVisibility(8);
-        localActivityCallback.activity.historyRecyclerView.setVisibility(0);
+        localActivity.progressView.setVisibility(View.GONE);
+        localActivityCallback.activity.noContentView.setVisibility(View.GONE);
+        localActivityCallback.activity.historyRecyclerView.setVisibility(View.VISIBLE);
       }
       WalletHistoryAdapter localAdapter = localActivityCallback.activity.walletAdapter;
       // Removes a trailing item of type 5 before new items are added, so it does not stay in the

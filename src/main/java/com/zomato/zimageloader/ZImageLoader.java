@@ -106,8 +106,8 @@ public class ZImageLoader {
             }
             // The progress bar is hidden after delivery even when no listener is set. 8 is
             // View.GONE.
-            if ((this.progressBar != null) && (this.progressBar.getVisibility() != 8)) {
-                this.progressBar.setVisibility(8);
+            if ((this.progressBar != null) && (this.progressBar.getVisibility() != View.GONE)) {
+                this.progressBar.setVisibility(View.GONE);
             }
             return bool;
         }
@@ -119,8 +119,8 @@ public class ZImageLoader {
             }
             // A failure hides the progress bar the same way a success does, so it never stays
             // spinning.
-            if ((this.progressBar != null) && (this.progressBar.getVisibility() != 8)) {
-                this.progressBar.setVisibility(8);
+            if ((this.progressBar != null) && (this.progressBar.getVisibility() != View.GONE)) {
+                this.progressBar.setVisibility(View.GONE);
             }
             if (ZImageLoader.errorHandler != null) {
                 String str1 = String.valueOf(paramModel);
@@ -600,8 +600,8 @@ public class ZImageLoader {
         }
         // The progress bar is made visible (0) before the request starts, so the listener can hide
         // it on completion.
-        if ((paramProgressBar != null) && (paramProgressBar.getVisibility() != 0)) {
-            paramProgressBar.setVisibility(0);
+        if ((paramProgressBar != null) && (paramProgressBar.getVisibility() != View.VISIBLE)) {
+            paramProgressBar.setVisibility(View.VISIBLE);
         }
         paramRequest.into(paramImageView);
     }

@@ -28,20 +28,20 @@ public class KeyValueViewHolder extends RecyclerView.ViewHolder {
         if (item != null) {
             if (TextUtils.isEmpty(item.getKeyText())) {
                 // 8 is View.GONE and 0 is View.VISIBLE, so a hidden key takes no layout space.
-                this.keyText.setVisibility(8);
+                this.keyText.setVisibility(View.GONE);
             } else {
                 this.keyText.setText(item.getKeyText());
-                this.keyText.setVisibility(0);
+                this.keyText.setVisibility(View.VISIBLE);
             }
             if (TextUtils.isEmpty(item.getValueText())) {
-                this.valueText.setVisibility(8);
+                this.valueText.setVisibility(View.GONE);
                 return;
             }
             this.valueText.setText(item.getValueText());
-            this.valueText.setVisibility(0);
+            this.valueText.setVisibility(View.VISIBLE);
             return;
         }
-        this.keyText.setVisibility(8);
-        this.valueText.setVisibility(8);
+        this.keyText.setVisibility(View.GONE);
+        this.valueText.setVisibility(View.GONE);
     }
 }

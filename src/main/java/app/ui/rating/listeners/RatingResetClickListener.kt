@@ -9,7 +9,7 @@ class RatingResetClickListener(private val ratingBlock: ZRatingBlockExtended) : 
      */
     override fun onClick(view: View?) {
         ratingBlock.ratingBar?.setRating(0)
-        ratingBlock.resetButton?.setVisibility(4)
+        ratingBlock.resetButton?.setVisibility(View.INVISIBLE)
         ratingBlock.resetClickListener?.onResetClick()
     }
 }

@@ -204,12 +204,12 @@ public class BeenThereAdapter extends BaseBindingAdapter<CustomUserBeenThereData
                         && currRes.getUserNote().getTitle().getText() != null
                         && !TextUtils.isEmpty(currRes.getUserNote().getTitle().getText())) {
                     // 0 is View.VISIBLE.
-                    ribbonLayout.setVisibility(0);
+                    ribbonLayout.setVisibility(View.VISIBLE);
                     ribbonText.setText(currRes.getUserNote().getTitle().getText());
                 }else {
                     // 8 is View.GONE. The ribbon is hidden, so stale text from a recycled row does
                     // not show.
-                    ribbonLayout.setVisibility(8);
+                    ribbonLayout.setVisibility(View.GONE);
                 }
 
                 // Stays null when the restaurant has no tag list.
@@ -243,7 +243,7 @@ public class BeenThereAdapter extends BaseBindingAdapter<CustomUserBeenThereData
                 // Both branches set visibility and the listener, so a recycled holder keeps no
                 // stale icon action.
                 if (currRes.getRightIconData() != null) {
-                    rightIcon.setVisibility(0);
+                    rightIcon.setVisibility(View.VISIBLE);
                     rightIcon.setIconData(currRes.getRightIconData(), 8);
                     rightIcon.setIconBackground(ResourceUtils.getColorById(R.color.sushi_white), 0, 0);
                     rightIcon.setTextColor(ResourceUtils.getColorById(R.color.sushi_grey_700));
@@ -251,7 +251,7 @@ public class BeenThereAdapter extends BaseBindingAdapter<CustomUserBeenThereData
                 } else {
                     // Clears the listener left over from an earlier bind of this holder.
                     rightIcon.setOnClickListener(null);
-                    rightIcon.setVisibility(8);
+                    rightIcon.setVisibility(View.GONE);
                 }
             }
         }

@@ -95,7 +95,7 @@ public class RedWebView extends WebViewActivity implements GoldWebViewFragment.C
         // The fragment asked to close, so the cross icon is hidden. Visibility value 8 is
         // View.GONE.
         if (this.backIcon2 != null) {
-            this.backIcon2.setVisibility(8);
+            this.backIcon2.setVisibility(View.GONE);
         }
     }
 

@@ -2,6 +2,7 @@ package payments.wallet.history.loader;
 
 import app.ui.util2.r0;
 
+import android.view.View;
 import app.api.model.ApiCallback;
 import app.payments.scroll.EndlessScrollListener;
 import app.payments.sdk.PaymentFactories;
@@ -92,9 +93,9 @@ public class WalletHistoryLoader {
                     // Loading and error views are hidden and the list shown on the first
                     // response.
                     if (activity.adapter == null) {
-                        activity.progressView.setVisibility(8);
-                        activity.noContentView.setVisibility(8);
-                        activity.historyRecyclerView.setVisibility(0);
+                        activity.progressView.setVisibility(View.GONE);
+                        activity.noContentView.setVisibility(View.GONE);
+                        activity.historyRecyclerView.setVisibility(View.VISIBLE);
                     }
                     WalletHistoryAdapter adapter = activity.adapter;
                     // A trailing type-5 row is removed and its removal notified before rows are

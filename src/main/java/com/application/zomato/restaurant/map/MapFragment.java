@@ -323,27 +323,27 @@ public class MapFragment extends BaseFragment implements LocationListener {
         // Visibility 8 is GONE, 0 is VISIBLE and 4 is INVISIBLE. With no driving entry, the header
         // and its separator are removed from the layout.
         if (!hasDriving && !noDistances) {
-            this.controlsHeader.setVisibility(8);
-            this.controlsSeparator.setVisibility(8);
+            this.controlsHeader.setVisibility(View.GONE);
+            this.controlsSeparator.setVisibility(View.GONE);
         }
         else {
-            this.controlsHeader.setVisibility(0);
-            this.distanceSeparator.setVisibility(0);
+            this.controlsHeader.setVisibility(View.VISIBLE);
+            this.distanceSeparator.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty((CharSequence) this.outletsText)) {
-                this.controlsSeparator.setVisibility(0);
-                this.outletHeader.setVisibility(0);
+                this.controlsSeparator.setVisibility(View.VISIBLE);
+                this.outletHeader.setVisibility(View.VISIBLE);
                 this.outletsTextView = (TextView) this.rootView.findViewById(R.id.outlets_text);
                 this.outletsTextView.setText((CharSequence) this.outletsText);
             }
             else {
-                this.controlsSeparator.setVisibility(8);
+                this.controlsSeparator.setVisibility(View.GONE);
             }
         }
         // A location error overrides the branch above. It shows the error row and keeps the header
         // INVISIBLE, so it still takes its space.
         if (!this.locationOk) {
-            this.controlsErrorContainer.setVisibility(0);
-            this.controlsHeader.setVisibility(4);
+            this.controlsErrorContainer.setVisibility(View.VISIBLE);
+            this.controlsHeader.setVisibility(View.INVISIBLE);
         }
     }
 

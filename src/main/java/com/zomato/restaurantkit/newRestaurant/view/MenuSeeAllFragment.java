@@ -191,7 +191,7 @@ public abstract class MenuSeeAllFragment extends BaseFragment implements MenuThu
             }
             menuThumbAdapter.setItems(sections);
             // 8 is View.GONE; the spinner is removed at once rather than faded.
-            this.viewHolder.progressView.setVisibility(8);
+            this.viewHolder.progressView.setVisibility(View.GONE);
             return;
         }
         // This path is reached only when list is null, so this condition is always false.

@@ -103,7 +103,7 @@ public class ViewUtils {
     public static void expandTouchArea(final View target, View rootView, final int margin) {
         // 8 is View.GONE. A gone target gets no extra area, and the delegate is skipped if the
         // target is still gone when the runnable runs.
-        final int margin2 = target.getVisibility() == 8 ? 0 : margin;
+        final int margin2 = target.getVisibility() == View.GONE ? 0 : margin;
         // Posted so the hit rect is read after the pending layout pass. A 100x40 hit rect with
         // margin 10 becomes 120x60.
         rootView.post(new Runnable() {
@@ -117,7 +117,7 @@ public class ViewUtils {
                 TouchDelegate touchDelegate = new TouchDelegate(bounds, target);
                 // A parent holds a single TouchDelegate, so this replaces any delegate already set
                 // on it.
-                if (target.getVisibility() != 8 && (target.getParent() instanceof View)) {
+                if (target.getVisibility() != View.GONE && (target.getParent() instanceof View)) {
                     ((View) target.getParent()).setTouchDelegate(touchDelegate);
                 }
             }
@@ -450,7 +450,7 @@ public class ViewUtils {
         if (!noAction) {
             actionTextView.setText(actionText);
         } else {
-            actionTextView.setVisibility(8);
+            actionTextView.setVisibility(View.GONE);
         }
         // Throttled so repeated taps fire once. The listener runs before dismissal, and dismiss is
         // skipped if the tooltip has already closed.
@@ -654,7 +654,7 @@ public class ViewUtils {
                     if (interpolatedTime == 1.0f) {
                         // The final frame hides the view instead of setting height 0, so its
                         // layout height stays at the last frame's value.
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         return;
                     }
                     view.getLayoutParams().height = measuredHeight - ((int) (((float) measuredHeight) * interpolatedTime));
@@ -685,7 +685,7 @@ public class ViewUtils {
             // Height is set to 0 before the view becomes visible, so it does not flash at full
             // size before the first frame.
             layoutParams.height = 0;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             Animation anim = new Animation() {
                 @Override
                 public boolean willChangeBounds() {

@@ -51,7 +51,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     public static void resetStickyHeader(StickyHeaderDecoration stickyHeaderDecoration, RecyclerView recyclerView) {
         View stickyView = recyclerView.getLayoutManager().findViewByPosition(stickyHeaderDecoration.stickyPosition);
         if (stickyView != null) {
-            stickyView.setVisibility(0);
+            stickyView.setVisibility(View.VISIBLE);
         }
         // MIN_VALUE matches no position, so the next draw fires onDataChange again.
         stickyHeaderDecoration.headerContainer.minOffset = Integer.MIN_VALUE;
@@ -92,7 +92,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                 }
             }
             // While the header shows, move forward past children hidden under it.
-            if (this.headerContainer.getVisibility() == 0 && layoutManager != null) {
+            if (this.headerContainer.getVisibility() == View.VISIBLE && layoutManager != null) {
                 i = findLastFittingChild(layoutManager, i, this.headerContainer.getChildHeight());
             }
             this.firstVisiblePosition = i;
@@ -106,7 +106,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             // is reset so a later show refires onDataChange.
             if (!this.stickyEnabled || this.firstVisiblePosition <= -1 || this.firstVisiblePosition < this.stickyPosition || this.stickyPosition <= -1) {
                 this.headerContainer.minOffset = Integer.MIN_VALUE;
-                this.headerContainer.setVisibility(4);
+                this.headerContainer.setVisibility(View.INVISIBLE);
                 this.headerContainer.setSticky(false);
                 return;
             }
@@ -185,7 +185,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         this.stickyEnabled = stickyEnabled;
         // Hides immediately. Re-enabling only takes effect on the next draw.
         if (!stickyEnabled) {
-            this.headerContainer.setVisibility(4);
+            this.headerContainer.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -2,6 +2,7 @@ package j5.a.d.x.adapter
 
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -97,14 +98,14 @@ class PaymentMethodsAdapter(val clickEvent: ModuleProvider) :
             spannableString.setSpan(FooterLinkSpan(footerViewHolder), str.length, str2.length + str.length, 33)
             // Null or whitespace-only text hides the footer (8 is GONE, 0 is VISIBLE).
             if (!spannableString.isBlank()) {
-                footerViewHolder.footerText.setVisibility(0)
+                footerViewHolder.footerText.setVisibility(View.VISIBLE)
                 footerViewHolder.footerText.setText(spannableString)
                 // Link spans only get taps when LinkMovementMethod is set.
                 footerViewHolder.footerText.setMovementMethod(LinkMovementMethod.getInstance())
                 // A transparent highlight hides the colored box shown when the link is pressed.
                 footerViewHolder.footerText.setHighlightColor(0)
             } else {
-                footerViewHolder.footerText.setVisibility(8)
+                footerViewHolder.footerText.setVisibility(View.GONE)
             }
             // The whole footer view also gets a click handler, separate from the link span.
             footerViewHolder.footerText.setOnClickListener(FooterClickHandler(secondaryComponent, sectionFooterData))

@@ -365,7 +365,7 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
         if (!z) {
             Fragment fragment = this.checkAvailabilityFragment;
             if (fragment != null && fragment.isAdded()) {
-                this.checkAvailabilityFragment.getView().findViewById(ResourceIds.collapsingToolbarView).setVisibility(0);
+                this.checkAvailabilityFragment.getView().findViewById(ResourceIds.collapsingToolbarView).setVisibility(View.VISIBLE);
             }
         }
     }
@@ -375,7 +375,7 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
         super.onPull(f, f2, z, z2, z3);
         Fragment fragment = this.checkAvailabilityFragment;
         if (fragment != null && fragment.isAdded()) {
-            this.checkAvailabilityFragment.getView().findViewById(ResourceIds.collapsingToolbarView).setVisibility(4);
+            this.checkAvailabilityFragment.getView().findViewById(ResourceIds.collapsingToolbarView).setVisibility(View.INVISIBLE);
         }
     }
 

@@ -130,13 +130,13 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
     @Override
     public void onPartySlotSelected(PartySlot partySlot) {
         hideResultViews();
-        this.sessionHeader.setVisibility(0);
+        this.sessionHeader.setVisibility(View.VISIBLE);
         ConfigResponse configResponse = this.configResponse;
         // The session list is shown only when a config exists with sessions; otherwise the empty
         // state is shown.
         if (configResponse != null && !(configResponse.getSlotSessions() == null || this.configResponse.getSlotSessions().isEmpty())) {
-            this.sessionList.setVisibility(0);
-            this.sessionEmpty.setVisibility(8);
+            this.sessionList.setVisibility(View.VISIBLE);
+            this.sessionEmpty.setVisibility(View.GONE);
             // Detached from a context, the list is left without an adapter.
             if (getContext() == null) {
                 return;
@@ -149,15 +149,15 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
             this.sessionList.setAdapter(new TimeSlotAdapter(this.configResponse.getSlotSessions(), sessionClickListener));
             return;
         }
-        this.sessionList.setVisibility(8);
-        this.sessionEmpty.setVisibility(0);
+        this.sessionList.setVisibility(View.GONE);
+        this.sessionEmpty.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideSlotViews() {
         super.hideSlotViews();
-        this.sessionHeader.setVisibility(8);
-        this.sessionList.setVisibility(8);
+        this.sessionHeader.setVisibility(View.GONE);
+        this.sessionList.setVisibility(View.GONE);
     }
 
     @Override
@@ -215,9 +215,9 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
      * Clears any time-slot results and turns off Next until a new time is chosen.
      */
     public final void hideResultViews() {
-        this.timeHeaderText.setVisibility(8);
-        this.timeRecycler.setVisibility(8);
-        this.timeEmptyText.setVisibility(8);
+        this.timeHeaderText.setVisibility(View.GONE);
+        this.timeRecycler.setVisibility(View.GONE);
+        this.timeEmptyText.setVisibility(View.GONE);
         this.nextButton.setEnabled(false);
     }
 }

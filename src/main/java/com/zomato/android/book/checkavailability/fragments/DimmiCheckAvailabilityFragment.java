@@ -265,7 +265,7 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
      */
     public final void scrollToPartySize(String partySize) {
         if (this.guestRecycler == null || this.guestRecycler.getAdapter() == null) {
-            this.loaderLayout.setVisibility(8);
+            this.loaderLayout.setVisibility(View.GONE);
             return;
         }
         boolean found = false;
@@ -318,7 +318,7 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
                 this.timeRecycler.post(new DealSlotScroller(this, i, dealSlots));
             }
         }
-        this.loaderLayout.setVisibility(8);
+        this.loaderLayout.setVisibility(View.GONE);
         this.fromTrChange = false;
     }
 

@@ -370,9 +370,9 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
 
     public void setShimmerVisible(boolean z) {
         if (z) {
-            findViewById(IdResources.shimmerView).setVisibility(0);
+            findViewById(IdResources.shimmerView).setVisibility(View.VISIBLE);
         } else {
-            findViewById(IdResources.shimmerView).setVisibility(8);
+            findViewById(IdResources.shimmerView).setVisibility(View.GONE);
         }
     }
 
@@ -384,12 +384,12 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
         ReviewSectionItem findSectionItemByType = findSectionItemByType(list, "TOGGLE_OBJECTS");
         List<ReviewSectionItem> items;
         if (findSectionItemByType == null || findSectionItemByType.getItems() == null || findSectionItemByType.getItems().size() <= 0) {
-            this.radioGroup.setVisibility(8);
+            this.radioGroup.setVisibility(View.GONE);
         } else {
             items = findSectionItemByType.getItems();
             this.sectionItems = items;
             if (items.size() > 1) {
-                this.radioGroup.setVisibility(0);
+                this.radioGroup.setVisibility(View.VISIBLE);
                 int i = 0;
                 for (ReviewSectionItem reviewSectionItem : this.sectionItems) {
                     ToggleItemData toggleItemData = (ToggleItemData) reviewSectionItem.getData();
@@ -407,7 +407,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
                     i++;
                 }
             } else {
-                this.radioGroup.setVisibility(8);
+                this.radioGroup.setVisibility(View.GONE);
             }
         }
         this.sectionHeader.setText(header);
@@ -432,7 +432,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
         if (binding != null) {
             floatingContainer = binding.tagContainer;
         }
-        if (floatingContainer != null && floatingContainer.getVisibility() == 0) {
+        if (floatingContainer != null && floatingContainer.getVisibility() == View.VISIBLE) {
             floatingContainer.getGlobalVisibleRect(writeReviewFragment.floatingContainerRect);
             // Only a press (ACTION_DOWN) outside the container hides it, and the event is still
             // passed on afterwards.

@@ -140,8 +140,8 @@ class WriteReviewFragment : LazyStubFragment(), ReviewTagListener,
         var editTextData = binding?.tagContainer
         // The values 0 and 8 are View.VISIBLE and View.GONE. This returns true only when an open
         // picker was actually closed, so a back press is consumed by that close.
-        if (editTextData != null && editTextData.visibility == 0) {
-            editTextData.visibility = 8
+        if (editTextData != null && editTextData.visibility == View.VISIBLE) {
+            editTextData.visibility = View.GONE
             // A start index of -1 marks that no tag span is being edited.
             subView?.tagStartIndex = -1
             if (binding != null && binding!!.contentLayout != null) {

@@ -83,7 +83,7 @@ public class CameraActivity extends ZToolBarActivity implements View.OnTouchList
                 @Override
                 public void run() {
                     // 8 is View.GONE.
-                    CameraActivity.this.overlayRectangle.setVisibility(8);
+                    CameraActivity.this.overlayRectangle.setVisibility(View.GONE);
                 }
             };
         }
@@ -159,7 +159,7 @@ public class CameraActivity extends ZToolBarActivity implements View.OnTouchList
                 // while the progress overlay covers the screen.
                 if (CameraActivity.this.imagePaths.size() > 0) {
                     // 0 is View.VISIBLE.
-                    CameraActivity.this.progressContainer.setVisibility(0);
+                    CameraActivity.this.progressContainer.setVisibility(View.VISIBLE);
                     CopyPhotosTask copyPhotosTask = new CopyPhotosTask(CameraActivity.this.imagePaths, CameraActivity.this.uploadListener);
                     Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
                     copyPhotosTask.executeOnExecutor(executor, new Void[0]);
@@ -273,7 +273,7 @@ public class CameraActivity extends ZToolBarActivity implements View.OnTouchList
                     this.overlayRectangle.setX(x - ((float) 100));
                     this.overlayRectangle.setY(y - ((float) 100));
                     this.overlayRectangle.setImageDrawable(ResourceUtils.getDrawable2(DrawableRes.camera_overlay));
-                    this.overlayRectangle.setVisibility(0);
+                    this.overlayRectangle.setVisibility(View.VISIBLE);
                     this.overlayRectangle.bringToFront();
                     camera.autoFocus(new Camera.AutoFocusCallback() {
                         @Override // android.hardware.Camera.AutoFocusCallback
