@@ -1,6 +1,7 @@
 package app.restaurant.feed;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -217,7 +218,7 @@ public class ReviewBannerViewModel extends AdapterItemViewModel<ReviewsHeaderDat
 
     public Integer getVisibility() {
         // Returns 8 or 0, matching View.GONE and View.VISIBLE.
-        return !this.isBadgeVisible ? 8 : 0;
+        return !this.isBadgeVisible ? View.GONE : View.VISIBLE;
     }
 
     @Override

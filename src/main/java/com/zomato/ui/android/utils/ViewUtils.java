@@ -753,11 +753,11 @@ public class ViewUtils {
 
     public static int getVisibilityForText(CharSequence text) {
         // 8 is View.GONE and 0 is View.VISIBLE.
-        return TextUtils.isEmpty(text) ? 8 : 0;
+        return TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE;
     }
 
     public static int getVisibilityFromBoolean(boolean mPropData) {
-        return mPropData ? 0 : 8;
+        return mPropData ? View.VISIBLE : View.GONE;
     }
 
     public static int getStatusBarHeight() {

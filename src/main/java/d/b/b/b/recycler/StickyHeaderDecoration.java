@@ -121,7 +121,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             StickyCallback stickyCallback = this.callback;
             // The callback can hide the header. It is still marked sticky and still receives its
             // data.
-            int visibility = (stickyCallback == null || stickyCallback.canShowHeader()) ? 0 : 4;
+            int visibility = (stickyCallback == null || stickyCallback.canShowHeader()) ? View.VISIBLE : View.INVISIBLE;
             StickyHeadContainer.StickyHeadListener dataCallback = this.headerContainer.dataCallback;
             // minOffset holds the last delivered position, so the host's listener hears once per
             // position change (it refreshes the pinned copy on an offset change).
