@@ -75,7 +75,7 @@ public final class DineSuborderCartObserver implements Observer<Object> {
                                 activity = null;
                             }
                             if (activity != null) {
-                                Toast.makeText(activity, message, 0).show();
+                                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

@@ -29,6 +29,6 @@ public final class ToastMessageObserver<T> implements Observer<T> {
             throw null;
         }
         // A duration of 0 is Toast.LENGTH_SHORT; a detached fragment gives a null activity here.
-        Toast.makeText(((ObriRaFragment) this.target).getActivity(), (String) obj, 0).show();
+        Toast.makeText(((ObriRaFragment) this.target).getActivity(), (String) obj, Toast.LENGTH_SHORT).show();
     }
 }

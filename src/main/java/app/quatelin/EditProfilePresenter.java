@@ -69,7 +69,7 @@ public class EditProfilePresenter implements ActivityCallback {
                                 EditProfileActivity activity = (EditProfileActivity) listener;
                                 // 8 is View.GONE, and 1 is Toast.LENGTH_LONG.
                                 activity.binding.progressBar.setVisibility(View.GONE);
-                                Toast.makeText(activity, errorMessage, 1).show();
+                                Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
                             }
                         }
                     }
@@ -106,7 +106,7 @@ public class EditProfilePresenter implements ActivityCallback {
                     if (listener != null) {
                         EditProfileActivity activity = (EditProfileActivity) listener;
                         activity.binding.progressBar.setVisibility(View.GONE);
-                        Toast.makeText(activity, errorMessage, 1).show();
+                        Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
                     }
                 }
             } catch (Exception e) {

@@ -10,6 +10,6 @@ import com.application.zomato.notification.NotificationPrefsFragment
 class ToastObserver<T>(private val fragment: NotificationPrefsFragment) : Observer<T> {
 
     override fun onChanged(t: T) {
-        Toast.makeText(fragment.context, t as String?, 0).show()
+        Toast.makeText(fragment.context, t as String?, Toast.LENGTH_SHORT).show()
     }
 }

@@ -18,7 +18,7 @@ class CartViewCallbacks (val fragment: GoldCartFragment) : CartPaymentViewModel.
         val activity = fragment.activity
         if (activity != null) {
             // Shows nothing once the fragment is detached and its activity is null.
-            Toast.makeText(activity, message, 0).show()
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -92,7 +92,7 @@ class NpsReviewActivity : ZToolBarActivity(), NpsReviewViewModel.NpsReviewView, 
     }
 
     override fun showToast(messageRes: Int) {
-        Toast.makeText(this, messageRes, 0).show()
+        Toast.makeText(this, messageRes, Toast.LENGTH_SHORT).show()
     }
 
     override fun hideLoader() {

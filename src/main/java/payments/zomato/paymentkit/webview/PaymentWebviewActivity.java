@@ -102,7 +102,7 @@ public class PaymentWebviewActivity extends BaseActivity implements PaymentWebCa
     public void onFinish() {
         try {
             PaymentTracking.trackAmount("SDKPaymentMethodWebViewLoadFailure", this.amount);
-            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(StringIds.renamederr_occurred), 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(StringIds.renamederr_occurred), Toast.LENGTH_SHORT).show();
             // Pops the fragment back stack after a load failure; any exception is swallowed so the
             // error toast path cannot crash.
             getSupportFragmentManager().popBackStack();

@@ -205,7 +205,7 @@ public abstract class MenuSeeAllFragment extends BaseFragment implements MenuThu
         // If data has arrived by now, a long toast is shown (1 is Toast.LENGTH_LONG) and the list
         // stays as it is; otherwise the full error view is faded in.
         if (latestMenuTypes != null && latestMenuTypes.size() > 0) {
-            Toast.makeText(getContext(), errorMessage, 1).show();
+            Toast.makeText(getContext(), errorMessage, Toast.LENGTH_LONG).show();
         } else {
             this.viewHolder.errorLabel.setText(errorMessage);
             this.viewHolder.errorHouse.animate().alpha(1.0f).setDuration(300).start();

@@ -37,7 +37,7 @@ public class ZomatoRenameCardActivity extends BaseActivity implements RenameCard
     @Override
     public void showMessage(String message) {
         // The literal 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(getApplicationContext(), message, 0).show();
+        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

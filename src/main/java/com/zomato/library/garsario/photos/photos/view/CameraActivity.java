@@ -177,7 +177,7 @@ public class CameraActivity extends ZToolBarActivity implements View.OnTouchList
                 // Equality, not greater-than, is the block, so captures stop exactly at
                 // imageLimit. The toast shows maxImages, which may differ from imageLimit.
                 if (CameraActivity.this.imagePaths.size() == CameraActivity.this.imageLimit) {
-                    Toast.makeText(CameraActivity.this, ResourceUtils.getFormattedString(AppResourceIds.limit_exceeded, CameraActivity.this.maxImages), 0).show();
+                    Toast.makeText(CameraActivity.this, ResourceUtils.getFormattedString(AppResourceIds.limit_exceeded, CameraActivity.this.maxImages), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Disabled so repeated taps cannot start a second capture while one is in flight.
