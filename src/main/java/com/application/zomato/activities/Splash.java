@@ -225,7 +225,7 @@ public class Splash extends AppCompatActivity {
             OrderSdkInit.initializeOrderSdk(ZomatoApp.instance);
             Intent mainIntent = new Intent(this, HomeActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-            mainIntent.addFlags(603979776);
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(mainIntent);
             finish();
         }

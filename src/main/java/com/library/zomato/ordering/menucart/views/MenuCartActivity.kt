@@ -655,7 +655,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
             if (intent != null) {
                 // This fixed flag set is assigned to the intent as a whole, replacing any flags
                 // createIntent set on it.
-                intent.flags = 603979776
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 startActivity(intent)
             }
         } else {

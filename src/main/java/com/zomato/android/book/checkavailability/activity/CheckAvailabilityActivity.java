@@ -114,7 +114,7 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
         Intent intent = new Intent(this, TabbedRestaurantActivity.class);
         intent.putExtra("res_id", i);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 

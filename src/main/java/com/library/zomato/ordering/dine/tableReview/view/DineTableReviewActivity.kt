@@ -25,7 +25,7 @@ class DineTableReviewActivity :
                 // three must match.
                 putExtra("init_model", initModel)
                 // FLAG_ACTIVITY_CLEAR_TOP
-                addFlags(67108864)
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             }
         }
     }
