@@ -8,6 +8,7 @@ import address.location.rv.RecordTouchListener
 import address.location.rv.StringChangeObserver
 import address.viewmodel.AudioPlayerViewModel2
 import address.viewmodel.RecordingView
+import android.util.TypedValue
 import app.feature.horizontaloverlay.TrackableViewRenderer
 import app.resources3.ResourceUtils
 import app.view.ids.ColorRes
@@ -84,7 +85,7 @@ class LocationAudioAdapter(
                 // Unit 0 means the size is in raw pixels, matching the pixel offset read from
                 // resources.
                 instructionSubtitle3?.setTextSize(
-                    0,
+                    TypedValue.COMPLEX_UNIT_PX,
                     itemView.context.resources.getDimensionPixelOffset(
                         ZTextView.Companion.getTextSizeDimen(
                             fontSize
@@ -93,7 +94,7 @@ class LocationAudioAdapter(
                 )
             } else {
                 instructionSubtitle3?.setTextSize(
-                    0,
+                    TypedValue.COMPLEX_UNIT_PX,
                     itemView.context.resources.getDimensionPixelOffset(DimenRes.sushi_textsize_050)
                         .toFloat()
                 )

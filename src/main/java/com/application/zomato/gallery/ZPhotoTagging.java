@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -198,7 +199,7 @@ public class ZPhotoTagging extends BaseAppCompactActivity {
 
         rootView.findViewById(R.id.header_button_left).setVisibility(View.VISIBLE);
         rootView.findViewById(R.id.header_button_left).setClickable(true);
-        ((TextView) rootView.findViewById(R.id.header_button_left)).setTextSize(0, getResources().getDimension(R.dimen.size16));
+        ((TextView) rootView.findViewById(R.id.header_button_left)).setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.size16));
         rootView.findViewById(R.id.header_button_left).measure(0, 0);
         rootView.findViewById(R.id.header_button_left).setOnClickListener(new TaggingBackClickListener(this));
 

@@ -2,6 +2,7 @@ package com.zomato.restaurantkit.newRestaurant.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -21,7 +22,7 @@ public class ZEmptyMessage extends AppCompatTextView {
         getContext();
         setTypeface(FontWrapper.getTypeface(FontWrapper.Fonts.Regular));
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because getDimension already returns pixels.
-        setTextSize(0, context.getResources().getDimension(DimenIds.textview_bigtext));
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(DimenIds.textview_bigtext));
         setTextColor(context.getResources().getColor(ColorIds.color_text_grey));
     }
 
@@ -29,7 +30,7 @@ public class ZEmptyMessage extends AppCompatTextView {
         super(context, attributeSet);
         getContext();
         setTypeface(FontWrapper.getTypeface(FontWrapper.Fonts.Regular));
-        setTextSize(0, context.getResources().getDimension(DimenIds.textview_bigtext));
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(DimenIds.textview_bigtext));
         setTextColor(context.getResources().getColor(ColorIds.color_text_grey));
     }
 
@@ -37,7 +38,7 @@ public class ZEmptyMessage extends AppCompatTextView {
         super(context, attributeSet, i);
         getContext();
         setTypeface(FontWrapper.getTypeface(FontWrapper.Fonts.Regular));
-        setTextSize(0, context.getResources().getDimension(DimenIds.textview_bigtext));
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(DimenIds.textview_bigtext));
         setTextColor(context.getResources().getColor(ColorIds.color_text_grey));
     }
 }

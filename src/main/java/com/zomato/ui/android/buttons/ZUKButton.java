@@ -9,6 +9,7 @@ import android.os.Build;
 import android.text.Spannable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -558,15 +559,15 @@ public class ZUKButton extends RelativeLayout {
         switch (buttonSize) {
             case 4:
                 // Passes unit 0 (pixels), like the other sizes.
-                views.title.setTextSize(0, getResources().getDimension(DimenRes.padding_very_small));
+                views.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(DimenRes.padding_very_small));
                 views.title.setAllCaps(true);
                 break;
             case 5:
-                views.title.setTextSize(0, getResources().getDimension(DimenRes.internal_textview_sixteen));
-                views.subtitle.setTextSize(0, getResources().getDimension(DimenRes.internal_textview_eight));
+                views.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(DimenRes.internal_textview_sixteen));
+                views.subtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(DimenRes.internal_textview_eight));
                 break;
             case 2:
-                views.title.setTextSize(0, getResources().getDimension(DimenRes.internal_textview_fifteen));
+                views.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(DimenRes.internal_textview_fifteen));
                 break;
         }
 

@@ -152,7 +152,7 @@ public class ViewUtils {
         Rect r = new Rect();
         rootView.getWindowVisibleDisplayFrame(r);
         // Unit 1 is COMPLEX_UNIT_DIP. At density 3.0 the threshold is 384px.
-        if (((float) (rootView.getBottom() - r.bottom)) > TypedValue.applyDimension(1, 128.0f, rootView.getResources().getDisplayMetrics())) {
+        if (((float) (rootView.getBottom() - r.bottom)) > TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 128.0f, rootView.getResources().getDisplayMetrics())) {
             return true;
         }
         return false;
@@ -674,7 +674,7 @@ public class ViewUtils {
     }
 
     public static int dpToPixels(Context context, float dp) {
-        return Math.round(TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics()));
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
     }
 
     public static void expandView(final View view, int animationDuration) {

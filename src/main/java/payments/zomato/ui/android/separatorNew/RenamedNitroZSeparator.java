@@ -92,7 +92,7 @@ public class RenamedNitroZSeparator extends View {
         Paint paint2 = this.paint;
         // round is 1.5dp in pixels, used as the dot radius and the gap. Unit 1 is dip. At density
         // 2 it is 3px, so a dot is 6px wide and the pitch is 9px.
-        int round = Math.round(TypedValue.applyDimension(1, 1.5f, getContext().getResources().getDisplayMetrics()));
+        int round = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.5f, getContext().getResources().getDisplayMetrics()));
         int i2 = round * 2;
         // Types 0 and 5 break out to the shared straight line after the switch. Every drawing case
         // returns instead.
