@@ -3,6 +3,7 @@ package com.library.zomato.ordering.searchv14
 import android.os.Bundle
 import android.transition.Fade
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -359,7 +360,7 @@ class AutoSuggestionV14Fragment : TabFragment(), RecentSearchCallback, AutoSugge
         search_edit_text.setEditTextFocus(true)
         search_edit_text.setHint(ResourceUtils.getString(R.string.start_typing))
         // 6 is the IME "done" action, handled by SearchEditorActionListener.
-        search_edit_text.setImeOptions(6)
+        search_edit_text.setImeOptions(EditorInfo.IME_ACTION_DONE)
         search_edit_text.setOnEditorActionListener(SearchEditorActionListener(this))
         search_edit_text.setOnTextChangeListener(SearchBarListener(this))
         // The same observer type serves both streams. The first argument tells the two apart.

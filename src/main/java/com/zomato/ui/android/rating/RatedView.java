@@ -27,7 +27,7 @@ public class RatedView extends LinearLayout {
   }
 
   public final void initView(Context context) {
-    setOrientation(0);
+    setOrientation(LinearLayout.HORIZONTAL);
     LayoutInflater inflater = LayoutInflater.from(context);
     inflater.inflate(LayoutRes.rated_view, this, true);
     ratingBlock = findViewById(ResourceIds.rating_view);

@@ -15,6 +15,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -840,7 +841,7 @@ public class ZEditTextFinal extends RelativeLayout {
     if (lines == 1) {
       views.editText.setSingleLine(true);
       // 6 is EditorInfo.IME_ACTION_DONE. It replaces the imeOptions applied in init().
-      views.editText.setImeOptions(6);
+      views.editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
     } else {
       views.editText.setSingleLine(false);
       views.editText.setMaxLines(lines);

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.type3
 import android.animation.AnimatorInflater
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -62,7 +63,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
         subtitleView = findViewById(ResourceIds.subtitle)
         optionalView = findViewById(ResourceIds.optional)
         imageView?.apply {
-            this@ZImageTextSnippetType3.setGravity(1)
+            this@ZImageTextSnippetType3.setGravity(Gravity.CENTER_HORIZONTAL)
             setScaleType(ImageView.ScaleType.FIT_CENTER)
             aspectRatio = 1f
             setPadding(imagePadding, imagePadding, imagePadding, imagePadding)
@@ -73,7 +74,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
         subtitleDummyView = findViewById(ResourceIds.subtitleDummy)
         optionalDummyView = findViewById(ResourceIds.optionalDummy)
         imageDummyView?.apply {
-            this@ZImageTextSnippetType3.setGravity(1)
+            this@ZImageTextSnippetType3.setGravity(Gravity.CENTER_HORIZONTAL)
             setScaleType(ImageView.ScaleType.FIT_CENTER)
             aspectRatio = 1f
             setPadding(imagePadding, imagePadding, imagePadding, imagePadding)
