@@ -148,7 +148,7 @@ public class PermissionHelper {
 
 
     public static boolean isPreMarshmallow() {
-        return Build.VERSION.SDK_INT < 23;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
     }
 
     public static boolean requestFineLocation(final Activity activity) {

@@ -20,7 +20,7 @@ public class ScrollViewWithFling extends ReactScrollView {
     public void fling(int velocityY) {
         if (getScaleY() < 0 ) {
             final int newVelocity;
-            if (Build.VERSION.SDK_INT > 27) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
                 newVelocity = (int) (Math.signum(flingHelper.getYFlingVelocity())*Math.abs(velocityY));
             } else {
                 newVelocity = velocityY;

@@ -10,7 +10,7 @@ internal object HandlerUtils {
      * Messages from the returned handler are asynchronous and not held back by sync barriers.
      */
     fun createHandler(looper: Looper): Handler {
-        return if (Build.VERSION.SDK_INT >= 28) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Handler.createAsync(looper)
         } else {
             // Hidden async constructor: Handler(Looper, Handler.Callback, boolean)

@@ -37,7 +37,7 @@ class ChannelManager(
      */
     @Throws(ChannelNotRegisteredException::class)
     override fun isChannelEnabled(id: String): Boolean =
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = appContext.getSystemService(NotificationManager::class.java)
             val channel = manager.getNotificationChannel(id)
             // Importance 0 means the user turned the channel off.
@@ -49,7 +49,7 @@ class ChannelManager(
      * Does nothing below API 26, where channels do not exist.
      */
     override fun createChannels() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Channels without an explicit importance take the AppNotificationChannel default.
             val importanceConstants = listOf(
                 AppNotificationChannel(

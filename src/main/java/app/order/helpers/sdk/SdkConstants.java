@@ -9,6 +9,6 @@ public class SdkConstants {
 
 
     // 16 when running on API 22, otherwise 22
-    public static final int apiLevel = Build.VERSION.SDK_INT == 22? 16: 22;
+    public static final int apiLevel = Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1? 16: 22;
 
 }

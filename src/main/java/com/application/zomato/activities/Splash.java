@@ -100,7 +100,7 @@ public class Splash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Shortcuts are published only on API 25 and above. They are skipped when there is no
         // controller or when the shortcut manager reports rate limiting.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             // home screen app shortcuts
             Builder builder = new Builder(this);
             String string = getString(R.string.shortcut_id_order);
@@ -162,7 +162,7 @@ public class Splash extends AppCompatActivity {
             builder5.setPriority(Integer.MIN_VALUE);
             builder5.setDeeplink("zdebug://drawer");
             ArrayList arrayList = CollectionsKt.arrayListOf(new ShortcutModel[]{builder.build(), builder2.build(), builder3.build(), builder4.build(), builder5.build()});
-            if (Build.VERSION.SDK_INT >= 25) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 ShortcutRepositoryImpl controller = ShortcutConfig.INSTANCE.getRepository();
                 if (controller != null && !controller.getShortcutManager().isRateLimitingActive()) {
                     controller.newThread(new SetShortcutsAction(controller, arrayList));
@@ -233,7 +233,7 @@ public class Splash extends AppCompatActivity {
         // when the language tag is empty. An empty LocaleList leaves the code empty.
         String languageCode = Locale.getDefault().toLanguageTag();
         if (TextUtils.isEmpty(languageCode)) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Resources resources = getResources();
                 Configuration configuration = resources.getConfiguration();
                 LocaleList locales = configuration.getLocales();

@@ -637,7 +637,7 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
             loginViews = new SocialLoginCtaViewHolder(findViewById(R.id.main_root));
         }
         // Cutout insets are handled only from API 28 upward.
-        if (Build.VERSION.SDK_INT > 27) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
             if (getWindow() != null && getWindow().getDecorView() != null) {
                 ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), this::applyWindowInsets);
             }
@@ -1115,7 +1115,7 @@ public class ZomatoActivity extends LoginActivity implements DeferredDeeplinkBro
             // The top cutout inset goes onto the top padding. The bottom padding grows by the
             // inset minus the terms container's bottom margin, which is negative when the margin
             // is larger: a 40 px cutout with a 16 px margin adds 24 px.
-            int cutoutHeight = Build.VERSION.SDK_INT >= 28 ? displayCutoutCompat.getSafeInsetTop() : 0;
+            int cutoutHeight = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? displayCutoutCompat.getSafeInsetTop() : 0;
             View rootView = findViewById(R.id.main_root);
             View termsContainer = findViewById(R.id.text_main_terms_container);
             if (termsContainer.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {

@@ -146,7 +146,7 @@ public class PaymentWebview extends Fragment {
                 this.webView.getSettings().setUseWideViewPort(true);
             }
             if (this.zoomedOutView) {
-                if (Build.VERSION.SDK_INT < 22) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
                     useWebviewCookies = false;
                 }
                 if (useWebviewCookies) {

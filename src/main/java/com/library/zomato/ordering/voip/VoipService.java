@@ -452,7 +452,7 @@ public class VoipService extends Service implements RtcListener, AudioManager.On
         break;
       case AudioManager.RINGER_MODE_VIBRATE:
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
           // Repeat index 0 loops the whole pattern, 2 s on and then 1 s off, until vibrator.cancel
           // in stopTimers.
           vibrator.vibrate(VibrationEffect.createWaveform(VIBRATION_PATTERN, 0));

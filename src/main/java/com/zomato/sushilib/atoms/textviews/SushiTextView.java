@@ -77,7 +77,7 @@ public class SushiTextView extends AppCompatTextView {
     /** Weight 100..900; below API 28, 600 and above is drawn bold. */
     public void setTextFontWeight(int weight) {
         Typeface base = getTypeface() != null ? getTypeface() : Typeface.DEFAULT;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             setTypeface(Typeface.create(base, Math.max(1, Math.min(1000, weight)), false));
         } else {
             setTypeface(Typeface.create(base, weight >= 600 ? Typeface.BOLD : Typeface.NORMAL));

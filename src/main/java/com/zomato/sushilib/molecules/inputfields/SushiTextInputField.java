@@ -89,7 +89,7 @@ public class SushiTextInputField extends TextInputLayout {
     /** Weight 100..900 of the edit text's font; below API 28, 600 and above is drawn bold. */
     public void setTextFontWeight(int weight) {
         Typeface base = editText.getTypeface() != null ? editText.getTypeface() : Typeface.DEFAULT;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             editText.setTypeface(Typeface.create(base, Math.max(1, Math.min(1000, weight)), false));
         } else {
             editText.setTypeface(Typeface.create(base, weight >= 600 ? Typeface.BOLD : Typeface.NORMAL));

@@ -76,7 +76,7 @@ object TextViewUtils {
     fun applyTint(view: TextView, tint: ColorStateList) {
         // From API 23, the tint is stored on the TextView and covers drawables set later. Below
         // 23, only the drawables attached right now are tinted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             view.compoundDrawableTintList = tint
         } else {
             view.compoundDrawables

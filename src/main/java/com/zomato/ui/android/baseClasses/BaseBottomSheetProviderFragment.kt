@@ -47,7 +47,7 @@ abstract class BaseBottomSheetProviderFragment : BottomSheetDialogFragment(), Co
                 }
             }
         // Only above API 23 is the window background replaced.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             val window: Window? = dialog.getWindow()
             if (window != null) {
                 val displayMetrics = DisplayMetrics()

@@ -219,7 +219,7 @@ public class ZButton extends Button {
                 ZCrashLogger.e(err);
             }
             setTextColor(this.customTextColor);
-            if (android.os.Build.VERSION.SDK_INT >= 22) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
                 this.setStateListAnimator(AnimatorInflater.loadStateListAnimator(context, DrawableRes.custom_statelist));
             }
             this.setAllCaps(this.allCaps);

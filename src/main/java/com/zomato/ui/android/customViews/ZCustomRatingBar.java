@@ -48,7 +48,7 @@ public class ZCustomRatingBar extends RatingBar {
      * inaccessible the error is logged and default behavior remains.
      */
     public final void fixTouchProgressOffset() {
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             try {
                 Field mTouchProgressOffset = AbsSeekBar.class.getDeclaredField("mTouchProgressOffset");
                 mTouchProgressOffset.setAccessible(true);

@@ -892,6 +892,6 @@ class CrystalMapFragment :
          * API level 22 uses a lower default zoom than every other API level.
          */
         val DEFAULT_ZOOM: Float =
-            if (Build.VERSION.SDK_INT == 22) 16f else 18f
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) 16f else 18f
     }
 }

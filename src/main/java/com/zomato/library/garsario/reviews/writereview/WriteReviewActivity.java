@@ -488,7 +488,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
         super.onCreate(bundle);
         setContentView(AppLayoutIds.activity_write_review_parent);
         // Sets a white status bar with dark icons, which needs API 23 or higher.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(8192);
             getWindow().setStatusBarColor(-1);
         }
