@@ -42,7 +42,7 @@ class MicPermissionListener(val fragment: InstructionsFragment) : LocationAudioL
                         // handling expects.
                         fragment.requestPermissions(
                             arrayOf(Manifest.permission.RECORD_AUDIO),
-                            8
+                            PermissionHelper.REQUEST_RECORD_AUDIO
                         )
                     } catch (t: Throwable) {}
                 }

@@ -947,7 +947,7 @@ class ShortlinkRouter : BaseAppCompactActivity(), UriParamsParser {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Matches only request code 5. A denial with an empty permissions array, as after a
         // cancelled request, leaves the router open and shows no toast.
-        if (5 == requestCode) {
+        if (PermissionHelper.REQUEST_STORAGE == requestCode) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startPhotoUpload(pendingMultiplePhotos!!)
             } else if (permissions.isNotEmpty()) {

@@ -206,7 +206,7 @@ public class SearchPlaceActivity extends ViewModelActivity {
             int[] grantResults) {
 
         // Request code 3 is the one this handler treats as the location permission request.
-        if (requestCode == 3) {
+        if (requestCode == PermissionHelper.REQUEST_LOCATION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //cleverTap analytics
                 CleverTapManager.instance.pushEvent(AnalyticsEvents.createEvent("Location_Permission_Given"));

@@ -341,7 +341,7 @@ class QrCaptureActivity : BaseAppCompactActivity(), BarcodeGraphicTracker.Barcod
         when (requestCode) {
             // Request code 4 is assumed to be the code PermissionHelper.requestCamera uses; other
             // codes are ignored.
-            4 -> {
+            PermissionHelper.REQUEST_CAMERA -> {
                 // The detector is built only after the grant, because building the camera source
                 // needs the permission.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -190,7 +190,7 @@ class HomeLocationFragment : LazyStubFragment(), LocationChangeObserver {
                                             grantResults: IntArray) {
         if (!isAdded) return
         // 3 is the location permission request
-        if (requestCode == 3 && grantResults.isNotEmpty()
+        if (requestCode == PermissionHelper.REQUEST_LOCATION && grantResults.isNotEmpty()
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startLocationFetch()
         }

@@ -508,7 +508,7 @@ public class VoipCallingActivity extends BaseAppCompactActivity {
         } else {
             try {
                 // Request code 8 must match the check in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 8);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, PermissionHelper.REQUEST_RECORD_AUDIO);
             } catch (Throwable ignored) {
             }
         }
@@ -573,7 +573,7 @@ public class VoipCallingActivity extends BaseAppCompactActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 8) {
+        if (requestCode == PermissionHelper.REQUEST_RECORD_AUDIO) {
             // An empty result array, which happens when the request is interrupted, counts as a
             // denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

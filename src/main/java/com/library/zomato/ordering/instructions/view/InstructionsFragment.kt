@@ -48,6 +48,7 @@ import analytics.SingleEventObserver
 import app.resources3.ColorEvaluator
 import app.resources3.KeyboardPaddingHelper
 import app.resources3.ResourceUtils
+import app.permissions.PermissionHelper
 import app.permissions.PermissionHelper.PermissionInfo
 import app.AnimatorResources
 import app.snippets.icontext.IconTextSnippetDelegate
@@ -513,7 +514,7 @@ class InstructionsFragment : TabFragment(), FormFieldInteraction {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Re-prompt only when the first result is missing or not granted. The isNotEmpty check
         // guards the read of permissions[0]. An empty grantResults counts as a denial here.
-        if (requestCode == 8
+        if (requestCode == PermissionHelper.REQUEST_RECORD_AUDIO
                 && (grantResults.size == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)
                 && permissions.isNotEmpty()) {
             // Only the first permission of the request is re-asked, even if several were

@@ -647,7 +647,7 @@ public class OrderSummaryActivity extends ZToolBarActivity implements ReorderVie
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 6 is taken as the call permission request code used by
         // PermissionHelper.requestCallPhone.
-        if (requestCode == 6) {
+        if (requestCode == PermissionHelper.REQUEST_PHONE) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestCall(phoneNumber, parseIntOrDefault(resId), callMaskingEnabled);

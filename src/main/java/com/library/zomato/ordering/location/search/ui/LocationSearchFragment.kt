@@ -304,7 +304,7 @@ class LocationSearchFragment : BaseLocationFragment(), LocationChangeObserver {
 
         // Request code 3 is the location permission request. An empty result array happens when
         // the request is interrupted, and it is handled as a denial.
-        if (requestCode == 3) {
+        if (requestCode == PermissionHelper.REQUEST_LOCATION) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 CleverTapManager.pushEvent(AnalyticsEvents.createEvent("Location_Permission_Given"))
                 requestLocation()

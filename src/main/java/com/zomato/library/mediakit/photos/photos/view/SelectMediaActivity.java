@@ -133,7 +133,7 @@ public class SelectMediaActivity extends ViewModelActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // For code 5, a grant enables the screen. A denial shows the permission dialog again, but
         // only when a permission name came back to describe.
-        if (requestCode == 5) {
+        if (requestCode == PermissionHelper.REQUEST_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 viewModel.setDoneEnabled(true);
                 viewModel.startMediaObserver();

@@ -502,7 +502,7 @@ class LocationMapFragment : BaseLocationFragment(), LocationChangeObserver, Anim
         if (!isAdded) return
         // Request code 3 is the location permission; a grant requests a fix, a denial with a named
         // permission shows the denied dialog.
-        if (requestCode == 3) {
+        if (requestCode == PermissionHelper.REQUEST_LOCATION) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestCurrentLocation()
             } else if (permissions.isNotEmpty()) {
