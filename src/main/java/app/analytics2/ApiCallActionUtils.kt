@@ -17,7 +17,7 @@ object ApiCallActionUtils  {
     actions?.let {
       it.forEach { data ->
         if(data.actionData is com.zomato.ui.lib.data.action.ApiCallActionData)    {
-          val actionData: ApiCallActionData = data.actionData as ApiCallActionData
+          val actionData: ApiCallActionData = data.actionData
           val url = actionData.url
           val postParams = actionData.postParams
           // All post params travel as a single value under the "postback_params" key.

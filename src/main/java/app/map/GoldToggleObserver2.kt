@@ -7,7 +7,7 @@ class GoldToggleObserver2<T>(private val fragment: SearchMapFragment) : androidx
 
     override fun onChanged(data: ToggleData?) {
         // A null value or a toggle without a click action clears the stored toggle data.
-        val toggleData = data as ToggleData?
+        val toggleData = data
         
         if (toggleData?.clickAction != null) {
             SearchMapFragment.setToggleData(fragment, toggleData)

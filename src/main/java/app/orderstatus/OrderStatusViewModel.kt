@@ -706,7 +706,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
                     )
                 ) {
                     errorMessage.setValue(
-                        (dataMessageResponseResource.data as DataMessageResponse?)?.data
+                        dataMessageResponseResource.data?.data
                             ?.message
                     )
                 }
@@ -890,7 +890,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, initialLoading
             Resource.Status.LOADING -> {}
             Resource.Status.SUCCESS -> {
                 if (!TextUtils.isEmpty((resource.data as DataMessageResponse?)?.data?.message)) {
-                    errorMessage.setValue((resource.data as DataMessageResponse?)?.data?.message)
+                    errorMessage.setValue(resource.data?.data?.message)
                 }
                 // A Void event carries no payload, so null only signals observers.
                 dismissEvent.value = null

@@ -51,7 +51,7 @@ class AddCardResponseCallback(private val repository: CardRepository, private va
                             zomatoCard.setTimeStampOfTokenization((view as TokenizeFailureCallback).startTime)
                             val cardAddResult: CardAddLiveDataModel =
                                 AddCardPresenter.createResult(
-                                    (view as TokenizeFailureCallback).presenter,
+                                    view.presenter,
                                     200,
                                     zomatoCard
                                 )
@@ -65,7 +65,7 @@ class AddCardResponseCallback(private val repository: CardRepository, private va
                             }
                             // The view may be gone by now, so loading state and finish are skipped
                             // when it is null.
-                            val mvpView = (view as TokenizeFailureCallback).presenter.viewRef.get()
+                            val mvpView = view.presenter.viewRef.get()
                             if (mvpView != null) {
                                 mvpView.setLoading(false)
                                 mvpView.finishScreen()
@@ -90,7 +90,7 @@ class AddCardResponseCallback(private val repository: CardRepository, private va
                             } else {
                                 ZCrashLogger.log("Add card live data is null")
                             }
-                            val mvpView = (view as TokenizeFailureCallback).presenter.viewRef.get()
+                            val mvpView = view.presenter.viewRef.get()
                             mvpView?.finishScreen()
                         } else {
                             (view as TokenizeFailureCallback).onTokenizeError("Transaction object not found")

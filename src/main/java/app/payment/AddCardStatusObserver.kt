@@ -26,7 +26,7 @@ class AddCardStatusObserver(private val paymentViewModel: PaymentViewModel, priv
      * verification, and 400 and 410 show a message. Any other code is ignored.
      */
     override fun onChanged(value: CardAddLiveDataModel?) {
-        val cardAddLiveDataModel = value as CardAddLiveDataModel?
+        val cardAddLiveDataModel = value
         if (cardAddLiveDataModel != null) {
             when (cardAddLiveDataModel.responseCode) {
                 // This is the branch that the tokenize callback posts on success, with a

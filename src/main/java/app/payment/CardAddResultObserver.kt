@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer as s
 class CardAddResultObserver(private val paymentViewModel: PaymentViewModel, private val view: CardTokenCallback) :
     s<GenericLiveDataModel> {
     override fun onChanged(value: GenericLiveDataModel?) {
-        val genericLiveDataModel = value as GenericLiveDataModel?
+        val genericLiveDataModel = value
         if (genericLiveDataModel != null) {
             // When isSuccess is true, onCardError is called and the observer detaches. Otherwise
             // onCardAdded is called and observing continues.

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer as s
 class CardRemovalObserver(private val paymentViewModel: PaymentViewModel, private val view: CardCvvCallback) :
     s<GenericLiveDataModel> {
     override fun onChanged(value: GenericLiveDataModel?) {
-        val genericLiveDataModel = value as GenericLiveDataModel?
+        val genericLiveDataModel = value
         if (genericLiveDataModel != null) {
             // Only success detaches the observer. After an error it stays, so a retry's result is
             // still delivered.

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer as s
 class CvvEventObserver(private val paymentViewModel: PaymentViewModel, private val view: CardTrigger) :
     s<CardAnalyticsLiveDataModel> {
     override fun onChanged(value: CardAnalyticsLiveDataModel?) {
-        val analyticsLiveDataModel = value as CardAnalyticsLiveDataModel?
+        val analyticsLiveDataModel = value
         if (analyticsLiveDataModel != null) {
             when (analyticsLiveDataModel.requestCode) {
                 // This event is sent only when the bundle has both source and amount. A missing

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer as s
 class CvvScreenObserver(private val paymentViewModel: PaymentViewModel, private val view: CardNotifier) :
     s<CardAnalyticsLiveDataModel> {
     override fun onChanged(value: CardAnalyticsLiveDataModel?) {
-        val analyticsLiveDataModel = value as CardAnalyticsLiveDataModel?
+        val analyticsLiveDataModel = value
         if (analyticsLiveDataModel != null) {
             // Both codes only cast the view. The cast throws if the view does not implement
             // CvvScreenListener.

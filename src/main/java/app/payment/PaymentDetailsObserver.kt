@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer as s
 class PaymentDetailsObserver(private val paymentViewModel: PaymentViewModel, private val view: CardReceiver) :
     s<CardAnalyticsLiveDataModel> {
     override fun onChanged(value: CardAnalyticsLiveDataModel?) {
-        val analyticsLiveDataModel = value as CardAnalyticsLiveDataModel?
+        val analyticsLiveDataModel = value
         if (analyticsLiveDataModel != null) {
             // Each requestCode maps to one analytics event. Codes without a branch are ignored.
             when (analyticsLiveDataModel.requestCode) {

@@ -87,7 +87,7 @@ class CartItemBuilder(val repo: CartDataSource, val interactor: CartInteractor) 
             // Rail items need a ZMenuItem in the menu map; ids missing there are dropped.
             railDataItems.forEach { railItem ->
                 if (!containsItemId(selected, railItem.itemId)) {
-                    (repo.menuMap[railItem.itemId] as ZMenuItem?)?.let { zMenuItem ->
+                    repo.menuMap[railItem.itemId]?.let { zMenuItem ->
                         val tagData: TagData? = if (railItem.shouldDisplayTag == true && recommendations != null) recommendations.displayFormat else null
                         buildOrderItem(zMenuItem, tagData, null, railItem.superAddonSource)?.let { orderItem ->
                             orderItem.toCartOrderItem(repo).also { item ->
@@ -147,7 +147,7 @@ class CartItemBuilder(val repo: CartDataSource, val interactor: CartInteractor) 
                     )
                 } else {
                     cartRailItemList.getOrNull(0).let {
-                        (it as? CartRecommendedOrderItemData)?.isEmulatingRailItem = true
+                        it?.isEmulatingRailItem = true
                     }
                     // Safe because the list is non-empty here.
                     items.add(cartRailItemList[0])
@@ -266,7 +266,7 @@ class CartItemBuilder(val repo: CartDataSource, val interactor: CartInteractor) 
         // The first state matching the selected gold state wins
         goldData?.states?.let { states ->
             for (state in states) {
-                if (selectedStateType?.state == (state as OrderGoldStateData).stateType) {
+                if (selectedStateType?.state == state.stateType) {
                     typeData = state
                     break
                 }

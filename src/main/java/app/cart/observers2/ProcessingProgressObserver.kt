@@ -32,7 +32,7 @@ class ProcessingProgressObserver<T>(val fragment: LorneVioCartFragment) : Observ
             // A null text leaves whatever the progress label showed before.
             data.second?.let { text ->
                 ViewUtils2.setTextData(
-                    fragment.processingPaymentText as ZTextView?,
+                    fragment.processingPaymentText,
                     text
                 )
             }

@@ -67,7 +67,7 @@ class CollectionViewModel(private val repository: CollectionPageState) : ViewMod
      */
     override fun shouldUpdateItem(item: UniversalRvData, payload: Any): Boolean {
         return if (payload is TogglePayload) {
-            val togglePayload = payload as TogglePayload
+            val togglePayload = payload
             if (item is RightToggleButtonProvider) {
                 val itemWrapper = item as RightToggleButtonProvider
                 if (itemWrapper.rightToggleButton?.id == togglePayload.id) {

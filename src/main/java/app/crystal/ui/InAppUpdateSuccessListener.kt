@@ -29,7 +29,7 @@ class InAppUpdateSuccessListener(private val fragment: CrystalFragment) : c<a> {
             // The update flow needs a live activity, so it is skipped after the fragment detaches;
             // the impression is still tracked.
             if (fragment.activity != null) fragment.appUpdateManager?.let { manager ->
-                (manager as e).startUpdateFlowForResult(result, 0, fragment.requireActivity(), 17362)
+                manager.startUpdateFlowForResult(result, 0, fragment.requireActivity(), 17362)
             }
         }
     }

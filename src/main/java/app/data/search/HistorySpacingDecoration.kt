@@ -18,8 +18,8 @@ class HistorySpacingDecoration(spacing: Int, leadingSpacing: Int? = null) :  Ite
         val adapter = parent.adapter
         // Only a UniversalAdapter exposes items by position; other adapters use the default
         // spacing.
-        if ((adapter is UniversalAdapter) && adapter.getItemOrNull(position) as? UniversalRvData != null) {
-            if ((adapter.getItemOrNull(position) as? UniversalRvData) is V2RestaurantCardDataType1 || (adapter.getItemOrNull(position) as? UniversalRvData) is V2RestaurantCardDataType3)
+        if ((adapter is UniversalAdapter) && adapter.getItemOrNull(position) != null) {
+            if (adapter.getItemOrNull(position) is V2RestaurantCardDataType1 || adapter.getItemOrNull(position) is V2RestaurantCardDataType3)
                return ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
         }
         // Default leading gap is half the configured spacing, e.g. 16 gives 8.
@@ -28,8 +28,8 @@ class HistorySpacingDecoration(spacing: Int, leadingSpacing: Int? = null) :  Ite
 
     override fun getTrailingSpacing(parent: RecyclerView, position: Int): Int? {
         val adapter = parent.adapter
-        if ((adapter is UniversalAdapter) && adapter.getItemOrNull(position) as? UniversalRvData != null) {
-            if ((adapter.getItemOrNull(position) as? UniversalRvData) is V2RestaurantCardDataType1 || (adapter.getItemOrNull(position) as? UniversalRvData) is V2RestaurantCardDataType3)
+        if ((adapter is UniversalAdapter) && adapter.getItemOrNull(position) != null) {
+            if (adapter.getItemOrNull(position) is V2RestaurantCardDataType1 || adapter.getItemOrNull(position) is V2RestaurantCardDataType3)
                return ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
         }
         // Non-card items use the base decoration's edge spacing as their trailing gap.

@@ -271,7 +271,7 @@ class DealActionHandler(
                             )
                             putString(
                                 "RESTAURANT_ADDRESS",
-                                (rendererData?.restaurantBasicInfoData?.headerData?.data as RestaurantHeaderExtraData?)?.location?.text
+                                rendererData?.restaurantBasicInfoData?.headerData?.data?.location?.text
                                     ?: "",
                             )
                         }

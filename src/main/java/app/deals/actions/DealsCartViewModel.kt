@@ -66,7 +66,7 @@ class DealsCartViewModel(val repository: DealsUnlockViewModel) : ViewModel() {
                                     // The link button on a RES_INFO header opens the
                                     // RES_IMAGE_MENU section, or null when the page has no such
                                     // section.
-                                    val extraData = it.restaurantBasicInfoData?.headerData?.data as RestaurantHeaderExtraData?
+                                    val extraData = it.restaurantBasicInfoData?.headerData?.data
                                     extraData?.linkButtonData?.let { button ->
                                         button.clickAction = ActionItemData(null, resource.data?.sections?.firstOrNull { it?.sectionType == "RES_IMAGE_MENU" }, 8)
                                     }

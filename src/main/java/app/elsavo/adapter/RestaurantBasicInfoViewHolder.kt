@@ -90,7 +90,7 @@ class RestaurantBasicInfoViewHolder(
             // nothing.
             rendererData?.let {
                 val data = it.restaurantBasicInfoData?.headerData?.data
-                val headerExtraData = data as? RestaurantHeaderExtraData
+                val headerExtraData = data
                 headerExtraData?.linkButtonData?.clickAction?.let {
                     listener?.onActionClicked(it, rendererData)
                 }
@@ -113,7 +113,7 @@ class RestaurantBasicInfoViewHolder(
         this.rendererData = rendererData
 
         val restaurantBasicInfoData = rendererData.restaurantBasicInfoData
-        val extraData = restaurantBasicInfoData?.headerData?.data as? RestaurantHeaderExtraData
+        val extraData = restaurantBasicInfoData?.headerData?.data
         val ratingData = extraData?.ratingSnippet
 
         // viewType 1 always hides the rating snippet, even when rating data is present; other
@@ -276,7 +276,7 @@ class RestaurantBasicInfoViewHolder(
 
         linkButton?.visibility = View.GONE
         restaurantBasicInfoData?.headerData?.let {
-            val headerFeatureData = it.data as? RestaurantHeaderExtraData
+            val headerFeatureData = it.data
             // When there is no link button data at all the button stays hidden.
             headerFeatureData?.linkButtonData?.let { linkButtonData ->
                 if (!linkButtonData.text.isNullOrEmpty()) {

@@ -74,7 +74,7 @@ class EventsListPresenter(private val view: EventsView?, internal val viewModel:
                         var dataChanged = false
                         // Only append when every current item is still at its position with the same type and id
                         adapter.items.forEachIndexed({ index, item ->
-                            val item2 = list.getOrNull(index) as? TypedItem
+                            val item2 = list.getOrNull(index)
                             if (item2 != null) {
                                 if (item2.getType() == item.getType()) {
                                     // The different defaults, -1 and -2, make a pair of items
@@ -206,7 +206,7 @@ class EventsListPresenter(private val view: EventsView?, internal val viewModel:
                                                     // already one of type 999, so repeated scrolls add
                                                     // it once.
                                                     if ((item == null) || (item?.getType() != 999)) {
-                                                        (adapter as HomeItemAdapter).addItem(TextData2(ResourceUtils.getString(R.string.app_home_disclaimer),
+                                                        adapter.addItem(TextData2(ResourceUtils.getString(R.string.app_home_disclaimer),
                                                             ResourceUtils.getString(R.string.app_home_disclaimer_url),
                                                             ResourceUtils.getString(R.string.app_advertising_policy)))
                                                     }

@@ -235,7 +235,7 @@ class ProfileViewModel @JvmOverloads constructor(val repo: UserDetailsViewModel,
             if (value.status != Resource.Status.SUCCESS) {
                 // A failed Resource can still carry data from an earlier load, which is why the
                 // user id is checked.
-                val user = value.data as User?
+                val user = value.data
                 if (value.status == Resource.Status.ERROR || user == null || user.id != repo.getUserIdOrDefault()) {
                     repo.refresh()
                 }
@@ -254,9 +254,9 @@ class ProfileViewModel @JvmOverloads constructor(val repo: UserDetailsViewModel,
             Resource.Status.SUCCESS -> {
                 // Cleared first so a later ERROR takes the full error-overlay path again.
                 setLoading(false)
-                val user = event.data as User?
+                val user = event.data
                 headerAdapter.setItem(UserHeaderData(user, AppPrefs.getUid2()))
-                tabsLiveData.value = UserPageTabs(repo.getUserIdOrDefault(), (event.data as User?)?.userPageTabs)
+                tabsLiveData.value = UserPageTabs(repo.getUserIdOrDefault(), event.data?.userPageTabs)
                 CyraVioData().apply {
                     // Type 0 is sent to replace any progress or error overlay shown earlier.
                     overlayType = 0

@@ -129,7 +129,7 @@ fun updateItemStates(
             partialUpdate.add(
                 horizontalRvIndex to
                     HorizontalListRenderer.RailPayload.CustomPayload(
-                        it.first as Int,
+                        it.first,
                         it.second,
                     ),
             )

@@ -32,7 +32,7 @@ class CustomizationViewModel(override val repo: HealthyCustomizationViewModel) :
             repo.loadMenuItem()
         } else {
             @Suppress("UNCHECKED_CAST")
-            (repo.isLoadingLive as MutableLiveData<Boolean>).postValue(false)
+            repo.isLoadingLive.postValue(false)
         }
     }
 

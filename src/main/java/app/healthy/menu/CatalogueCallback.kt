@@ -26,7 +26,7 @@ class CatalogueCallback(
             if (menuItem != null) {
                 // Swap the cached first item for the freshly fetched one
                 (owner.data.menuItems as ArrayList<ZMenuItem>).removeAt(0)
-                (owner.data.menuItems as ArrayList<ZMenuItem>).add(0, menuItem)
+                owner.data.menuItems.add(0, menuItem)
                 OrderResponseParser.populateNestedGroups(menuItem)
             }
             callback.onSuccess(catalogueModel)

@@ -112,7 +112,7 @@ class HomeTabsLoadedObserver(val activity: HomeActivity) : Observer<Any?> {
                     }
 
                     activity.pagerAdapter?.let {
-                        val updatedTabs = resource.data as List<TabData>?
+                        val updatedTabs = resource.data
                         if (updatedTabs != null) {
                             it.tabs = updatedTabs
                             it.notifyDataSetChanged()

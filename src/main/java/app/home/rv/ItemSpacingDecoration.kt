@@ -38,7 +38,7 @@ internal class ItemSpacingDecoration
         if (layoutManager is LinearLayoutManager) {
             var verticalSpacing = defaultSpacing
             val universalAdapter = parent.adapter as? UniversalAdapter
-            val universalRvData = if (universalAdapter == null) null else universalAdapter.getItemOrNull(position) as UniversalRvData?
+            val universalRvData = if (universalAdapter == null) null else universalAdapter.getItemOrNull(position)
             if (universalAdapter != null && universalRvData != null && (universalRvData is InfoRailSnippetDataType1 || universalRvData is HorizontalRvData || universalRvData is SingleTileData)) {
                 verticalSpacing = ResourceUtils.getDimensionPixelOffset(ResourceIds.sushi_spacing_extra)
             }
@@ -58,7 +58,7 @@ internal class ItemSpacingDecoration
                 outRect.bottom = halfVerticalSpacing
             }
             val newUniversalAdapter = parent.adapter as? UniversalAdapter
-            val newUniversalRvData = if (newUniversalAdapter == null) null else newUniversalAdapter.getItemOrNull(position) as UniversalRvData?
+            val newUniversalRvData = if (newUniversalAdapter == null) null else newUniversalAdapter.getItemOrNull(position)
             var horizontalSpacing: Int
             // These types always use femto horizontal spacing and ignore fallbackSpacing.
             if (newUniversalAdapter != null && newUniversalRvData != null && (newUniversalRvData is InfoRailSnippetDataType1 || newUniversalRvData is V2RestaurantCardDataType1 || newUniversalRvData is HorizontalRvData)) {

@@ -141,7 +141,7 @@ class InstructionsSnippetBuilderImpl : InstructionsSnippetBuilder {
                                             it.isDataForCrystal = true
                                             rvDataList.add(it)
                                         } else if (it is FormField && it.formFieldData is FormFieldData) {
-                                            rvDataList.add(it.formFieldData as FormFieldData)
+                                            rvDataList.add(it.formFieldData)
                                         } else {
                                             rvDataList.add(it)
                                         }

@@ -158,7 +158,7 @@ class InstructionViewModel(
                 // Visibility flags are changed in place on the cached fetch response. recurateData
                 // is then asked to rebuild from it, so no new fetch is made. When no response is
                 // cached, nothing happens.
-                var source = repository.fetchInstructionsResponseLiveData.value?.data as InstructionsFetchResponse?
+                var source = repository.fetchInstructionsResponseLiveData.value?.data
                 actionData.sectionVisibilityList?.forEach { visibility ->
                     source?.items?.forEach {
                         if (it.snippetConfig?.identifier == visibility.identifier) {
@@ -405,8 +405,8 @@ class InstructionViewModel(
                     }
                     // Runs after the list is built. Fields and selections found in this response
                     // are therefore registered only after build has read formFieldMap.
-                    viewModel.addFetchedItems(t.data as InstructionsFetchResponse?)
-                    val footerItem = (t.data as InstructionsFetchResponse?)?.footerData
+                    viewModel.addFetchedItems(t.data)
+                    val footerItem = t.data?.footerData
                         ?.takeIf { it.snippetData is ChooseOneSnippetType1Data }
                     footerItem?.let {
                         viewModel.footerLiveData.value = it.snippetData as ChooseOneSnippetType1Data

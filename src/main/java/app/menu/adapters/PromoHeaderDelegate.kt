@@ -27,11 +27,11 @@ class PromoHeaderDelegate(
     val communicator: PromoCodeHolder.PromoListener
 ) : TrackableViewRenderer<OrderPromo, PromoCodeHolder>(OrderPromo::class.java) {
     override fun bindView(data: OrderPromo, holder: PromoCodeHolder?) {
-        val promo = data as OrderPromo
+        val promo = data
         // The base renderer gets the item first, even when the holder is null. All binding below
         // is skipped for a null holder.
-        super.bindView(promo, holder as PromoCodeHolder?)
-        (holder as PromoCodeHolder?)?.apply {
+        super.bindView(promo, holder)
+        holder?.apply {
             this.promo = promo
             // Both branches set visibility explicitly because a recycled view may still carry the
             // state of its previous item.

@@ -200,7 +200,7 @@ class MenuProcessor {
             // offers that have an id, keyed by that id
             val allOffers =
                 info.offers?.filter { offer -> (offer.offerData as? BaseOfferData)?.id != null }
-                    ?.map { offer -> Pair((offer.offerData as BaseOfferData).id!!, offer.offerData as BaseOfferData) }
+                    ?.map { offer -> Pair((offer.offerData as BaseOfferData).id!!, offer.offerData) }
                     ?.toMap()
             // With no offers list, every level keeps its raw offer data and nothing is inherited.
             // An empty offers list still runs the merge, which then only propagates overall offer

@@ -45,7 +45,7 @@ class MenuItemDecoration : RecyclerView.ItemDecoration() {
         val position = parent.getChildAdapterPosition(view)
         val adapter = parent.adapter
         if (adapter is UniversalAdapter) {
-            (adapter.getItemOrNull(position) as UniversalRvData?)?.let { data ->
+            adapter.getItemOrNull(position)?.let { data ->
                 when (data) {
                     is MenuExpandableCategoryHeaderData -> {
                         outRect.top = 0
@@ -58,7 +58,7 @@ class MenuItemDecoration : RecyclerView.ItemDecoration() {
                         }
                     }
                     is SelectedLocationData -> {
-                        val nextData = adapter.items?.getOrNull(position + 1) as UniversalRvData?
+                        val nextData = adapter.items?.getOrNull(position + 1)
                         if (nextData != null && nextData is TagLayoutItemDataType3) {
                             outRect.bottom = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_nano)
                         } else {
@@ -66,8 +66,8 @@ class MenuItemDecoration : RecyclerView.ItemDecoration() {
                         }
                     }
                     is SnippetMarker, is SimpleRestaurantCardType1, is TitleRvData -> {
-                        val prevData = adapter.items?.getOrNull(position - 1) as UniversalRvData?
-                        val nextData = adapter.items?.getOrNull(position + 1) as UniversalRvData?
+                        val prevData = adapter.items?.getOrNull(position - 1)
+                        val nextData = adapter.items?.getOrNull(position + 1)
                         if (prevData != null && prevData is SnippetMarker) {
                             // Here prevData is always a SnippetMarker, so this always yields 0.
                             outRect.top = if (prevData !is SnippetMarker && prevData !is HorizontalRvData) {
@@ -149,7 +149,7 @@ class MenuItemDecoration : RecyclerView.ItemDecoration() {
                         }
                     }
                     is V2ImageTextSnippetDataType10 -> {
-                        val prevData = adapter.items?.getOrNull(position - 1) as UniversalRvData?
+                        val prevData = adapter.items?.getOrNull(position - 1)
                         if (prevData is HorizontalRvData &&
                             prevData.horizontalListItems?.getOrNull(0) is ImageTextSnippetDataType22
                         ) {

@@ -17,7 +17,7 @@ class CustomizationSpacingProvider(private val customizationFragment: CDMenuCust
 
     override fun getSpacing(i: Int, view: View, recyclerView: RecyclerView): SpacingConfiguration? {
         val items = customizationFragment.adapter?.items
-        val itemAt = items?.let { r0.I1(it, i) as UniversalRvData? }
+        val itemAt = items?.let { r0.I1(it, i) }
         // Returns null, meaning no custom spacing, when the adapter, the item or its spacing
         // holder is absent.
         return (itemAt as? SpacingConfigurationHolder)?.spacingConfiguration

@@ -84,7 +84,7 @@ class NotificationPrefsViewModelImpl(private val repo: NotificationPrefsReposito
         items.value?.forEach { item ->
             if (item is NotificationPrefsCategoryData) {
                 item.toggleItems?.forEach {
-                    val toggleData = (it as NotificationToggleItem).toggleData
+                    val toggleData = it.toggleData
                     updateToggle(toggleData?.id, toggleData?.isSelected ?: false)
                 }
             }

@@ -88,10 +88,10 @@ object TokenRefresher : FeatureFlag {
                     BackoffPolicy.EXPONENTIAL,
                     30000L,
                     TimeUnit.MILLISECONDS
-                ) as g.Builder
+                )
             // Attach the network constraint to the work spec
             builder.setConstraints(constraints)
-            val request = builder.build() as g
+            val request = builder.build()
             // REPLACE drops any pending add-device work, so only the newest request runs.
             l.getInstance().enqueueUniqueWork(AddDeviceWorker.UNIQUE_TASK_NAME, ExistingWorkPolicy.REPLACE, request)
         }

@@ -17,6 +17,6 @@ internal class GridSpanProvider(
     SpanLayoutConfigGridLayoutManager.SpanItemProvider {
     override fun getSpanItem(position: Int): Any? {
         // Returns null for a position outside the adapter instead of throwing.
-        return fragment.carouselAdapter?.getItemOrNull(position) as UniversalRvData?
+        return fragment.carouselAdapter?.getItemOrNull(position)
     }
 }

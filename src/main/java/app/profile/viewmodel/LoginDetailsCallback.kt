@@ -16,7 +16,7 @@ class LoginDetailsCallback(
     }
     override fun onSuccess(result: FWLoginDetails) {
         // The cast throws if the result is not FWLoginDetails.
-        val loginData: FWLoginDetails = result as FWLoginDetails
+        val loginData: FWLoginDetails = result
         val user = loginData.data?.user
         // User details are saved only when both user and id are present, yet success is posted
         // either way.

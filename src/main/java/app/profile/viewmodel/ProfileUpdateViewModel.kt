@@ -44,7 +44,7 @@ class ProfileUpdateViewModel(val userFetcher: UserRepository) {
                 // Unlike LoginDetailsCallback, a response without both id and user counts as an
                 // error here.
                 override fun onSuccess(result: FWLoginDetails) {
-                    val loginData: FWLoginDetails = result as FWLoginDetails
+                    val loginData: FWLoginDetails = result
 
                     loginData.data?.id?.let { userId ->
                         loginData.data?.user?.let { user ->

@@ -56,7 +56,7 @@ class FavouritesUpdateTask(
             var cartItem: CartItem2? = null
             var cartSummary: CartSummary? = null
             val apiResponse =
-                repository.resourceLiveData.value?.data as GlobalSearchResponse?
+                repository.resourceLiveData.value?.data
             apiResponse?.data?.foodCounters?.data?.forEach {
                 // If several counters share the id, the last match wins.
                 if (it.id == counterId) {
@@ -70,7 +70,7 @@ class FavouritesUpdateTask(
                     )
                 }
             }
-            (repository.resourceLiveData.value?.data as GlobalSearchResponse?)
+            repository.resourceLiveData.value?.data
                 ?.data?.foodItems?.data?.forEachIndexed { index, it ->
                 if (it.id == itemId) {
                     // The item's position in the cached list is passed along with it; missing

@@ -62,9 +62,9 @@ class QuickOrderViewModel(
                     showErrorOverlay()
                     // Sent on every success emission, so refetching logs the page-open event
                     // again.
-                    sendQuickOrderAnalyticsEvent(it.data as GlobalSearchResponse?)
+                    sendQuickOrderAnalyticsEvent(it.data)
                     tempFavourites = ArrayList()
-                    val apiResponse = it.data as GlobalSearchResponse?
+                    val apiResponse = it.data
                     apiResponse?.data?.foodItems?.data?.forEach { item ->
                         tempFavourites?.add(
                             MenuItemData(

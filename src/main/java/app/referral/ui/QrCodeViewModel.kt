@@ -74,7 +74,7 @@ class QrCodeViewModel(private val pageType: PageType, @JvmField val generateQRRe
                 override fun onChanged(t: Resource<ReferFriendsResponse>?) {
                     when (t?.status) {
                         Resource.Status.SUCCESS -> {
-                            val referFriendsResponse: ReferFriendsResponse? = t.data as ReferFriendsResponse?
+                            val referFriendsResponse: ReferFriendsResponse? = t.data
                             val qrCode = referFriendsResponse?.data?.qrCode
                             // Both a missing and an empty QR code end in the error overlay; only
                             // non-empty text is rendered.
@@ -127,7 +127,7 @@ class QrCodeViewModel(private val pageType: PageType, @JvmField val generateQRRe
             Resource.Status.SUCCESS -> {
                 // The QR stays hidden on offline recharge even after success; other pages reveal
                 // it here.
-                qrBitmap.value = t.data as Bitmap?
+                qrBitmap.value = t.data
                 if (pageType != PageType.OFFLINE_RECHARGE) {
                     qrVisibility.value = View.VISIBLE
                 }

@@ -27,7 +27,7 @@ class RatingHistogramViewModel : AdapterItemViewModel<Any>() {
                 histogramItems = ArrayList<HistogramItemViewModel>()
 
                 for (hist in histArray) {
-                    histogramItems?.add(HistogramItemViewModel(hist as Histogram))
+                    histogramItems?.add(HistogramItemViewModel(hist))
                 }
             }
         }

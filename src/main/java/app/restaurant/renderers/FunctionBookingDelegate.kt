@@ -28,7 +28,7 @@ class FunctionBookingDelegate(private val restaurantInteractionListener: Restaur
         viewHolder: RecyclerView.ViewHolder?
     ) {
         val rendererData: FunctionBookingItemRendereData =
-            universalRvData as FunctionBookingItemRendereData
+            universalRvData
         // A null holder is tolerated; only the base tracking bind runs and every view update below
         // is skipped.
         val holder: ContactViewHolder? = viewHolder as ContactViewHolder?

@@ -80,7 +80,7 @@ class OrderActiveStateDelegate(val restaurantInteractionListener: RestaurantAdap
             // The suffix icon is built and set before the null check on the button data below.
             val iconFontBuilder = IconFontData.IconFontBuilder(actionButtonAttributeParent.context)
             iconFontBuilder.setSpacing(com.application.zomato.R.dimen.sushi_spacing_micro)
-            actionButtonAttribute?.suffixIcon?.code?.let { iconFontBuilder.setIconCode(it as String) }
+            actionButtonAttribute?.suffixIcon?.code?.let { iconFontBuilder.setIconCode(it) }
             actionButtonAttributeParent.setIconData(actionButtonAttributeParent, iconFontBuilder.iconData)
 
             // Colour and shadow are applied only when the button has a background colour.

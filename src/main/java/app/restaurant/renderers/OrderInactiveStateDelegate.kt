@@ -63,7 +63,7 @@ class OrderInactiveStateDelegate(val restaurantInteractionListener: RestaurantAd
                 iconFontBuilder.setSpacing(com.application.zomato.R.dimen.sushi_spacing_micro)
                 // The button's look comes from its size and type through getButtonStyle; taps go
                 // to a listener that does nothing.
-                (btnTitleData.suffixIcon?.code as String?)?.let { iconFontBuilder.setIconCode(it) }
+                btnTitleData.suffixIcon?.code?.let { iconFontBuilder.setIconCode(it) }
 
                 viewHolder.notifyMeButton.setIconData(viewHolder.notifyMeButton, iconFontBuilder.iconData)
                 viewHolder.notifyMeButton.text = btnTitleData.text

@@ -104,7 +104,7 @@ class TableBookingDelegate(private val restaurantInteractionListener: Restaurant
                             ButtonDataBuilder(context).also {
                                 it.setSpacing(R.dimen.sushi_spacing_micro)
                                 // The icon code is set only when the button carries a suffix icon.
-                                (button?.suffixIcon?.code as String?)?.let { code -> it.setIconCode(code) }
+                                button?.suffixIcon?.code?.let { code -> it.setIconCode(code) }
                             }.iconData
                         )
                         this.text = button?.text

@@ -147,7 +147,7 @@ class WriteReviewFragmentCallbacks(val fragment: WriteReviewFragment): WriteRevi
             val grid = SpanLayoutConfigGridLayoutManager(context, 0, 0,
                 object : SpanLayoutConfigGridLayoutManager.SpanItemProvider {
                     override fun getSpanItem(pos: Int): Any? {
-                        return fragment.adapter?.getItem(pos) as UniversalRvData?
+                        return fragment.adapter?.getItem(pos)
                     }
                 }
             )

@@ -57,8 +57,6 @@ class ShortcutModel(
         if (other !is ShortcutModel) return false
 
 
-        other as ShortcutModel
-
         if (id != other.id) return false
         if (iconUrl != other.iconUrl) return false
         if (iconResource != other.iconResource) return false

@@ -233,16 +233,16 @@ object SnippetCurator {
                 }
                 snippetData is ImageTextSnippetDataType28 -> snippetData
                 snippetData is ErrorResponseData -> {
-                    val errorResponseData = snippetData as ErrorResponseData
+                    val errorResponseData = snippetData
                     // Every error snippet is given the empty cart image, whatever the response
                     // sent.
                     errorResponseData.count = EmptyStateImages.emptyCartImage
                     ErrorType1Renderer.ErrorType1RVData(errorResponseData)
                 }
-                snippetData is SectionHeaderData2 -> SectionHeaderVR.Data(data = snippetData as SectionHeaderData2)
+                snippetData is SectionHeaderData2 -> SectionHeaderVR.Data(data = snippetData)
                 snippetData is ActionSnippetType3Data -> snippetData
                 snippetData is ActionSnippetType2Data -> {
-                    val button = snippetData as ActionSnippetType2Data
+                    val button = snippetData
                     button.buttonData?.let {
                         ZButtonItemRendererData(
                                 zButtonItemData = ZButtonItemData(
@@ -262,7 +262,7 @@ object SnippetCurator {
                     }
                 }
                 snippetData is ActionSnippetType1Data -> {
-                    with(snippetData as ActionSnippetType1Data) {
+                    with(snippetData) {
                         ActionButtonData(
                                 image = image?.url,
                                 title = title?.text,
@@ -274,7 +274,7 @@ object SnippetCurator {
                     }
                 }
                 snippetData is TextSnippetType1Data -> {
-                    val snippetItem = snippetData as TextSnippetType1Data
+                    val snippetItem = snippetData
 
                     val titleAlignment = snippetItem.titleData?.alignment?.toHorizontalAlignment() ?: Gravity.START
                     val subtitleAlignment = snippetItem.subtitle1Data?.alignment?.toHorizontalAlignment() ?: Gravity.START
@@ -317,10 +317,10 @@ object SnippetCurator {
                     )
                 }
                 snippetData is TextSnippetType2Data -> snippetData
-                snippetData is TextSnippetType5Data -> ZTextSnippetType5Data.fromNetworkData(snippetData as TextSnippetType5Data)
-                snippetData is AutoSuggestData.RecommendedSearchData -> RecommendedSearchViewRenderer.Data(data = snippetData as AutoSuggestData.RecommendedSearchData)
+                snippetData is TextSnippetType5Data -> ZTextSnippetType5Data.fromNetworkData(snippetData)
+                snippetData is AutoSuggestData.RecommendedSearchData -> RecommendedSearchViewRenderer.Data(data = snippetData)
                 snippetData is VideoTextSnippetDataType3 -> {
-                    val snippetItem = snippetData as VideoTextSnippetDataType3
+                    val snippetItem = snippetData
                     // The title row, the video and the description are each added only when
                     // present, directly to list, so the branch returns null.
                     if (!TextUtils.isEmpty(snippetItem.title?.text)) {
@@ -344,7 +344,7 @@ object SnippetCurator {
                     null
                 }
                 snippetData is FormSnippetDataType1 -> {
-                    val snippetData2 = snippetData as FormSnippetDataType1
+                    val snippetData2 = snippetData
 
                     ZFormSnippetDataType1(
                                     titleData = ZTextData.create(36, snippetData2.titleData),
@@ -360,7 +360,7 @@ object SnippetCurator {
                     }
                 }
                 snippetData is ShareSnippetDataType1 -> {
-                    val shareSnippet = snippetData as ShareSnippetDataType1
+                    val shareSnippet = snippetData
                     ZShareSnippetDataType1(
                                     titleIconStart = shareSnippet.titleData?.prefixIcon?.let { ZIconData.create(it) },
                                     title = shareSnippet.titleData?.apply { prefixIcon = null }?.let {
@@ -457,7 +457,7 @@ object SnippetCurator {
                     return bgColored
                 }
                 snippetDataType2.itemList?.takeIf { it.size == 1 }?.let { items ->
-                    (items.getSafely(0) as UniversalRvData?)?.let { item ->
+                    items.getSafely(0)?.let { item ->
                         (item as? ImageTextSnippetDataType16)?.let { universalRvData.add(it) }
                         (item as? ImageTextSnippetDataType19)?.let { universalRvData.add(it) }
                     }
@@ -664,7 +664,7 @@ object SnippetCurator {
                             // all subtitles, so the carousel cards line up in height.
                             type3Item.subtitleMinLines = minLines
                         }
-                        (item as? ImageTextSnippetDataType3)?.titleMinLines = computeMinLineCount(itemList as List<UniversalRvData>)
+                        (item as? ImageTextSnippetDataType3)?.titleMinLines = computeMinLineCount(itemList)
                     }
                 }
 

@@ -32,7 +32,6 @@ internal class RestaurantCardType1Renderer(private val interaction: BaseActionLi
      * are not overwritten.
      */
     override fun rebindView(item: SimpleRestaurantCardType1, holder: DelegatingViewHolder<SimpleRestaurantCardType1>?, payloads: List<Any?>) {
-        item as SimpleRestaurantCardType1
         holder as DelegatingViewHolder<*>
         super.rebindView(item, holder, payloads)
 

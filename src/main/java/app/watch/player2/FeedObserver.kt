@@ -15,7 +15,7 @@ class FeedObserver(private val activity: FullScreenVideoPlayer2Activity) : Obser
         list?.let {
             activity.findViewById<Container>(app.view.ids.ViewIds.rv).apply {
                 adapter = activity.adapter
-                (activity.adapter as UniversalAdapter).setItems(it)
+                activity.adapter.setItems(it)
             }
         }
     }

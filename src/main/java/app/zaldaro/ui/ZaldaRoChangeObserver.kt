@@ -24,7 +24,7 @@ class ZaldaRoChangeObserver<T>(val cart: BottomSheetZaldaRo) :
         val model = value as InteractionModel?
         if (model?.model is MealBookDateTimeVM.Companion.ItemDataHolder) {
             val presenter = cart.presenter ?: return
-            val holder = (model?.model as MealBookDateTimeVM.Companion.ItemDataHolder).model
+            val holder = model?.model.model
             val adapter = BottomSheetZaldaRo.getAdapterOf(cart)
             val setList: ArrayList<UniversalRvData> = adapter.items
             // Items in state 300 are left alone, so no cart update or fetch is posted for them.

@@ -161,7 +161,7 @@ class DealsHistoryActionHandler(listener: DealsHistoryActionListener? = null) :
         if (clickAction == null || clickAction.actionData !is DeeplinkActionData?) {
             return
         }
-        val actionData: DeeplinkActionData? = clickAction.actionData as? DeeplinkActionData?
+        val actionData: DeeplinkActionData? = clickAction.actionData
         if (actionData?.url != null) {
             ActivityUtils.openDeeplink(activity, actionData.url!!, null)
         }

@@ -45,7 +45,7 @@ class EditionFormViewModel(val editionRepo: FormBasicRepository) : ViewModel() {
      */
     val formItems: LiveData<List<UniversalRvData>> =
         Transformations.map(editionRepo.getResults()) {
-            val data = it?.data as? EditionFormGetResponseModel?
+            val data = it?.data
             data?.run {
 
                 // Read when each result arrives, so values must be saved before the result is
@@ -123,7 +123,7 @@ class EditionFormViewModel(val editionRepo: FormBasicRepository) : ViewModel() {
      * Non-get responses map to null, which the fragment's observer ignores.
      */
     val apiResponse: LiveData<APIResponseInterface?> = Transformations.map(editionRepo.getResults()) {
-        it.data as? EditionFormGetResponseModel
+        it.data
     }
 
     val postResponse : LiveData<EditionFormPostResponseModel?> = Transformations.map(editionRepo.postResults()) {

@@ -64,7 +64,7 @@ class EditorialItemDecoration(
 				when {
 					layoutParams !is GridLayoutManager.LayoutParams -> outRect.top = spacing
 					previous != null -> outRect.top = innerSpacing
-					(r0.I1(rvAdapter.items, pos - 1) as TypedItem?) !is EditorialReviewVideo -> outRect.top = spacing
+					r0.I1(rvAdapter.items, pos - 1) !is EditorialReviewVideo -> outRect.top = spacing
 					else -> outRect.top = innerSpacing
 				}
 			}

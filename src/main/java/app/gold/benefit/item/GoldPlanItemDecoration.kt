@@ -63,7 +63,7 @@ class GoldPlanItemDecoration : RecyclerView.ItemDecoration() {
             }
 
             // Separators without side indent span the full width, so no side padding is added.
-            if (item is SeperatorRvData && !(item as SeperatorRvData).isSideIdented()) {
+            if (item is SeperatorRvData && !item.isSideIdented()) {
                 return
             }
 

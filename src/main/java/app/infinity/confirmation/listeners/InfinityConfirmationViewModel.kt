@@ -194,12 +194,12 @@ class InfinityConfirmationViewModel(
                         KeyValueVM.Companion.ItemData(
                             ZTextData.create(
                                 13,
-                                TextData((sections.data as BookingDateTimeInfo).dateKey,ColorData("grey","700"))
+                                TextData(sections.data.dateKey,ColorData("grey","700"))
 
                             ),
                             ZTextData.create(
                                 23,
-                                TextData((sections.data as BookingDateTimeInfo).dateValue)
+                                TextData(sections.data.dateValue)
 
 
                             ),
@@ -218,13 +218,13 @@ class InfinityConfirmationViewModel(
                             ZTextData.create(
                                 13,
                                 TextData(
-                                    (sections.data as BookingDateTimeInfo).guestKey,
+                                    sections.data.guestKey,
                                     ColorData("grey","700")
                                 )
                             ),
                             ZTextData.create(
                                 23,
-                                TextData((sections.data as BookingDateTimeInfo).guestValue)
+                                TextData(sections.data.guestValue)
                             ),
                             LayoutConfigData(
                                 R.dimen.sushi_spacing_base,
@@ -235,7 +235,7 @@ class InfinityConfirmationViewModel(
                         )
                     )
 
-                    (sections.data as BookingDateTimeInfo).rules?.actionData?.text?.let {
+                    sections.data.rules?.actionData?.text?.let {
 
                         adapter.addItem(
                             InfinityTextVM.Companion.ItemData(
@@ -249,7 +249,7 @@ class InfinityConfirmationViewModel(
                                     R.dimen.sushi_spacing_extra,
                                     R.dimen.sushi_spacing_extra
                                 ),
-                                extraData = (sections.data as BookingDateTimeInfo).rules
+                                extraData = sections.data.rules
                             )
                         )
                     }
@@ -261,7 +261,7 @@ class InfinityConfirmationViewModel(
                 is RatingSection -> {
                     // The explicit true check means a null flag hides the rating section.
                     if(sections.data.shouldShowRatingSection == true) {
-                        val ratingModel = InfinityRatingVM.Companion.InfinityRatingData((sections.data as RatingSection).ratingData)
+                        val ratingModel = InfinityRatingVM.Companion.InfinityRatingData(sections.data.ratingData)
                         sections.data.ratingData?.rating?.let {
                             // Ratings below 1.0 truncate to zero, so for example 0.9 leaves the
                             // initial state while 1.0 or more switches to state 200.
@@ -324,7 +324,7 @@ class InfinityConfirmationViewModel(
                     )
                 }
                 is BookingDetails2 -> {
-                    (sections.data as BookingDetails2).categories?.forEachIndexed { index, item ->
+                    sections.data.categories?.forEachIndexed { index, item ->
                         val title = item.title?.text ?: ""
                         val subtitle = item.subTitle?.text ?: ""
                         // A missing quantity becomes an empty string rather than the text "null".
@@ -358,7 +358,7 @@ class InfinityConfirmationViewModel(
 
                 }
                 is GoldSection -> {
-                    adapter.addItem(InfinityGoldPurchaseVM.Companion.ItemData((sections.data as GoldSection)))
+                    adapter.addItem(InfinityGoldPurchaseVM.Companion.ItemData(sections.data))
                     adapter.addItem(separator)
                 }
 
@@ -368,10 +368,10 @@ class InfinityConfirmationViewModel(
                     // strings.
                     adapter.addItem(
                         InfinityFooterVM.Companion.ItemData(
-                            (sections.data as PaymentDetails).title?.text
+                            sections.data.title?.text
                                 ?: "",
                             InfinityFooterVM.paymentText,
-                            (sections.data as PaymentDetails).iconURL
+                            sections.data.iconURL
                                 ?: "",
                             sections.data,
                             layoutConfigData = LayoutConfigData(
@@ -389,10 +389,10 @@ class InfinityConfirmationViewModel(
                 is CancellationDetails -> {
                     adapter.addItem(
                         InfinityFooterVM.Companion.ItemData(
-                            (sections.data as CancellationDetails).title?.text
+                            sections.data.title?.text
                                 ?: "",
                             InfinityFooterVM.cancelText,
-                            (sections.data as CancellationDetails).iconURL
+                            sections.data.iconURL
                                 ?: "",
                             sections.data,
                             layoutConfigData = LayoutConfigData(
@@ -410,9 +410,9 @@ class InfinityConfirmationViewModel(
                 is ActionItemDetails -> {
                     adapter.addItem(
                         InfinityFooterVM.Companion.ItemData(
-                            (sections.data as ActionItemDetails).title?.text?:"",
+                            sections.data.title?.text?:"",
                             InfinityFooterVM.chatText,
-                            (sections.data as ActionItemDetails).iconURL
+                            sections.data.iconURL
                                 ?: "",
                             sections.data,
                             layoutConfigData = LayoutConfigData(
@@ -421,8 +421,8 @@ class InfinityConfirmationViewModel(
                                 R.dimen.sushi_spacing_extra,
                                 R.dimen.sushi_spacing_extra
                             ),
-                            icon = (sections.data as ActionItemDetails).icon?.code,
-                            color = r0.W0(ZomatoApp.getInstance().applicationContext,(sections.data as ActionItemDetails).icon?.color)
+                            icon = sections.data.icon?.code,
+                            color = r0.W0(ZomatoApp.getInstance().applicationContext,sections.data.icon?.color)
                         )
                     )
                 }
@@ -435,7 +435,7 @@ class InfinityConfirmationViewModel(
                                 R.color.color_white
                             )
                         )
-                        (sections.data as MultiLineSection).multiLineList?.forEach {
+                        sections.data.multiLineList?.forEach {
                             adapter.addItem(
                                 InfinityTextVM.Companion.ItemData(
                                     ZTextData.create(
@@ -450,7 +450,7 @@ class InfinityConfirmationViewModel(
                                         R.dimen.sushi_spacing_extra,
                                         R.dimen.sushi_spacing_extra
                                     ),
-                                    bgColor = (sections.data as MultiLineSection).bgColor
+                                    bgColor = sections.data.bgColor
                                         ?: ColorData("yellow", "100")
                                 )
                             )
@@ -472,7 +472,7 @@ class InfinityConfirmationViewModel(
                         InfinityTextVM.Companion.ItemData(
                             ZTextData.create(
                                 34,
-                                (sections.data as StateSection).stateText
+                                sections.data.stateText
                             ),
                             LayoutConfigData(
                                 R.dimen.sushi_spacing_extra,
@@ -480,7 +480,7 @@ class InfinityConfirmationViewModel(
                                 R.dimen.sushi_spacing_extra,
                                 R.dimen.sushi_spacing_extra
                             ),
-                            (sections.data as StateSection).stateColor,
+                            sections.data.stateColor,
                             17)
                     )
                 }

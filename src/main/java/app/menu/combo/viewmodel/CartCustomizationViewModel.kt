@@ -238,7 +238,7 @@ class CartCustomizationViewModel(val repo: CartRepoWrapper, val mode: Int) : Vie
         val initSource = getInitSource()
         // The lookup is keyed by the customised item, not by orderItem, so group data can differ
         // from the tracked line.
-        val menuItem = repo.menuMap[repo.customizationHelperData.itemId] as ZMenuItem?
+        val menuItem = repo.menuMap[repo.customizationHelperData.itemId]
 
         val eventName =
             if (mode != 4 && mode != 5) "O2MenuRepeatLastCustomizationLoaded" else "O2MenuRepeatLastCustomizationTapped"

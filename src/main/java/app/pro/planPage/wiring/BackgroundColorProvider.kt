@@ -21,7 +21,7 @@ class BackgroundColorProvider(
     override fun getColor(position: Int): Int? {
         val universalRvDataList = fragment.adapter?.items
         val universalRvData: UniversalRvData? =
-            universalRvDataList?.let { r0.H1(it, position) as UniversalRvData? }
+            universalRvDataList?.let { r0.H1(it, position) }
 
         val colorData: ColorData? =
             if (universalRvData is BackgroundColorable) (universalRvData as BackgroundColorable).bgColor else null

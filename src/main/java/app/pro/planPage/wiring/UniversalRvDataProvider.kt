@@ -9,6 +9,6 @@ class UniversalRvDataProvider(private val fragment: ProPlanPageFragment) :
     override fun getSpanItem(position: Int): Any? {
         val adapter = fragment.adapter
         // Returns null when there is no adapter or the position has no item.
-        return if (adapter != null) adapter.getItemOrNull(position) as UniversalRvData? else null
+        return if (adapter != null) adapter.getItemOrNull(position) else null
     }
 }

@@ -11,7 +11,7 @@ import com.zomato.commons.network.Resource
  */
 class AutoSuggestBlankStateCallback(val viewModel: AutoSuggestViewModel) :Callback<SearchBlankStateAPIResponse> {
     override fun onSuccess(success: SearchBlankStateAPIResponse) {
-        val data = success as SearchBlankStateAPIResponse
+        val data = success
         // Pills are only set up from this response while no auto-suggest data exists yet, so they
         // never overwrite it.
         if(viewModel._autoSuggestDataProvider.value == null) {

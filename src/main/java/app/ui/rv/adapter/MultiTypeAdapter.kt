@@ -106,7 +106,7 @@ open class MultiTypeAdapter<ITEM : UniversalRvData>(list: MutableList<in Trackab
         }
         val renderer = renderers[viewType]
         // Horizontal lists share the parent's pool so their nested holders can be reused.
-        ((renderer as Any) as? HorizontalListRenderer)?.recycledViewPool = this.recycledViewPool
+        (renderer as? HorizontalListRenderer)?.recycledViewPool = this.recycledViewPool
         return renderer.createViewHolder(parent)
     }
 

@@ -175,13 +175,13 @@ class SuborderCartItemsMapper(
                     val oldSelected =
                         if (old.networkData is ButtonData)
                             DineButtonOptionsSingleSelectItemData.fromButtonData(
-                                buttonData = old.networkData as ButtonData, isSelected = false, index = oldPos
+                                buttonData = old.networkData, isSelected = false, index = oldPos
                             )
                         else old
                     val newSelected =
                         if (new.networkData is ButtonData)
                             DineButtonOptionsSingleSelectItemData.fromButtonData(
-                                buttonData = new.networkData as ButtonData, isSelected = true, index = newPos
+                                buttonData = new.networkData, isSelected = true, index = newPos
                             )
                         else new
 
