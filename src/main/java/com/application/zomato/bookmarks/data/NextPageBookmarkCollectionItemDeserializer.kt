@@ -15,7 +15,7 @@ import java.lang.reflect.Type
 class NextPageBookmarkCollectionItemDeserializer : o<NextPageDeserializerBinding> {
     override fun deserialize(json: p?, type: Type?, context: n?): NextPageDeserializerBinding? {
         val jsonObject = json?.asJsonObject
-        val itemType = jsonObject?.get("type")?.asString as String?
+        val itemType = jsonObject?.get("type")?.asString
         val model: Class<out NextPageDeserializerBinding>? = when(itemType) {
             "ITEM_TYPE_TEXT_TAGS" -> NextPageBookmarkTagsItem::class.java
             "ITEM_TYPE_COLLECTION_SELECTION" -> NextPageBookmarkCollectionSelectionItem::class.java

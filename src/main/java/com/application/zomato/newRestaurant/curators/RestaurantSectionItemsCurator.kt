@@ -781,7 +781,7 @@ class RestaurantSectionItemsCurator {
                     if (restaurantSnippetResponseDataWrapper != null) {
                         if (restaurantSnippetResponseDataWrapper.snippetData is SnippetItemListResponse<*>) {
                             val itemList =
-                                (restaurantSnippetResponseDataWrapper.snippetData as SnippetItemListResponse<*>).itemList as List<ImageTextSnippetDataType4>
+                                restaurantSnippetResponseDataWrapper.snippetData.itemList as List<ImageTextSnippetDataType4>
                             val snippetImageTextItems = itemList.mapIndexed { index, snippetItem ->
                                 ImageTextSnippetDataType4(
                                     snippetItem.imageData,
@@ -796,7 +796,7 @@ class RestaurantSectionItemsCurator {
                             rvList.add(
                                 HorizontalRvData(
                                     ArrayList<UniversalRvData>(snippetImageTextItems),
-                                    (restaurantSnippetResponseDataWrapper.snippetData as SnippetItemListResponse<*>).bgColor
+                                    restaurantSnippetResponseDataWrapper.snippetData.bgColor
                                 )
                             )
                         }

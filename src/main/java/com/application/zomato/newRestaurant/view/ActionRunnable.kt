@@ -25,11 +25,11 @@ class ActionRunnable(
       0 -> {
         (target as TabbedRestaurantActivity).restaurantListener =
             RestaurantActivityListenerImpl().apply {
-              activity = target as TabbedRestaurantActivity
+              activity = target
             }
-        (target as TabbedRestaurantActivity).fragmentActivityHelper =
+        target.fragmentActivityHelper =
             RestaurantNavigatorImpl().apply {
-              activityRef = WeakReference(target as TabbedRestaurantActivity)
+              activityRef = WeakReference(target)
             }
       }
       // Extra must be a non-null Bundle here, or the cast throws.

@@ -1030,7 +1030,7 @@ class RestaurantFragment : BaseFragment(), SharedPreferences.OnSharedPreferenceC
         itemData?.cardItems?.forEachIndexed { index, it ->
             val additionalData = ((it as? ActionCardItemRendererData)?.actionCardData?.additionalData as? BaseAdditionalActionCardData?)
             if (additionalData?.actionType == actionCardType  ) {
-                mActionItem = it as ActionCardItemRendererData
+                mActionItem = it
                 indexOfItemToUpdate = index
             }
         }

@@ -962,7 +962,7 @@ open class TabbedRestaurantActivity :
             // it asks again with a prompt for the first permission.
             6 -> if (grantResults.isNotEmpty() && grantResults[0] == 0) {
                 try {
-                    (restaurantListener as? RestaurantActivityListenerImpl)?.showCallDialog()
+                    restaurantListener?.showCallDialog()
                 } catch (e: Exception) {
                     ZCrashLogger.logExceptionAsync(e)
                 }

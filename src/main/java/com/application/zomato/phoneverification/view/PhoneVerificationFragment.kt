@@ -237,9 +237,9 @@ class PhoneVerificationFragment : LazyStubFragment() {
 
         viewModel.apply {
             // These observers are tied to the lifecycle of the fragment's view.
-            verificationSuccess.observe(viewLifecycleOwner as LifecycleOwner, PhoneVerificationStateObserver(viewModel, this@PhoneVerificationFragment))
-            errorMessage.observe(viewLifecycleOwner as LifecycleOwner, ToastObserver(this@PhoneVerificationFragment))
-            closeEvent.observe(viewLifecycleOwner as LifecycleOwner, CountryChooserObserver(this@PhoneVerificationFragment))
+            verificationSuccess.observe(viewLifecycleOwner, PhoneVerificationStateObserver(viewModel, this@PhoneVerificationFragment))
+            errorMessage.observe(viewLifecycleOwner, ToastObserver(this@PhoneVerificationFragment))
+            closeEvent.observe(viewLifecycleOwner, CountryChooserObserver(this@PhoneVerificationFragment))
         }
 
         val termsCheckBox: CheckBox = terms_checkbox

@@ -91,7 +91,7 @@ class PhoneVerificationViewModel(
                                     // Only a VerifyPhoneResponse carries a request id; any other
                                     // success reports 0.
                                     val requestId = if (data is VerifyPhoneResponse) {
-                                        val phoneResult = data as VerifyPhoneResponse
+                                        val phoneResult = data
                                         phoneResult.requestId
                                     } else {
                                         0

@@ -278,15 +278,15 @@ class HomeViewModel(val repo: HomeRepo) : ViewModel(),
         (drawerLiveData as MediatorLiveData<DynamicDrawerData>).addSource(repo.homeDataLiveData) { resource ->
             resource?.data?.sideMenuData?.let { sideMenuData ->
                 viewModelScope.launch {
-                    (drawerLiveData as MediatorLiveData<DynamicDrawerData>).value = DynamicDrawerData.create(sideMenuData)
+                    drawerLiveData.value = DynamicDrawerData.create(sideMenuData)
                 }
             }
         }
 
-        (drawerLiveData as MediatorLiveData<DynamicDrawerData>).addSource(repo.locationLiveData) { data ->
+        drawerLiveData.addSource(repo.locationLiveData) { data ->
             data?.data?.let { sideMenuData ->
                 viewModelScope.launch {
-                    (drawerLiveData as MediatorLiveData<DynamicDrawerData>).value = DynamicDrawerData.create(sideMenuData)
+                    drawerLiveData.value = DynamicDrawerData.create(sideMenuData)
                 }
             }
         }

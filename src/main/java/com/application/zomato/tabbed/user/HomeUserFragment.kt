@@ -112,7 +112,7 @@ class HomeUserFragment : TabFragment(), Observer<Int>, HomeUserContract, Compone
      * @inheritDoc
      */
     override fun onAttach(context: Context) {
-        super.onAttach(context as Context)
+        super.onAttach(context)
         if (context is TabInteractor) {
             val tabInteractor = context
         }

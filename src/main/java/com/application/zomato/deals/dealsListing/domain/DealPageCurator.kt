@@ -44,14 +44,14 @@ object DealPageCurator {
         // the rest are ignored. An empty or null labels list gives a null title item.
         ticketInfoLabel?.let {
             data.ticketInfoHeaderData = ZLTicketInfoHeaderData(
-                title = ZTextData.create(23, it.labels?.let { labels -> r0.I1(labels, 0) as CompositeTextLabelItem? }),
+                title = ZTextData.create(23, it.labels?.let { labels -> r0.I1(labels, 0) }),
                 bgColor = it.bgColor
             )
         }
 
         titleLabel?.let {
             data.titleData = ZLTicketCardDataType3(
-                title = ZTextData.create(25, it.labels?.let { labels -> r0.I1(labels, 0) as CompositeTextLabelItem? }),
+                title = ZTextData.create(25, it.labels?.let { labels -> r0.I1(labels, 0) }),
                 imageData = ZImageData.fromImageData(it.prefixImage, scaleType = ImageView.ScaleType.FIT_CENTER),
                 titleMaxLine = 2,
             )
@@ -61,7 +61,7 @@ object DealPageCurator {
         // object.
         subtitleLabel?.let {
             data.subtitleData = ZLTicketCardDataType3(
-                title = ZTextData.create(25, it.labels?.let { labels -> r0.I1(labels, 0) as CompositeTextLabelItem? }),
+                title = ZTextData.create(25, it.labels?.let { labels -> r0.I1(labels, 0) }),
                 imageData = ZImageData.fromImageData(it.prefixImage, scaleType = ImageView.ScaleType.FIT_CENTER),
                 buttonData = subtitleButton?.apply {
                     // These fallbacks apply only where the server left a field null. Server values

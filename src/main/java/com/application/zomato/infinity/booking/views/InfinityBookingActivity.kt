@@ -81,7 +81,7 @@ class InfinityBookingActivity : BaseAppCompactActivity() {
         
         @JvmStatic fun onActionResult(activity: InfinityBookingActivity, interaction: InteractionModel) {
             if (interaction.model is MealBookDateTimeVM.Companion.ItemDataHolder) {
-                val itemData = (interaction.model as MealBookDateTimeVM.Companion.ItemDataHolder).model
+                val itemData = interaction.model.model
                 val viewModel = activity.mViewModel
                 val typeStr = itemData.type ?: return
                 val resId = viewModel.resId
@@ -290,7 +290,7 @@ class InfinityBookingActivity : BaseAppCompactActivity() {
                         }
                 }
             } else if (interaction.model is InfinityBookingViewModel.PhotoDetails) {
-                val data = interaction.model as InfinityBookingViewModel.PhotoDetails
+                val data = interaction.model
                 val position = data.position
                 val photoList = data.list
                 val photoIdArray = ArrayList<String>()
@@ -333,7 +333,7 @@ class InfinityBookingActivity : BaseAppCompactActivity() {
 
                 }
             }else if (interaction.model is InfinityBookingViewModel.ButtonView) {
-                if((interaction.model as InfinityBookingViewModel.ButtonView).viewVisibility == View.VISIBLE){
+                if(interaction.model.viewVisibility == View.VISIBLE){
                     activity.animateExperienceButton(true)
                 }
                 else{

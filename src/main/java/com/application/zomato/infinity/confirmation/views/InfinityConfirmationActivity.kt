@@ -115,7 +115,7 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
             data.sections?.let {
                 it.forEach {
                     if (it.data is ImageHeader) {
-                        activity.viewModel.lastMessage = (it.data as ImageHeader).imageURL ?: ""
+                        activity.viewModel.lastMessage = it.data.imageURL ?: ""
                         // refresh the bound last message
                         activity.viewModel.notifyPropertyChanged(258)
                     }
@@ -154,7 +154,7 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
 
             if (model is InfinityTextVM.Companion.ItemData) {
                 if (model.extraData is InfinityConfirmationModel.RulesDetailsModel) {
-                    (model.extraData as InfinityConfirmationModel.RulesDetailsModel).ruleList?.let { list ->
+                    model.extraData.ruleList?.let { list ->
                         BottomSheetMultiLineView().apply {
                             val bundle = Bundle()
                             bundle.putSerializable("list", list)
@@ -203,7 +203,7 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
                     InfinityFooterVM.paymentText ->
                     {
                         if (model.model is InfinityConfirmationModel.PaymentDetails) {
-                            val paymentData = model.model as InfinityConfirmationModel.PaymentDetails
+                            val paymentData = model.model
                             // Kept so onActionClick can read actionData after the sheet reports a
                             // click.
                             activity.paymentDetails = paymentData
@@ -225,7 +225,7 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
                         if (model.model is InfinityConfirmationModel.CancellationDetails) {
                             activity.sendAnalyticsEvent(AnalyticsEvents.bookingSuccessCancelTap)
                             val cancellationData =
-                                model.model as InfinityConfirmationModel.CancellationDetails
+                                model.model
                             BottomSheetCancelReasons().apply {
                                 Bundle().apply {
                                     putSerializable("cancellation_data", cancellationData)
@@ -248,7 +248,7 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
                         if (model.model is InfinityConfirmationModel.ActionItemDetails) {
                             activity.sendAnalyticsEvent(AnalyticsEvents.bookingSuccessChatTap)
                             val actionItemDetails =
-                                model.model as InfinityConfirmationModel.ActionItemDetails
+                                model.model
                             actionItemDetails.deeplink?.let {
                                 ActivityUtils.openDeeplink(activity, it, null)
                             }

@@ -84,7 +84,7 @@ class InfinityRatingActivity : BaseAppCompactActivity() {
         ) {
             if(interaction.model is InfinityRatingData) {
                 with(viewModelOf()) {
-                    val data = (interaction.model as InfinityRatingData).ratingData
+                    val data = interaction.model.ratingData
                     data?.let { ratingData ->
                         val rating = ratingData.rating ?: 0
                         currentPosition = rating

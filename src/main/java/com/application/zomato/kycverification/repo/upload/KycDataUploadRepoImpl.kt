@@ -113,7 +113,7 @@ class KycDataUploadRepoImpl(
 
             // Both a non-2xx response and a body that is absent or not of the expected type
             // produce the same generic error message.
-            val isBodyValid = (body.body() as? KYCVerificationDataUploadResponse) != null
+            val isBodyValid = body.body() != null
             if (!body.isSuccessful || !isBodyValid) {
                 return@withContext Resource.factory.error<KYCVerificationDataUploadResponse>(
                     ResourceUtils.getString2(R.string.something_went_wrong_generic),
@@ -146,14 +146,14 @@ class KycDataUploadRepoImpl(
                 return@withContext ErrorResourceMapper<KYCVerificationDataUploadResponse>().map(ex)
             }
 
-            val isBodyValid = (body.body() as? KYCVerificationDataUploadResponse) != null
+            val isBodyValid = body.body() != null
             // This succeeds only when the HTTP call succeeded, status.isSuccessful is true, and
             // transactionStatus is exactly "COMPLETED". Pending or other states are reported as
             // the generic error.
             if (!body.isSuccessful
                 || !isBodyValid
-                || (body.body() as? KYCVerificationDataUploadResponse)?.status?.isSuccessful != true
-                || ((body.body() as? KYCVerificationDataUploadResponse)?.transactionStatus != "COMPLETED")
+                || body.body()?.status?.isSuccessful != true
+                || (body.body()?.transactionStatus != "COMPLETED")
             ) {
                 return@withContext Resource.factory.error<KYCVerificationDataUploadResponse>(
                     ResourceUtils.getString2(R.string.something_went_wrong_generic),

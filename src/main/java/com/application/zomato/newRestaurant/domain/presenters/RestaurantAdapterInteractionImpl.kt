@@ -291,7 +291,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
             }
             if (headerItem != null) {
                 val headerData = headerItem as? RestaurantHeaderData
-                val offersData = headerData?.data as RestaurantHeaderExtraData?
+                val offersData = headerData?.data
                 nextPageData = offersData?.callData?.clickAction?.actionData as? RestaurantContactNextPageData
             }
         }
@@ -1069,7 +1069,7 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
         // are not shown.
         val headerData = infoSectionList?.get(0) as? RestaurantHeaderData
         if (headerData != null) {
-            clickedHeaderData = headerData.data as RestaurantHeaderExtraData?
+            clickedHeaderData = headerData.data
         }
         if (clickedHeaderData != null) {
             navigator?.updateHeader(clickedHeaderData, view)
@@ -1371,10 +1371,10 @@ class RestaurantAdapterInteractionImpl(val adapterView: RestaurantAdapterView?, 
                     val textMenuItem = menuItem as TextMenuItem
                     val categories = ArrayList<TextMenuCategory.Container>()
                     textMenuItem.menuCategories?.forEach { categoryItem ->
-                        val menuCategory = categoryItem as TextMenuCategories
+                        val menuCategory = categoryItem
                         val dishes = ArrayList<Dish.Container>()
                         menuCategory.dishes?.forEach { dishItem ->
-                            val dish = dishItem as DailyMenuDishItem
+                            val dish = dishItem
                             // Dish and category ids are converted with `toInt`. A null id stays
                             // null.
                             dishes.add(Dish.Container(Dish(dish.dishId?.toInt(), dish.name,

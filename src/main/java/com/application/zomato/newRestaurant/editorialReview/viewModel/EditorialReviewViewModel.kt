@@ -111,7 +111,7 @@ class EditorialReviewViewModel(
                 var extraIndex = 0
                 if (!ListUtils.isNullOrEmpty(adapter.items)) {
                     extraIndex = adapter.items.size - 1
-                    extra = adapter.items[extraIndex] as? TypedItem
+                    extra = adapter.items[extraIndex]
                 }
                 // Drops a trailing feed overlay row left by onCancel/onComplete before new data is
                 // set, so it doesn't linger. This is done under the adapter lock while reading and

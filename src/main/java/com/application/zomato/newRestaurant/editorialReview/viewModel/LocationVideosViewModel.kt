@@ -153,7 +153,7 @@ class LocationVideosViewModel(
     override fun shouldReplay(data: LocationVideoSnippetData?): Boolean {
         // Reports a one-based index; a data item missing from the adapter gives 0. Replays are
         // never requested, because this always returns false.
-        listener?.onVideoIndexSelected((adapter as LocationVideoAdapter?)!!.items.indexOf(data) + 1)
+        listener?.onVideoIndexSelected(adapter!!.items.indexOf(data) + 1)
         return false
     }
 

@@ -80,7 +80,7 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
         )
 
         viewModel = ViewModelProviders.of(this, factory)
-            .get(ProMembershipViewModelImpl::class.java) as ProMembershipView
+            .get(ProMembershipViewModelImpl::class.java)
 
         // Stays null when the activity is finishing or destroyed, in which case no adapter or
         // spacing decoration is attached below.

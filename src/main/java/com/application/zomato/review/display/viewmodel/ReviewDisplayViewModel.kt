@@ -204,7 +204,7 @@ class ReviewDisplayViewModel(
             }
 
             val curator = FeedDataCurator.create(0)
-            val datalist: List<UniversalRvData> = curator.curateData(results) as List<UniversalRvData>
+            val datalist: List<UniversalRvData> = curator.curateData(results)
 
             // Page sections such as header, tags, scores and ads are built only on the first load.
             // Later loads publish only the curated review list.

@@ -104,7 +104,7 @@ class ProfileFragment : TabFragment(), LifecycleObserver {
                         selectedMedia as ArrayList<*>?
                     )
                 ) {
-                    UploadManager.uploadProfilePicture(((selectedMedia as ArrayList<Photo>)[0] as Photo).imagePath)
+                    UploadManager.uploadProfilePicture((selectedMedia as ArrayList<Photo>)[0].imagePath)
                 }
             }
         } else {

@@ -523,7 +523,7 @@ class GoldCartFragment : BaseBottomSheetProviderFragment() {
             return UniversalAdapter(SnippetFactory.createAllSnippets(
                 GoldCartInteractionProvider(
                     fragment,
-                    fragment.activity as? FragmentActivity ?:
+                    fragment.activity ?:
                     throw TypeCastException("null cannot be cast to non-null type androidx.fragment.app.FragmentActivity"),
                     source
                 )

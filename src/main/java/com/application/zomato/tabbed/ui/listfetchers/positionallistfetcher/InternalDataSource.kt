@@ -71,7 +71,7 @@ abstract class InternalDataSource<ITEM_TYPE>(val retryExecutor: Executor) :
             {
                 // A successful HTTP response can still carry a null body, which falls through to
                 // FAILED rather than being treated as empty.
-                val responseData: User? = response.body() as User?
+                val responseData: User? = response.body()
                 if (responseData != null)
                 {
                     val wishlistItems: ArrayList<Wishlistitem>? = responseData.get_beenthere()
@@ -137,7 +137,7 @@ abstract class InternalDataSource<ITEM_TYPE>(val retryExecutor: Executor) :
              */
             if (response != null)
             {
-                val responseData: User? = response.body() as User?
+                val responseData: User? = response.body()
                 if (responseData != null)
                 {
                     val wishlistDatas: ArrayList<Wishlistitem>? = responseData.get_beenthere()
