@@ -171,7 +171,7 @@ class FWHomeFragment : LazyStubFragment(), LocationCallback, k {
                 viewModel.repository.getQuantityMap()
             // A count replaces any earlier value for the id; zero is stored rather than removed.
             map[menuItemId] = itemCount
-            (viewModel.counterCountsData as MutableLiveData).value = map
+            viewModel.counterCountsData.value = map
         }
 
     /**

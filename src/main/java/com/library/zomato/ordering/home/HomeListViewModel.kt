@@ -157,7 +157,7 @@ class HomeListViewModel(private val extraParams: HashMap<String, String>?,
                                 // collapsedCount. Two unnamed snippets cannot collide because
                                 // their index keys differ. A named snippet with the same id as
                                 // another replaces the earlier entry.
-                                val id = (snippetResponseData.snippetData as SnippetItemListResponse<*>).id ?: index.toString()
+                                val id = snippetResponseData.snippetData.id ?: index.toString()
                                 // An explicitly empty id is not stored, so such a snippet can
                                 // never be looked up by the expand/collapse methods.
                                 if (id.isNotEmpty()) {

@@ -307,7 +307,7 @@ class HomeSpacingConfigurationProvider constructor(
     },
 
     bottomSpacingCalculator = { parentPosition, innerItemIndex, totalInternalItems, bottomSpacingLambda ->
-        val element = (adapter.getItemOrNull(parentPosition) as? UniversalRvData)
+        val element = adapter.getItemOrNull(parentPosition)
         (element as? BottomSpacingProvider)?.let { provider ->
             val spacing =  if (innerItemIndex > 0){
                 // Later inner items only read what the index-0 pass already stored. This relies on
@@ -339,7 +339,7 @@ class HomeSpacingConfigurationProvider constructor(
         ) {
             fun updateSpacing(i: Int) {
                 val spacing = bottomSpacing(i)
-                (adapter.getItemOrNull(i) as? UniversalRvData)?.let { item ->
+                adapter.getItemOrNull(i)?.let { item ->
                     if (item is BottomSpacingProvider) {
                         item.bottomSpacing = spacing
                     }
@@ -356,10 +356,10 @@ class HomeSpacingConfigurationProvider constructor(
             // The recursion runs before the copy, so each item takes its successor's already-final
             // value. The value ripples back from the last provider in the run. Example: providers
             // at 3, 4 and 5 with maxPosition 5 each end with bottomSpacing(5).
-            val nextItem = adapter.getItemOrNull(startPosition + 1) as? UniversalRvData
+            val nextItem = adapter.getItemOrNull(startPosition + 1)
             if (nextItem is BottomSpacingProvider) {
                 applySpacingUntilMaxPositionOrRowBottomSpacingStoreLastItem(adapter, startPosition + 1, maxPosition, bottomSpacing)
-                (adapter.getItemOrNull(startPosition) as? UniversalRvData)?.let { currentItem ->
+                adapter.getItemOrNull(startPosition)?.let { currentItem ->
                     (currentItem as? BottomSpacingProvider)?.let { provider ->
                         provider.bottomSpacing = nextItem.bottomSpacing
                     }

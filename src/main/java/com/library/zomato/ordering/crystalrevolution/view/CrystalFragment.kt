@@ -522,7 +522,7 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
 
     private fun handlePaymentMethodAction(data: ActionItemData?) {
         if (data != null && data.actionData is NextPageDataSelectPaymentMethod) {
-            val method = data.actionData as NextPageDataSelectPaymentMethod
+            val method = data.actionData
             // Without an amount no payment screen is opened.
             val amount = method.amount ?: return
             val orderDetails = viewModel?.crystalResponse?.value?.orderDetails

@@ -776,7 +776,7 @@ class CrystalFragmentVMImpl(
                 }
                 is OpenAppRatingAction -> {
                     val sectionVisibilityAction =
-                        (actionItemData.actionData as OpenAppRatingAction).updateSectionAction?.actionData as? UpdateSectionVisibilityAction
+                        actionItemData.actionData.updateSectionAction?.actionData as? UpdateSectionVisibilityAction
                     updateSectionVisibility(
                         sectionVisibilityAction,
                         widgetData
@@ -840,7 +840,7 @@ class CrystalFragmentVMImpl(
                     }
                 }
                 is CrystalActionApiData -> {
-                    (actionItemData.actionData as CrystalActionApiData).let {
+                    actionItemData.actionData.let {
                         repository.sendCrystalActions(it.postbackParams, it.getParams)
                     }
                 }

@@ -109,8 +109,8 @@ class QuickLinksFragment : LazyStubFragment(), DragListener, ArrowCallback {
             arrowHelper?.isAnimating == true -> DragState.NOT_ALLOWED
 
             else -> {
-                val fromItem = adapter?.getItemOrNull(fromPosition) as? UniversalRvData
-                val toItem = adapter?.getItemOrNull(toPosition) as? UniversalRvData
+                val fromItem = adapter?.getItemOrNull(fromPosition)
+                val toItem = adapter?.getItemOrNull(toPosition)
                 when {
                     (isQuickLinkItem(fromItem) && isQuickLinkItem(toItem)) && viewModel?.canMoveItem(
                         fromItem as? Identifiable,

@@ -123,13 +123,13 @@ class InstructionRepoImpl(val basePath: String?): InstructionRepo {
             items.forEach { item ->
                 when(item.snippetData) {
                     is ChooseOneSnippetType1Data -> {
-                        (item.snippetData as ChooseOneSnippetType1Data).items?.forEach {
+                        item.snippetData.items?.forEach {
                             it.groupIdentifer = item.snippetConfig?.identifier
                         }
                     }
 
                     is LocationAudioData -> {
-                        val audioInstructionData = item.snippetData as LocationAudioData
+                        val audioInstructionData = item.snippetData
                         uploadUrl = audioInstructionData.uploadUrl
                         displayUrl = audioInstructionData.displayUrl
                         // A display URL from the server means an earlier recording exists, so the

@@ -79,10 +79,10 @@ class MenuDataFetcherImpl(private val scope: CoroutineScope) : RecommendationFet
                 if (qsParams != null) {
                     parsedServerData =
                         try {
-                            (apiService
+                            apiService
                                 .callServerAction(ZUtil.getFormBuilderFromHashMap(qsParams).build())
                                 .execute()
-                                .body() as CallServerData?)
+                                .body()
                         } catch (e: Exception) {
                             // A failed server action is dropped so the menu can still load without
                             // callServerData.
@@ -124,7 +124,7 @@ class MenuDataFetcherImpl(private val scope: CoroutineScope) : RecommendationFet
                         NetworkUtils.parseQueryString(model.title)
                     )
                         .execute()
-                        .body() as ZMenuInfo?
+                        .body()
                     menuResponse?.let { MenuProcessor.prepareMenuInfo(it) }
                     menuInfoResponse = menuResponse
                 } catch (e: Exception) {

@@ -506,7 +506,7 @@ class CartRepoImpl(
             // Any other status posts nothing.
             when (resource.status.ordinal) {
                 0 -> {
-                    val response: MakeOnlineOrderResponse? = resource.data as MakeOnlineOrderResponse?
+                    val response: MakeOnlineOrderResponse? = resource.data
                     if (response != null) {
                         val status = response.status
                         // Only a response whose status is "success", compared case-insensitively,

@@ -455,7 +455,7 @@ open class CartFragmentViewModel(
                         // Every offer item is assumed to be a type-15 image-text snippet; any
                         // other type throws a ClassCastException.
                         promoCodeOfferSnippetData.items?.forEachIndexed { _, snippetItem ->
-                            val v2ImageTextSnippetDataType15 = snippetItem as V2ImageTextSnippetDataType15
+                            val v2ImageTextSnippetDataType15 = snippetItem
                             v2ImageTextSnippetDataType15.bgColor = promoCodeOfferSnippetData.bgColor
                             val layoutConfig = LayoutConfigData()
                             layoutConfig.paddingTop = R.dimen.sushi_spacing_page_side
@@ -2531,10 +2531,10 @@ open class CartFragmentViewModel(
     fun trackAndPerformAction(action: () -> Unit, source: Int) {
         // goldState holds a Pair whose first element is the GoldState; a null value gives a null
         // state.
-        val previousState = (cartRepo.goldState.value as Pair<GoldState, Int>?)?.first
+        val previousState = cartRepo.goldState.value?.first
         action.invoke()
         val currentState =
-            (cartRepo.goldState.value as Pair<GoldState, Int>?)?.first
+            cartRepo.goldState.value?.first
         GoldCartHelper.onGoldStateChanged(
             previousState, currentState,
             onUnlocked = {

@@ -1010,8 +1010,8 @@ class MenuFragmentViewModelImpl(
                                         MenuCartUIHelper.getMinOrderAmount(discountItems) - subtotalWithoutGoldPlan,
                                         menuInfo
                                     )
-                                    val firstOffer = discountItems.first as BaseOfferData
-                                    var displayTitle: Any? = (discountItems.first as BaseOfferData).displayTitle
+                                    val firstOffer = discountItems.first
+                                    var displayTitle: Any? = discountItems.first.displayTitle
                                     if (displayTitle == null) {
                                         displayTitle = if (firstOffer is AbsoluteOffer && firstOffer.value != 0) {
                                             val absoluteValue = (firstOffer as? AbsoluteOffer)?.value?.toDouble() ?: 0.0
@@ -1033,7 +1033,7 @@ class MenuFragmentViewModelImpl(
                                     CheckoutMessageData(
                                         MessageType.TYPE_BELOW_SALT,
                                         message,
-                                        (discountItems.first as BaseOfferData).offerTag,
+                                        discountItems.first.offerTag,
                                         false
                                     )
                                 } else if (bxGyItems != null) {
@@ -1136,7 +1136,7 @@ class MenuFragmentViewModelImpl(
                                         // The discount quantity sums each item's own
                                         // FlatRateOffer.discountQuantity. Items carrying other
                                         // offer data add 0.
-                                        for (item in discountItems.second as Iterable<OrderItem>) {
+                                        for (item in discountItems.second) {
                                             discountQuantity += (item.offerData as? FlatRateOffer)?.discountQuantity ?: 0
                                         }
                                         if (discountQuantity > 0) {
@@ -1156,7 +1156,7 @@ class MenuFragmentViewModelImpl(
                                         CheckoutMessageData(
                                             MessageType.TYPE_FLATRATE,
                                             message,
-                                            (discountItems.first as BaseOfferData).offerTag,
+                                            discountItems.first.offerTag,
                                             true
                                         )
                                     } else {
@@ -1164,10 +1164,10 @@ class MenuFragmentViewModelImpl(
                                     }
                                 } else if (discountItems != null && discountItems.first is MaxAmountOffer) {
                                     val savedAmount = subtotalWithoutPlanItem - discountedSubtotal
-                                    val firstOffer = discountItems.first as BaseOfferData
+                                    val firstOffer = discountItems.first
                                     val message: String? = if (firstOffer is MaxAmountOffer) {
                                         var discountApplied = 0.0
-                                        for (item in discountItems.second as Iterable<OrderItem>) {
+                                        for (item in discountItems.second) {
                                             discountApplied += (item.offerData as? MaxAmountOffer)?.discountApplied ?: 0.0
                                         }
                                         val maxAmountValue = firstOffer.maxAmount
@@ -1193,7 +1193,7 @@ class MenuFragmentViewModelImpl(
                                         CheckoutMessageData(
                                             MessageType.TYPE_MAX_AMOUNT_SALT_APPLIED,
                                             message,
-                                            (discountItems.first as BaseOfferData).offerTag,
+                                            discountItems.first.offerTag,
                                             true
                                         )
                                     } else {

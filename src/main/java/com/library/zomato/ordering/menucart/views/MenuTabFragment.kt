@@ -93,7 +93,7 @@ class MenuTabFragment : BaseFragment() {
             val actionItem =
                 items?.find { item -> item is ActionItemsBarData } as? ActionItemsBarData
             actionItem?.actionItemsData?.forEachIndexed { index, item ->
-                val actionData = item as ActionBarItemData
+                val actionData = item
                 // Only bookmark actions are updated, and the action bar row is refreshed by its
                 // position in the adapter.
                 if (actionData.clickAction?.actionType == "ACTION_ADD_BOOKMARK") {
@@ -326,7 +326,7 @@ class MenuTabFragment : BaseFragment() {
 
             // The offset reported by the sticky container is used as an adapter position here, not
             // as a pixel height. A position past the list end gives a null model.
-            val model = adapter?.getItemOrNull(stickyHeaderHeight) as UniversalRvData?
+            val model = adapter?.getItemOrNull(stickyHeaderHeight)
 
             val isHeader = (model is MenuHeaderData)
             // A section header shows the sticky header bar and marks its section as open. A filter

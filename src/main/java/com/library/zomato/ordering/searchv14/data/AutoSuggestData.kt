@@ -92,7 +92,7 @@ data class AutoSuggestData(
                         // A non-empty type that is not in the when above gives null data, not an
                         // exception. Callers can still see the raw type string.
                         if (type == EMPTY) {
-                            JsonUtils.fromJson(jsonObject, SnippetResponseData::class.java) as SnippetResponseData?
+                            JsonUtils.fromJson(jsonObject, SnippetResponseData::class.java)
                         } else {
                             null
                         }

@@ -210,7 +210,7 @@ class FullScreenVideoPlayer1Activity : BaseAppCompactActivity() {
             AnimatorInflater.loadStateListAnimator(this, AnimatorIds.scale_animator)
         binding?.shareButton?.setOnClickListener({
             val videoData =
-                viewModel?.currentMediaLiveData?.value as? FullScreenVideoPlayer1Data
+                viewModel?.currentMediaLiveData?.value
             WatchUtils.share(
                 this,
                 videoData?.shareData?.text

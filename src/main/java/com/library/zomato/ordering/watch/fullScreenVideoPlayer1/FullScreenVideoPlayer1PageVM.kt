@@ -73,7 +73,7 @@ class FullScreenVideoPlayer1PageVM(val repository: FullScreenVideoPlayer1Reposit
         if (res.status == Resource.Status.SUCCESS) {
             // The value is only handed on when the status is SUCCESS. Any other status emits null,
             // which clears the title and description.
-            res.data as FullScreenVideoPlayer1Data?
+            res.data
         } else {
             null
         }

@@ -114,7 +114,7 @@ class SpecialInstructionsBottomSheet : BottomSheetDialogFragment() {
         // The listener is only set when the host implements the contract. Otherwise submit saves
         // nothing and onDismiss skips the keyboard toggle.
         if (context is SpecialInstructionsContract) {
-            listener = context as SpecialInstructionsContract?
+            listener = context
         }
     }
 

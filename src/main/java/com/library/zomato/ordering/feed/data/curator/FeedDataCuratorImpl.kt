@@ -528,7 +528,7 @@ class FeedDataCuratorImpl(@JvmField val screenType: Int) : FeedDataCurator {
         // Every entry of horizontalButtons is cast to ToggleButtonData, so any other type throws;
         // a null list makes the result null.
         val hasBorderButton = horizontalButtonsSnippetData.horizontalButtons?.find {
-            ZButton.outlineTypes.contains((it as ToggleButtonData).type)
+            ZButton.outlineTypes.contains(it.type)
         }
 
         // True when at least one button has an outline type, even if there are several buttons.
@@ -583,7 +583,7 @@ class FeedDataCuratorImpl(@JvmField val screenType: Int) : FeedDataCurator {
                     paddingStart = rightPadding,
                     paddingEnd = rightPadding
                 )
-                (it as BaseViewPagerItemData).layoutConfigData = layoutConfigData
+                it.layoutConfigData = layoutConfigData
             }
             return data
         }

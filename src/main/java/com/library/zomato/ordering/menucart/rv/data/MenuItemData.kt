@@ -247,7 +247,7 @@ open class MenuItemData : UniversalRvData {
     var textData: TextData? = null
     if (offerData is FlatRateOffer) {
       var discount = 0.0
-      val flatRateOffer = offerData as FlatRateOffer
+      val flatRateOffer = offerData
       // The flat-rate value is subtracted from the item's lowest price, so a 250 item with value
       // 200 shows "200" replaced by 50; a value above the price leaves discount at zero.
       if (menuItem.minPrice >= (flatRateOffer.value ?: 0).toDouble()) {
@@ -275,7 +275,7 @@ open class MenuItemData : UniversalRvData {
       val text = offerData.displayTitle?.text
       if (text != null && text.contains(OFFER_VALUE_REPLACE_CONST)) {
         var offerValue = menuItem.minPrice
-        val absOffer = offerData as AbsoluteOffer
+        val absOffer = offerData
         // The absolute value is capped at the item's price: a 150 item with value 200 shows 150,
         // never more than it costs.
         if (menuItem.minPrice >= (absOffer.value ?: 0).toDouble()) {
