@@ -511,7 +511,7 @@ class ZMqttClient(
     private fun hasBackgroundSubscriber() : Boolean{
         // This is true when a connected BackgroundMqttSubscriber is in the store or in a queued
         // subscribe request.
-        return subscriptionStoreOf().subscriberTopicsMap.any { (key, _) ->  key is BackgroundMqttSubscriber && (key as BackgroundMqttSubscriber).isConnected}
+        return subscriptionStoreOf().subscriberTopicsMap.any { (key, _) ->  key is BackgroundMqttSubscriber && key.isConnected}
         || requestQueue.any { ((it as? SubscribeRequest)?.subscriber as? BackgroundMqttSubscriber)?.isConnected ==true}
 
     }

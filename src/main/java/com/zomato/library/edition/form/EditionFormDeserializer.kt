@@ -60,7 +60,7 @@ class EditionFormDeserializer {
                     // The whole object is parsed again, not just a nested part, so each class
                     // finds its payload under a key named like the type, and sibling keys such as
                     // "layout_config" are read too.
-                    data = AnalyticsJsonHelper.fromJson(jsonObject.toString(), cls) as FormAPIData?
+                    data = AnalyticsJsonHelper.fromJson(jsonObject.toString(), cls)
                 }
                 return TypeData(type, data)
             }

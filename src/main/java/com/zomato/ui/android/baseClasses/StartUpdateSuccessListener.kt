@@ -7,7 +7,7 @@ import com.google.android.play.core.tasks.OnSuccessListener
 
 object StartUpdateSuccessListener : OnSuccessListener<a> {
     override fun onSuccess(result: a?) {
-        val info = result as a?
+        val info = result
         // 2: an update is available
         if (info != null && info.updateAvailability() == 2 && info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
             val act = InAppUpdateHelperImpl.activityRef?.get() ?: return

@@ -74,7 +74,7 @@ data class TrackingData(
             object_?.entrySet()?.let { iterator ->
                 for ((key, value) in iterator) {
                     // A key that is not a String is skipped instead of failing the whole object.
-                    when (key as? String ?: continue) {
+                    when (key ?: continue) {
                         EventNames.TAP -> event_names.tapPayload = value?.asString
                         EventNames.IMPRESSION -> event_names.impressionPayload = value?.asString
                         EventNames.SERVED -> event_names.servePayload = value?.asString

@@ -155,7 +155,7 @@ class EditionOnboardingSection {
                 // here.
                 val typeDataBuilder = json.asJsonObject
                 // A missing "type" becomes an empty string; one that is not a primitive throws.
-                val type = (typeDataBuilder.get("type") as? JsonElement)?.asString ?: ""
+                val type = typeDataBuilder.get("type")?.asString ?: ""
 
                 // An unknown or empty type maps to null, so data stays null but the section is
                 // still returned.

@@ -31,7 +31,7 @@ abstract class PaymentVerificationActivity : ZToolBarActivity() {
             builder.message = verificationViewModel.getCancelText()
             builder.positiveText = verificationViewModel.getYesText()
             builder.negativeText = verificationViewModel.getNoText()
-            builder.clickListener = pollingDialogListener as DialogClickListener?
+            builder.clickListener = pollingDialogListener
             val dialog = builder.show()
             // Not cancelable, so the user must pick yes or no rather than dismissing the prompt.
             dialog.setCancelable(false)

@@ -28,7 +28,7 @@ class GridItemDecoration(
         val spanIndex = (view.layoutParams as GridLayoutManager.LayoutParams).spanIndex
         val spanSize = (view.layoutParams as GridLayoutManager.LayoutParams).spanSize
 
-        val lm  = layoutManager as GridLayoutManager
+        val lm  = layoutManager
 
         // Vertical grids share spacing across spans: with spacing 12 and 4 spans, span 0 gets left
         // 12 and span 3 gets left 3.

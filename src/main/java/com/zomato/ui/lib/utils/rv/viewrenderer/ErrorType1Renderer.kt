@@ -40,7 +40,7 @@ class ErrorType1Renderer : TrackableViewRenderer<ErrorType1Renderer.ErrorType1RV
         if (icon != null) {
             // The count is used as an image resource id, so a non-Int value throws a cast
             // exception here.
-            val iconint = icon as Int
+            val iconint = icon
             imageView?.apply {
                 visibility = View.VISIBLE
                 setImageResource(iconint)

@@ -168,7 +168,7 @@ class ZInfoRailSnippetItemTypeI @JvmOverloads constructor(
                                         videoBinding.layoutVideoBaseIncludeId.playerView, videoVm
                                     )
                                     val parentContainer =
-                                        getParentChildInteractor()?.get()?.rvContainer as? Container
+                                        getParentChildInteractor()?.get()?.rvContainer
                                     // Playback is attached only when the parent supplies a
                                     // Container. Otherwise the view model is wired up without a
                                     // player host.
