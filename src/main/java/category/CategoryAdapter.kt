@@ -16,7 +16,7 @@ class CategoryAdapter(private val listener: CategoryListener? = null) :
      */
     override fun bindView(data: MenuCategoryData, holder: RecyclerView.ViewHolder?) {
         val catVH: CategoryViewHolder? = holder as CategoryViewHolder?
-        val catData: MenuCategoryData? = data as MenuCategoryData?
+        val catData: MenuCategoryData? = data
         super.bindView(data, catVH)
         if (catVH != null) {
             // bindData uses its default keepSubtitle of false, and the holder is built without one

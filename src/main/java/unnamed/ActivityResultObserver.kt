@@ -51,7 +51,7 @@ class ActivityResultObserver<T>(val kind: Int, val receiver: Any) : s<Any> {
                 val activity: Activity = receiver as PaymentsActivity
                 val initModel: InitModel = bundle.getSerializable("init_model") as InitModel
                 val pollingData: PollingData = bundle.getSerializable("polling_data") as PollingData
-                val requestCodeCommModel: Int = (receiver as PaymentsActivity).requestCodeCommModel
+                val requestCodeCommModel: Int = receiver.requestCodeCommModel
                 val intent: Intent = Intent(activity, VPAVerificationActivity::class.java)
                 intent.putExtra("init_model", initModel)
                 intent.putExtra("polling_data", pollingData)

@@ -16,7 +16,7 @@ class GoldRefundButtonsObserver<T>(val fragment: GoldRefundMembershipFragment) :
 
         // Out-of-range indexes yield null here, so an empty or one-item list hides the missing
         // buttons instead of throwing.
-        val primaryButtonData = r0.H1(buttonsData, 0) as ButtonData?
+        val primaryButtonData = r0.H1(buttonsData, 0)
         if (primaryButtonData != null) {
             fragment.primaryButton.updateVisibility(primaryButtonData)
             primaryButtonData.clickAction?.let {
@@ -32,7 +32,7 @@ class GoldRefundButtonsObserver<T>(val fragment: GoldRefundMembershipFragment) :
             fragment.primaryButton.visibility = View.GONE
         }
 
-        val secondaryButtonData = r0.H1(buttonsData, 1) as ButtonData?
+        val secondaryButtonData = r0.H1(buttonsData, 1)
         if (secondaryButtonData != null) {
             // Without a click action the primary button stays visible but gets no new listener.
             fragment.secondaryButton.updateVisibility(secondaryButtonData)

@@ -15,6 +15,6 @@ class RestaurantRvDataProvider(
      * returns null when the adapter is absent or the position has no item.
      */
     override fun getSpanItem(position: Int): UniversalRvData? {
-        return fragment.adapter?.getItemOrNull(position) as UniversalRvData?
+        return fragment.adapter?.getItemOrNull(position)
     }
 }

@@ -15,6 +15,6 @@ class RestaurantSecondaryRvDataProvider(
      * that adapter is unset or the index has no item.
      */
     override fun getSpanItem(position: Int): UniversalRvData? {
-        return fragment.secondaryAdapter?.getItemOrNull(position) as UniversalRvData?
+        return fragment.secondaryAdapter?.getItemOrNull(position)
     }
 }

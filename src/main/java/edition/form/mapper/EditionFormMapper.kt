@@ -50,14 +50,14 @@ object EditionFormMapper {
                     // id.
                     addRadioButtonGroup(
                         list,
-                        typeData.data as RadioButtonType1Data,
+                        typeData.data,
                         null,
                         true,
                         groupId
                     )
                 }
                 is InputTextType1Data -> {
-                    (typeData.data as InputTextType1Data).inputTextData?.let { inputTextData ->
+                    typeData.data.inputTextData?.let { inputTextData ->
                         inputTextData.titleData?.let {
                             // The title goes in before its input so it renders above it. Its
                             // parent is the group that linked this field, and its own group is the
@@ -170,7 +170,7 @@ object EditionFormMapper {
                     is EditionFormDeserializer.InputTextType1Data -> {
 
                         list.add(
-                            ZInputTypeData((it.data as EditionFormDeserializer.InputTextType1Data).inputTextData).apply {
+                            ZInputTypeData(it.data.inputTextData).apply {
                                 this.layoutConfigData = LayoutConfigData(
                                     paddingStart = DimenRes.sushi_spacing_extra,
                                     paddingEnd = DimenRes.sushi_spacing_extra
@@ -178,7 +178,7 @@ object EditionFormMapper {
                                 // A non-null bundle restores text the user entered earlier, keyed
                                 // by the input's id. This goes onto the new row.
                                 if (bundle != null) {
-                                    val text = bundle.getString((it.data as EditionFormDeserializer.InputTextType1Data).inputTextData?.id)
+                                    val text = bundle.getString(it.data.inputTextData?.id)
                                     // A blank or missing saved value leaves the input's own text
                                     // untouched rather than clearing it.
                                     if (!text.isNullOrBlank()) {
@@ -193,14 +193,14 @@ object EditionFormMapper {
 
                         // Top-level groups pass formTypes, so the default option's linked fields
                         // are expanded. Their rows are not marked as children.
-                        addRadioButtonGroup(list, it.data as RadioButtonType1Data, formTypes, false)
+                        addRadioButtonGroup(list, it.data, formTypes, false)
                     }
 
                     is EditionFormDeserializer.EditionTextSnippetType1Data -> {
                         list.add(
                             ZTextViewItemRendererData(
                                 ZTextViewItemData(
-                                    textData = ZTextData.create(25, textData = (it.data as EditionTextSnippetType1Data).textSnippetData?.titleData),
+                                    textData = ZTextData.create(25, textData = it.data.textSnippetData?.titleData),
                                     textColorAttr = android.R.attr.textColorPrimary,
                                     layoutConfigData = LayoutConfigData(
                                         marginTop = DimenRes.sushi_spacing_loose,
@@ -214,7 +214,7 @@ object EditionFormMapper {
 
                     is EditionFormDeserializer.EditionCreditLimitSnippetData -> {
 
-                        (it.data as EditionCreditLimitSnippetData).creditLimitData?.also { creditLimitData ->
+                        it.data.creditLimitData?.also { creditLimitData ->
                             creditLimitData.layoutConfigData = LayoutConfigData(
                                 paddingStart = DimenRes.sushi_spacing_extra,
                                 paddingEnd = DimenRes.sushi_spacing_extra
@@ -227,7 +227,7 @@ object EditionFormMapper {
 
                     is EditionFormDeserializer.CheckBoxSnippetType1Data -> {
                         list.add(
-                            ZCheckBox2Data((it.data as CheckBoxSnippetType1Data).checkBoxData, null).apply {
+                            ZCheckBox2Data(it.data.checkBoxData, null).apply {
                                 this.layoutConfigData = LayoutConfigData(
                                     marginTop = DimenRes.sushi_spacing_macro,
                                     paddingStart = DimenRes.sushi_spacing_extra,
@@ -238,7 +238,7 @@ object EditionFormMapper {
                     }
 
                     is EditionFormDeserializer.SelectorSnippetData -> {
-                        (it.data as EditionFormDeserializer.SelectorSnippetData).selectorData?.also { selectorData ->
+                        it.data.selectorData?.also { selectorData ->
                             list.add(selectorData)
                         }
                     }
@@ -247,14 +247,14 @@ object EditionFormMapper {
 
                         // The cell list's id serves as the parent id of the title and of every
                         // cell, and as the list type of the horizontal row.
-                        val cellList = (it.data as EditionFormDeserializer.CellSnippetType1Data).cellList
+                        val cellList = it.data.cellList
                         val parentId = cellList?.id
                         // Here the title's parent group and own group are the same id, and it is
                         // not a child.
                         cellList?.titleData?.let { list.add(createTitleTextData(it, parentId, cellList.id, false)) }
                         // The index is unused. A null cell list or item list gives an empty
                         // horizontal row, which is still added.
-                        val rvItem = (it.data as CellSnippetType1Data).cellList?.itemList?.mapIndexed { _, it1 ->
+                        val rvItem = it.data.cellList?.itemList?.mapIndexed { _, it1 ->
                             ZCellData(it1, parentId).apply {
                                 layoutConfigData = LayoutConfigData(
                                     marginTop = DimenRes.sushi_spacing_extra

@@ -168,7 +168,7 @@ class OnboardingSectionsObserver<T>(val output: MediatorLiveData<ArrayList<Any>>
                                     innerData.benefitHorizontalData?.listBenefitHorizontal?.let { hList ->
                                         arrayListOf<UniversalRvData>().apply {
                                             hList.forEach {
-                                                add(it as ImageTextSnippetDataType3)
+                                                add(it)
                                             }
                                         }
                                     }?.let { list ->
@@ -185,12 +185,12 @@ class OnboardingSectionsObserver<T>(val output: MediatorLiveData<ArrayList<Any>>
                                 radius = DimenRes.corner_radius
                                 bgColor = (
                                     ZColorData.create(
-                                        (section.data as EditionOnboardingSection.EditionBenefitEdition).benefitData?.backgroundColor
+                                        section.data.benefitData?.backgroundColor
                                     )
                                 )
                                 strokeColor = (
                                     ZColorData.create(
-                                        (section.data as EditionOnboardingSection.EditionBenefitEdition).benefitData?.strokeColor
+                                        section.data.benefitData?.strokeColor
                                     )
                                 )
                             })

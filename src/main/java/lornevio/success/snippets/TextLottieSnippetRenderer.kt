@@ -30,7 +30,7 @@ class TextLottieSnippetRenderer : TrackableViewRenderer<TextLottieSnippetDataTyp
         item: TextLottieSnippetDataType1,
         viewHolder: RecyclerView.ViewHolder?
     ) {
-        val data = item as TextLottieSnippetDataType1
+        val data = item
         val holder = viewHolder as TextLottieViewHolder?
         super.bindView(data, holder)
         holder?.run {

@@ -13,7 +13,7 @@ class JsonPayloadBuilder : PaymentUrlBuilder {
      * string.
      */
     override fun buildUrl(paymentRequest: PaymentRequest, instrument: PaymentInstrument, formDataMap: HashMap<String, String>?): String {
-        val parameterMap = RequestPaymentMethodResolver(paymentRequest, instrument).resolve() as HashMap<String, String>
+        val parameterMap = RequestPaymentMethodResolver(paymentRequest, instrument).resolve()
         val json = JSONObject()
         for ((key, value) in parameterMap) {
             json.put(key, value)

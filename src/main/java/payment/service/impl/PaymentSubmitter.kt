@@ -23,7 +23,7 @@ class PaymentSubmitter : PaymentCompletionHandler {
             callback: PaymentResultListener,
             additionalProperties: HashMap<String, String>?,
     ) {
-        val propertiesMap = RequestPaymentMethodResolver(paymentRequest, instrument).resolve() as HashMap<String, String>
+        val propertiesMap = RequestPaymentMethodResolver(paymentRequest, instrument).resolve()
         // Empty values are skipped; extra properties are added after the resolved ones, so a
         // repeated key appears twice in the form.
         val formBodyBuilder = FormBody.Builder().apply {

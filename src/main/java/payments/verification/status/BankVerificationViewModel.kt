@@ -38,7 +38,7 @@ class BankVerificationViewModel(private val paymentStatusFetcher: PaymentStatusF
     private var pollingCancelled = true
 
     override val accNameTitle: String
-        get() = if (initModel !is BankVerificationIM) "" else (initModel as BankVerificationIM).accNameTitle ?: ""
+        get() = if (initModel !is BankVerificationIM) "" else initModel.accNameTitle ?: ""
 
     override val accName: String
         get() = (initModel as BankVerificationIM).accName
@@ -59,10 +59,10 @@ class BankVerificationViewModel(private val paymentStatusFetcher: PaymentStatusF
         get() = (initModel as BankVerificationIM).accNumber
 
     override val transferInstructionText: String
-        get() = if (initModel is BankVerificationIM) (initModel as BankVerificationIM).transferInstructionText ?: "" else ""
+        get() = if (initModel is BankVerificationIM) initModel.transferInstructionText ?: "" else ""
 
     override val accNumberTitle: String
-        get() = if (initModel !is BankVerificationIM) "" else (initModel as BankVerificationIM).accNumberTitle ?: ""
+        get() = if (initModel !is BankVerificationIM) "" else initModel.accNumberTitle ?: ""
 
     override val statusLiveData: LiveData<Int>
         get() = status

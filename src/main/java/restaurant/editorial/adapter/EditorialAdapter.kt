@@ -225,7 +225,7 @@ class EditorialAdapter(
         val currentList = items
         if (!ListUtils.isNullOrEmpty(currentList)) {
             lastPos = currentList.size - 1
-            last = currentList[lastPos] as? TypedItem
+            last = currentList[lastPos]
         }
         if (last is FeedNitroOverlayData) {
             items[lastPos] = feedCyraVioData

@@ -14,7 +14,7 @@ class BeenHereItemViewModel(
      * A null item leaves the previous binding in place; any other type throws on the cast.
      */
     override fun setItem(item: BeenHereItem?) {
-        val beenHereItem = item as BeenHereItem?
+        val beenHereItem = item
         if (beenHereItem != null) {
             itemId = beenHereItem.id
 

@@ -39,7 +39,7 @@ class ScheduleFormViewModel(val editionRepo: EditionFormRepository) : a0() {
 
     val formResponse: LiveData<APIResponseInterface?> =
         k.map(editionRepo.getResults()) { resource ->
-            resource.data as? EditionFormGetResponseModel
+            resource.data
         }
 
     /**

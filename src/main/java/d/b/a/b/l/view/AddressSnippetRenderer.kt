@@ -32,7 +32,7 @@ class AddressSnippetRenderer(private val interaction: SnippetInteraction) :
         data: EditionAddressSnippetData,
         holder: RecyclerView.ViewHolder?
     ) {
-        val mData = data as EditionAddressSnippetData
+        val mData = data
         // A null holder is still passed to the base bind, while bind is skipped.
         val snippetHolder = holder as AddressSnippetViewHolder?
         super.bindView(mData, snippetHolder)
