@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 class CategoryAdapter(private val listener: CategoryListener? = null) :
     TrackableViewRenderer<MenuCategoryData, RecyclerView.ViewHolder>(MenuCategoryData::class.java) {
     /**
-     * A null holder skips binding; the casts throw if the renderer gets another data or holder
+     * A null holder skips binding; the holder cast throws if the renderer gets another holder
      * type.
      */
     override fun bindView(data: MenuCategoryData, holder: RecyclerView.ViewHolder?) {

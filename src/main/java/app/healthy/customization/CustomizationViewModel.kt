@@ -31,7 +31,6 @@ class CustomizationViewModel(override val repo: HealthyCustomizationViewModel) :
         if (item.isShowCustomisation && (groups == null || groups.isEmpty())) {
             repo.loadMenuItem()
         } else {
-            @Suppress("UNCHECKED_CAST")
             repo.isLoadingLive.postValue(false)
         }
     }

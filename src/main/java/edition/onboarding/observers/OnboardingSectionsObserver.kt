@@ -163,8 +163,7 @@ class OnboardingSectionsObserver<T>(val output: MediatorLiveData<ArrayList<Any>>
                                         innerCards.add(imageText)
                                     }
                                 } else if (innerData is EditionOnboardingSection.EditionBenefitHorizontalData) {
-                                    // The horizontal benefits are wrapped in one horizontal row;
-                                    // each element must be a type 3 snippet or the cast throws.
+                                    // The horizontal benefits are wrapped in one horizontal row.
                                     innerData.benefitHorizontalData?.listBenefitHorizontal?.let { hList ->
                                         arrayListOf<UniversalRvData>().apply {
                                             hList.forEach {

@@ -12,7 +12,6 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
  */
 class PaymentResponseFetcher : PaymentRequestBuilder {
     override fun buildRequest(context: Context, paymentRequest: PaymentRequest, instrument: PaymentInstrument): PaymentResult {
-        // The unchecked cast throws if the resolver returns anything other than a PaymentResult.
         return ContextPaymentMethodResolver(context, paymentRequest, instrument).resolve()
     }
 }

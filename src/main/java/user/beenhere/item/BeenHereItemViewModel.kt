@@ -11,7 +11,7 @@ class BeenHereItemViewModel(
     var boundItem: RestaurantSnippetData? = null
 
     /**
-     * A null item leaves the previous binding in place; any other type throws on the cast.
+     * A null item leaves the previous binding in place.
      */
     override fun setItem(item: BeenHereItem?) {
         val beenHereItem = item

@@ -6,9 +6,6 @@ import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator
 import com.library.zomato.ordering.searchv14.viewmodels.AutoSuggestViewModel
 import com.zomato.commons.network.Resource
 
-/**
- * The success payload is cast unchecked, so any other type throws ClassCastException.
- */
 class AutoSuggestBlankStateCallback(val viewModel: AutoSuggestViewModel) :Callback<SearchBlankStateAPIResponse> {
     override fun onSuccess(success: SearchBlankStateAPIResponse) {
         val data = success

@@ -452,8 +452,6 @@ open class CartFragmentViewModel(
                             }
                         }
 
-                        // Every offer item is assumed to be a type-15 image-text snippet; any
-                        // other type throws a ClassCastException.
                         promoCodeOfferSnippetData.items?.forEachIndexed { _, snippetItem ->
                             val v2ImageTextSnippetDataType15 = snippetItem
                             v2ImageTextSnippetDataType15.bgColor = promoCodeOfferSnippetData.bgColor

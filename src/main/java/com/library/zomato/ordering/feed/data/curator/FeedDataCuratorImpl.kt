@@ -525,8 +525,7 @@ class FeedDataCuratorImpl(@JvmField val screenType: Int) : FeedDataCurator {
     private fun createHorizontalButtonsSnippetData(
         horizontalButtonsSnippetData: HorizontalButtonsSnippetData
     ): HorizontalButtonsSnippetData {
-        // Every entry of horizontalButtons is cast to ToggleButtonData, so any other type throws;
-        // a null list makes the result null.
+        // A null list makes the result null.
         val hasBorderButton = horizontalButtonsSnippetData.horizontalButtons?.find {
             ZButton.outlineTypes.contains(it.type)
         }
@@ -575,8 +574,7 @@ class FeedDataCuratorImpl(@JvmField val screenType: Int) : FeedDataCurator {
             data.bannerId = "feed_welcome_banner"
             data.shouldAutoScroll = snippetLayoutData?.shouldAutoScroll
             data.shouldShowCross = snippetLayoutData?.shouldShowCross
-            // Each pager item is cast to BaseViewPagerItemData and gets equal page-side padding on
-            // both sides.
+            // Each pager item gets equal page-side padding on both sides.
             data.items?.forEach {
                 val rightPadding = R.dimen.sushi_spacing_page_side
                 val layoutConfigData = LayoutConfigData(

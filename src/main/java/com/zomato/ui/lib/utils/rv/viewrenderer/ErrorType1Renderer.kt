@@ -38,8 +38,7 @@ class ErrorType1Renderer : TrackableViewRenderer<ErrorType1Renderer.ErrorType1RV
         val icon = data.errorData.count
         val imageView = viewHolderNew?.itemView?.findViewById<ZRoundedImageView>(ResourceIds.errorImage)
         if (icon != null) {
-            // The count is used as an image resource id, so a non-Int value throws a cast
-            // exception here.
+            // The count is used as an image resource id.
             val iconint = icon
             imageView?.apply {
                 visibility = View.VISIBLE
