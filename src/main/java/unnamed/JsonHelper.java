@@ -36,6 +36,6 @@ public class JsonHelper {
         if (list == null) {
             return null;
         }
-        return (String[]) list.toArray(new String[list.size()]);
+        return list.toArray(new String[list.size()]);
     }
 }

@@ -68,7 +68,7 @@ public final class ObriRaObserver implements Observer<Object> {
                 Iterator<UniversalRvData> it = items.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        if (((UniversalRvData) it.next()) instanceof ZButtonItemRendererData) {
+                        if (it.next() instanceof ZButtonItemRendererData) {
                             break;
                         }
                         buttonIndex++;

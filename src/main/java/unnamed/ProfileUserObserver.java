@@ -22,12 +22,12 @@ public final class ProfileUserObserver implements Observer<User> {
             if (i == 1) {
                 // Id 1 opens the cover photo and id 0 opens profile editing, both for the same
                 // User value.
-                ProfileFragment.Companion.openCoverPhoto((ProfileFragment) this.target, (User) obj);
+                ProfileFragment.Companion.openCoverPhoto((ProfileFragment) this.target, obj);
                 return;
             }
             // Any id other than 0 or 1 throws a NullPointerException when the first value arrives.
             throw null;
         }
-        ProfileFragment.Companion.openEditProfile((ProfileFragment) this.target, (User) obj);
+        ProfileFragment.Companion.openEditProfile((ProfileFragment) this.target, obj);
     }
 }

@@ -154,7 +154,7 @@ public abstract class PaymentPage<S extends PaymentPageData> extends MembershipC
                 bundle.putString("payment_method_type", ((PaymentPageData) this.state).paymentType);
                 bundle.putString("payment_method", getPaymentMessage());
                 bundle.putString("payment_method_balance", String.valueOf(getSelectedBalance()));
-                ((PaymentPageView) this.view).handleArguments(bundle);
+                this.view.handleArguments(bundle);
             } else {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("source", "buy_events_page");
@@ -164,7 +164,7 @@ public abstract class PaymentPage<S extends PaymentPageData> extends MembershipC
                 if (getAmountString() != null) {
                     bundle2.putString("sub_total", getAmountString());
                 }
-                ((PaymentPageView) this.view).saveState(bundle2);
+                this.view.saveState(bundle2);
             }
         }
     }
@@ -248,7 +248,7 @@ public abstract class PaymentPage<S extends PaymentPageData> extends MembershipC
         if (!Strings.isBlank(message)) {
             string = message;
         }
-        ((PaymentPageView) this.view).startVerification("", string, null, null, null);
+        this.view.startVerification("", string, null, null, null);
     }
 
     @Override
@@ -291,16 +291,16 @@ public abstract class PaymentPage<S extends PaymentPageData> extends MembershipC
             @Override
             public void onFailure() {
                 if (PaymentPage.this.active) {
-                    ((PaymentPageView) PaymentPage.this.view).setProgressVisible(false);
-                    ((PaymentPageView) PaymentPage.this.view).onCartReady();
+                    PaymentPage.this.view.setProgressVisible(false);
+                    PaymentPage.this.view.onCartReady();
                 }
             }
 
             @Override
             public void onStart() {
                 if (PaymentPage.this.active) {
-                    ((PaymentPageView) PaymentPage.this.view).setSubmitEnabled(false);
-                    ((PaymentPageView) PaymentPage.this.view).setProgressVisible(true);
+                    PaymentPage.this.view.setSubmitEnabled(false);
+                    PaymentPage.this.view.setProgressVisible(true);
                 }
             }
 
@@ -339,7 +339,7 @@ public abstract class PaymentPage<S extends PaymentPageData> extends MembershipC
                                 args[0] = (PaymentPage.this.paymentState.wallet == null || PaymentPage.this.paymentState.wallet.getDisplayText() == null) ? "" : PaymentPage.this.paymentState.wallet.getDisplayText();
                                 bundle.putString("title", ResourceUtils.getStringWithArgs(R.string.payment_wallet_payment, args));
                             }
-                            ((PaymentPageView) PaymentPage.this.view).readArguments(bundle);
+                            PaymentPage.this.view.readArguments(bundle);
                         } else {
                             keepLoading = false;
                         }
@@ -356,7 +356,7 @@ public abstract class PaymentPage<S extends PaymentPageData> extends MembershipC
                         keepLoading = false;
                     }
                     if (!keepLoading && PaymentPage.this.view != null) {
-                        ((PaymentPageView) PaymentPage.this.view).setProgressVisible(false);
+                        PaymentPage.this.view.setProgressVisible(false);
                     }
                 }
             }

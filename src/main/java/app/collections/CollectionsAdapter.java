@@ -39,7 +39,7 @@ public class CollectionsAdapter extends BaseBindingAdapter<TypedItem> {
     @Override
     public void legacyHook(int position) {
         if (!ListUtils.isNullOrEmpty(this.items)) {
-            TypedItem item = (TypedItem) this.items.get(this.items.size() - 1);
+            TypedItem item = this.items.get(this.items.size() - 1);
             if (item.getType() == 2) {
                 int indexToRemove = this.items.size() - 1;
                 this.items.remove(indexToRemove);

@@ -14,7 +14,7 @@ public class AppConfig2 {
 
     static {
         // fails when no config provider is available
-        if ((AppConfigProvider) y.e0() == null) {
+        if (y.e0() == null) {
             // Throwing in a static initializer makes the class unusable for the rest of the
             // process.
             throw null;

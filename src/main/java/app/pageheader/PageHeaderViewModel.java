@@ -73,7 +73,7 @@ public class PageHeaderViewModel extends AdapterItemViewModel<PageHeaderItem> {
      */
     @Override
     public void setItem(PageHeaderItem data) {
-        PageHeaderItem pageHeaderItem = (PageHeaderItem) data;
+        PageHeaderItem pageHeaderItem = data;
         bindItem(pageHeaderItem);
         notifyChange();
     }

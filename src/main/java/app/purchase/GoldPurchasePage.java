@@ -19,8 +19,8 @@ public class GoldPurchasePage extends PaymentPage<EventPaymentData> {
     public void addRequestParams(HashMap<String, String> params) {
         // Adds the event id and ticket count to the request as strings, taken from the current
         // state.
-        params.put("event_id", "" + ((EventPaymentData) state).eventId);
-        params.put("ticket_quantity", "" + ((EventPaymentData) state).ticketQuantity);
+        params.put("event_id", "" + state.eventId);
+        params.put("ticket_quantity", "" + state.ticketQuantity);
     }
 
     @Override

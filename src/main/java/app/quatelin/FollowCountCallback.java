@@ -25,7 +25,7 @@ public class FollowCountCallback extends ApiCallback<User> {
     public void onResponseImpl(Call<User> call, Response<User> response) {
         FollowListPresenter followListPresenter = this.loader.presenter;
         if (followListPresenter != null) {
-            User userResponse = (User) response.body();
+            User userResponse = response.body();
             if (userResponse != null) {
                 // The count is replaced by the server's mutual-follower total on every response.
                 this.loader.totalCount = userResponse.getMutualFollowersCount();

@@ -131,7 +131,7 @@ public class FollowListAdapter extends SexyAdapter {
             CustomRecyclerViewData data = new CustomRecyclerViewData();
             data.setType(2);
             addItem(data);
-        } else if (getItems().size() > 0 && ((CustomRecyclerViewData) getItems().get(getItemCount() - 1)).getType() == 2) {
+        } else if (getItems().size() > 0 && getItems().get(getItemCount() - 1).getType() == 2) {
             removeItem(getItemCount() - 1);
         }
     }

@@ -69,9 +69,9 @@ public abstract class BaseGalleryDialog extends AsyncTask<Void, Void, Void> {
             MenuGallery menuGallery = menuGalleryView.getGallery();
             Object[] toArray = arrayList.toArray();
             // Arrays.copyOf with String[].class turns the Object[] into a typed array.
-            MenuGallery.setMenuUrls(menuGallery, (String[]) Arrays.copyOf(toArray, toArray.length, String[].class));
+            MenuGallery.setMenuUrls(menuGallery, Arrays.copyOf(toArray, toArray.length, String[].class));
             toArray = arrayList2.toArray();
-            menuGallery.titles = (String[]) Arrays.copyOf(toArray, toArray.length, String[].class);
+            menuGallery.titles = Arrays.copyOf(toArray, toArray.length, String[].class);
             menuGallery.populateGallery();
         } else {
             // With no menus, hides the progress and pager views and shows the empty state; 8 is

@@ -8,7 +8,6 @@ import com.application.zomato.data.DistanceObject;
 import com.application.zomato.data.DistanceResponse;
 import com.application.zomato.data.googleDistance.Element;
 import com.application.zomato.data.googleDistance.GoogleDistanceMatrix;
-import com.application.zomato.data.googleDistance.Row;
 import com.application.zomato.restaurant.map.MapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.zomato.commons.helpers.Strings;
@@ -75,18 +74,18 @@ public abstract class MapRequestBase extends AsyncTask<Void, Void, DistanceRespo
                 ZCrashLogger.logExceptionAsync(e);
             }
             // The units parameter follows isMetric; a null isMetric throws during unboxing.
-            GoogleDistanceMatrix googleDistanceMatrix = (GoogleDistanceMatrix) CacheStore.fetchFromNetwork(CommonUtils.createBuilderWithString("https://maps.googleapis.com/maps/api/distancematrix/json?origins=").append(this.origin.latitude).append(",").append(this.origin.longitude).append("&destinations=").append(this.destination.latitude).append(",").append(this.destination.longitude).append("&language=").append(lang).append("&units=").append(this.isMetric.booleanValue() ? "metric" : "imperial").append("&mode=").append((String) modes.get(modesIndex)).toString(), "GOOGLE_RESTAURANT_DISTANCE");
+            GoogleDistanceMatrix googleDistanceMatrix = (GoogleDistanceMatrix) CacheStore.fetchFromNetwork(CommonUtils.createBuilderWithString("https://maps.googleapis.com/maps/api/distancematrix/json?origins=").append(this.origin.latitude).append(",").append(this.origin.longitude).append("&destinations=").append(this.destination.latitude).append(",").append(this.destination.longitude).append("&language=").append(lang).append("&units=").append(this.isMetric.booleanValue() ? "metric" : "imperial").append("&mode=").append(modes.get(modesIndex)).toString(), "GOOGLE_RESTAURANT_DISTANCE");
             if (!(googleDistanceMatrix == null || ListUtils.isNullOrEmpty(googleDistanceMatrix.getRows()))) {
                 try {
                     // Only the last row and its last element are read, which is the single
                     // origin-destination pair.
-                    List<Element> elements = ((Row) googleDistanceMatrix.getRows().get(googleDistanceMatrix.getRows().size() - 1)).getElements();
-                    String distance = ((Element) elements.get(elements.size() - 1)).getDistance().getText();
-                    Integer distInMeters = ((Element) elements.get(elements.size() - 1)).getDistance().getValue();
-                    String duration = ((Element) elements.get(elements.size() - 1)).getDuration().getText();
-                    Integer durationInSeconds = ((Element) elements.get(elements.size() - 1)).getDuration().getValue();
+                    List<Element> elements = googleDistanceMatrix.getRows().get(googleDistanceMatrix.getRows().size() - 1).getElements();
+                    String distance = elements.get(elements.size() - 1).getDistance().getText();
+                    Integer distInMeters = elements.get(elements.size() - 1).getDistance().getValue();
+                    String duration = elements.get(elements.size() - 1).getDuration().getText();
+                    Integer durationInSeconds = elements.get(elements.size() - 1).getDuration().getValue();
                     DistanceResponse distanceResponse = this.response;
-                    DistanceObject.TravelMode travelMode = ((String) modes.get(modesIndex)).equals("driving") ? DistanceObject.TravelMode.DRIVING : DistanceObject.TravelMode.WALKING;
+                    DistanceObject.TravelMode travelMode = modes.get(modesIndex).equals("driving") ? DistanceObject.TravelMode.DRIVING : DistanceObject.TravelMode.WALKING;
                     distanceResponse.addDistanceObject(new DistanceObject(travelMode, distance, duration, distInMeters, durationInSeconds));
                 } catch (Exception e2) {
                     ZCrashLogger.logExceptionAsync(e2);

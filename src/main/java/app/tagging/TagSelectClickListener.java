@@ -63,7 +63,7 @@ public class TagSelectClickListener implements View.OnClickListener {
 
                 // The bold span is the key mapping this name to the user's id, so it must be the
                 // span object that stays in the text.
-                editor.tagMapping.put ( ( StyleSpan ) span.getSpans ( 0, span.length (), StyleSpan.class )[ 0 ], tag.getUid () );
+                editor.tagMapping.put ( span.getSpans ( 0, span.length (), StyleSpan.class )[ 0 ], tag.getUid () );
 
                 TagEditTextRegular.showSuggestions ( editor, null );
                 // Reset to -1 so a later click does nothing until a new "@" is typed.

@@ -22,7 +22,7 @@ public class TitleValueViewHolder extends RecyclerView.ViewHolder {
         title = (NitroTextView) rootView.findViewById(ViewIds.tv_title);
         value = (NitroTextView) rootView.findViewById(ViewIds.tv_value);
         oldValue = (NitroTextView) rootView.findViewById(ViewIds.tv_old_value);
-        progressBar = (View) rootView.findViewById(ViewIds.progress_bar);
+        progressBar = rootView.findViewById(ViewIds.progress_bar);
     }
 
     /**

@@ -409,9 +409,9 @@ public class CartActionHandler implements CartPaymentView {
                             for (CartCategory category : categories) {
                                 if (category != null && !ListUtils.isNullOrEmpty(category.getOrderItems())) {
                                     for (int i = 0; i < category.getOrderItems().size(); i++) {
-                                        if (((OrderItem) category.getOrderItems().get(i)).getItem_id()
+                                        if (category.getOrderItems().get(i).getItem_id()
                                                 .equals(menuItem.getId())) {
-                                            orderItem = (OrderItem) category.getOrderItems().get(i);
+                                            orderItem = category.getOrderItems().get(i);
                                             break search;
                                         }
                                         itemIndex++;

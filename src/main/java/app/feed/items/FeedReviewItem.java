@@ -143,7 +143,7 @@ public class FeedReviewItem <T extends FeedReviewItemRvData> extends FeedBaseIte
     @Override
     public void setItem(T item) {
         // Unchecked generic cast; a wrong subtype only fails later, where a field is used as T.
-        data = (T) item;
+        data = item;
         // A null item or review resets likes to 0 rather than keeping the old count.
         likes = (data!=null && data.review != null) ? data.review.getLikesCount() : 0;
         notifyChange();

@@ -3,7 +3,6 @@ package app.gallery.listeners;
 import android.os.AsyncTask;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.ScaleAnimation;
@@ -141,7 +140,7 @@ public class GalleryOptionsClickListener implements View.OnClickListener {
             // animation pivot.
             int[] photoOption = new int[2];
             v.findViewById(R.id.zphoto_tab_dotdotdot_icon).getLocationOnScreen(photoOption);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((ViewGroup.LayoutParams)
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     view.findViewById(R.id.gallery_options_arrow_down).getLayoutParams());
             // The top margin of -1 tucks the arrow one pixel into the content above it.
             layoutParams.setMargins(photoOption[0] - gallery.screenWidth / 40, -1, 0, 0);

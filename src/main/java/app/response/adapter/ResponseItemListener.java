@@ -101,7 +101,7 @@ public class ResponseItemListener implements ItemListener {
                                 }
                                 break;
                             }
-                            TypedItem typedItem = (TypedItem) adapter.items.get(i);
+                            TypedItem typedItem = adapter.items.get(i);
                             if (typedItem instanceof ResponseGroupItem && !adapter.containsSelected((ResponseGroupItem) typedItem)) {
                                 //found unselected item
                                 break;

@@ -11,7 +11,7 @@ public class MenuSectionHeaderItem extends AdapterItemViewModel<MenuSectionHeade
     @Override
     public void setItem(MenuSectionHeaderData o) {
         // Blind cast; the bound item must be MenuSectionHeaderData.
-        this.menuSectionHeader = (MenuSectionHeaderData) o;
+        this.menuSectionHeader = o;
         notifyChange();
     }
 }

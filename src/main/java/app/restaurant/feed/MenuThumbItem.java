@@ -22,7 +22,7 @@ public class MenuThumbItem extends AdapterItemViewModel<MenuThumbData> implement
 
     @Override
     public void setItem(MenuThumbData o) {
-        this.menuThumb = (MenuThumbData) o;
+        this.menuThumb = o;
         notifyChange();
     }
 

@@ -93,7 +93,7 @@ public class MerchantPromoItem extends FeedCardItem<FeedMerchantPromoData> imple
 
     @Override
     public void setItem(FeedMerchantPromoData o) {
-        this.merchantPromo = (FeedMerchantPromoData) o;
+        this.merchantPromo = o;
         notifyChange();
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.zomato.restaurantkit.newRestaurant.models.FeedSpecialMenuData;
 import com.zomato.ui.android.snippets.feed.FeedHeaderSnippet;
-import com.zomato.zdatakit.restaurantModals.RestaurantMenu;
 
 import d.b.b.b.identifiers.ItemModel;
 import app.resources3.ListUtils;
@@ -123,7 +122,7 @@ public class SpecialMenuItem extends FeedCardItem implements MenuPager, FeedHead
                 specialMenu.zSpecialMenu.getMenuPages().size() <= index ||
                 specialMenu.zSpecialMenu.getMenuPages().get(index) == null ?
                 "" :
-                ((RestaurantMenu) specialMenu.zSpecialMenu.getMenuPages().get(index)).getUrl();
+                specialMenu.zSpecialMenu.getMenuPages().get(index).getUrl();
     }
 
     /**

@@ -239,7 +239,7 @@ public class MerchantPostFragment extends MerchantPostPresenter implements PostD
             // three or more, indexes 0, 3, 6… are full width and the others share a row.
             int size = event.getEventPhotos().size();
             for (int leftSpacper = 0; leftSpacper < size; leftSpacper++) {
-                ZPhotoDetails zPhotoDetails = (ZPhotoDetails) event.getEventPhotos().get(leftSpacper);
+                ZPhotoDetails zPhotoDetails = event.getEventPhotos().get(leftSpacper);
                 PhotoItem photo = new PhotoItem(zPhotoDetails);
                 // a single photo and the first of every three span both columns
                 photo.setPosition(size == 1 ? 2 : (size == 2 || (leftSpacper % 3) != 0) ? 1 : 2);

@@ -100,7 +100,7 @@ public class MerchantPostsPresenter extends BaseRequest<PostsView> implements Ac
                 restaurant.setWishlistFlag(newFlag);
 
                 if (listener != null) {
-                    ((PostsView) listener).onWishlistChanged(newFlag);
+                    listener.onWishlistChanged(newFlag);
                 }
             }
         } else {
@@ -112,7 +112,7 @@ public class MerchantPostsPresenter extends BaseRequest<PostsView> implements Ac
             restaurant.setWishlistFlag(newFlag);
 
             if (listener != null) {
-                ((PostsView) listener).onWishlistChanged(restaurant.isUserWishlist());
+                listener.onWishlistChanged(restaurant.isUserWishlist());
             }
         }
     }

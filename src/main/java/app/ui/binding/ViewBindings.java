@@ -235,7 +235,7 @@ public class ViewBindings {
     public static void applyShadow(View view, float blurRadius, int angle, int shadowColor, float elevation) {
         int elevationPx;
         if (elevation == 0.0f) {
-            elevationPx = (int) ResourceUtils.getDimensionPixelSize2(DimenRes.dpi_1);
+            elevationPx = ResourceUtils.getDimensionPixelSize2(DimenRes.dpi_1);
         } else {
             elevationPx = (int) elevation;
         }

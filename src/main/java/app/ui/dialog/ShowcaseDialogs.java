@@ -57,7 +57,7 @@ public class ShowcaseDialogs
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(LayoutRes.showcase_layout);
             // The root is 90% of the display width. For example, a width of 1080 px gives 972 px.
-            ViewUtils.setViewWidth(dialog.findViewById(ResourceIds.root_showcase_layout), (int) ((ViewUtils.getScreenWidth() * 9) / 10));
+            ViewUtils.setViewWidth(dialog.findViewById(ResourceIds.root_showcase_layout), (ViewUtils.getScreenWidth() * 9) / 10);
             // The image height keeps a 2.23:1 ratio to the dialog width. For example, 972 / 2.23
             // is about 435 px.
             ViewUtils.setViewHeight(dialog.findViewById(ResourceIds.showcase_imageview), (int) (((ViewUtils.getScreenWidth() * 9) / 10) / 2.23));

@@ -143,7 +143,7 @@ public class BookmarksViewModel extends RecyclerViewViewModel implements BeenThe
 
                         // ADD LOADING ITEM
                         if (adapter.getItemCount() > 0 &&
-                                ((CustomUserBeenThereData) adapter.items.get(adapter.getItemCount() - 1)).getType() != 2) {
+                                adapter.items.get(adapter.getItemCount() - 1).getType() != 2) {
                             if (searchActive) {
                                 adapter.scheduleAddItem();
                             }

@@ -61,7 +61,7 @@ public class PaymentJsonParser
         localWrapper.setZWalletTransactionList(localTransactions);
       }
       // The Zomato wallet is set only when the first wallet exists and has a positive id.
-      if ((localWrapper.getWallets() != null) && (localWrapper.getWallets().size() > 0) && (localWrapper.getWallets().get(0) != null) && (((ZWallet)localWrapper.getWallets().get(0)).getWallet_id() > 0)) {
+      if ((localWrapper.getWallets() != null) && (localWrapper.getWallets().size() > 0) && (localWrapper.getWallets().get(0) != null) && (localWrapper.getWallets().get(0).getWallet_id() > 0)) {
         localWrapper.setZomatowallet(localWrapper.getWallet());
       }
     }

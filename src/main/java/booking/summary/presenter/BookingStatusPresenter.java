@@ -68,7 +68,7 @@ public class BookingStatusPresenter extends BaseRequest<BaseRequest.Listener> {
             if (this.timer == null) {
                 this.timer = new Timer();
             }
-            this.timer.schedule(this.timerTask, ((long) this.bookingDetails.getPollingFrequency()) * 1000);
+            this.timer.schedule(this.timerTask, this.bookingDetails.getPollingFrequency() * 1000);
             return;
         }
         // Any other value of continuePolling stops polling: the timer is cancelled, purged and

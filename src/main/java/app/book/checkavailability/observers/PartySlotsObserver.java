@@ -122,10 +122,10 @@ public class PartySlotsObserver implements androidx.lifecycle.Observer {
                             String selectedFormattedDate = DateFormatter.formatDate("HH:mm:ss", fragment.selectedDate);
                             int preselectedDateSlot = -1;
                             for (int i = 0; i < selectedPartySlot.getDealSlots().size(); i++) {
-                                if (((DealSlot) selectedPartySlot.getDealSlots().get(i)).getTime().equals(selectedFormattedDate)) {
+                                if (selectedPartySlot.getDealSlots().get(i).getTime().equals(selectedFormattedDate)) {
                                     preselectedDateSlot = i;
 
-                                    DealSlot selectedDealSlot = (DealSlot) selectedPartySlot.getDealSlots().get(i);
+                                    DealSlot selectedDealSlot = selectedPartySlot.getDealSlots().get(i);
                                     selectedDealSlot.setStatus(1);
                                     ArrayList<String> selectedDealKeys = selectedDealSlot.getDealKeys();
                                     if (selectedDealKeys == null) {

@@ -47,7 +47,7 @@ public class TimeSlotSelectedCallback implements ValueListener {
         // Only indices below slotIndex are searched, so a matching slot at or after slotIndex is
         // not scrolled to.
         for (int i = 0; i < slotIndex; i++) {
-            if (((DealSlot) slot.getDealSlots().get(i)).getTime().equals(fragment.selectedTime)) {
+            if (slot.getDealSlots().get(i).getTime().equals(fragment.selectedTime)) {
                 if (fragment.toolbarHost != null) {
                     int x = fragment.getItemScreenX(layoutManager, i);
                     // -1 means the item's on-screen position could not be found, and no scroll is

@@ -27,14 +27,14 @@ public class PhotoPagerViewModel extends AdapterItemViewModel<ImagesItem> {
 
     @Override
     public void setItem(ImagesItem item) {
-        pageData = (ImagesItem) item;
+        pageData = item;
         // The adapter shares the item's list rather than copying it, and is refreshed at once.
         adapter.items = pageData.imagesList;
         adapter.notifyDataSetChanged();
         setRefreshing(false);
         // Restores the page saved in rank, so a recycled row reopens where the user left it.
-        setCurrentPage(((ImagesItem) item).rank);
-        updateNavArrows(((ImagesItem) item).rank);
+        setCurrentPage(item.rank);
+        updateNavArrows(item.rank);
     }
 
     public void setCurrentPage(int page) {

@@ -169,7 +169,7 @@ public class PaymentPageViewModel extends BaseObservable {
                                 // A saved UPI option is shown only when the category has subtypes.
                                 // It takes its payment type from the first subtype.
                                 if (upiOption != null && !ListUtils.isNullOrEmpty(category.getSubtypes())) {
-                                    Subtype subtype = (Subtype) category.getSubtypes().get(0);
+                                    Subtype subtype = category.getSubtypes().get(0);
                                     if (subtype != null) {
                                         upiOption.setPaymentType(subtype.getType());
                                         methodsPresenter.addUpiItem(items, upiOption, subtype.getPaymentCategoryType(), true);

@@ -41,7 +41,7 @@ public class PhotoFragmentPresenter implements PhotoFragmentPresenterContract {
     public PhotoConstants$Source source;
 
     public PhotoFragmentPresenter(PhotoFragmentNavigator view) {
-        this.view = (PhotoFragmentNavigator) view;
+        this.view = view;
         this.offset = 0;
     }
 

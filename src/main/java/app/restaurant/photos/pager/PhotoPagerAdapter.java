@@ -145,7 +145,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
 
                 // Only a video item with video data gets click handlers and a thumbnail; otherwise
                 // the page stays static.
-                final NetworkVideoData mediaVideo = ((MediaItem) photos.get(position)).video;
+                final NetworkVideoData mediaVideo = photos.get(position).video;
                 if (mediaVideo != null) {
 
                     View.OnClickListener videoClickListener =

@@ -37,7 +37,7 @@ public class TextSnippet<T extends TextSnippetData> extends AdapterItemViewModel
     @Override
     public void setItem(T item) {
         // Unchecked cast; an item of the wrong type surfaces later, when a field is read.
-        this.item = (T) item;
+        this.item = item;
         notifyChange();
     }
 }

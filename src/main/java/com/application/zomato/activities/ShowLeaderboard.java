@@ -90,7 +90,7 @@ public class ShowLeaderboard extends ZToolBarActivityWithZalvoRix
                     User currentOther = (User)follower;
                     // indexOf relies on User equality to find the matching row. A result of -1
                     // means the user is not on this tab, and nothing changes.
-                    int followerIndex = (int)this.reviewAdapter.users.indexOf(currentOther);
+                    int followerIndex = this.reviewAdapter.users.indexOf(currentOther);
 
                     if(followerIndex >= 0) {
                         User user1 = (User)this.reviewAdapter.users.toArray()[followerIndex];
@@ -121,7 +121,7 @@ public class ShowLeaderboard extends ZToolBarActivityWithZalvoRix
                 if(couldFollow) {
 
                     User currentOther = (User)follower;
-                    int followerIndex = (int)this.photoAdapter.users.indexOf(currentOther);
+                    int followerIndex = this.photoAdapter.users.indexOf(currentOther);
 
                     if(followerIndex >= 0) {
                         User user1 = (User)this.photoAdapter.users.toArray()[followerIndex];
@@ -150,7 +150,7 @@ public class ShowLeaderboard extends ZToolBarActivityWithZalvoRix
                 if(couldFollow) {
 
                     User currentOther = (User)follower;
-                    int followerIndex = (int)this.blogAdapter.users.indexOf(currentOther);
+                    int followerIndex = this.blogAdapter.users.indexOf(currentOther);
 
                     if(followerIndex >= 0) {
                         User user1 = (User)this.blogAdapter.users.toArray()[followerIndex];
@@ -437,7 +437,7 @@ public class ShowLeaderboard extends ZToolBarActivityWithZalvoRix
                 tempFollowButton = ShowLeaderboard.this.inflater.inflate(R.layout.leaderboard_individual_item, parent, false);
             }
 
-            User user = (User)this.users.get(position);
+            User user = this.users.get(position);
             UserSnippet data = new UserSnippet<>();
             data.userName = user.get_name();
             // the follow label is looked up but not applied to the snippet

@@ -523,7 +523,7 @@ public class GsonParser extends AnalyticsJsonHelper {
             // The result of the second read is cast back to Container before it is unwrapped, and
             // Container.getReviews() returns an empty list rather than null when there is no
             // "reviews" key.
-            return ((Container) Primitives.wrap(Container.class).cast(parsed)).getReviews();
+            return Primitives.wrap(Container.class).cast(parsed).getReviews();
         }
 
         public static class Container implements Serializable {

@@ -231,9 +231,9 @@ public class ZPhotoCommentsLikes extends BaseAppCompactActivity implements Activ
             ((NitroTextView)findViewById(R.id.comment_popup_header)).setText(ResourceUtils.getFormattedString(R.string.n_comments, photo.getCommentsCount()));
         else ((NitroTextView)findViewById(R.id.comment_popup_header)).setText(ResourceUtils.getFormattedString(R.string.n_comments, 0));
         ((NitroTextView)findViewById(R.id.view_edit_header_text)).setText(ResourceUtils.getString(R.string.edit_comment));
-        ((View)findViewById(R.id.edit_comment_container)).setPadding(screenWidth / 20, screenWidth / 20, screenWidth / 20, screenWidth / 20);
-        ((View)findViewById(R.id.edit_comment_container).findViewById(R.id.comments_user_image_container)).setLayoutParams(new LinearLayout.LayoutParams(screenWidth / 10, screenWidth / 10));
-        ((View)findViewById(R.id.edit_comment_container).findViewById(R.id.comment_user_image)).setLayoutParams(new FrameLayout.LayoutParams(screenWidth / 10, screenWidth / 10));
+        findViewById(R.id.edit_comment_container).setPadding(screenWidth / 20, screenWidth / 20, screenWidth / 20, screenWidth / 20);
+        findViewById(R.id.edit_comment_container).findViewById(R.id.comments_user_image_container).setLayoutParams(new LinearLayout.LayoutParams(screenWidth / 10, screenWidth / 10));
+        findViewById(R.id.edit_comment_container).findViewById(R.id.comment_user_image).setLayoutParams(new FrameLayout.LayoutParams(screenWidth / 10, screenWidth / 10));
         LinearLayout.LayoutParams editCommentTextParams;
         // The edit box width is the screen width minus 1/20 and two 1/10 columns, and its height
         // is 1/7 of the width. On 1080px that gives 1080 - 54 - 216 = 810px wide by 154px tall.
@@ -1180,7 +1180,7 @@ public class ZPhotoCommentsLikes extends BaseAppCompactActivity implements Activ
                         // the entry only through ZComment's own equality. With no match the index
                         // is -1. remove(-1) then throws IndexOutOfBoundsException, which the
                         // surrounding catch logs.
-                        int comment_index = ((ArrayList<ZComment>) photo.getComments()).indexOf(selectedComment);
+                        int comment_index = photo.getComments().indexOf(selectedComment);
                         ArrayList<ZComment> updatedComments = photo.getComments();
                         updatedComments.remove(comment_index);
                         photo.setComments(updatedComments);

@@ -74,7 +74,7 @@ public class FeedRecyclerAdapter extends BaseBindingAdapter<FeedRecyclerViewData
         FeedRecyclerViewData lastItem = null;
         if (!ListUtils.isNullOrEmpty(items)) {
             lastIndex = items.size() - 1;
-            lastItem = (FeedRecyclerViewData) items.get(lastIndex);
+            lastItem = items.get(lastIndex);
         }
         if (lastItem instanceof FeedNitroOverlayData) {
             items.set(lastIndex, overlayData);
@@ -94,7 +94,7 @@ public class FeedRecyclerAdapter extends BaseBindingAdapter<FeedRecyclerViewData
         FeedRecyclerViewData lastItem = null;
         if (!ListUtils.isNullOrEmpty(items)) {
             lastIndex = items.size() - 1;
-            lastItem = (FeedRecyclerViewData) items.get(lastIndex);
+            lastItem = items.get(lastIndex);
         }
         if (lastItem instanceof FeedNitroOverlayData) {
             items.remove(lastIndex);

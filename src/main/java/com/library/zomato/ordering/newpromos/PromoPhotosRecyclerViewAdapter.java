@@ -76,8 +76,8 @@ public class PromoPhotosRecyclerViewAdapter extends SexyAdapter {
             // px screen gives width 490 and height 272.
             int width = (int) (((double) ViewUtils.getScreenWidth()) / 2.2);
             int height = (int) (((double) width) / 1.8);
-            imageView.getLayoutParams().height = (int) height;
-            imageView.getLayoutParams().width = (int) width;
+            imageView.getLayoutParams().height = height;
+            imageView.getLayoutParams().width = width;
             imageView.requestLayout();
         }
     }

@@ -179,8 +179,8 @@ public abstract class MenuSeeAllFragment extends BaseFragment implements MenuThu
                         }
                         // Arrays.copyOf with String[].class turns the Object[] from toArray into a
                         // typed String[] for MenuThumbData.
-                        String[] urlArray = (String[]) Arrays.copyOf(menuUrls.toArray(), menuUrls.toArray().length, String[].class);
-                        String[] labelArray = (String[]) Arrays.copyOf(labels.toArray(), labels.toArray().length, String[].class);
+                        String[] urlArray = Arrays.copyOf(menuUrls.toArray(), menuUrls.toArray().length, String[].class);
+                        String[] labelArray = Arrays.copyOf(labels.toArray(), labels.toArray().length, String[].class);
                         if (!ListUtils.isNullOrEmpty(thumbUrls)) {
                             MenuThumbData menuThumbData = new MenuThumbData(restaurantMenuType.getLabel(), thumbUrls, urlArray, labelArray);
                             menuThumbData.setBottomPadding(true);

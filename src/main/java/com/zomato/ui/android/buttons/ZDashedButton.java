@@ -95,7 +95,7 @@ public class ZDashedButton extends FrameLayout {
         rippleColor = ResourceUtils.getColorById(ColorRes.photo_feedback_ripple);
         int strokeColor = ResourceUtils.getColorById(ColorRes.sushi_red_500);
 
-        View mainLayout = (View) rootView.findViewById(ResourceIds.main_layout);
+        View mainLayout = rootView.findViewById(ResourceIds.main_layout);
         float cornerRadius = ResourceUtils.getDimensionPixelOffset(DimenRes.corner_radius_small);
 
         // Drawable instances for different states

@@ -122,7 +122,7 @@ public class ZLinkButton extends FrameLayout {
         // null until text is set; setDrawableStart and setDrawableEnd would then fail.
         if (linkView != null && !TextUtils.isEmpty(linkText)) {
             textView = (ZTextView) linkView.findViewById(ResourceIds.link_textview);
-            dashedLine = (View) linkView.findViewById(ResourceIds.dashed_line);
+            dashedLine = linkView.findViewById(ResourceIds.dashed_line);
             // Unknown button types fall through with no style applied, but the text, line limit
             // and feedback below are still set.
             switch (buttonType) {

@@ -634,7 +634,7 @@ public class ZUKButton extends RelativeLayout {
         } else {
             // filled button
             final float leftIconPadding = ResourceUtils.getDimensionPixelOffset2(DimenRes.login_icon_left_padding);
-            views.leftIcon.setPadding((int) leftIconPadding, 0, (int) ResourceUtils.getDimensionPixelOffset2(DimenRes.padding_big), 0);
+            views.leftIcon.setPadding((int) leftIconPadding, 0, ResourceUtils.getDimensionPixelOffset2(DimenRes.padding_big), 0);
 
             if (!enabled) {
                 ViewUtils.setCornerRippleBackground(this, ResourceUtils.getColorById(ColorRes.sushi_grey_200),

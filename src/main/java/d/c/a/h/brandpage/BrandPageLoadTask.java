@@ -226,12 +226,12 @@ public abstract class BrandPageLoadTask extends AsyncTask<Void, Void, BrandPageR
 
       List<CustomRecyclerViewData> items = new ArrayList<>();
       items.add(0, new BrandHeaderViewHolderData(restaurantListResult, activity.entityName));
-      items.addAll(((BrandPageResponse) restaurantListResult).buildItems());
+      items.addAll(restaurantListResult.buildItems());
       // Type 6 is the trailing loader that removeTrailingLoader drops before the next page.
       items.add(new CustomRecyclerViewData(6));
 
       if (restaurantListResult.restaurants != null) {
-        for (Restaurant res : ((BrandPageResponse) restaurantListResult).restaurants) {
+        for (Restaurant res : restaurantListResult.restaurants) {
           // pageOffset counts restaurants delivering now across all pages and is sent with
           // tracking.
           if (res.isDeliveringNow()) {
@@ -250,10 +250,10 @@ public abstract class BrandPageLoadTask extends AsyncTask<Void, Void, BrandPageR
       BrandPageActivity.removeTrailingLoader(activity);
 
       List<CustomRecyclerViewData> items = new ArrayList<>();
-      items.addAll((((BrandPageResponse) restaurantListResult).buildItems()));
+      items.addAll((restaurantListResult.buildItems()));
 
       if (restaurantListResult.restaurants != null) {
-        for (Restaurant res : ((BrandPageResponse) restaurantListResult).restaurants) {
+        for (Restaurant res : restaurantListResult.restaurants) {
           if (res.isDeliveringNow()) {
             activity.pageOffset++;
           }

@@ -14,7 +14,6 @@ import com.zomato.zdatakit.restaurantModals.Review;
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
 
 import user.api.UserApi;
-import app.lib.ui.kit.common.request.BaseRequest.Listener;
 import app.callbacks3.Identifiable;
 import app.resources3.SharedPrefs;
 import app.network.call.ApiCallback;
@@ -192,7 +191,7 @@ public class UserJourneyRepository extends NewsFeedRepository {
                     }
                 } else {
                     if (callback != null) {
-                        ((Listener) callback).onComplete();
+                        callback.onComplete();
                     }
                 }
             }
@@ -200,7 +199,7 @@ public class UserJourneyRepository extends NewsFeedRepository {
             @Override
             public void onFailureImpl(Call<User> call, Throwable t) {
                 if (callback != null) {
-                    ((Listener) callback).onComplete();
+                    callback.onComplete();
                 }
             }
         });

@@ -587,12 +587,12 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
             BaseReview review = feedReviewDataItem.review;
             if (review == null || ListUtils.isNullOrEmpty(review.getPhotos()) || review.getPhotos().size() <= index)
                 return;
-            NewsFeedRepository.likePhoto((ZPhotoDetails) review.getPhotos().get(index), feedReviewDataItem.groupId, toggle);
+            NewsFeedRepository.likePhoto(review.getPhotos().get(index), feedReviewDataItem.groupId, toggle);
         } else if (data instanceof FeedSubzoneExpertItemRvData) {
             ExpertSubzone item = ((FeedSubzoneExpertItemRvData) data).expertSubzone;
             if (item == null || ListUtils.isNullOrEmpty(item.getPhotos()) || item.getPhotos().size() <= index)
                 return;
-            NewsFeedRepository.likePhoto((ZPhotoDetails) item.getPhotos().get(index), "", toggle);
+            NewsFeedRepository.likePhoto(item.getPhotos().get(index), "", toggle);
         }
     }
 

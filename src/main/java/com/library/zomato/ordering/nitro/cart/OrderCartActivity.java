@@ -611,8 +611,8 @@ public class OrderCartActivity extends ZToolBarActivity
         // Saves only when saving is enabled and the first subtotal row's total_cost is above 0, so
         // an empty cart is not saved. This assumes getSubtotal2 has at least one element.
         if (!MenuSingleton.instance.isCartSaveDisabled) {
-            if (presenter != null && ((OrderItem) MenuSingleton.instance.order.getSubtotal2()
-                    .get(0)).getTotal_cost() > 0.0) {
+            if (presenter != null && MenuSingleton.instance.order.getSubtotal2()
+                    .get(0).getTotal_cost() > 0.0) {
                 MenuSingleton.instance.saveCart();
             }
         }

@@ -333,7 +333,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                         //Scroll to position of first available slot
 
                         for (int j = 0; j < dealCount; j++) {
-                            DealSlot dealSlot = (DealSlot) partySlot.getDealSlots().get(j);
+                            DealSlot dealSlot = partySlot.getDealSlots().get(j);
                             if (dealSlot.isSlotAvailable()) {
                                 String time = dealSlot.getTime();
                                 // This assumes the time holds a ':'. A time without one makes
@@ -343,7 +343,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                                 if (hour >= 0 && hour < 24) {
                                     dealSlotAdapter.selectedPosition = j;
                                     selectedTime = time;
-                                    displayTime = ((DealSlot) partySlot.getDealSlots().get(j)).getDisplayTime();
+                                    displayTime = partySlot.getDealSlots().get(j).getDisplayTime();
                                     placeholderText = selectedTime;
                                     defaultPosition = j;
                                     hasTimeSelectionChanged = true;
@@ -354,11 +354,11 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                     } else {
                         // Scroll to user specified position
                         for (int k = 0; k < dealCount; k++) {
-                            String time = ((DealSlot) partySlot.getDealSlots().get(k)).getTime();
+                            String time = partySlot.getDealSlots().get(k).getTime();
                             if (time.equals(placeholderText)) {
                                 dealSlotAdapter.selectedPosition = k;
                                 selectedTime = time;
-                                displayTime = ((DealSlot) partySlot.getDealSlots().get(k)).getDisplayTime();
+                                displayTime = partySlot.getDealSlots().get(k).getDisplayTime();
                                 placeholderText = selectedTime;
                                 defaultPosition = k;
                                 hasTimeSelectionChanged = true;
@@ -383,14 +383,14 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                     int alteredPosition = defaultPosition;
                     // A slot with status 1 is scrolled to, with the date scroller offset used only
                     // from position 2 onward.
-                    if (((DealSlot) partySlot.getDealSlots().get(defaultPosition)).getStatus().intValue() == 1) {
+                    if (partySlot.getDealSlots().get(defaultPosition).getStatus().intValue() == 1) {
                         if (defaultPosition - 1 > 0) {
                             timeSlotWidgetGridLayoutManager.scrollToPositionWithOffset(defaultPosition, getDateScrollerOffset());
                         } else {
                             timeSlotWidgetGridLayoutManager.scrollToPositionWithOffset(defaultPosition, 0);
                         }
                         alteredPosition = -1;
-                    } else if (((DealSlot) partySlot.getDealSlots().get(defaultPosition)).getStatus().intValue() == 1) {
+                    } else if (partySlot.getDealSlots().get(defaultPosition).getStatus().intValue() == 1) {
                         isAlteredPosition = true;
                     } else {
                         isAlteredPosition = true;
@@ -441,9 +441,9 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                     String dealTime = DateFormatter.formatDate("HH:mm:ss", selectedDate);
 
                     for (int m = 0; m < size; m++) {
-                        if (((DealSlot) partySlot1.getDealSlots().get(m)).getTime().equals(dealTime)) {
+                        if (partySlot1.getDealSlots().get(m).getTime().equals(dealTime)) {
                             index = m;
-                            DealSlot dealSlot = (DealSlot) partySlot1.getDealSlots().get(m);
+                            DealSlot dealSlot = partySlot1.getDealSlots().get(m);
                             // The booked slot is marked available and put back at the same index.
                             // The list is shared by every party slot, so all of them see this
                             // change.

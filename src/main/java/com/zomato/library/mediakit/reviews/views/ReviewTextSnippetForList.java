@@ -249,7 +249,7 @@ public class ReviewTextSnippetForList extends BaseReviewTextSnippet {
         // When either dimension is 0, the photo is drawn square, which also avoids division by
         // zero.
         if (photo.getPhotoHeight() != 0 && photo.getPhotoWidth() != 0) {
-            height = (int) (width * photo.getPhotoHeight() / photo.getPhotoWidth());
+            height = width * photo.getPhotoHeight() / photo.getPhotoWidth();
         }
 
         featuredPhoto.getLayoutParams().height = height;

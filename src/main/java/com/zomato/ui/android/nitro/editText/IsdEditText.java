@@ -164,11 +164,11 @@ public class IsdEditText extends ZEditTextFinal {
                     onFailure(call, new Throwable("Invalid API response"));
                     return;
                 }
-                if (!"success".equals(((CountriesResponse)response.body()).getStatus())) {
+                if (!"success".equals(response.body().getStatus())) {
                     onFailure(call, new Throwable("Invalid API response"));
                     return;
                 }
-                ArrayList<Country> countries = ((CountriesResponse)response.body()).getCountries();
+                ArrayList<Country> countries = response.body().getCountries();
                 if (ListUtils.isNullOrEmpty(countries)) {
                     onFailure(call, new Throwable("Invalid API response"));
                     return;

@@ -26,7 +26,7 @@ public class ExpertiseItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The adapter listener is assumed to be ExpertiseView.ClickHandler, and its outer listener
         // a UserHeaderItem.
-        ExpertiseView.ClickHandler clickHandler = (ExpertiseView.ClickHandler) this.adapter.listener;
+        ExpertiseView.ClickHandler clickHandler = this.adapter.listener;
         ExpertiseItem expertiseItem = this.item;
         int i = this.position;
         ExpertiseView.ExpertiseListener expertiseListener = clickHandler.outer.listener;
