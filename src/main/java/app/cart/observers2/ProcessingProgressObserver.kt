@@ -8,7 +8,6 @@ import kotlinx.android.synthetic.main.fragment_zomato_pay_cart.*
 import design.common.core.view.extensions.utils.ViewUtils2
 import com.application.zomato.R
 import com.application.zomato.lorneVio.cartPage.view.LorneVioCartFragment
-import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
 
 /**

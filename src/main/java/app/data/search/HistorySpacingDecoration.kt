@@ -7,7 +7,6 @@ import com.application.zomato.R
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type1.V2RestaurantCardDataType1
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.V2RestaurantCardDataType3
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
-import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
  * Restaurant cards of type 1 and type 3 get fixed sushi dimensions; every other item falls back to

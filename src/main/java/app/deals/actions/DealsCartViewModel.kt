@@ -15,7 +15,6 @@ import com.application.zomato.deals.dealsCart.data.UnlockDealResponse
 import com.application.zomato.deals.dealsListing.data.DealsCardNetworkDataType1
 import com.library.zomato.ordering.restaurant.data.BaseRestaurantSectionItemData
 import com.library.zomato.ordering.restaurant.data.RestaurantHeaderData
-import com.library.zomato.ordering.restaurant.data.RestaurantHeaderExtraData
 import com.library.zomato.ordering.restaurant.data.RestaurantInfoData
 import com.library.zomato.ordering.restaurant.rendererdata.RestaurantBasicInfoRendererData
 import com.zomato.commons.network.Resource

@@ -11,7 +11,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.inforail.InfoRailSnippetDa
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type1.V2RestaurantCardDataType1
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
-import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 import app.databinding.ResourceIds
 import app.resources3.ResourceUtils

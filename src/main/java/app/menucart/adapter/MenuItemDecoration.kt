@@ -26,7 +26,6 @@ import com.zomato.ui.lib.snippets.SnippetConfigSeparatorType
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
-import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
  * Sets the spacing around menu rows by their type and their neighbours.

@@ -6,7 +6,6 @@ import app.rv.anim.SpacingItemDecoration.SpacingConfigProvider
 import com.library.zomato.ordering.menucart.views.CDMenuCustomizationFragment
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
-import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import d.k.d.j.e.k.r0
 
 /**

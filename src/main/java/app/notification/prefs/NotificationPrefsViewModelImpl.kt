@@ -12,7 +12,6 @@ import app.resources3.ResourceUtils
 import com.application.zomato.R
 import com.application.zomato.notification.data.NotificationPrefsCategoryData
 import com.application.zomato.notification.data.NotificationPrefsResponse
-import com.application.zomato.notification.data.NotificationToggleItem
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zomato.commons.logging.ZCrashLogger

@@ -4,7 +4,6 @@ import com.library.tonguestun.faworderingsdk.menu.api.models.db.CartItem as Cart
 import com.library.tonguestun.faworderingsdk.menu.api.models.db.CartSummary
 import app.privolia.menu.MenuInteractor
 import com.library.tonguestun.faworderingsdk.favourites.FavouritesRepository
-import com.library.tonguestun.faworderingsdk.globalsearch.api.models.GlobalSearchResponse
 import android.os.Handler
 import android.os.Looper
 

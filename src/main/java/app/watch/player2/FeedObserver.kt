@@ -3,7 +3,6 @@ package app.watch.player2
 import androidx.lifecycle.Observer
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer2.FullScreenVideoPlayer2Activity
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
-import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**

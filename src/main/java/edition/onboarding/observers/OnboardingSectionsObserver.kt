@@ -16,7 +16,6 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemData
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
-import com.zomato.ui.lib.organisms.snippets.imagetext.type3.ImageTextSnippetDataType3
 import com.zomato.ui.lib.organisms.snippets.imagetext.type31.ImageTextSnippetDataType31
 import com.zomato.ui.lib.utils.rv.data.ComposableRvData
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.form.EditionFormDeserializer
 import com.zomato.library.edition.form.base.interfaces.APIResponseInterface
-import com.zomato.library.edition.form.basic.models.EditionFormGetResponseModel
 import com.zomato.library.edition.form.basic.models.EditionFormPostResponseModel
 import com.zomato.library.edition.misc.models.EditionSpaceData
 import com.zomato.ui.android.overlay.CyraVioData

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.data.FoodTag
 import com.library.zomato.ordering.data.OrderItem
-import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.models.OrderType
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
 import com.zomato.ui.lib.data.TagData

@@ -2,7 +2,6 @@ package app.pro.planpage.wiring
 
 import com.application.zomato.pro.planPage.view.ProPlanPageFragment
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutManager
-import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class UniversalRvDataProvider(private val fragment: ProPlanPageFragment) :
     SpanLayoutConfigGridLayoutManager.SpanItemProvider {

@@ -16,7 +16,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 
 import app.phoneverification.observers.CountryChooserObserver

@@ -38,7 +38,6 @@ import com.zomato.ui.lib.organisms.snippets.video.viewRenderer.obdetor.ZObdeTorS
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
-import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
 
 class HomeSpacingConfigurationProvider constructor(

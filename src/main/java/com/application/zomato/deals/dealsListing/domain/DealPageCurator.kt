@@ -15,7 +15,6 @@ import com.zomato.ui.lib.data.text.ZColorData
 import com.zomato.ui.lib.data.text.ZImageData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.deals.type1.CompositeTextLabel
-import com.zomato.ui.lib.organisms.snippets.deals.type1.CompositeTextLabelItem
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 

@@ -19,7 +19,6 @@ import app.restaurant.callbacks.RestaurantCallbacks as RestaurantAdapterInteract
 import app.restaurant.callbacks.RestaurantView as RestaurantAdapterView
 import com.application.zomato.newRestaurant.models.ResEditorialReviewVideoData
 import com.application.zomato.newRestaurant.models.data.v14.CallUserActionData
-import com.application.zomato.newRestaurant.models.data.v14.DailyMenuDishItem
 import com.application.zomato.newRestaurant.models.data.v14.DailyMenuItem
 import com.application.zomato.newRestaurant.models.data.v14.ImageTextSnippetType10ExtraData
 import com.application.zomato.newRestaurant.models.data.v14.ImageTextSnippetType4ExtraData
@@ -34,7 +33,6 @@ import com.application.zomato.newRestaurant.models.data.v14.RestaurantMenuSectio
 import com.application.zomato.newRestaurant.models.data.v14.RestaurantMultiRatingData
 import com.application.zomato.newRestaurant.models.data.v14.RestaurantPostItemData
 import com.application.zomato.newRestaurant.models.data.v14.RestaurantPostItemRendererData
-import com.application.zomato.newRestaurant.models.data.v14.TextMenuCategories
 import com.application.zomato.newRestaurant.models.data.v14.TextMenuItem
 import com.application.zomato.newRestaurant.models.data.v14.UserActionButton
 import com.application.zomato.newRestaurant.models.data.v14.action.BrunchActionData

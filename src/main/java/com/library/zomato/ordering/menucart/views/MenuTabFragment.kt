@@ -58,7 +58,6 @@ import com.library.zomato.ordering.menucart.rv.data.MenuExpandableHeaderData
 import com.library.zomato.ordering.menucart.rv.data.MenuFilterSearchData
 import com.library.zomato.ordering.menucart.rv.data.MenuHeaderData
 import com.library.zomato.ordering.menucart.rv.data.RecommendedItemScrollData
-import com.library.zomato.ordering.views.actionBar.ActionBarItemData
 import com.library.zomato.ordering.views.actionBar.ActionItemsBarData
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.ui.android.baseClasses.BaseFragment

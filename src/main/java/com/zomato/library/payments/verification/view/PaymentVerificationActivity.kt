@@ -5,7 +5,6 @@ import payments.verification.listeners.PollingDialogListener
 import app.verification.contract.VerificationViewModel as VerificationRepository
 import payments.verification.viewmodel.VerificationViewState
 import app.ui.dialog.PermissionDialog
-import app.ui.dialog.PermissionDialog.DialogClickListener
 import com.zomato.ui.android.baseClasses.ZToolBarActivity
 import java.lang.ref.WeakReference
 

@@ -25,7 +25,6 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.ActionSheetButtonData
 import com.zomato.ui.lib.data.action.NextPageActionSheetData
 import com.zomato.ui.lib.data.button.ButtonData
-import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
@@ -41,7 +40,6 @@ import app.snippet.support.GridItemProvider
 import app.snippet.support.SpanLayoutAware
 import com.zomato.ui.lib.organisms.snippets.models.LayoutData
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
-import com.zomato.ui.lib.organisms.snippets.viewpager.base.BaseViewPagerItemData
 import com.zomato.ui.lib.organisms.snippets.viewpager.base.BaseViewPagerSnippetData
 import com.zomato.ui.lib.organisms.snippets.viewpager.type3.ViewPagerSnippetType3Data
 import com.zomato.ui.lib.organisms.snippets.viewpager.type4.ViewPagerSnippetType4Data
