@@ -1,5 +1,6 @@
 package countries.adapter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public class CountryClickListener implements View.OnClickListener {
         intent.putExtra("country_id", data.getmCountryId());
         intent.putExtra("country_isd_code", data.getCountryCode());
         // Result code -1 is the platform's RESULT_OK value.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         // The keyboard is hidden before finishing so it does not stay open over the previous
         // screen.
         KeyboardPaddingHelper.hideSoftKeyboard(activity);

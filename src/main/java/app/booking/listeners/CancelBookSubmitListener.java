@@ -1,5 +1,6 @@
 package app.booking.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -40,7 +41,7 @@ public class CancelBookSubmitListener implements View.OnClickListener {
             intent.putExtra("reason_id", builder.toString());
             intent.putExtra("reason_text", fragment.otherReasonEditText.getText().trim());
             // -1 is the value of Activity.RESULT_OK.
-            fragment.activity.setResult(-1, intent);
+            fragment.activity.setResult(Activity.RESULT_OK, intent);
             // Called twice so both the fragment and the screen beneath it are popped.
             fragment.goBack();
             fragment.goBack();

@@ -1,5 +1,6 @@
 package app.capture.listener
 
+import android.app.Activity
 import android.content.DialogInterface
 import com.library.tonguestun.faworderingsdk.personalinfo.view.ChangeEmailFragment
 import com.zomato.ui.lib.data.action.AlertActionData
@@ -9,7 +10,7 @@ class DialogClickListener(val source: ChangeEmailFragment, data: AlertActionData
      * Sets result -1, which equals Activity.RESULT_OK, before finishing so the caller receives it.
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        source.activity?.setResult(-1)
+        source.activity?.setResult(Activity.RESULT_OK)
         source.activity?.finish()
     }
 }

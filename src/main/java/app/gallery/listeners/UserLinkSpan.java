@@ -1,5 +1,6 @@
 package app.gallery.listeners;
 
+import android.app.Activity;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -29,7 +30,7 @@ public class UserLinkSpan extends ClickableSpan{
             return;
         } else {
             // -1 is Activity.RESULT_OK, which is passed back to the calling screen.
-            gallery.setResult(-1);
+            gallery.setResult(Activity.RESULT_OK);
             gallery.interceptBackPress = false;
             gallery.onBackPressed();
             return;

@@ -1,5 +1,6 @@
 package app.payments.wallet;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -55,7 +56,7 @@ public class AddMoneyClickListener implements View.OnClickListener {
             Intent dataIntent = new Intent().putExtras(currentArgs);
 
             // -1 equals Activity.RESULT_OK.
-            fragment.activity.setResult(-1, dataIntent);
+            fragment.activity.setResult(Activity.RESULT_OK, dataIntent);
             fragment.activity.finish();
             return;
         }

@@ -1,5 +1,6 @@
 package booking.cancel.dialog;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
@@ -84,7 +85,7 @@ public class CancelBookingObserver implements Observer {
                 // Broadcasts to BookingReceiver so other screens can refresh after a cancellation.
                 LocalBroadcastManager.getInstance(nitroBookingSummaryActivity2).sendBroadcast(new Intent("BookingReceiver"));
                 // RESULT_OK (-1) tells the caller the booking changed.
-                this.activity.setResult(-1);
+                this.activity.setResult(Activity.RESULT_OK);
                 CancelBookingRequest cancelBookingRequest = this.request;
                 AnalyticsEvent.EventBuilder newBuilder = AnalyticsEvent.newBuilder();
                 newBuilder.category = "tableRes";

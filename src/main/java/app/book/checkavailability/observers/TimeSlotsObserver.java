@@ -1,5 +1,6 @@
 package app.book.checkavailability.observers;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -78,7 +79,7 @@ public class TimeSlotsObserver implements androidx.lifecycle.Observer {
                                         // A result code of -1 matches Activity.RESULT_OK and
                                         // carries the chosen date, party size and time back to the
                                         // caller.
-                                        resultHost.setResult(-1, intent);
+                                        resultHost.setResult(Activity.RESULT_OK, intent);
                                         resultHost.finish();
                                     }
                                 } else {

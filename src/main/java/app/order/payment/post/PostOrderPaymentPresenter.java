@@ -1,5 +1,6 @@
 package app.order.payment.post;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -204,7 +205,7 @@ public class PostOrderPaymentPresenter extends BasePaymentPresenter {
     super.onActivityResult(requestCode, resultCode, data);
     if (!active) {
       return;
-    } else if (requestCode != 1709 || resultCode != -1 || data == null || data.getExtras() == null) {
+    } else if (requestCode != 1709 || resultCode != Activity.RESULT_OK || data == null || data.getExtras() == null) {
       return;
     }
     // Track the payment method picked on the selection screen

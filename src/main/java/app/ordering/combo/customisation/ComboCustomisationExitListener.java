@@ -1,5 +1,6 @@
 package app.ordering.combo.customisation;
 
+import android.app.Activity;
 import com.library.zomato.ordering.nitro.menu.customisation.ComboCustomisationActivity;
 
 import app.ui.dialog.PermissionDialog;
@@ -18,7 +19,7 @@ public class ComboCustomisationExitListener implements PermissionDialog.DialogCl
     @Override
     public void onPositive(PermissionDialog dialog) {
         // Leaves with result code 0 and finishes without dismissing the dialog first.
-        activity.setResult(0);
+        activity.setResult(Activity.RESULT_CANCELED);
         activity.finish();
     }
 

@@ -673,7 +673,7 @@ public class ShowLeaderboard extends ZToolBarActivityWithZalvoRix
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // resultCode -1 is Activity.RESULT_OK.
-        if(requestCode == 17011 && resultCode == -1) {
+        if(requestCode == 17011 && resultCode == RESULT_OK) {
             if(data != null && data.getExtras() != null) {
                 Bundle extras = data.getExtras();
                 if(extras.containsKey("city_id")) {

@@ -114,7 +114,7 @@ public class ZPhotoTagging extends BaseAppCompactActivity {
 
         // Only a RESULT_OK (-1) reply to the restaurant picker updates the selection. A cancelled
         // pick keeps the previous restaurant.
-        if ((requestCode == restaurantRequestCode) && (resultCode == -1)) {
+        if ((requestCode == restaurantRequestCode) && (resultCode == RESULT_OK)) {
             restaurantId = intent.getExtras().getInt("res_id", 0);
             restaurantName = intent.getExtras().getString("res_name", "");
             ((TextView) findViewById(R.id.attach_to_restaurant)).setText(restaurantName);
@@ -133,7 +133,7 @@ public class ZPhotoTagging extends BaseAppCompactActivity {
         }
 
         // Result 0 is RESULT_CANCELED, so leaving with back never reports a save.
-        setResult(0);
+        setResult(RESULT_CANCELED);
 
         try {
             // The animation collapses toward the tag button, at the same point the opening spring

@@ -1,6 +1,7 @@
 package com.application.zomato.restaurant.map;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -394,8 +395,8 @@ public class MapFragment extends BaseFragment implements LocationListener {
         // 0 is RESULT_CANCELED, which marks permission as denied. permissionDenied then blocks the
         // my-location layer in onResume and setupMap.
         if (n == 1) {
-            if (n2 != -1) {
-                if (n2 == 0) {
+            if (n2 != Activity.RESULT_OK) {
+                if (n2 == Activity.RESULT_CANCELED) {
                     this.permissionDenied = true;
                 }
             }

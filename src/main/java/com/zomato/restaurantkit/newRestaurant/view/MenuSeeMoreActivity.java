@@ -29,8 +29,8 @@ public abstract class MenuSeeMoreActivity extends ZToolBarActivity {
         if (i != 909) {
             return;
         }
-        if (i2 == -1) {
-            setResult(-1);
+        if (i2 == RESULT_OK) {
+            setResult(RESULT_OK);
             finish();
         }
     }

@@ -44,7 +44,7 @@ public class ZomatoRenameCardActivity extends BaseActivity implements RenameCard
     public void onRenameSuccess() {
         // The literal -1 is Activity.RESULT_OK. The caller gets an empty Intent, so it has to
         // reload card data itself.
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 

@@ -195,7 +195,7 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
         // 3456 with RESULT_OK (-1) ends a completed booking. It drops the saved dates and shared
         // state, records that a booking exists, notifies the listeners, and returns RESULT_OK to
         // the caller.
-        if (i == 3456 && i2 == -1) {
+        if (i == 3456 && i2 == RESULT_OK) {
             SavedDatesStore.clearSavedDates();
             ZBaseBackActivity.sharedState = null;
             SharedPrefs.putBoolean2("mezzo_exist", true);
@@ -203,7 +203,7 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
             Intent intent2 = new Intent("UpdateAccountFragment");
             intent2.putExtra("bundle", (Bundle) null);
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent2);
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -232,7 +232,7 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
             ZBaseBackActivity.sharedState = null;
             SavedDatesStore.clearSavedDates();
             TableResAnalytics.trackTableResClick(this.bookingItem, "backButton", pageTitle);
-            setResult(0);
+            setResult(RESULT_CANCELED);
             super.onBackPressed();
         }
     }

@@ -73,7 +73,7 @@ public class DiningPrefActivity extends ViewModelActivity {
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("chosen_dining_option", arrayList);
         intent.putExtras(bundle);
-        diningPrefActivity.setResult(-1, intent);
+        diningPrefActivity.setResult(RESULT_OK, intent);
         diningPrefActivity.finish();
     }
 

@@ -469,7 +469,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
                     GarsaRio.garsaRioCommunicator.trackReviewPageMediaSelect(resId, arrayList.size(), viewModel.getIdentifier() != null ? viewModel.getIdentifier() : "");
                 }
             }
-        } else if (requestCode == WriteReviewFragment.defaultId && resultCode == -1) {
+        } else if (requestCode == WriteReviewFragment.defaultId && resultCode == RESULT_OK) {
             Activity activity = writeReviewFragment.getActivity();
             if (activity != null) {
                 activity.finish();

@@ -1,5 +1,6 @@
 package com.zomato.library.payments.velsaren.View
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
@@ -67,7 +68,7 @@ class AddVPAActivity: ZToolBarActivity() {
             result.putExtra("remove_promo", false);
             result.putExtras(resultWrapper);
             // -1 equals Activity.RESULT_OK, so the caller treats this as success.
-            activity.setResult(-1, result);
+            activity.setResult(Activity.RESULT_OK, result);
             activity.finish();
         }
     }

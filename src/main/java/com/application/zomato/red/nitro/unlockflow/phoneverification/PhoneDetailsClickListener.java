@@ -1,5 +1,6 @@
 package com.application.zomato.red.nitro.unlockflow.phoneverification;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -43,7 +44,7 @@ public class PhoneDetailsClickListener extends BasePersonalDetailsFragment.HideK
             Intent intent = new Intent();
             intent.putExtras(bundle);
             // -1 equals Activity.RESULT_OK.
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
     }

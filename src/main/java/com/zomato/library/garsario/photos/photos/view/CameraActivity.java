@@ -52,7 +52,7 @@ public class CameraActivity extends ZToolBarActivity implements View.OnTouchList
     public static void finishWithImagePaths(CameraActivity cameraActivity, ArrayList<String> paths) {
         Intent intent = new Intent();
         intent.putStringArrayListExtra("image_paths", paths);
-        cameraActivity.setResult(-1, intent);
+        cameraActivity.setResult(RESULT_OK, intent);
         cameraActivity.finish();
     }
 

@@ -112,7 +112,7 @@ public class EditPhotoActivity extends ZToolBarActivity implements ImageLoadList
         Intent intent = new Intent();
         intent.putExtra("original_path", originalPath);
         intent.putExtra("new_path", newPath);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
