@@ -327,7 +327,7 @@ class QrCaptureActivity : BaseAppCompactActivity(), BarcodeGraphicTracker.Barcod
 
     fun showCameraRationale() {
         // -2 is an indefinite duration, so the rationale stays until the user taps OK.
-        Snackbar.make(findViewById<ZIconFontTextView>(R.id.backButton), R.string.permission_camera_rationale, -2).run {
+        Snackbar.make(findViewById<ZIconFontTextView>(R.id.backButton), R.string.permission_camera_rationale, Snackbar.LENGTH_INDEFINITE).run {
             setAction(R.string.ok, CloseClickListener(this@QrCaptureActivity))
             show()
         }

@@ -295,7 +295,7 @@ class ObriRaFragment :
                                                     Snackbar.make(
                                                         content,
                                                         com.zomato.permissions.R.string.permission_read_contacts_rationale,
-                                                        -2
+                                                        Snackbar.LENGTH_INDEFINITE
                                                     )
                                                 snackbar.setAction(
                                                     android.R.string.ok,
