@@ -144,7 +144,7 @@ public class ViewUtils {
     public static boolean isFullscreenLayout(Activity context) {
         // This is an exact match, so any further system UI flag set alongside these two makes it
         // false.
-        return context.getWindow().getDecorView().getSystemUiVisibility() == 1280;
+        return context.getWindow().getDecorView().getSystemUiVisibility() == (View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
     // Treats the keyboard as shown when more than 128dp of the view is covered.
@@ -173,7 +173,7 @@ public class ViewUtils {
     }
 
     public static void enableFullscreenLayout(Window window) {
-        window.getDecorView().setSystemUiVisibility(1280);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
     public static void setRoundedBorderBackground(View view, int mainColor, float radius, int borderWidth, int borderColor) {

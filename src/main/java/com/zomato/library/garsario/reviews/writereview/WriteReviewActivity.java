@@ -489,7 +489,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
         setContentView(AppLayoutIds.activity_write_review_parent);
         // Sets a white status bar with dark icons, which needs API 23 or higher.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             getWindow().setStatusBarColor(-1);
         }
         this.radioGroup = (RadioGroup) findViewById(IdResources.radio_group);
