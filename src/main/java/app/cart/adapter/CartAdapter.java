@@ -499,7 +499,7 @@ public abstract class CartAdapter extends SexyAdapter {
                 if (clickListener != null) {
                     suggestedItemsAdapter.clickListener = clickListener;
                 }
-                LinearLayoutManager manager = new LinearLayoutManager(nestedRecyclerViewHolder.recyclerView.getContext(), 0, false);
+                LinearLayoutManager manager = new LinearLayoutManager(nestedRecyclerViewHolder.recyclerView.getContext(), RecyclerView.HORIZONTAL, false);
                 nestedRecyclerViewHolder.recyclerView.setLayoutManager(manager);
                 nestedRecyclerViewHolder.recyclerView.setAdapter(suggestedItemsAdapter);
                 break;

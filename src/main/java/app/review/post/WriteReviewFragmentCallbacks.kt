@@ -9,6 +9,7 @@ import android.view.WindowManager
 import android.widget.ScrollView
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.zalvorix.ZalvoRixActions
 import app.binding.reviews.AppDimens
 import app.binding.reviews.AppLayoutIds
@@ -144,7 +145,7 @@ class WriteReviewFragmentCallbacks(val fragment: WriteReviewFragment): WriteRevi
             val context = recycler.context
             // Span sizes come from each adapter item, so the provider reads the item at the given
             // position.
-            val grid = SpanLayoutConfigGridLayoutManager(context, 0, 0,
+            val grid = SpanLayoutConfigGridLayoutManager(context, 0, RecyclerView.HORIZONTAL,
                 object : SpanLayoutConfigGridLayoutManager.SpanItemProvider {
                     override fun getSpanItem(pos: Int): Any? {
                         return fragment.adapter?.getItem(pos)

@@ -14,7 +14,7 @@ class TouchInterceptListener(val recyclerView: ZTouchInterceptRecyclerView) : Re
         val childView = rv.findChildViewUnder(e.x, e.y)
         // Orientation 0 is horizontal; only a touch on empty space, with no child under it, is
         // handled here.
-        if (layoutDirection == 0 && childView == null) {
+        if (layoutDirection == RecyclerView.HORIZONTAL && childView == null) {
             if (e.action == MotionEvent.ACTION_DOWN) {
                 // On a down press, the parent is allowed to intercept again, and returning true
                 // claims the gesture for this listener.

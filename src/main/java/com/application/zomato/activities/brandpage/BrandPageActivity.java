@@ -352,7 +352,7 @@ public class BrandPageActivity extends ZToolBarActivityWithZalvoRix {
         adapter = new BrandPageAdapter(BrandPageActivity.this, new BrandPageRestaurantTracker(BrandPageActivity.this), this.enableFilters, this.brandId);
 
         // Vertical orientation (1), not reversed.
-        views.parentRecyclerView.setLayoutManager(new LinearLayoutManager(BrandPageActivity.this, 1, false));
+        views.parentRecyclerView.setLayoutManager(new LinearLayoutManager(BrandPageActivity.this, RecyclerView.VERTICAL, false));
         views.parentRecyclerView.setAdapter(adapter);
         views.parentRecyclerView.addOnScrollListener(scrollListener = new BrandPageScrollListener(BrandPageActivity.this));
 

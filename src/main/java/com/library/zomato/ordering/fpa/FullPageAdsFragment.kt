@@ -76,7 +76,7 @@ class FullPageAdsFragment : LazyStubFragment(), TalraTecViewModel.Interaction, T
             it.playerSelector = VideoPlayerSelector.DEFAULT
         }
         with(adRecylerView) {
-            val manager: LinearLayoutManager = SpanLayoutConfigGridLayoutManager(this@FullPageAdsFragment.requireContext(), 0, 0, TalraTecSpanLookup(this@FullPageAdsFragment))
+            val manager: LinearLayoutManager = SpanLayoutConfigGridLayoutManager(this@FullPageAdsFragment.requireContext(), 0, RecyclerView.HORIZONTAL, TalraTecSpanLookup(this@FullPageAdsFragment))
             manager.recycleChildrenOnDetach = true
             layoutManager = manager
         }

@@ -318,7 +318,7 @@ class AutoSuggestionV14Fragment : TabFragment(), RecentSearchCallback, AutoSugge
         pills_recyclerview.addItemDecoration(SpacingItemDecoration(FilterPillSpacingProvider()))
         // Orientation 0 is horizontal and the list is not reversed, so the pills form one
         // scrolling row.
-        pills_recyclerview.layoutManager = LinearLayoutManager(pills_recyclerview.context, 0, false)
+        pills_recyclerview.layoutManager = LinearLayoutManager(pills_recyclerview.context, LinearLayoutManager.HORIZONTAL, false)
         val pillsAdapter = UniversalAdapter(listOf(PillRenderer(autoSuggestViewModel)))
         // The diff callback lets pill updates be applied as diffs instead of a full rebind.
         pillsAdapter.diffCallback = PillDiffCallback()

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.zomato.commons.common.RepositoryNeverInitializedException;
 import com.zomato.library.payments.paymentmethods.model.data.Subtype;
 import com.zomato.ui.android.helpers.LinearLayoutManager;
@@ -112,7 +113,7 @@ public class BankSelectionActivity extends NitroRecyclerViewActivity {
             BankListAdapter adapter = new BankListAdapter(banks, new BankSelectionActivityListener(this));
 
             // 1 = vertical orientation
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter(adapter);
 

@@ -121,7 +121,7 @@ public abstract class MenuSeeAllFragment extends BaseFragment implements MenuThu
         super.onViewCreated(view, bundle);
         this.viewHolder = new ViewHolder();
         this.recyclerView = (RecyclerView) findMenuView(ViewIds.menu_recyclerview);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         LinearLayout linearLayout = (LinearLayout) findMenuView(ViewIds.linearScrollLayout);
         PageHeaderViewModel recyclerPageHeaderViewModel = null;

@@ -230,7 +230,7 @@ class EDVFragment : BaseEDVFragment(), SelectableItemHolder.SelectableItemListen
             StartSnapHelper().attachToRecyclerView(tabLayout)
             // Orientation 0 is horizontal, so the tabs scroll sideways, and StartSnapHelper snaps
             // a tab to the start edge.
-            tabLayout.layoutManager = LinearLayoutManager(tabLayout.context, 0, false)
+            tabLayout.layoutManager = LinearLayoutManager(tabLayout.context, LinearLayoutManager.HORIZONTAL, false)
             tabLayout.adapter = adapter
         }
 

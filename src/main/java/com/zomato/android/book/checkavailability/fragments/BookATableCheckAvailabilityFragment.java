@@ -142,7 +142,7 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
                 return;
             }
             // 0 is a horizontal orientation, not reversed.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             this.sessionList.setLayoutManager(linearLayoutManager);
             this.sessionList.setHasFixedSize(true);
             SlotSessionObserver sessionClickListener = new SlotSessionObserver(this);

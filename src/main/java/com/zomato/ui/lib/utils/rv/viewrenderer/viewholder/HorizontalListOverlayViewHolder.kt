@@ -46,7 +46,7 @@ class HorizontalListOverlayViewHolder(view: View, universalRendererList: Mutable
                 return adapter.getItem(position)
             }
         }
-        val layoutManager = SpanLayoutConfigGridLayoutManager(itemView.context, orientation = 0, spanItemProvider = spacingConfigurationProvider)
+        val layoutManager = SpanLayoutConfigGridLayoutManager(itemView.context, orientation = RecyclerView.HORIZONTAL, spanItemProvider = spacingConfigurationProvider)
 
         layoutManager.isItemPrefetchEnabled = true
 

@@ -42,7 +42,7 @@ class HorizontalListViewHolder(view: View, universalRendererList: MutableList<in
                 return adapter.getItem(position)
             }
         }
-        val layoutManager = SpanLayoutConfigGridLayoutManager(itemView.context, orientation = 0, spanItemProvider = spacingConfigurationProvider)
+        val layoutManager = SpanLayoutConfigGridLayoutManager(itemView.context, orientation = RecyclerView.HORIZONTAL, spanItemProvider = spacingConfigurationProvider)
 
         layoutManager.recycleChildrenOnDetach = true
 
