@@ -23,7 +23,7 @@ class DialogTouchListener(
 ) : View.OnTouchListener {
     override fun onTouch(view: View?, motionEvent: MotionEvent): Boolean {
         // Action 1 is MotionEvent.ACTION_UP, so each tap counts once, on release.
-        if (motionEvent.action == 1) {
+        if (motionEvent.action == MotionEvent.ACTION_UP) {
             // Touches inside the dialog are ignored
             if (!(motionEvent.x > dialogView.width || motionEvent.x < 0f || motionEvent.y > dialogView.height || motionEvent.y < 0f)) {
                 return false

@@ -436,7 +436,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
             floatingContainer.getGlobalVisibleRect(writeReviewFragment.floatingContainerRect);
             // Only a press (ACTION_DOWN) outside the container hides it, and the event is still
             // passed on afterwards.
-            if (!writeReviewFragment.floatingContainerRect.contains((int) motionEvent.getX(), (int) motionEvent.getY()) && motionEvent.getAction() == 0) {
+            if (!writeReviewFragment.floatingContainerRect.contains((int) motionEvent.getX(), (int) motionEvent.getY()) && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 writeReviewFragment.hideTagSelection();
             }
         }

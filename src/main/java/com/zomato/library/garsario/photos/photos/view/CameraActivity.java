@@ -261,7 +261,7 @@ public class CameraActivity extends ZToolBarActivity implements View.OnTouchList
 
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // 0 is MotionEvent.ACTION_DOWN.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             float x = motionEvent.getX();
             float y = motionEvent.getY();
             Camera camera = this.cameraPreview.getCamera();
