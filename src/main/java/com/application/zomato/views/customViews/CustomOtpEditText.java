@@ -13,6 +13,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -320,7 +321,7 @@ public class CustomOtpEditText extends LinearLayout {
      */
     private TextView.OnEditorActionListener getEditorActionListener() {
         return (v, actionId, event) -> {
-            if(actionId == 6) {
+            if(actionId == EditorInfo.IME_ACTION_DONE) {
                 notifyListener();
             }
             return false;
