@@ -60,7 +60,7 @@ public class CollectionsAdapter extends BaseBindingAdapter<TypedItem> {
                 int height = (int) ((double) (this.width) * 0.5);
                 if (params == null) {
                     // -1 is MATCH_PARENT, so new params fill the container's width.
-                    params = new FrameLayout.LayoutParams(-1, height);
+                    params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
                 } else {
                     params.height = height;
                 }

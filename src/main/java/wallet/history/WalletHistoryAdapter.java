@@ -92,7 +92,7 @@ public class WalletHistoryAdapter extends SexyAdapter {
                 View v = LayoutInflater.from(this.context).inflate(Layouts.item_header_layout, parent, false);
                 v.setPadding(spacing, spacing, spacing, 0);
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                v.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                v.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new HeaderViewHolder(v);
             }
             case 3: {
@@ -106,12 +106,12 @@ public class WalletHistoryAdapter extends SexyAdapter {
             case 5: {
                 FrameLayout v = new ZProgressFooter(parent.getContext());
                 v.setPadding(spacing, spacing / 2, spacing, 0);
-                v.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                v.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new PlaceholderViewHolder(this, v);
             }
             case 6: {
                 View v = new View(this.context);
-                v.setLayoutParams(new RecyclerView.LayoutParams(-1, ResourceUtils.getDimensionPixelOffset(Dimens.padding_medium)));
+                v.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtils.getDimensionPixelOffset(Dimens.padding_medium)));
                 return new PlaceholderViewHolder(this, v);
             }
             case 7: {

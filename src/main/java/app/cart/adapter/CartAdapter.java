@@ -559,7 +559,7 @@ public abstract class CartAdapter extends SexyAdapter {
                     // -2 is WRAP_CONTENT and rule 10 is RelativeLayout.ALIGN_PARENT_TOP. These
                     // params replace whatever the text container had before, including any earlier
                     // rules.
-                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.addRule(10);
                     deliveryViewHolder.textContainer.setLayoutParams(params);
                     View.OnClickListener clickListener = deliveryViewHolder.clickListener;
@@ -1044,7 +1044,7 @@ public abstract class CartAdapter extends SexyAdapter {
                 context = parent.getContext();
                 view = new View(context);
                 int bottomSpaceHeight = ResourceUtils.getDimensionPixelSize(DimenRes.nitro_cart_dummy_bottom_space);
-                view.setLayoutParams(new RecyclerView.LayoutParams(-1, bottomSpaceHeight));
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bottomSpaceHeight));
                 return new RecyclerView.ViewHolder(view) {
                 };
             case 14:
@@ -1065,7 +1065,7 @@ public abstract class CartAdapter extends SexyAdapter {
             case 15:
                 view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.progress_view_holder_layout, parent, false);
                 int progressSpaceHeight = ResourceUtils.getDimensionPixelSize(DimenRes.nitro_dummy_bottom_space);
-                view.setLayoutParams(new RecyclerView.LayoutParams(-1, progressSpaceHeight));
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, progressSpaceHeight));
                 return new RecyclerView.ViewHolder(view) {
                 };
             case 16:
@@ -1154,7 +1154,7 @@ public abstract class CartAdapter extends SexyAdapter {
                 int ratioSpaceHeight = (int) (ViewUtils.getScreenWidth() * 0.5625);
                 context = parent.getContext();
                 view = new View(context);
-                view.setLayoutParams(new RecyclerView.LayoutParams(-1, ratioSpaceHeight));
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ratioSpaceHeight));
                 return new RecyclerView.ViewHolder(view) {
                 };
             case 28:
@@ -1163,7 +1163,7 @@ public abstract class CartAdapter extends SexyAdapter {
             case 29:
                 context = parent.getContext();
                 view = new View(context);
-                view.setLayoutParams(new RecyclerView.LayoutParams(-1, ResourceUtils.getDimensionPixelSize(DimenRes.bmd_grey_dummy_space)));
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtils.getDimensionPixelSize(DimenRes.bmd_grey_dummy_space)));
                 view.setBackgroundColor(ResourceUtils.getColor(ColorRes.z_color_separator));
                 return new RecyclerView.ViewHolder(view) {
                 };
@@ -1226,7 +1226,7 @@ public abstract class CartAdapter extends SexyAdapter {
                 context = parent.getContext();
                 view = new View(context);
                 int verticalSpaceHeight = ResourceUtils.getDimensionPixelSize(DimenRes.nitro_vertical_padding_24);
-                view.setLayoutParams(new RecyclerView.LayoutParams(-1, verticalSpaceHeight));
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, verticalSpaceHeight));
                 view.setBackgroundColor(ResourceUtils.getColor(ColorRes.cart_background));
                 return new RecyclerView.ViewHolder(view) {
                 };
@@ -1234,7 +1234,7 @@ public abstract class CartAdapter extends SexyAdapter {
                 context = parent.getContext();
                 view = new View(context);
                 int cartBottomSpaceHeight = ResourceUtils.getDimensionPixelSize(DimenRes.nitro_cart_dummy_bottom_space);
-                view.setLayoutParams(new RecyclerView.LayoutParams(-1, cartBottomSpaceHeight));
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cartBottomSpaceHeight));
                 view.setBackgroundColor(ResourceUtils.getColor(ColorRes.cart_background));
                 return new RecyclerView.ViewHolder(view) {
                 };

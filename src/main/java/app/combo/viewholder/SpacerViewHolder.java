@@ -1,6 +1,7 @@
 package app.combo.viewholder;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,7 @@ public class SpacerViewHolder extends RecyclerView.ViewHolder {
         int screenHeight = ViewUtils.getScreenHeight();
         int dimensionPixelOffset = ResourceUtils.getDimensionPixelOffset(DimenRes.toolbar_height_restaurant);
         // 40% of the screen minus the toolbar and the status bar
-        view.setLayoutParams(new FrameLayout.LayoutParams(-1, ((int) (((double) screenHeight) * 0.4d)) - dimensionPixelOffset - ResourceUtils.getDimensionPixelOffset(DimenRes.status_bar_height)));
+        view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ((int) (((double) screenHeight) * 0.4d)) - dimensionPixelOffset - ResourceUtils.getDimensionPixelOffset(DimenRes.status_bar_height)));
     }
 
     public void reset() {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -463,7 +464,7 @@ class DealActionHandler(
                 // gives 972 pixels.
                 val desiredWidth = width - width / 10
                 // A height of -2 means wrap content.
-                view.layoutParams = LinearLayout.LayoutParams(desiredWidth, -2)
+                view.layoutParams = LinearLayout.LayoutParams(desiredWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                 val dialog = SizedDialog(it)
                 dialog.setContentView(view)
                 // The view model is bound only after the view is set as dialog content; the dialog

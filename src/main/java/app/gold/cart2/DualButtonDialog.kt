@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import com.application.zomato.R
 import app.resources5.ViewIds
@@ -46,7 +47,7 @@ class DualButtonDialog(context: Context, data: DialogData, positiveAction: Funct
         if (window != null) {
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the dialog spans the
             // window width.
-            window.setLayout(-1, -2)
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         val title: NitroTextView? = findViewById<NitroTextView>(ViewIds.title)
         if (title != null) {

@@ -19,7 +19,7 @@ class NotificationPrefCategoryAdapter(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val prefsVH = NotificationPrefVH(parent.context, null, 0, interaction)
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        prefsVH.layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+        prefsVH.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return DelegatingViewHolder(prefsVH, prefsVH)
     }
 }

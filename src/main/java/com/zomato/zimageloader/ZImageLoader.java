@@ -218,7 +218,7 @@ public class ZImageLoader {
             ViewGroup.LayoutParams localLayoutParams = paramImageView.getLayoutParams();
             // The options get the original size (Integer.MIN_VALUE) only when both height and width
             // are wrap_content (-2). The same value is added for type 7 in optionsForType.
-            if ((localLayoutParams.height == -2) && (localLayoutParams.width == -2)) {
+            if ((localLayoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) && (localLayoutParams.width == ViewGroup.LayoutParams.WRAP_CONTENT)) {
                 return localOptions.override(Target.SIZE_ORIGINAL);
             }
         }

@@ -181,7 +181,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
             outerView = layout;
         }
         // Pages fill the container in both dimensions (-1 is MATCH_PARENT).
-        container.addView(outerView, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(outerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return outerView;
     }
 

@@ -113,7 +113,7 @@ public class BeenThereAdapter extends BaseBindingAdapter<CustomUserBeenThereData
             case 3: {
                 NitroZSeparator separator = new NitroZSeparator(parent.getContext());
                 // -2 is WRAP_CONTENT for both width and height.
-                RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-2, -2);
+                RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(sidePadding, 0, sidePadding, 0);
                 separator.setLayoutParams(layoutParams);
                 // The separator has no binding or view model.

@@ -120,7 +120,7 @@ public class WalletHistoryAdapter extends SexyAdapter {
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) return new ItemViewHolder(new PaymentsTextView(context));
         View spacer = new View(context);
-        spacer.setLayoutParams(new RecyclerView.LayoutParams(-1, context.getResources().getDimensionPixelOffset(DimenIds.payments_twelve_dips)));
+        spacer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, context.getResources().getDimensionPixelOffset(DimenIds.payments_twelve_dips)));
         return new PlaceholderViewHolder(this, spacer);
     }
 

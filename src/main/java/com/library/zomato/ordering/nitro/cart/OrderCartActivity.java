@@ -669,7 +669,7 @@ public class OrderCartActivity extends ZToolBarActivity
             infoText.setText(viewHolder.cartNextButton.getTitleString());
             viewHolder.bottomSheet.cancelable = false;
             viewHolder.bottomSheet.setInterceptContentTouch(false);
-            v.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+            v.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             viewHolder.bottomSheet.show(v);
 
             final ProgressAnimation a =
