@@ -560,7 +560,7 @@ public abstract class CartAdapter extends SexyAdapter {
                     // params replace whatever the text container had before, including any earlier
                     // rules.
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    params.addRule(10);
+                    params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                     deliveryViewHolder.textContainer.setLayoutParams(params);
                     View.OnClickListener clickListener = deliveryViewHolder.clickListener;
                     if (clickListener != null) {
