@@ -32,6 +32,7 @@ import app.client.main.restaurant.floating.bar.ContentAnimationListener
 import app.restaurant.actions.SimpleListener
 import app.restaurant.header.RestaurantHeaderViewModel
 import app.restaurant.info.OverviewPresenter
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import restaurant.listeners.BottomSheetStateCallback
 import restaurant.listeners.TabbedActivityClickListener
 import restaurant.listeners.TabbedActivityCloseClickListener
@@ -444,7 +445,7 @@ open class TabbedRestaurantActivity :
         }.commit()
         // State 4 is one of the values that dismissBottomSheetIfOpen treats as open, so a later
         // back press collapses this sheet.
-        bottomSheetBehavior?.state = 4
+        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     override fun getContentView(): View {
@@ -1008,7 +1009,7 @@ open class TabbedRestaurantActivity :
      * start so the sheet begins closed.
      */
     fun collapseBottomSheet() {
-        bottomSheetBehavior?.state = 5
+        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
     /**

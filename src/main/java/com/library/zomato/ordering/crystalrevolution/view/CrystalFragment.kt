@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
@@ -391,7 +392,7 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
         }
 
         // 5 is the hidden state
-        bottomSheetBehavior?.setState(5)
+        bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
 
         // set up top section fragment
         val topFragmentTag = "CrystalTopFragment"
@@ -416,7 +417,7 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
         }
 
         // 4 is the collapsed state
-        bottomSheetBehavior?.setState(4)
+        bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
 
         // The screen starts in the expanded state through the view model.
         setProgressVisible(true)
@@ -432,7 +433,7 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
         bottomSheetBehavior?.let {
             // Expanding is not animated: the peek height jumps to the target and the state is set
             // straight away.
-            if (targetState == 3) {
+            if (targetState == BottomSheetBehavior.STATE_EXPANDED) {
                 it.setPeekHeight(fDefaultFragmentVisibilityHeight)
                 it.setState(targetState)
             }
@@ -445,8 +446,8 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
             // The collapse is animated only when the sheet is already collapsed, so this call
             // lowers or raises the peek height of a collapsed sheet rather than changing its
             // state.
-            val shouldAnimate = targetState == 4 && bottomSheetBehavior?.let {
-                it.state == 4
+            val shouldAnimate = targetState == BottomSheetBehavior.STATE_COLLAPSED && bottomSheetBehavior?.let {
+                it.state == BottomSheetBehavior.STATE_COLLAPSED
             } ?: false
             if (shouldAnimate) {
                 // Worked example: with a peek height of 0 and a target of 800 px, the peek height
@@ -661,11 +662,11 @@ class CrystalFragment : BaseFragment(), UrlInterceptor, InstallStateUpdatedListe
         if (expand) {
             // Expanding uses the full screen height as the peek height, so the expanded sheet
             // covers the screen.
-            animateBottomSheet(3, ViewUtils.getScreenHeight())
+            animateBottomSheet(BottomSheetBehavior.STATE_EXPANDED, ViewUtils.getScreenHeight())
         } else {
             // Without a peek height from the view model, the sheet collapses to half the height
             // below the toolbar, for example 900 px when the available height is 1800 px.
-            animateBottomSheet(4, viewModel?.getBottomSheetPeekHeight() ?: (availableHeight * 0.5).toInt())
+            animateBottomSheet(BottomSheetBehavior.STATE_COLLAPSED, viewModel?.getBottomSheetPeekHeight() ?: (availableHeight * 0.5).toInt())
         }
     }
 

@@ -13,6 +13,7 @@ import app.menucart.listeners.BottomSheetStateCallback
 import app.nav.Dismissable
 import app.ui.color.StatusBarUtils
 import app.ui.extensions.touchFeedbackWithScale
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.library.zomato.ordering.R
 import app.resources3.ResourceUtils
 import com.zomato.commons.logging.ZCrashLogger
@@ -100,7 +101,7 @@ abstract class BottomSheetHelperActivity : BaseAppCompactActivity(), Dismissable
         // not interrupted.
         if (isNotInSettledState()) return
         // 5 is the hidden state used throughout this class.
-        bottomSheetBehavior?.setState(5)
+        bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.CoroutineScope as c0
 import com.library.zomato.ordering.crystalrevolution.data.AddInstructionData
 import com.library.zomato.ordering.crystalrevolution.data.request.InstructionData
@@ -340,7 +341,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.CoreFeat
                 // on a finishing activity.
                 if (!(isDestroyed || isFinishing)) {
                     // 4 is the collapsed state
-                    bottomSheetBehavior?.setState(4)
+                    bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
                 }
             }
         }

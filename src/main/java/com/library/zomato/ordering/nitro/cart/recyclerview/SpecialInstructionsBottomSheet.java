@@ -192,7 +192,7 @@ public class SpecialInstructionsBottomSheet extends BottomSheetDialogFragment {
         helperInfoView = v.findViewById(ViewIds.text_input_helper_info);
         submitButton = v.findViewById(ViewIds.button);
         touchLayer = v.findViewById(ViewIds.touch_layer);
-        getDialog().setOnShowListener(dialog -> BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet)).setState(3));
+        getDialog().setOnShowListener(dialog -> BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED));
         // The keyboard is shown on open. ADJUST_NOTHING leaves layout shifting to
         // KeyboardPaddingHelper instead of the window.
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
