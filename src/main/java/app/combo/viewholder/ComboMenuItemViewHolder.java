@@ -5,6 +5,7 @@ import android.graphics.Outline;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -154,7 +155,7 @@ public class ComboMenuItemViewHolder extends MenuItemViewHolder {
             color = ResourceUtils.getColorById(ColorRes.z_color_green);
         }
         // The icon-font span covers the whole icon string. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-        spannableString.setSpan(new TypefaceSpan(typeface, color, ResourceUtils.getDimension(app.resources2.DimenRes.textview_basebodybold)), 0, spannableString.length(), 18);
+        spannableString.setSpan(new TypefaceSpan(typeface, color, ResourceUtils.getDimension(app.resources2.DimenRes.textview_basebodybold)), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         // "$" is a placeholder for the veg/non-veg icon. indexOf finds the first "$", which is
         // always the leading one because it is prepended, even if the name also contains "$".
         String str3 = "$ " + comboMenuItemVHData.getData().getName();

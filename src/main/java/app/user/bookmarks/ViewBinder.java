@@ -1,6 +1,7 @@
 package app.user.bookmarks;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
 
@@ -107,7 +108,7 @@ public class ViewBinder implements BaseRequest.Listener {
                     // The span runs from 0 to length minus 1, so the last character is not
                     // underlined. Flag 17 is the span flag value passed to setSpan.
                     builder.setSpan(new DashedUnderlineSpan(ResourceUtils.getColor(com.application.zomato.R.color.sushi_black), text), 0,
-                            builder.length() - 1, 17);
+                            builder.length() - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     buttonText.setText(builder, TextView.BufferType.SPANNABLE);
                     container.setOnClickListener(new EmptyStateClickListener(navigator, stateConfig));
                 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -107,7 +108,7 @@ public class FeedbackPage extends ZToolBarActivity {
         if (txt.contains(email)) {
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE (33) combined with the priority bit, so text
             // typed at either edge is not pulled into the link.
-            beldeRia.setSpan(openLink, txt.indexOf(email), txt.indexOf(email) + email.length(), 33);
+            beldeRia.setSpan(openLink, txt.indexOf(email), txt.indexOf(email) + email.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         return beldeRia;

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -245,7 +246,7 @@ public class ZPhotoTagging extends BaseAppCompactActivity {
                 StyleSpan bss = new StyleSpan(1);
                 // Each tag is rendered as "name," in bold (style 1). The span object is the key
                 // that maps the text back to the user id.
-                spannablePhoto.setSpan(bss, 0, spannablePhoto.length(), 33);
+                spannablePhoto.setSpan(bss, 0, spannablePhoto.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spantext.append(spannablePhoto);
                 spantext.append(" ");
                 tagsMap.put(bss, idx);

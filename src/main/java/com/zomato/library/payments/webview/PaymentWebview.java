@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,7 +91,7 @@ public class PaymentWebview extends Fragment {
         int color = activity.getResources().getColor(ColorRes.color_white);
         float textSize = activity.getResources().getDimension(DimenRes.textview_primarytext);
         // Flag value 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE, so the style spans the whole title.
-        titleText.setSpan(new TypefaceSpan(typeface, color, textSize), 0, titleText.length(), 33);
+        titleText.setSpan(new TypefaceSpan(typeface, color, textSize), 0, titleText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Styling is applied only in an AppCompat host; getSupportActionBar may return null if the
         // host has no action bar.
         if (activity instanceof AppCompatActivity) {

@@ -1,6 +1,7 @@
 package j5.a.d.x.adapter
 
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.ViewGroup
@@ -95,7 +96,7 @@ class PaymentMethodsAdapter(val clickEvent: ModuleProvider) :
             val spannableString = SpannableString(str + str2 + str3)
             // With no tags, the span has zero length, so nothing is clickable. The flag 33 is
             // SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(FooterLinkSpan(footerViewHolder), str.length, str2.length + str.length, 33)
+            spannableString.setSpan(FooterLinkSpan(footerViewHolder), str.length, str2.length + str.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Null or whitespace-only text hides the footer (8 is GONE, 0 is VISIBLE).
             if (!spannableString.isBlank()) {
                 footerViewHolder.footerText.setVisibility(View.VISIBLE)
