@@ -143,7 +143,7 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
                             calendar2.setTime(selectedDate);
                             // Calendar fields 1 and 6 are YEAR and DAY_OF_YEAR, so the time of day
                             // is ignored. For example, 10:00 and 22:00 on the same date match.
-                            if (calendar.get(1) == calendar2.get(1) && calendar.get(6) == calendar2.get(6)) {
+                            if (calendar.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR) && calendar.get(Calendar.DAY_OF_YEAR) == calendar2.get(Calendar.DAY_OF_YEAR)) {
                                 sameDay = true;
                             }
                         }
