@@ -381,7 +381,7 @@ public class ViewUtils {
             // Focus comes first so the keyboard attaches to editText. Flags 2 and 1 are
             // SHOW_FORCED and HIDE_IMPLICIT_ONLY.
             editText.requestFocus();
-            ((InputMethodManager) context.getSystemService("input_method")).toggleSoftInput(2, 1);
+            ((InputMethodManager) context.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         } catch (Exception e) {
             ZCrashLogger.e(e);
         }
