@@ -160,7 +160,7 @@ public class ViewUtils {
 
     public static boolean isRtl(Context context) {
         // Layout direction 1 is RTL. A null context or application context yields false.
-        return (context == null || context.getApplicationContext() == null || context.getApplicationContext().getResources().getConfiguration().getLayoutDirection() != 1) ? false : true;
+        return (context == null || context.getApplicationContext() == null || context.getApplicationContext().getResources().getConfiguration().getLayoutDirection() != View.LAYOUT_DIRECTION_RTL) ? false : true;
     }
 
     public static float dpToPx(float dp) {
