@@ -1,5 +1,6 @@
 package app.combo.viewholder;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.library.zomato.ordering.nitro.cart.recyclerview.viewHolderData.DeliveryDetailsRvData;
@@ -28,6 +29,6 @@ public class DeliveryDetailsViewHolder extends app.cart.gold.DeliveryDetailsView
         super.bind(deliveryDetailsRvData);
         // -1 is 0xFFFFFFFF, opaque white. It is set after super.bind so that it overrides any
         // background the parent sets while binding.
-        this.rootView.setBackgroundColor(-1);
+        this.rootView.setBackgroundColor(Color.WHITE);
     }
 }

@@ -1,5 +1,6 @@
 package app.feed.snippet2
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -87,7 +88,7 @@ class ImageCollageSnippetRenderer(
                         } else {
                             // Clears the overlay tint left on a recycled holder that last showed
                             // more than three photos.
-                            layout2Image3.setColorFilter(0)
+                            layout2Image3.setColorFilter(Color.TRANSPARENT)
                             layout2OverflowText.visibility = View.GONE
                         }
                     }

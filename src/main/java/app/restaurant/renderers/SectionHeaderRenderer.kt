@@ -1,5 +1,6 @@
 package app.restaurant.renderers
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +39,7 @@ class SectionHeaderRenderer(val interaction: RestaurantCallbacks): DataBindingRe
                 val color = ViewUtils.getColorFromData(context, it)
                 color?.let { viewHolder?.itemView?.rootView?.setBackgroundColor(it) }
             }
-        } ?: viewHolder?.itemView?.rootView?.setBackgroundColor(0)
+        } ?: viewHolder?.itemView?.rootView?.setBackgroundColor(Color.TRANSPARENT)
 
         // The action button may be absent from the layout; then icon setup is skipped.
         viewHolder?.itemView?.findViewById<ZButton>(ViewIds.actionItem)?.let {

@@ -1,5 +1,6 @@
 package j5.a.d.x.adapter
 
+import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
@@ -104,7 +105,7 @@ class PaymentMethodsAdapter(val clickEvent: ModuleProvider) :
                 // Link spans only get taps when LinkMovementMethod is set.
                 footerViewHolder.footerText.setMovementMethod(LinkMovementMethod.getInstance())
                 // A transparent highlight hides the colored box shown when the link is pressed.
-                footerViewHolder.footerText.setHighlightColor(0)
+                footerViewHolder.footerText.setHighlightColor(Color.TRANSPARENT)
             } else {
                 footerViewHolder.footerText.setVisibility(View.GONE)
             }

@@ -2,6 +2,7 @@ package com.application.zomato.infinity.booking.views
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -371,7 +372,7 @@ class InfinityBookingActivity : BaseAppCompactActivity() {
                 }
             } else {
                 activity.binding.ctMealBook.visibility = View.GONE
-                activity.binding.appBar.setBackgroundColor(0)
+                activity.binding.appBar.setBackgroundColor(Color.TRANSPARENT)
 
                 activity.binding.collapsingToolbarView.visibility = View.VISIBLE
                 val intent1 = activity.getIntent()

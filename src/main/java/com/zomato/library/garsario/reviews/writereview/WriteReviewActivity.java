@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -490,7 +491,7 @@ public class WriteReviewActivity extends BaseAppCompactActivity {
         // Sets a white status bar with dark icons, which needs API 23 or higher.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().setStatusBarColor(-1);
+            getWindow().setStatusBarColor(Color.WHITE);
         }
         this.radioGroup = (RadioGroup) findViewById(IdResources.radio_group);
         this.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
