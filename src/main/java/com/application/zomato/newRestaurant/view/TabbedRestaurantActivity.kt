@@ -2,6 +2,7 @@ package com.application.zomato.newRestaurant.view
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -961,7 +962,7 @@ open class TabbedRestaurantActivity :
         when (requestCode) {
             // Request 6 shows the call dialog when the first permission is granted (0); otherwise
             // it asks again with a prompt for the first permission.
-            6 -> if (grantResults.isNotEmpty() && grantResults[0] == 0) {
+            6 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     restaurantListener?.showCallDialog()
                 } catch (e: Exception) {

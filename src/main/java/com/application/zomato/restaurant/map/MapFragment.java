@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -161,7 +162,7 @@ public class MapFragment extends BaseFragment implements LocationListener {
                             // A permission result of 0 is PERMISSION_GRANTED. The my-location
                             // layer is enabled only when the fragment is attached, the user has
                             // not declined the settings prompt, and the map exists.
-                            if (MapFragment.this.isAdded() && MapFragment.this.getActivity() != null && ContextCompat.checkSelfPermission(MapFragment.this.getActivity(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                            if (MapFragment.this.isAdded() && MapFragment.this.getActivity() != null && ContextCompat.checkSelfPermission(MapFragment.this.getActivity(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                                 if (!MapFragment.this.permissionDenied && MapFragment.this.map != null) {
                                     MapFragment.this.map.setMyLocationEnabled(true);
                                 }
@@ -430,7 +431,7 @@ public class MapFragment extends BaseFragment implements LocationListener {
         // interrupted, falls through to the else-if. A non-empty permissions array there shows the
         // rationale dialog again.
         if (n == 3) {
-            if (array2.length > 0 && array2[0] == 0) {
+            if (array2.length > 0 && array2[0] == PackageManager.PERMISSION_GRANTED) {
                 CleverTapManager.instance.pushEvent(AnalyticsEvents.createEvent("Location_Permission_Given"));
                 this.checkLocationSettings();
                 if (this.map != null) {
@@ -466,7 +467,7 @@ public class MapFragment extends BaseFragment implements LocationListener {
     @Override
     public void onResume() {
         super.onResume();
-        if (this.getContext() != null && ContextCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 && !this.permissionDenied) {
+        if (this.getContext() != null && ContextCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && !this.permissionDenied) {
             // The first resume is skipped because setupMap already schedules the location check.
             // Later resumes, for example returning from settings, check again.
             if (this.resumedOnce) {

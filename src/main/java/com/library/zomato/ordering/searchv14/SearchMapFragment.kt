@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -228,7 +229,7 @@ class SearchMapFragment : LocationFragment(), SearchMapViewModel.SearchInteracti
                 // A zero grant result means the first requested permission was granted. Otherwise
                 // the request is made again for that permission through the permission dialog
                 // helper.
-                if (grantResults.isNotEmpty() && grantResults[0] == 0) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     switchToSearchMap()
                 } else if (permissions.isNotEmpty()) {
                     activity?.let { PermissionDialogs.requestPermissionFromFragment(

@@ -3,6 +3,7 @@ package com.zomato.android.book.checkavailability.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -394,7 +395,7 @@ public class CheckAvailabilityActivity extends ZBaseBackActivity implements Chec
             }
             if (fragment != null) {
                 BookRestaurantCallFragment bookRestaurantCallFragment = (BookRestaurantCallFragment) fragment;
-                if (iArr.length > 0 && iArr[0] == 0) {
+                if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                     if (bookRestaurantCallFragment.isAdded()) {
                         trackButtonTap("allow_call_permission", "");
                         bookRestaurantCallFragment.callRestaurant();
