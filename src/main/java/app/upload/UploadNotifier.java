@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationCompat;
 import com.application.zomato.R;
 import com.application.zomato.data.UploadObjectWrapper;
 import com.application.zomato.upload.UploadService;
@@ -48,7 +49,7 @@ public class UploadNotifier {
         mBuilder.setProgress(0, 0, true);
         mBuilder.setSmallIcon(R.drawable.notification_icon);
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher));
-        mBuilder.setPriority(1);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
         switch (uploadType){
             case 1: {
@@ -92,7 +93,7 @@ public class UploadNotifier {
         switch (uploadType){
             case 1: {
                 androidx.core.app.NotificationCompat.Builder mBuilder = new androidx.core.app.NotificationCompat.Builder(context, "media_upload");
-                mBuilder.setPriority(2);
+                mBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
                 mBuilder.setVibrate(new long[0]);
                 mBuilder.setSmallIcon(R.drawable.notification_icon);
                 mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher));
@@ -120,7 +121,7 @@ public class UploadNotifier {
 
             case 3: {
                 androidx.core.app.NotificationCompat.Builder mBuilder = new androidx.core.app.NotificationCompat.Builder(context, "media_upload");
-                mBuilder.setPriority(2);
+                mBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
                 mBuilder.setVibrate(new long[0]);
                 mBuilder.setSmallIcon(R.drawable.notification_icon);
                 mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
