@@ -1,5 +1,6 @@
 package app.ordering.cart;
 
+import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
@@ -257,7 +258,7 @@ public abstract class CartDataAdapter extends CartAdapter {
                     // The text width is the card width minus 8dp padding on each side, rounded
                     // down. For example, a 160px card with 16px padding gives 160 - 32 = 128px.
                     float availableWidth = (float) Math.floor(RecommendationItemViewModel.Companion.getItemWidth() - ResourceUtils.getDimension(DimenRes.nitro_vertical_padding_8) * 2.0F);
-                    TextPaint textPaint = new TextPaint(1);
+                    TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                     textPaint.setTypeface(FontWrapper.getTypeface(FontWrapper.Fonts.Semibold));
                     textPaint.setTextSize((int) Math.ceil(ResourceUtils.getDimension(DimenRes.textview_basebody)));
                     int maxLineCount = 0;
