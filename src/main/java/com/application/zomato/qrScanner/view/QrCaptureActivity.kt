@@ -10,6 +10,7 @@ import android.hardware.Camera
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -204,7 +205,7 @@ class QrCaptureActivity : BaseAppCompactActivity(), BarcodeGraphicTracker.Barcod
                     Pattern.compile("(?:(?:https\\:\\/\\/qr\\.example\\/qr\\/))|(?:(?:http\\:\\/\\/qr\\.example\\/qr\\/))")
                         .matcher(it).find()
             } == true) {
-            findViewById<FrameLayout>(R.id.bottomSheetContainer).performHapticFeedback(3)
+            findViewById<FrameLayout>(R.id.bottomSheetContainer).performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
             scannerViewModel?.onQrScanned(
                 Uri.parse(barcode?.displayValue.nonNull()).toString(), false
             )
