@@ -250,7 +250,7 @@ public class BrandPageAdapter extends SexyAdapter {
 
         // RecyclerView reports -1 for a holder without a position, and items may have shrunk, so
         // both checks guard the get.
-        if (viewHolder.getAdapterPosition() < items.size() && viewHolder.getAdapterPosition() != -1) {
+        if (viewHolder.getAdapterPosition() < items.size() && viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             CustomRecyclerViewData data = items.get(viewHolder.getAdapterPosition());
             if (data instanceof BrandRestaurantsData) {
                 BrandRestaurantsData brandRestaurantsData = (BrandRestaurantsData) data;

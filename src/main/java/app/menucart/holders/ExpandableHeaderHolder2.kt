@@ -3,6 +3,7 @@ package app.menucart.holders
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import app.view.ids.ViewIds
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.menucart.rv.data.MenuExpandableHeaderData
@@ -41,7 +42,7 @@ class ExpandableHeaderHolder2(itemView: View, private val listener: ExpandableHe
     override fun onExpandChanged(expanded: Boolean, data: MenuExpandableHeaderData) {
         // Clamps -1, the value for a row no longer in the adapter, to 0 so the listener always
         // gets a valid index.
-        listener?.onItemStateChanged(data.id, expanded, if (adapterPosition == -1) 0 else adapterPosition)
+        listener?.onItemStateChanged(data.id, expanded, if (adapterPosition == RecyclerView.NO_POSITION) 0 else adapterPosition)
     }
 
     interface ExpandableHeaderListener {

@@ -1,6 +1,7 @@
 package search.filter.holder
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.searchv14.filterv14.data.FilterObject.FilterContainer
 
 /**
@@ -11,6 +12,6 @@ class ContainerItemClickListener(private val holder: ContainerViewHolder,
 
     override fun onClick(v: View?) {
         // Clicks arriving while the holder has no adapter position are ignored
-        container?.takeIf { holder.adapterPosition != -1 }?.apply { holder.listener?.onContainerClicked(holder.adapterPosition, this) }
+        container?.takeIf { holder.adapterPosition != RecyclerView.NO_POSITION }?.apply { holder.listener?.onContainerClicked(holder.adapterPosition, this) }
     }
 }

@@ -31,7 +31,7 @@ class GoldPlanItemDecoration : RecyclerView.ItemDecoration() {
         outRect.set(0, 0, 0, 0)
         val position = parent.getChildAdapterPosition(view)
         // Views being removed have no adapter position; leave their offsets at zero.
-        if (position == -1) return
+        if (position == RecyclerView.NO_POSITION) return
 
         val adapter: RecyclerView.Adapter<*>? = parent.getAdapter()
         val bindingAdapter: BaseBindingAdapter<TypedItem>? = adapter as? BaseBindingAdapter<TypedItem>
