@@ -24,8 +24,9 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
      */
     public final Rect tempRect = new Rect();
 
-    // Mode read from the RecyclerView; the adjustment after measuring runs only when it is 1.
-    public int layoutDirection = 0;
+    // Over-scroll mode read from the RecyclerView; the adjustment after measuring runs only when it is
+    // View.OVER_SCROLL_IF_CONTENT_SCROLLS.
+    public int overScrollMode = 0;
 
     // The associated RecyclerView, can be null.
     public final RecyclerView recyclerView;
@@ -36,13 +37,13 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
     public LinearLayoutManager(RecyclerView recyclerView) {
         super(recyclerView.getContext());
         this.recyclerView = recyclerView;
-        layoutDirection = ViewCompat.getOverScrollMode(recyclerView);
+        overScrollMode = ViewCompat.getOverScrollMode(recyclerView);
     }
 
     public LinearLayoutManager(RecyclerView recyclerView, int orientation, boolean reverseLayout) {
         super(recyclerView.getContext(), orientation, reverseLayout);
         this.recyclerView = recyclerView;
-        layoutDirection = ViewCompat.getOverScrollMode(recyclerView);
+        overScrollMode = ViewCompat.getOverScrollMode(recyclerView);
     }
 
     /**
@@ -50,7 +51,7 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
      */
     public LinearLayoutManager(Context context) {
         super(context);
-        // layoutDirection stays 0 here, so the adjustment at the end of onMeasure never runs.
+        // overScrollMode stays 0 here, so the adjustment at the end of onMeasure never runs.
         this.recyclerView = null;
     }
 
@@ -159,9 +160,9 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
         }
         setMeasuredDimension(width, height);
 
-        // Passes 2 when the content is smaller than the available space, or unconstrained along
-        // the scroll axis; otherwise passes 0.
-        if (recyclerView != null && layoutDirection == 1) {
+        // Passes View.OVER_SCROLL_NEVER when the content is smaller than the available space, or
+        // unconstrained along the scroll axis; otherwise passes View.OVER_SCROLL_ALWAYS.
+        if (recyclerView != null && overScrollMode == View.OVER_SCROLL_IF_CONTENT_SCROLLS) {
             boolean needsWorkaround;
             if (vertical) {
                 needsWorkaround = heightUnspecified || height < heightSize;
@@ -169,8 +170,8 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
                 needsWorkaround = widthUnspecified || width < widthSize;
             }
 
-            int focusMode = needsWorkaround ? 2 : 0;
-            ViewCompat.setOverScrollMode(recyclerView, focusMode);
+            int mode = needsWorkaround ? View.OVER_SCROLL_NEVER : View.OVER_SCROLL_ALWAYS;
+            ViewCompat.setOverScrollMode(recyclerView, mode);
         }
     }
 
