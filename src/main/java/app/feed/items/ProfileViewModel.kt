@@ -80,10 +80,9 @@ class ProfileViewModel @JvmOverloads constructor(val repo: UserDetailsViewModel,
      */
     private var pageLoadTracked = false
     /**
-     * Holds the last selected page index (written in onPageSelected), not a ViewPager scroll
-     * state.
+     * Holds the last selected page index (written in onPageSelected).
      */
-    private var scrollState: Int = 0
+    private var selectedPage: Int = 0
     val loadingLiveData = MutableLiveData<Boolean?>()
 
     init {
@@ -343,7 +342,7 @@ class ProfileViewModel @JvmOverloads constructor(val repo: UserDetailsViewModel,
     override fun onPageSelected(position: Int) {
         if (position == 0){
             EngagementTracker.trackFeedSessionBegin()
-        } else if (scrollState == 0) {
+        } else if (selectedPage == 0) {
             // leaving the first page ends the feed session
             val builder = EventRecord.builder()
             builder.eventName = "feed_session_end"
@@ -356,7 +355,7 @@ class ProfileViewModel @JvmOverloads constructor(val repo: UserDetailsViewModel,
             builder.send()
         }
         // Must run after the check above, which compares against the previous page.
-        scrollState = position
+        selectedPage = position
     }
 
     override fun onPageScrollStateChanged(p0: Int) {
