@@ -44,7 +44,7 @@ public class KeyExchange {
         BigInteger.valueOf(2L);
     }
 
-    public static BigInteger PRIME = new BigInteger("987643213611231301");
+    public static BigInteger PRIME = new BigInteger(1, KEY_BYTES);
     public static BigInteger GENERATOR = new BigInteger("2");
 
     public static KeyExchange instance;
