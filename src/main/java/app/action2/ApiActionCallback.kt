@@ -3,6 +3,7 @@ package app.action2
 import com.zomato.ui.lib.data.action.ApiActionData
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -17,6 +18,7 @@ class ApiActionCallback(private val actionData: ApiActionData?, trackingData: Ma
     }
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
-        actionData?.completionListener?.onSuccess(response.body())
+        if (response.isSuccessful) actionData?.completionListener?.onSuccess(response.body())
+        else actionData?.completionListener?.onFailure(HttpException(response))
     }
 }
