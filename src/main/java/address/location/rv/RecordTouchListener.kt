@@ -15,19 +15,20 @@ class RecordTouchListener(private val listener: LocationAudioListener?, private 
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
                 // Without a valid listener only a permission event is sent and nothing is
-                // discarded.
+                // discarded or recorded.
                 if (listener != null && listener.isValid()) {
                     listener.onTextEntered("record_pressed")
                     viewModel.discardRecording()
+                    viewModel.startRecording()
                 } else {
                     listener?.onTextEntered("permission")
                 }
                 returnValue = true
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                // Starting happens on release or cancel, not on press; the press only discards an
-                // earlier recording.
-                viewModel.startRecording()
+                // Recording lasts while the button is held: the press discards an earlier
+                // recording and starts a new one, release or cancel stops it.
+                viewModel.stopRecording()
                 listener?.onTextEntered("record_released")
                 returnValue = true
             }
