@@ -16,9 +16,6 @@ class CartTipToggleListener(
     override fun onToggleClick() {
         tipData.total = tipData.total.add(tipAmount.toBigDecimal())
         TipVH.bindTipData(parent, tipData)
-        // Selection is reported only when a tip popup exists.
-        tipData.tipPopup?.let {  data ->
-            parent.interactionListener?.onTipSelected(tipData.total, data, tipPosition)
-        }
+        parent.interactionListener?.onTipSelected(tipData.total, tipData.tipPopup, tipPosition)
     }
 }
