@@ -6,17 +6,14 @@ import com.library.tonguestun.faworderingsdk.cart.rv.items.specialinstruction.Sp
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
- * Payload is a Pair whose first value is a String of item ids; every instruction row whose id
- * occurs in it is updated.
+ * Payload is a Pair whose first value is the item id; the instruction row with that id is updated.
  */
 class SpecialInstructionUpdateObserver(private val fragment: FWCartFragment) : s<Any?> {
     override fun onChanged(value: Any?) {
         val data = value as Pair<*, *>? ?: return
         for (item in fragment.cartAdapter.items) {
             if (item is SpecialInstructionData) {
-                // Substring match: a null itemId becomes "", which every string contains, so such
-                // rows always match.
-                if (((data.first as String).contains(item.itemId ?: ""))) {
+                if (data.first == item.itemId) {
                     val idx = fragment.cartAdapter.items.indexOf(item)
                     fragment.cartAdapter.setItemAt(idx, data.second as UniversalRvData)
                     fragment.cartAdapter.notifyItemChanged(idx)
