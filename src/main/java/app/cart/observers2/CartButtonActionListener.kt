@@ -4,6 +4,7 @@ import com.application.zomato.R
 import com.application.zomato.lorneVio.cartPage.view.LorneVioCartFragment
 import com.library.zomato.ordering.menucart.NewCartButton
 import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
+import kotlinx.android.synthetic.main.fragment_zomato_pay_cart.*
 
 class CartButtonActionListener(val fragment: LorneVioCartFragment) : NewCartButton.CartActionListener {
     override fun onNextAction(type: NextActionType, data: NewCartButton.CartButtonData?) {
@@ -12,6 +13,6 @@ class CartButtonActionListener(val fragment: LorneVioCartFragment) : NewCartButt
     }
 
     override fun onCheckoutClicked() {
-        fragment.presenter?.clearCart()
+        fragment.presenter?.setupCloseButton(fragment.newCartButton)
     }
 }
