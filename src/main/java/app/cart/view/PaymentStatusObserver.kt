@@ -7,7 +7,6 @@ import android.view.animation.OvershootInterpolator
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import app.R
-import app.payment.model.PaymentStatusResponse
 import app.rv.anim.AnimationInterpolators
 import app.utils.ActivityUtils
 import b3.a0.y
@@ -99,9 +98,8 @@ class PaymentStatusObserver<T>(
 
             Resource.Status.ERROR -> {
                 cart.setContentVisibility(true, true)
-                // The payload is cast to the status response to read its message; with no payload
-                // the message is empty.
-                cart.setFailureVisible(true, (resource.data as PaymentStatusResponse?)?.response?.message.orEmpty())
+                // The status poll's message comes in the error itself; with none it is empty.
+                cart.setFailureVisible(true, resource.message.orEmpty())
             }
 
             Resource.Status.LOADING -> {
