@@ -280,9 +280,9 @@ class CartPaymentViewModel(
                 } ?: Resource.error()
             }
             Resource.Status.ERROR -> {
-                // The error message is read from any data that came with the error. It is empty
-                // when there is none.
-                val message = result.data?.response?.message.orEmpty()
+                // The error message is the one the status poll put in the error. It is empty when
+                // there is none.
+                val message = result.message.orEmpty()
 
                 Resource.error(message)
             }
