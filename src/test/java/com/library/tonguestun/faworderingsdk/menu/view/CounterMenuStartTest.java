@@ -2,12 +2,14 @@ package com.library.tonguestun.faworderingsdk.menu.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.SynchronousExecutor;
@@ -20,16 +22,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.cart.observers.SpecialInstructionUpdateObserver;
+import app.privolia.AppPrivoLiaHostKt;
 import app.privolia.menu.MenuInteractor;
 import app.resources3.SharedPrefs;
 import com.application.zomato.app.LocalServerApp;
 import com.application.zomato.app.ServerScreens;
+import com.application.zomato.app.ZomatoApp;
 import com.application.zomato.data.User;
 import com.application.zomato.privolia.fawcontent.FawContentFragment;
 import com.application.zomato.user.usermanager.UserManager;
 import com.library.tonguestun.faworderingsdk.cart.FWCartFragment;
+import com.library.tonguestun.faworderingsdk.cart.rv.items.specialinstruction.SpecialInstructionData;
 import com.library.tonguestun.faworderingsdk.orderstatus.OrderStatusActivity;
 import com.google.gson.JsonObject;
+import kotlin.Pair;
 import server.Json;
 
 /**
@@ -90,5 +97,18 @@ public class CounterMenuStartTest {
         assertEquals("\u20b994.5", order.getAsJsonObject("totals").get("grand_total").getAsString());
         // The order's page reads it from the server: its counter's status.
         assertNotNull(ServerScreens.await(Robolectric.buildActivity(OrderStatusActivity.class, placed).setup().get().getWindow().getDecorView(), "Awaiting payment"));
+    }
+
+    @Test
+    public void anInstructionForAnotherCounterLeavesThisCountersRow() {
+        AppPrivoLiaHostKt.initPrivoLiaSdk((ZomatoApp) RuntimeEnvironment.getApplication());
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, new Intent().putExtra("COUNTER_ID_BUNDLE_KEY", "801")).setup().get();
+        FWCartFragment cart = new FWCartFragment();
+        menu.getSupportFragmentManager().beginTransaction().add(cart, "cart").setMaxLifecycle(cart, Lifecycle.State.CREATED).commitNow();
+        SpecialInstructionData southExpress = new SpecialInstructionData("801", "No onions");
+        cart.getCartAdapter().addItem(southExpress);
+        // Counter 1801's instruction is cleared: counter 801's row stays as it was.
+        new SpecialInstructionUpdateObserver(cart).onChanged(new Pair<>("1801", new SpecialInstructionData("1801", "")));
+        assertSame(southExpress, cart.getCartAdapter().getItem(0));
     }
 }
