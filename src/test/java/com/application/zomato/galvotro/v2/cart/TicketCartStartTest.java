@@ -19,11 +19,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
+
+import app.cart.viewmodel.PaymentStatusViewModel;
+import app.galvotro.cartpayment.CartPaymentViewModel;
 import app.navigation.NavigatorImpl;
 import app.resources3.SharedPrefs;
 import com.application.zomato.app.LocalServerApp;
 import com.application.zomato.search.events.EventsStartTest;
+import com.application.zomato.zomaland.common.payment.CartInteraction;
 import com.library.zomato.ordering.home.data.GalvotroCartActionData;
+import com.zomato.commons.network.Resource;
 import com.zomato.library.payments.paymentmethods.view.SelectAllPaymentActivity;
 
 /**
@@ -65,5 +71,16 @@ public class TicketCartStartTest {
         // Paying starts with choosing a method in the payment kit.
         tap(EventsStartTest.text(window, "Add payment method"));
         assertEquals(SelectAllPaymentActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedPaymentStatusKeepsItsMessage() {
+        PaymentStatusViewModel repo = new PaymentStatusViewModel(Robolectric.buildActivity(FragmentActivity.class).setup().get(), 301, null);
+        CartPaymentViewModel viewModel = new CartPaymentViewModel(repo, (CartInteraction) Proxy.newProxyInstance(
+                CartInteraction.class.getClassLoader(), new Class<?>[]{CartInteraction.class}, (proxy, method, args) -> null));
+        viewModel.getStatusLiveData().observeForever(status -> { });
+        // The status poll's answer for an unpaid order: its message goes on to the cart's failure panel.
+        repo.getPaymentStatusResource().setValue(Resource.error("The payment of \u20b9998 was not completed", null));
+        assertEquals("The payment of \u20b9998 was not completed", viewModel.getStatusLiveData().getValue().getMessage());
     }
 }
