@@ -154,17 +154,15 @@ class DealsCartViewModel(val repository: DealsUnlockViewModel) : ViewModel() {
                 overlayEvent.postValue(overlayData)
                 return@map null
             }
-            // Returns before the loading check below, so a page without tabs never clears the
-            // overlay event.
-            if (resource.data?.tabs == null) {
-                return@map emptyList<String>()
-            }
             if (resource.data?.loading == false) {
                 loadingDone = true
             }
             if (loadingDone) {
                 // Posting null dismisses the progress overlay shown during loading.
                 overlayEvent.postValue(null)
+            }
+            if (resource.data?.tabs == null) {
+                return@map emptyList<String>()
             }
             // Tabs without a title text get an empty string so positions stay aligned with the
             // tabs.
