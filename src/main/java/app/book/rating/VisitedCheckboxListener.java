@@ -6,8 +6,8 @@ import app.booking.viewmodel.CheckLabelItem;
 import app.checkbox.CheckboxGroupViewModel;
 
 /**
- * Keeps the chosen reasons and the submit button in step with a checkbox group. Checking removes a
- * reason and unchecking adds it back.
+ * Keeps the chosen reasons and the submit button in step with a checkbox group. Checking adds a
+ * reason and unchecking removes it.
  */
 public class VisitedCheckboxListener implements ZCheckboxGroup.CheckboxGroupListener {
 
@@ -22,24 +22,24 @@ public class VisitedCheckboxListener implements ZCheckboxGroup.CheckboxGroupList
     @Override
     public void onItemChecked(Object item) {
         CheckLabelItem labelItem = (CheckLabelItem) item;
-        RateBookingViewModel.removeSelectedReason(viewModel, labelItem.count, labelItem.getTitle());
+        RateBookingViewModel.addSelectedReason(viewModel, labelItem.count, labelItem.getTitle());
         RateBookingViewModel.updateSubmitEnabled(viewModel);
 
-        // Only non-selectable items toggle the feedback section: it is hidden when they are
-        // checked and shown when they are unchecked.
+        // Only non-selectable items toggle the feedback section: it is shown when they are
+        // checked and hidden when they are unchecked.
         if (!labelItem.selectable) {
-            feedbackSection.setVisible(false);
+            feedbackSection.setVisible(true);
         }
     }
 
     @Override
     public void onItemUnchecked(Object item) {
         CheckLabelItem labelItem = (CheckLabelItem) item;
-        RateBookingViewModel.addSelectedReason(viewModel, labelItem.count, labelItem.getTitle());
+        RateBookingViewModel.removeSelectedReason(viewModel, labelItem.count, labelItem.getTitle());
         RateBookingViewModel.updateSubmitEnabled(viewModel);
 
         if (!labelItem.selectable) {
-            feedbackSection.setVisible(true);
+            feedbackSection.setVisible(false);
         }
     }
 }
