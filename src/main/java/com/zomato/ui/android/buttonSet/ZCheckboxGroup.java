@@ -60,16 +60,14 @@ public class ZCheckboxGroup<T extends ZCheckLabel.LabelData2> extends ZCheckLabe
         @Override
         public void onUnchecked(ZCheckLabel<T> label) {
             if(listener != null){
-                // onItemChecked is sent from the unchecked callback, and onItemUnchecked from the
-                // checked one below.
-                listener.onItemChecked(label.getT());
+                listener.onItemUnchecked(label.getT());
             }
         }
 
         @Override
         public void onChecked(ZCheckLabel<T> label) {
             if(listener != null){
-                listener.onItemUnchecked(label.getT());
+                listener.onItemChecked(label.getT());
             }
         }
     };
