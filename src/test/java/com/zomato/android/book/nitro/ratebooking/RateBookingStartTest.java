@@ -2,6 +2,7 @@ package com.zomato.android.book.nitro.ratebooking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,7 +15,11 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.SynchronousExecutor;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import app.book.rating.NotVisitedCheckboxListener;
+import app.book.rating.RateBookingViewModel;
 import app.booking.ui.ContentBindingImpl;
+import app.booking.viewmodel.CheckLabelItem;
+import app.checkbox.CheckboxGroupViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,5 +54,20 @@ public class RateBookingStartTest {
         assertNotNull(page.binding);
         // The footer shows: its loader while the booking is fetched, its empty state once the closed network fails.
         assertEquals(View.VISIBLE, ((ContentBindingImpl) page.binding).footerContainer.getVisibility());
+    }
+
+    @Test
+    public void checkingANotVisitedReasonRecordsItAndShowsTheFeedbackBox() {
+        RateBookingViewModel viewModel = new RateBookingViewModel(null, null);
+        CheckboxGroupViewModel feedback = new CheckboxGroupViewModel();
+        CheckLabelItem other = new CheckLabelItem();
+        other.count = 3;
+        other.title = "Other";
+
+        new NotVisitedCheckboxListener(viewModel, feedback).onItemChecked(other);
+
+        assertTrue(viewModel.state.selectedReasonIds.contains(3));
+        assertTrue(viewModel.showSubmit);
+        assertTrue(feedback.visible);
     }
 }
