@@ -17,6 +17,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.book.rating.NotVisitedCheckboxListener;
 import app.book.rating.RateBookingViewModel;
+import app.book.rating.VisitedCheckboxListener;
 import app.booking.ui.ContentBindingImpl;
 import app.booking.viewmodel.CheckLabelItem;
 import app.checkbox.CheckboxGroupViewModel;
@@ -69,5 +70,19 @@ public class RateBookingStartTest {
         assertTrue(viewModel.state.selectedReasonIds.contains(3));
         assertTrue(viewModel.showSubmit);
         assertTrue(feedback.visible);
+    }
+
+    @Test
+    public void checkingAVisitedReasonRecordsIt() {
+        RateBookingViewModel viewModel = new RateBookingViewModel(null, null);
+        CheckLabelItem slowService = new CheckLabelItem();
+        slowService.count = 5;
+        slowService.title = "Slow service";
+        slowService.selectable = true;
+
+        new VisitedCheckboxListener(viewModel, new CheckboxGroupViewModel()).onItemChecked(slowService);
+
+        assertTrue(viewModel.state.selectedReasonTexts.contains("Slow service"));
+        assertTrue(viewModel.showSubmit);
     }
 }
