@@ -43,10 +43,9 @@ class GoldCardRenderer(
         val uiData = data
         val viewHolder = holder
         super.bindView(data, holder)
-        viewHolder?.bindData(data.data)
-        // Set after bindData, so the button's enabled state reflects the previous value until the
-        // next bind.
+        // Set before bindData, which reads it when it enables the button.
         viewHolder?.enabled = data.enabled
+        viewHolder?.bindData(data.data)
         viewHolder?.let {
             // Background colour order: the card's own bgColor, then the item's state background
             // colour, then transparent.

@@ -61,8 +61,7 @@ class GoldCardViewHolder(
         view.findViewById<ZTextView>(ViewIds.visit_progress_subtitle)
 
     /**
-     * Read by bindData when it enables the button. The renderer sets this after bindData, so a
-     * change only reaches the button on the next bind.
+     * Read by bindData when it enables the button. The renderer sets this before bindData.
      */
     var enabled: Boolean = true
 
