@@ -15,7 +15,7 @@ class MenuTabUpdateObserver(private val menuTabFragment: MenuTabFragment) :
                 if (items != null) {
                     // Plain rows are removed when the filter state says they match the data, or
                     // refreshed with data as the payload when they need an update.
-                    for ((position, item) in items.withIndex()) {
+                    for ((position, item) in items.withIndex().reversed()) {
                         if (item is HorizontalRvData) {
                             val horizontalData = item
                             val horizontalListItems = horizontalData.horizontalListItems
@@ -34,8 +34,8 @@ class MenuTabUpdateObserver(private val menuTabFragment: MenuTabFragment) :
                                 }
                             }
                         } else if (menuTabFragment.viewModel?.filterState?.isItemSame(item, data) == true) {
-                            // Removal happens while the loop is still iterating over items, so the
-                            // positions that follow refer to the list after the removal.
+                            // The loop walks a copy from the end, so a removal leaves the positions
+                            // still to visit unchanged.
                             adapter.removeAt(position)
                         } else if (menuTabFragment.viewModel?.filterState?.shouldUpdateItem(item, data) == true) {
                             adapter.notifyItemRangeChanged(position, 1, data)
