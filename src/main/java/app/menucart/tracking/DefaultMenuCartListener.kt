@@ -38,7 +38,7 @@ object DefaultMenuCartListener : MenuCartListener {
      * The sub-item is reported by its id and dishCategoryRank, together with the parent id.
      */
     override fun addSubItem(position: Int, parentItemId: String, menuItem: ZMenuItem, count: Int, isChecked: Boolean) {
-        AnalyticsEvents.trackComboDishRemoved(
+        AnalyticsEvents.trackComboDishAdded(
             position,
             parentItemId,
             menuItem.id,
@@ -75,7 +75,7 @@ object DefaultMenuCartListener : MenuCartListener {
     }
 
     override fun removeSubItem(position: Int, parentItemId: String, menuItem: ZMenuItem, count: Int, isChecked: Boolean) {
-        AnalyticsEvents.trackComboDishAdded(
+        AnalyticsEvents.trackComboDishRemoved(
             position,
             parentItemId,
             menuItem.id,
