@@ -37,7 +37,7 @@ class CardRemovalObserver<T>(val viewModel: PaymentMethodsViewModel) : Observer<
                 viewModel.hideLoading()
                 viewModel.toastMessage.setValue(viewModel.app.getString(R.string.payments_failed_to_remove_card))
             }
-            2 -> viewModel.showError()
+            2 -> viewModel.isLoading.setValue(true)
         }
     }
 }

@@ -8,8 +8,7 @@ import payments.zomato.paymentkit.models.GSONGenericResponseObject
 class GenericResponseObserver<T>(val viewModel: PaymentMethodsViewModel) : Observer<T> {
     override fun onChanged(t: T) {
         val resource = t as Resource<*>
-        // Ordinal 1 shows a generic error toast while ordinal 2 sets the full error state, so the
-        // two are not interchangeable.
+        // Ordinal 1 (error) shows a generic error toast while ordinal 2 (loading) shows the spinner.
         when (resource.status.ordinal) {
             0 -> {
                 viewModel.hideLoading()
@@ -39,7 +38,7 @@ class GenericResponseObserver<T>(val viewModel: PaymentMethodsViewModel) : Obser
                 viewModel.hideLoading()
                 viewModel.toastMessage.setValue(viewModel.app.getString(R.string.payments_error_message))
             }
-            2 -> viewModel.showError()
+            2 -> viewModel.isLoading.setValue(true)
         }
     }
 }

@@ -17,7 +17,7 @@ class VpaRemovalObserver<T>(val viewModel: PaymentMethodsViewModel) : Observer<T
                 viewModel.hideLoading()
                 viewModel.toastMessage.setValue(viewModel.app.getString(R.string.payments_failed_to_remove_vpa))
             }
-            2 -> viewModel.showError()
+            2 -> viewModel.isLoading.setValue(true)
         }
     }
 }

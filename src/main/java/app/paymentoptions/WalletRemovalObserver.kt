@@ -17,7 +17,7 @@ class WalletRemovalObserver<T>(val viewModel: PaymentMethodsViewModel) : Observe
                 viewModel.hideLoading()
                 viewModel.toastMessage.setValue(viewModel.app.getString(R.string.payments_failed_to_remove_wallet))
             }
-            2 -> viewModel.showError()
+            2 -> viewModel.isLoading.setValue(true)
         }
     }
 }
