@@ -1,10 +1,12 @@
 package payments.zomato.paymentkit.paymentmethodsv2;
 
 import static com.application.zomato.app.ServerScreens.await;
+import static com.application.zomato.app.ServerScreens.find;
 import static com.application.zomato.app.ServerScreens.settle;
 import static com.application.zomato.app.ServerScreens.signIn;
 import static com.application.zomato.app.ServerScreens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
@@ -26,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.application.zomato.R;
 import com.library.zomato.zcardkit.views.activities.ZomatoAddCardActivity;
@@ -79,5 +86,31 @@ public class PaymentSettingsStartTest {
         shadowOf(page).receiveResult(toForm.intent, Activity.RESULT_OK, null);
         settle();
         assertNotNull(await(root, "•••• 1111"));
+    }
+
+    @Test
+    public void removingACardShowsNoErrorState() throws InterruptedException {
+        signIn("11");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zomato://payment_settings"));
+        Intent opened = new Intent(link).setClassName(RuntimeEnvironment.getApplication(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        PaymentOptionsActivity page = Robolectric.buildActivity(PaymentOptionsActivity.class, opened).setup().get();
+        settle();
+        View root = page.getWindow().getDecorView();
+        assertNotNull(await(root, "HDFC Bank Visa"));
+
+        List<Boolean> errorStates = new ArrayList<>();
+        page.getViewModel().getHasErrorLive().observeForever(errorStates::add);
+        tap(root, "\u22EE");
+        // The card's menu is a popup window: its list clicks the "Remove" row.
+        View row = null;
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            if (row == null) row = find(WindowManagerGlobal.getInstance().getRootView(name), "Remove");
+        }
+        while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+        AdapterView<?> menu = (AdapterView<?>) row.getParent();
+        menu.performItemClick(row, menu.getPositionForView(row), menu.getItemIdAtPosition(menu.getPositionForView(row)));
+        settle();
+        assertFalse(errorStates.contains(Boolean.TRUE));
     }
 }
