@@ -81,11 +81,11 @@ class UserActionButtonViewModel(
 
                         notifyChange()
                     }
-                    // This runs for logged-out users too, with the flag unchanged, and throws if
-                    // bookmarked is null.
+                    // This runs for logged-out users too, with the flag unchanged; a null flag
+                    // counts as not bookmarked.
                     interaction?.updateActionItem(
                         1,
-                        bookmarkButtonData.bookmarked!!,
+                        bookmarkButtonData.bookmarked == true,
                         "source_user_action_bar",
                         feedbackAction
                     )
