@@ -110,8 +110,8 @@ class TableBookingDelegate(private val restaurantInteractionListener: Restaurant
                         this.text = button?.text
                         this.buttonType = ViewUtils.getButtonType(button?.type)
                         this.buttonDimension = ViewUtils.getButtonDimension(button?.size)
-                        // The button is enabled only when isActionDisabled equals 1.
-                        this.isEnabled = button?.isActionDisabled == 1
+                        // The button is disabled only when isActionDisabled equals 1.
+                        this.isEnabled = button?.isActionDisabled != 1
                         // Without a background color neither the button color nor the shadow is
                         // applied; the shadow uses the same color for both of its color arguments.
                         button?.bgColor?.let { it1 ->
