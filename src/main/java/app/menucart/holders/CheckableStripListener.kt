@@ -24,12 +24,12 @@ class CheckableStripListener(
             chooseManyData.isCurrencySuffix,
             item.isSelected
         )
-        // A checked change is forwarded as onItemUnchecked and an unchecked change as
-        // onItemChecked. The row carries item.isSelected as it is at the time of the call.
+        // A checked change is forwarded as onItemChecked and an unchecked change as
+        // onItemUnchecked. The row carries item.isSelected as it is at the time of the call.
         if (isChecked) {
-            listener?.onItemUnchecked(row)
-        } else {
             listener?.onItemChecked(row)
+        } else {
+            listener?.onItemUnchecked(row)
         }
     }
 }

@@ -95,11 +95,11 @@ class HealthyMealCustomizationFragment :
     private val checkboxListener =
         object : ZCheckboxCostGroup.CostGroupListener<MenuItemRow> {
             override fun onItemChecked(baseModel: MenuItemRow) {
-                viewModel?.deselectItem(baseModel.getzMenuItem())
+                viewModel?.selectItem(baseModel.getzMenuItem())
             }
 
             override fun onItemUnchecked(baseModel: MenuItemRow) {
-                viewModel?.selectItem(baseModel.getzMenuItem())
+                viewModel?.deselectItem(baseModel.getzMenuItem())
             }
 
             override fun shouldAllowCheck(baseModel: MenuItemRow): Boolean =

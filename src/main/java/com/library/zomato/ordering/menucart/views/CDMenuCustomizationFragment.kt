@@ -138,11 +138,11 @@ class CDMenuCustomizationFragment : TabFragment(), ReviewTagListener {
         override fun shouldAllowCheck(baseModel: MenuItemRow): Boolean = viewModel?.canSelectMoreItems(baseModel.group) == true
 
         override fun onItemChecked(baseModel: MenuItemRow) {
-            viewModel?.deselectItem(baseModel.getzMenuItem())
+            viewModel?.selectItem(baseModel.getzMenuItem())
         }
 
         override fun onItemUnchecked(baseModel: MenuItemRow) {
-            viewModel?.selectItem(baseModel.getzMenuItem())
+            viewModel?.deselectItem(baseModel.getzMenuItem())
         }
     }
     
