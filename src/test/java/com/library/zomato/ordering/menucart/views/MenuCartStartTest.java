@@ -160,4 +160,14 @@ public class MenuCartStartTest {
         assertNull("REQUIRED", find(sheet(), "REQUIRED"));
         assertNull(required, find(sheet(), required));
     }
+
+    @Test
+    public void tickingAnOptionalChoiceAddsItToTheDish() {
+        MenuCartActivity menu = openMenu(1002);
+
+        // Green Bowl's Quinoa Salad Bowl (₹290): ticking Tofu (₹60) in its protein group selects it and prices it in.
+        tap(menu.getWindow().getDecorView(), "Quinoa Salad Bowl");
+        tap(sheet(), "Tofu");
+        assertNotNull("Add350₹", find(sheet(), "Add350₹"));
+    }
 }
