@@ -7,7 +7,7 @@ class MenuItemStepperListener(private val holder : MenuItemHolder) : ZStepper.St
     override fun onAddClicked() {
         // Add and remove are dropped while no item is bound.
         holder.menuItem?.let {
-            holder.listener.onStepperAdd(it, holder.adapterPosition)
+            holder.listener.onCountChanged(it, holder.adapterPosition)
         }
     }
 
@@ -19,7 +19,7 @@ class MenuItemStepperListener(private val holder : MenuItemHolder) : ZStepper.St
 
     override fun onRemoveClicked() {
         holder.menuItem?.let {
-            holder.listener.onCountChanged(it, holder.adapterPosition)
+            holder.listener.onStepperAdd(it, holder.adapterPosition)
         }
     }
 
