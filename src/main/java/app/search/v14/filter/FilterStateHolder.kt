@@ -78,10 +78,10 @@ open class FilterStateHolder : ViewModel() {
     }
 
     /**
-     * The set passed here is the live backing set, so later changes to the holder show through it.
+     * The set passed here is a copy, so later changes to the holder do not show through it.
      */
     fun createStrippedFilter(): SearchData.StrippedFilterInfo {
-        return SearchData.StrippedFilterInfo(_currentFilterListKey, _currentlyAppliedFilters)
+        return SearchData.StrippedFilterInfo(_currentFilterListKey, _currentlyAppliedFilters.toSet())
     }
 
     fun setStrippedFilterInfo(strippedFilterInfo: SearchData.StrippedFilterInfo?) {
