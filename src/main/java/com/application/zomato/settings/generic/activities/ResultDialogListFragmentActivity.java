@@ -40,14 +40,18 @@ public abstract class ResultDialogListFragmentActivity extends ListFragmentActiv
         return !isDestroyed() && !isFinishing();
     }
 
+    /**
+     * Its callers show a refused or failed request with it (an accepted one goes through
+     * showProgressResult), so it shows the failure state, closed after a second.
+     */
     public void showSuccessResult() {
         if (!isActivityActive()) {
             return;
         }
 
         resultDialog.loadingLayout.setVisibility(View.GONE);
-        resultDialog.failureLayout.setVisibility(View.GONE);
-        resultDialog.successLayout.setVisibility(View.VISIBLE);
+        resultDialog.failureLayout.setVisibility(View.VISIBLE);
+        resultDialog.successLayout.setVisibility(View.GONE);
         resultDialog.show();
 
         Runnable successTimeoutRunnable = new Runnable() {
