@@ -157,13 +157,13 @@ class CrystalInteractorImpl(private val dataFetcher: CrystalRepository) : Crysta
     }
 
     override fun refreshCrystal(tabID: String, dismissAppRatingBlocker: Boolean, interactionSource: String) {
+        // Read before the loading value replaces the last response, so its params are sent; an
+        // empty string is sent when the last value carries none.
+        val postbackParams = crystalResponse.value?.data?.orderDetails?.postbackParams ?: ""
         // Loading is published synchronously before the fetch, so observers see it before any
         // success or error from onResponse or onError.
         crystalResponse.value = Resource.factory.loading()
         val userHasRatedAppCurrentVersion = (SharedPrefs.getInt("app_rating_dismiss_version", 0) == ApiEndpoints.currentRatingVersion)
-        // Read after the loading value was set, so this is normally null and an empty string is
-        // sent, unless a loading Resource can carry data.
-        val postbackParams = crystalResponse.value?.data?.orderDetails?.postbackParams ?: ""
         dataFetcher.fetchCrystalStatus(tabID, dismissAppRatingBlocker, userHasRatedAppCurrentVersion, interactionSource, postbackParams, this)
     }
 
