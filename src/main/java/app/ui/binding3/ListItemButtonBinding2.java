@@ -37,7 +37,7 @@ public class ListItemButtonBinding2 extends ListItemButtonBinding {
     }
 
     private ListItemButtonBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (Guideline) bindings[4], (Guideline) bindings[2], (Guideline) bindings[1], (Guideline) bindings[3]);
+        super(bindingComponent, root, 1, (Guideline) bindings[1], (Guideline) bindings[3], (Guideline) bindings[2], (Guideline) bindings[4]);
         this.mDirtyFlags = -1;
         this.bottomGuideline.setTag(null);
         this.endGuideline.setTag(null);
