@@ -307,9 +307,8 @@ public class PermissionDialog extends Dialog
                     {
                         adapter.listener = new ChoiceSelectionForwarder(dialog, myClickListener);
                     }
-                    // If choiceListener is null, both buttons stop doing anything, even though a
-                    // default was set above.
-                    dialog.setClickListeners(myClickListener);
+                    // If choiceListener is null, the buttons keep the listener (or default) set above.
+                    dialog.setClickListeners(null != myClickListener ? myClickListener : clickListener);
                 }
                 else
                 {
