@@ -49,6 +49,17 @@ public class PermissionDialogTest {
     }
 
     @Test
+    public void listWithoutChoiceListenerKeepsDismissingButtons() {
+        PermissionDialog.Builder builder = new PermissionDialog.Builder(activity);
+        builder.positiveText = "OK";
+        builder.items = new ArrayList<>(Arrays.asList("Home", "Work"));
+        PermissionDialog dialog = builder.show();
+
+        dialog.views.positiveButton.performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void choiceListReplacesMessageAndReportsTheRow() {
         final int[] picked = {-1};
         final PermissionDialog[] from = {null};
