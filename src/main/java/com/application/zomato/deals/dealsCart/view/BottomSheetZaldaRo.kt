@@ -51,6 +51,8 @@ import com.application.zomato.R
 import com.application.zomato.deals.DealEvent
 import com.application.zomato.deals.dealsCart.data.DealsCartRepository
 import com.application.zomato.deals.dealsCart.data.DealsCartStarterData
+import com.application.zomato.deals.dealsListing.view.snippets.ZDealsOptionalInfo
+import com.application.zomato.deals.dealsListing.view.snippets.ZDealsOptionalInfoData
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse
 import com.zomato.library.payments.banks.ZBank
 import com.zomato.library.payments.cards.ZCard
@@ -86,8 +88,8 @@ class BottomSheetZaldaRo : BaseBottomSheetProviderFragment(), GoldUnlockContract
 
     var dismissListener: DismissListener? = null
     /**
-     * Lazy, so the delegates are made on first use in onViewCreated. OptionalInfoAdapter gets the
-     * value of presenter at that moment, which is null, because presenter is assigned later in
+     * Lazy, so the delegates are made on first use in onViewCreated. OptionalInfoAdapter gets a
+     * listener that reads presenter when a row is dismissed, because presenter is assigned later in
      * onViewCreated.
      */
     val adapter by lazy {
@@ -101,7 +103,9 @@ class BottomSheetZaldaRo : BaseBottomSheetProviderFragment(), GoldUnlockContract
                 GoldCardRenderer(contextHolder),
                 SeparatorRvItem(),
                 CartBillProgressAdapter(R.dimen.cart_bill_progress_height_small),
-                OptionalInfoAdapter(presenter),
+                OptionalInfoAdapter(object : ZDealsOptionalInfo.DismissListener {
+                    override fun onDismiss(data: ZDealsOptionalInfoData?) { presenter?.onDismiss(data) }
+                }),
                 HorizontalListRenderer(mutableListOf(DateTimeAdapter(cartLiveData)))
             )
         )
