@@ -11,13 +11,21 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import b3.a0.y;
 
+import com.google.android.gms.internal.location.zzbd;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 
+import d.k.b.f.f.h.l.g2;
+import d.k.b.f.f.h.l.j;
+import d.k.b.f.f.h.l.m1;
+import d.k.b.f.f.h.l.n1;
 import d.k.b.f.l.a;
+import d.k.b.f.l.a0;
 import d.k.b.f.l.b;
+import d.k.b.f.l.b0;
 import d.k.b.f.l.d_2;
 import d.k.b.f.r.f;
+import d.k.b.f.r.i;
 
 import java.util.Locale;
 
@@ -53,8 +61,7 @@ public class BaseActivity extends AppCompatActivity {
             locationRequest.A(100);
             locationRequest.x(2000);
 
-            // This callback is built here but only ever passed to g() to be removed; until
-            // something registers it, the listener only gets the one success result.
+            // Registered below for the request's updates; g() removes it on pause and destroy.
             locationCallback = new b() {
                 @Override
                 public void b(LocationResult locationResult) {
@@ -69,6 +76,10 @@ public class BaseActivity extends AppCompatActivity {
                     }
                 }
             };
+            j<b> listenerHolder = new j<>(d.k.b.f.f.k.w.a.n4(), locationCallback, b.class.getSimpleName());
+            g2 registration = new g2(new n1(new a0(listenerHolder, zzbd.x(locationRequest), listenerHolder),
+                    new b0(locationClient, listenerHolder.c)), new i<Void>());
+            locationClient.i.w.sendMessage(locationClient.i.w.obtainMessage(8, new m1(registration, locationClient.i.r.get(), locationClient)));
         } catch (NoClassDefFoundError e) {
             // Location service classes may be missing at runtime
             Log.d(CLASS_NAME, e.getMessage());
