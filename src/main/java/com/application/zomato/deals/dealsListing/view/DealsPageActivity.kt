@@ -113,6 +113,9 @@ class DealsPageActivity: BaseAppCompactActivity() {
         collapsible = intent?.getBooleanExtra("collapsible", true) ?: true
         source = intent?.getStringExtra("source") ?: ""
 
+        // A recreated activity gets its deals fragment back from the fragment manager.
+        if (savedInstanceState != null) return
+
         val looper = Looper.myLooper()
         if (looper != null) {
             // Posting runs the fragment setup as a later message on the same looper, after
