@@ -102,7 +102,7 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
 
         @JvmStatic
         fun liveDataInteractionOf(activity: InfinityConfirmationActivity): MutableLiveData<InteractionModel> =
-            activity.liveDataInteraction
+            activity.viewModel.liveDataViewInteraction
 
         @JvmStatic
         fun viewModelOf(activity: InfinityConfirmationActivity): InfinityConfirmationViewModel = activity.viewModel
@@ -444,9 +444,12 @@ class InfinityConfirmationActivity : BaseAppCompactActivity(), CancelReasonsView
         intent.getStringExtra("order_id")?.let {
             viewModel.setLoadingState(100)
 
+            // Taps arrive on the view model's LiveData, which a recreated activity gets back still
+            // holding the last tap; that tap is cleared so it is not handled again.
             // Guards against attaching a second interaction observer for the same activity.
-            if (!liveDataInteraction.hasObservers()) {
-                liveDataInteraction.observe(this, InfinityDataObserver(this))
+            if (!liveDataInteractionOf(this).hasObservers()) {
+                liveDataInteractionOf(this).value = null
+                liveDataInteractionOf(this).observe(this, InfinityDataObserver(this))
             }
 
             viewModel.repository.paymentSuccessEvent.observe(this, BookingStatusBroadcastObserver(this))
