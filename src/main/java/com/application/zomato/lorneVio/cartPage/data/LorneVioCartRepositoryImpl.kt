@@ -175,8 +175,9 @@ class LorneVioCartRepositoryImpl(
 
     override fun loadCartPage() {
         cartLiveData.postValue(Resource.loading())
-        // Empty params fetch the plain cart page without touching the full-screen loader state.
-        fetchCartDetail(HashMap(), false)
+        // Empty params fetch the plain cart page without turning the full-screen loader on; it
+        // clears the loader when it finishes, as it cancels any header fetch that turned it on.
+        fetchCartDetail(HashMap(), true)
     }
 
     override fun initiatePayment(paymentParams: HashMap<String, String>, lorneVioParams: HashMap<String, String>) {
@@ -259,8 +260,8 @@ class LorneVioCartRepositoryImpl(
 
                 LorneVioTrackingHelper.trackCartLoadFailure(starterData?.resId?.toString() ?: "")
 
-                // The loader is cleared only when this fetch turned it on, so a plain cart load
-                // leaves it alone.
+                // The loader is cleared only by a fetch that turned it on or may have replaced one
+                // that did.
                 if (showFullLoader) dialogStateLiveData.postValue(false)
                 cartLiveData.postValue(Resource.error())
             }
