@@ -30,6 +30,7 @@ open class TimerView @JvmOverloads constructor(
 
         // Add background
         val background = GradientDrawable()
+        setBackground(background)
         context?.run {
             val res = resources
             res?.apply {
@@ -43,9 +44,6 @@ open class TimerView @JvmOverloads constructor(
             }
         }
 
-        // Replaces any background set just above by the rounded-rect helper with a plain
-        // GradientDrawable.
-        setBackground(background)
         // Uses safe casts, so a missing or differently typed child leaves that component null, and
         // every setter skips it.
         seconds = findViewById<View>(R.id.second_component) as? TimerViewComponent
