@@ -2,6 +2,7 @@ package com.application.zomato.nitro.home.timer;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,5 +39,14 @@ public class TimerViewTest {
 
         timer.setTime(-1_000L);
         assertEquals("00", shown(timer, R.id.second_component));
+    }
+
+    @Test
+    public void theTimerKeepsItsRoundedBorderedBackground() {
+        TimerView timer = new TimerView(RuntimeEnvironment.getApplication());
+
+        GradientDrawable background = (GradientDrawable) timer.getBackground();
+        assertEquals(timer.getResources().getDimensionPixelOffset(R.dimen.corner_radius_button),
+                background.getCornerRadius(), 0f);
     }
 }
