@@ -6,6 +6,7 @@ import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK
 import com.library.tonguestun.faworderingsdk.network.AccessTokenValidityChecker
 import app.collapse.response.ErrorResponse
 import app.resources3.ResourceUtils
+import com.google.gson.Gson
 import com.zomato.commons.network.Resource
 import retrofit2.Response
 import java.net.HttpURLConnection
@@ -32,10 +33,10 @@ class NetworkResponseProcessor<T> {
                 }
             } else {
 
-                // Only an ErrorResponse body yields a message; any other body gives an empty error
-                // string.
-                val errorResponse = when (response.errorBody() as Any?) {
-                    is ErrorResponse -> response.errorBody() as? ErrorResponse
+                // The error body is parsed as JSON into an ErrorResponse, whose first error is the
+                // message; an empty body gives an empty error string.
+                val errorResponse = when (val errorBody: Any? = Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)) {
+                    is ErrorResponse -> errorBody
                     else -> {
                         null
                     }
